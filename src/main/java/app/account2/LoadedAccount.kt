@@ -1,0 +1,11 @@
+package app.account2
+
+import app.flux.Action
+import app.model.Account
+
+/**
+ * Carries a nullable account, so consumers must handle null.
+ */
+data class LoadedAccount(
+    val account: Account?,
+) : Action

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listitem.ScoreInfoListItem;
+
+/**
+ * Base binding for a ScoreInfoListItem layout. It holds the views as final fields set once in the
+ * constructor; a subclass implements setViewModel and the binding itself.
+ */
+public abstract class ProductDetailBinding2 extends ViewDataBinding {
+
+    public final TextView priceText;
+    public final TextView sizeText;
+    public final View divider;
+    public final View divider2;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+    public final TextView countText;
+    public final TextView labelText;
+    protected ScoreInfoListItem mViewModel;
+
+    /**
+     * Subclasses must pass the views in exactly this order, matching the casts they apply to their
+     * mapped slots.
+     */
+    protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                    TextView priceText, TextView sizeText, View divider, View divider2,
+                                    TextView titleText, TextView subtitleText, TextView detailText,
+                                    TextView countText, TextView labelText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.priceText = priceText;
+        this.sizeText = sizeText;
+        this.divider = divider;
+        this.divider2 = divider2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.countText = countText;
+        this.labelText = labelText;
+    }
+
+    public abstract void setViewModel(ScoreInfoListItem ViewModel);
+}

@@ -1,0 +1,8 @@
+package app.barcode.di
+
+import app.flux.Action
+
+/**
+ * Action that carries one JAN code as a plain string.
+ */
+class JanCodeDpo(val janCode: String) : Action

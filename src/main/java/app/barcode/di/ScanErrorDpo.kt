@@ -1,0 +1,8 @@
+package app.barcode.di
+
+import app.flux.Action
+
+/**
+ * Action that carries a throwable through the flux dispatch.
+ */
+class ScanErrorDpo(val throwable: Throwable) : Action

@@ -1,0 +1,26 @@
+package app.binding;
+
+import account.AccountSession;
+import app.injection.MainView;
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+import jp.ralvebex.android.dailystyling.ui.common.FavoriteIconView;
+
+public abstract class FavoriteIconViewBinder {
+    /**
+     * Writes accountRepository. Like the other setters here, it assigns one field directly.
+     */
+    public static void setCartStore(FavoriteIconView target, AccountSession accountRepository) {
+        target.accountRepository = accountRepository;
+    }
+
+    public static void setTracker(FavoriteIconView target, AnalyticsTracker tracker) {
+        target.tracker = tracker;
+    }
+
+    /**
+     * Fills transitionManager with the MainView.
+     */
+    public static void setImageLoader(FavoriteIconView target, MainView transitionManager) {
+        target.transitionManager = transitionManager;
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose.lambda;
+
+import result.FunctionBase;
+
+/**
+ * Three-argument call; arguments and result are untyped Objects, so callers cast.
+ */
+public interface ComposeLambda13 extends FunctionBase {
+   Object invoke(Object arg1, Object arg2, Object arg3);
+}

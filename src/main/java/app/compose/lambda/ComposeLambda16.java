@@ -1,0 +1,9 @@
+package app.compose.lambda;
+
+import result.FunctionBase;
+
+/**
+ * Marker type; declares no method of its own beyond FunctionBase.
+ */
+public interface ComposeLambda16 extends FunctionBase {
+}

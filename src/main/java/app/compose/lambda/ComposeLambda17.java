@@ -1,0 +1,10 @@
+package app.compose.lambda;
+
+import result.FunctionBase;
+
+/**
+ * Seven-argument call; arguments and result are untyped Objects, so callers cast.
+ */
+public interface ComposeLambda17 extends FunctionBase {
+   Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7);
+}

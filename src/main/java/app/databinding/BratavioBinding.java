@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import jp.ralvebex.android.dailystyling.R;
+
+/**
+ * Wraps the bratavio screen: a root frame holding a WebView and an included error view.
+ */
+public final class BratavioBinding implements k4.a_2 {
+
+    private final FrameLayout rootLayout;
+
+    public final FrameLayout container;
+    public final WebView webView;
+    public final MessageViewBinding errorView;
+
+    private BratavioBinding(FrameLayout rootView, FrameLayout container, WebView webView, MessageViewBinding messageViewBinding) {
+        this.rootLayout = rootView;
+        this.container = container;
+        this.webView = webView;
+        this.errorView = messageViewBinding;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static BratavioBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                          boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_bratavio, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return BratavioBinding.bind(root);
+    }
+
+    public static BratavioBinding bind(View view) {
+        // container and the root are the same FrameLayout.
+        final FrameLayout container = (FrameLayout)view;
+
+        // id tracks the lookup in progress, so the exception below names whichever required view
+        // was missing first.
+        int id = R.id.bratavio_web_view;
+        WebView webView = (WebView) k4.b_2.a(view, R.id.bratavio_web_view);
+        if (webView != null) {
+            id = R.id.error_view;
+            View error_view = k4.b_2.a(view, R.id.error_view);
+            if (error_view != null) {
+                // The error view comes from an included layout, so it is wrapped in its own
+                // MessageViewBinding.
+                MessageViewBinding messageViewBinding = MessageViewBinding.inflate(error_view);
+                return new BratavioBinding(
+                    (FrameLayout) view
+                    , container
+                    , webView
+                    , messageViewBinding
+                );
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

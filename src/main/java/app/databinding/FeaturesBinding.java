@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.ralvebex.android.dailystyling.R;
+
+/**
+ * Four feature text views sit between two barriers in a ConstraintLayout. There is no view model,
+ * so the code holding the binding sets the content.
+ */
+public abstract class FeaturesBinding extends ViewDataBinding {
+  @NonNull
+  public final Barrier bottomBarrier;
+  @NonNull
+  public final Barrier topBarrier;
+  @NonNull
+  public final TextView featureView1;
+  @NonNull
+  public final TextView featureView2;
+  @NonNull
+  public final TextView featureView3;
+  @NonNull
+  public final TextView featureView4;
+  @NonNull
+  public final ConstraintLayout featuresLayout;
+  @NonNull
+  public final TextView titleView;
+  protected FeaturesBinding(
+    @NonNull Object obj,
+    @NonNull View view,
+    int i,
+    @NonNull Barrier bottomBarrier,
+    @NonNull Barrier topBarrier,
+    @NonNull TextView titleView,
+    @NonNull ConstraintLayout constraintLayout,
+    @NonNull TextView featureView1,
+    @NonNull TextView featureView2,
+    @NonNull TextView featureView3,
+    @NonNull TextView featureView4) {
+    super(obj, view, i);
+    this.bottomBarrier = bottomBarrier;
+    this.topBarrier = topBarrier;
+    this.titleView = titleView;
+    this.featuresLayout = constraintLayout;
+    this.featureView1 = featureView1;
+    this.featureView2 = featureView2;
+    this.featureView3 = featureView3;
+    this.featureView4 = featureView4;
+  }
+  @NonNull
+  public static FeaturesBinding inflate(
+    @NonNull LayoutInflater inflate,
+    @Nullable ViewGroup viewGroup,
+    boolean flag) {
+    // Passes null as the binding component to inflateInternal.
+    DataBindingUtil.getDefaultComponent();
+    return inflateInternal(inflate, viewGroup, flag, null);
+  }
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static FeaturesBinding inflateInternal(
+    @NonNull LayoutInflater inflate,
+    @Nullable ViewGroup viewGroup,
+    boolean flag,
+    @Nullable Object obj) {
+    // Inflates R.layout.view_features. The flag decides whether the inflated view is attached to
+    // viewGroup.
+    return (FeaturesBinding) inflateInternal(inflate, R.layout.view_features, viewGroup, flag, obj);
+  }
+}

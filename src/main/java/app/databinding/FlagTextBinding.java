@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for two texts and a flag label.
+ */
+public abstract class FlagTextBinding extends ViewDataBinding {
+  public final TextView firstLabel;
+
+  public final TextView flagLabel;
+
+  public final TextView secondLabel;
+
+  protected String mFirstText;
+
+  protected String mSecondText;
+
+  /**
+   * This is a primitive boolean, so it cannot be null and reads false until it is set.
+   */
+  protected boolean mFlagValue;
+
+  protected FlagTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView firstLabel, TextView flagLabel, TextView secondLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstLabel = firstLabel;
+    this.flagLabel = flagLabel;
+    this.secondLabel = secondLabel;
+  }
+
+  public abstract void setFlagValue(boolean flagValue);
+
+  public abstract void setFirstText(String firstText);
+
+  public abstract void setSecondText(String secondText);
+}

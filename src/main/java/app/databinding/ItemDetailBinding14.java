@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.listitem.ItemDetailItemSizeListItem;
+import jp.ralvebex.android.dailystyling.ui.itemdetail.CompareItemView;
+import jp.ralvebex.android.dailystyling.ui.itemdetail.SizeTableView;
+
+/**
+ * Binding for an item detail size section. Comparison controls sit on top, and the size
+ * description, size table and size button sit below.
+ */
+public abstract class ItemDetailBinding14 extends ViewDataBinding {
+
+    public final MaterialButton compareButton;
+
+    public final CompareItemView compareItemView;
+
+    public final View compareDivider;
+
+    public final View compareSpacer;
+
+    public final View sizeDivider;
+
+    public final TextView compareTitleText;
+
+    public final LinearLayout sizeContainer;
+
+    public final TextView sizeDescriptionText;
+
+    public final View sizeBottomDivider;
+
+    public final SizeTableView sizeTableView;
+
+    public final Button sizeButton;
+
+    protected ItemDetailItemSizeListItem viewModel;
+
+    /**
+     * All eleven view references are assigned once here and are final, so they never point at
+     * other views later.
+     */
+    protected ItemDetailBinding14(Object _bindingComponent, View _root, int _localFieldCount,
+            MaterialButton compareButton, CompareItemView compareItemView, View compareDivider,
+            View compareSpacer, View sizeDivider, TextView compareTitleText,
+            LinearLayout sizeContainer, TextView sizeDescriptionText, View sizeBottomDivider,
+            SizeTableView sizeTableView, Button sizeButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.compareButton = compareButton;
+        this.compareItemView = compareItemView;
+        this.compareDivider = compareDivider;
+        this.compareSpacer = compareSpacer;
+        this.sizeDivider = sizeDivider;
+        this.compareTitleText = compareTitleText;
+        this.sizeContainer = sizeContainer;
+        this.sizeDescriptionText = sizeDescriptionText;
+        this.sizeBottomDivider = sizeBottomDivider;
+        this.sizeTableView = sizeTableView;
+        this.sizeButton = sizeButton;
+    }
+
+    /**
+     * Abstract here; the layout's concrete binding decides how the size list item is applied to
+     * these views.
+     */
+    public abstract void setViewModel(ItemDetailItemSizeListItem viewModel);
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listitem.ItemDetailDeliveryInfoListItem;
+
+/**
+ * Holder for a summary row bound to one delivery-info list item.
+ */
+public abstract class ItemSummaryBinding extends ViewDataBinding {
+  public final LinearLayout container;
+
+  public final TextView deliveryText;
+
+  public final TextView priceText;
+
+  public final TextView titleText;
+
+  protected ItemDetailDeliveryInfoListItem mSummaryItem;
+
+  /**
+   * container is declared first but passed last. Callers must follow this parameter order, not the
+   * field order.
+   */
+  protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView deliveryText, TextView priceText, TextView titleText, LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.deliveryText = deliveryText;
+    this.priceText = priceText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setSummaryItem(ItemDetailDeliveryInfoListItem summaryItem);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaState;
+
+/**
+ * Base binding for the QA detail screen. It holds the app bar, the list and the toolbar, and keeps
+ * the bindable state that subclasses apply in setViewModel.
+ */
+public abstract class JalmeRaBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final QAListRecyclerView recyclerView2;
+
+  @NonNull
+  public final Toolbar toolbar2;
+
+  @Bindable
+  protected JalmeRaState viewModel3;
+
+  protected JalmeRaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, QAListRecyclerView recyclerView, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    // The recyclerView and toolbar arguments are stored as recyclerView2 and toolbar2, so the
+    // field names differ from the parameter names.
+    this.recyclerView2 = recyclerView;
+    this.toolbar2 = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable JalmeRaState viewModel);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.listitem.LiveMoviesListItem;
+import jp.ralvebex.android.dailystyling.ui.common.LannoRiaCellRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost;
+
+/**
+ * Movie list inside a NestedScrollableHost. It is bound to a LiveMoviesListItem through
+ * setViewModel, which accepts null.
+ */
+public abstract class LannoRiaBinding2 extends ViewDataBinding {
+  @NonNull
+  public final LannoRiaCellRecyclerView movieList;
+  @NonNull
+  public final NestedScrollableHost host;
+  protected LiveMoviesListItem viewModel;
+  protected LannoRiaBinding2(
+    @NonNull Object obj,
+    @NonNull View view,
+    int i,
+    @NonNull NestedScrollableHost host,
+    @NonNull LannoRiaCellRecyclerView lannoRiaCellRecyclerView) {
+    super(obj, view, i);
+    this.host = host;
+    this.movieList = lannoRiaCellRecyclerView;
+  }
+  public abstract void setViewModel(@Nullable LiveMoviesListItem liveMoviesListItem);
+}

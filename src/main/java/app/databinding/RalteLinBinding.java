@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
+import raltelin.FilterMode;
+
+/**
+ * Base binding for the live movie filter layout. It holds one fixed recycler view and two bindable
+ * variables: viewModel, typed FilterMode, and filter.
+ */
+public abstract class RalteLinBinding extends ViewDataBinding {
+  public final ListItemRecyclerView recyclerView;
+
+  protected FilterMode viewModel;
+
+  protected RalteLinViewModel filter;
+
+  protected RalteLinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListItemRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * The variable is named viewModel, but its type is FilterMode, not a view model class.
+   */
+  public abstract void setViewModel(FilterMode viewModel);
+
+  public abstract void setFilter(RalteLinViewModel filter);
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.itemcolor.ItemReview;
+import jp.ralvebex.android.dailystyling.ui.common.ReviewCategoryTagListView;
+
+/**
+ * Base binding for one review row bound to an ItemReview. It shows the reviewer's avatar, name and
+ * date, the rating, category tags, fit, foot size, comment, photo and helpful count.
+ */
+public abstract class ReviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SimpleDraweeView avatarImage;
+    /**
+     * The barrier and guideline hold no content. They are fields only because the layout gives
+     * them ids.
+     */
+    @NonNull
+    public final Barrier barrier;
+    @NonNull
+    public final ReviewCategoryTagListView categoryTagListView;
+    @NonNull
+    public final TextView commentText;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView fitText;
+    @NonNull
+    public final TextView footSizeText;
+    @NonNull
+    public final Guideline guideline;
+    @NonNull
+    public final TextView helpfulText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final SimpleDraweeView photoImage;
+    /**
+     * The rating is an included layout, so it is held as its own binding.
+     */
+    @NonNull
+    public final ImageScaleBinding ratingView;
+    @NonNull
+    public final TextView titleText;
+    @Bindable
+    protected ItemReview mItem;
+
+    /**
+     * Arguments follow the layout order. The two SimpleDraweeViews and the many TextViews can be
+     * swapped without a compile error.
+     */
+    protected ReviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Barrier barrier
+        , TextView titleText
+        , View divider
+        , Guideline guideline
+        , TextView nameText
+        , TextView dateText
+        , SimpleDraweeView avatarImage
+        , TextView commentText
+        , ImageScaleBinding ratingView
+        , ReviewCategoryTagListView categoryTagListView
+        , TextView fitText
+        , TextView footSizeText
+        , SimpleDraweeView photoImage
+        , TextView helpfulText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barrier = barrier;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.guideline = guideline;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.avatarImage = avatarImage;
+        this.commentText = commentText;
+        this.ratingView = ratingView;
+        this.categoryTagListView = categoryTagListView;
+        this.fitText = fitText;
+        this.footSizeText = footSizeText;
+        this.photoImage = photoImage;
+        this.helpfulText = helpfulText;
+    }
+    public abstract void setItem(@Nullable ItemReview item);
+
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listitem.StyleHeaderListItem;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Holds the action, switch, title, spacer and subtitle views. setSetting stores the item in the
+ * protected setting field, which subclasses bind from.
+ */
+public abstract class SwitchSettingBinding extends ViewDataBinding {
+
+	// views
+	public final TextView actionText;
+	public final SwitchMaterial switchView;
+	public final TextView titleText;
+	public final Space spacer;
+	public final TextView subtitleText;
+
+	// variables
+    protected StyleHeaderListItem setting;
+
+    protected SwitchSettingBinding(Object bindingComponent, View root, int localFieldId
+		, TextView actionText
+		, SwitchMaterial switchView
+		, TextView titleText
+		, Space spacer
+		, TextView subtitleText
+    ) {
+        super(bindingComponent, root, localFieldId);
+
+        this.actionText = actionText;
+        this.switchView = switchView;
+        this.titleText = titleText;
+        this.spacer = spacer;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setSetting(StyleHeaderListItem setting);
+
+}

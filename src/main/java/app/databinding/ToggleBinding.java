@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a two-sided toggle with left and right text. Enabled and checked stay false until their
+ * setters run.
+ */
+public abstract class ToggleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView leftText;
+    @NonNull
+    public final android.widget.TextView rightText;
+    protected boolean mEnabled;
+    protected boolean mChecked;
+
+    protected ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView leftText
+        , android.widget.TextView rightText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+
+    public abstract void setEnabled(boolean Enabled);
+    public abstract void setChecked(boolean Checked);
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import jp.ralvebex.android.dailystyling.ui.tryon.history.TryOnHistoryDpo;
+
+/**
+ * Base binding for a try-on history row. A subclass implements setViewModel with a
+ * TryOnHistoryDpo.
+ */
+public abstract class TryOnHistoryBinding extends ViewDataBinding {
+
+    public final View separatorTop;
+    public final Barrier barrier;
+    public final TextView cancelText;
+    public final TextView boxSkuText;
+    public final TextView dateTitleText;
+    public final TextView backorderText;
+    public final MaterialButton actionButton;
+    public final TextView storeNameText;
+    public final Guideline endGuideline;
+    /**
+     * This is a nested binding, not a view. Its views are reached through its own fields.
+     */
+    public final ItemCardBinding includedLayout;
+    public final TextView applicationDateText;
+    public final View separatorBottom;
+    public final View separatorMiddle;
+    public final TextView tryOnDateText;
+    public final TextView tryOnStoreCodeText;
+    public final TextView reservationSlipText;
+    public final Guideline startGuideline;
+    public final View divider;
+    public final TextView orderedStoreText;
+    public final TextView statusText;
+    protected TryOnHistoryDpo viewModel;
+
+    /**
+     * Arguments are positional and do not follow the field order. Most are TextView or View, so
+     * swapping separators, guidelines or texts compiles but binds the wrong view. This order must
+     * stay in step with the callers.
+     */
+    protected TryOnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ItemCardBinding includedLayout, MaterialButton actionButton, TextView orderedStoreText, View separatorTop, View separatorMiddle, View separatorBottom, Guideline startGuideline, Guideline endGuideline, TextView applicationDateText, TextView boxSkuText, TextView tryOnDateText, TextView tryOnStoreCodeText, TextView reservationSlipText, View divider, TextView statusText, TextView cancelText, TextView backorderText, TextView storeNameText, TextView dateTitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barrier = barrier;
+        this.includedLayout = includedLayout;
+        this.actionButton = actionButton;
+        this.orderedStoreText = orderedStoreText;
+        this.separatorTop = separatorTop;
+        this.separatorMiddle = separatorMiddle;
+        this.separatorBottom = separatorBottom;
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
+        this.applicationDateText = applicationDateText;
+        this.boxSkuText = boxSkuText;
+        this.tryOnDateText = tryOnDateText;
+        this.tryOnStoreCodeText = tryOnStoreCodeText;
+        this.reservationSlipText = reservationSlipText;
+        this.divider = divider;
+        this.statusText = statusText;
+        this.cancelText = cancelText;
+        this.backorderText = backorderText;
+        this.storeNameText = storeNameText;
+        this.dateTitleText = dateTitleText;
+    }
+
+    public abstract void setViewModel(TryOnHistoryDpo viewModel);
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.ralvebex.android.dailystyling.R;
+
+/**
+ * Binding for view_compare_item, exposing its LinearLayout root.
+ */
+public abstract class ViewCompareItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  protected ViewCompareItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout root) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+  }
+
+  /**
+   * Inflates without a binding component. Use the four-argument form to pass one.
+   */
+  @NonNull
+  public static ViewCompareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ViewCompareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast requires that the binding registered for view_compare_item is a
+    // ViewCompareItemBinding.
+    return (ViewCompareItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_compare_item, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant carries its own string from getType, and the strings differ from the names, e.g.
+ * REVIEW_MOVIE is csvideo.
+ */
+public enum StyleType {
+
+  STYLING("styling"),
+  REVIEW_MOVIE("csvideo"),
+  STYLING_SUMMARY("cumulation");
+
+  private static final mo.a_2 entries = mo.b_2.a(values());
+
+  @NotNull
+  private final String type;
+
+
+  StyleType(String type) {
+    this.type = type;
+  }
+
+  @NotNull
+  public static mo.a_2 getEntries() {
+    return entries;
+  }
+
+  @NotNull
+  public final String getType() {
+    return type;
+  }
+}

@@ -1,0 +1,10 @@
+package app.dialog.changefavorite;
+
+public abstract class ChangeFavoriteViewModelNameModule implements se.c_2 {
+    /**
+     * Returns the same constant on every call.
+     */
+    public static String provideViewModelName() {
+        return (String) se.b_2.e(ChangeFavoriteViewModelName.getValue());
+    }
+}

@@ -1,0 +1,8 @@
+package app.dratarex.di;
+
+public abstract class DrataRexViewModelName {
+    public static String name() {
+        // Literal class name; moving or renaming DrataRexViewModel does not update this string.
+        return "jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexViewModel";
+    }
+}

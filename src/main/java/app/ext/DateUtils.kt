@@ -1,0 +1,35 @@
+package app.ext
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+private val threadLocalFormats = object : ThreadLocal<MutableMap<String, Any>>() {
+    override fun initialValue(): MutableMap<String, Any> = mutableMapOf()
+}
+
+fun Date.format2(format: String): String = getFormatter(format).format(this)
+
+// Reuses one formatter per pattern on each thread.
+private fun getFormatter(pattern: String): SimpleDateFormat {
+    // The default locale is fixed when a thread first uses a pattern.
+    return SimpleDateFormat(pattern, Locale.getDefault()).let { defaultFormatter ->
+        val formattersMap = threadLocalFormats.get()
+        (if (formattersMap != null) {
+            formattersMap.getOrPut(pattern) { defaultFormatter }
+        } else {
+            defaultFormatter
+        }) as SimpleDateFormat
+    }
+}
+
+fun String.parseDateOnly(): Date = getFormatter("yyyy-MM-dd").parse(this)
+
+/**
+ * Z expects offsets like +0000. Bad input throws ParseException.
+ */
+fun String.parseDateTime(): Date = getFormatter("yyyy-MM-dd'T'HH:mm:ssZ").parse(this)
+
+fun String.parseDate(format: String): Date = getFormatter(format).parse(this)
+
+fun Date.formatDateTime(): String = getFormatter("yyyy-MM-dd'T'HH:mm:ssZ").format(this)

@@ -1,0 +1,9 @@
+package app.favorite2;
+
+import dispatch.Action;
+
+/**
+ * Abstract Action base that declares no members of its own.
+ */
+public abstract class BaseRefreshState implements Action {
+}

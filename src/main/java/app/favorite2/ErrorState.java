@@ -1,0 +1,16 @@
+package app.favorite2;
+
+import dispatch.Action;
+
+/**
+ * Carries no data. Without an equals override, two instances are never equal.
+ */
+public final class ErrorState implements Action {
+    public ErrorState() {
+    }
+
+    @Override
+    public Integer getPriority() {
+        return Action.DefaultImpls.getPriority(this);
+    }
+}

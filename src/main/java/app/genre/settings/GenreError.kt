@@ -1,0 +1,8 @@
+package app.genre.settings
+
+import app.flux.Action
+
+/**
+ * Flux action that carries the Throwable from a failed genre operation.
+ */
+class GenreError(val error: Throwable) : Action

@@ -1,0 +1,8 @@
+package app.genre.settings
+
+import app.flux.Action
+
+/**
+ * Flux action that carries the code of the chosen genre.
+ */
+class GenreSelection(val genreCode: String) : Action

@@ -1,0 +1,18 @@
+package app.history.dao;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
+import app.history.BarcodeScanHistory;
+
+public interface BarcodeScanHistoryDao {
+
+    Flowable getAll();
+
+    Completable insertAll(BarcodeScanHistory... historyList);
+
+    /**
+     * Keeps the newest limit entries by update time and deletes the rest.
+     */
+    Completable deleteOldHistories(int limit);
+}

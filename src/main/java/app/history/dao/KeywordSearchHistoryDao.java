@@ -1,0 +1,18 @@
+package app.history.dao;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
+import app.history.KeywordSearchHistory;
+
+public interface KeywordSearchHistoryDao {
+
+    Flowable getAll();
+
+    Completable insertAll(KeywordSearchHistory... historyList);
+
+    /**
+     * Keeps the newest limit keywords by update time and deletes the rest.
+     */
+    Completable deleteOldHistories(int limit);
+}

@@ -1,0 +1,7 @@
+package app.itemcolor;
+
+/**
+ * Empty base type; it declares no state of its own.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,8 @@
+package app.itemcolor
+
+import app.action.Action
+
+/**
+ * viewId may be null here, and the history entries are untyped.
+ */
+data class LoadCheckedItem(override val viewId: Int?, val itemHistories: List<*>) : Action

@@ -1,0 +1,8 @@
+package app.itemcolor
+
+import app.action.Action
+
+/**
+ * A plain class, so two instances are equal only if they are the same object.
+ */
+internal class LoadItemName(val itemName: String) : Action

@@ -1,0 +1,12 @@
+package app.itemcolor
+
+import app.action.Action
+import app.model.ItemReviewsResponse
+
+/**
+ * viewId is nullable here, unlike the other data-class load actions.
+ */
+internal data class LoadReviews(
+    override val viewId: Int?,
+    val response: ItemReviewsResponse
+) : Action

@@ -1,0 +1,8 @@
+package app.itemcolor
+
+import app.action.Action
+
+/**
+ * A plain class, so equality is by identity, not by sku string.
+ */
+internal class LoadSkuId(val sku: String) : Action

@@ -1,0 +1,10 @@
+package app.itemcolor
+
+import app.action.Action
+import app.model.QuickPickItemAvailabilityResponse
+
+/**
+ * Carries the quick-pick availability response without a viewId.
+ */
+class QuickPickItemAvailabilityAction(val quickPickItemAvailabilityResponse: QuickPickItemAvailabilityResponse) :
+    Action

@@ -1,0 +1,54 @@
+package app.itemcolor;
+
+import flux.Action;
+
+/**
+ * Action that sets whether the chat button is in its visible area for one view id.
+ */
+public final class SetOnChatButtonVisibleArea implements Action {
+    private final int viewId;
+    private final boolean value;
+
+    public SetOnChatButtonVisibleArea(int viewId, boolean value) {
+        this.viewId = viewId;
+        this.value = value;
+    }
+
+    /**
+     * The int is boxed on return, so the view id is never null.
+     */
+    @Override
+    public Integer getViewId() {
+        return viewId;
+    }
+
+    public final boolean isValue() {
+        return value;
+    }
+
+    /**
+     * Equality needs both viewId and value to match. hashCode uses the same two fields to stay
+     * consistent with it.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SetOnChatButtonVisibleArea)) return false;
+        SetOnChatButtonVisibleArea that = (SetOnChatButtonVisibleArea) other;
+        if (viewId != that.viewId) return false;
+        if (value != that.value) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(viewId);
+        result = 31 * result + Boolean.hashCode(value);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SetOnChatButtonVisibleArea(viewId=" + viewId + ", value=" + value + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package app.itemfilter.dialog;
+
+public interface FragmentInjector {
+  void inject(SingleFilterSheet fragment);
+}

@@ -1,0 +1,8 @@
+package app.itemlist.action
+
+import app.flux.Action
+
+/**
+ * Start of a load; carries only the nullable viewId.
+ */
+data class LoadStart(override val viewId: Int?) : Action

@@ -1,0 +1,200 @@
+package app.lannoria
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.favorite.isFavorited
+import app.listitem.ErrorListItem
+import app.listitem.FilterableHeaderListItem
+import app.listitem.LannoRiaArchiveEmpty
+import app.listitem.LannoRiaArchiveItem
+import app.listitem.LiveMoviesListItem
+import app.listitem.LannoRiaTopicsListItem
+import app.listitem.LannoRiaTopicsListItem.LannoRiaTopicDpo
+import app.listitem.ListBuilder
+import app.listitem.SpaceListItem
+import app.listitem.ifNotEmpty
+import app.master2.MasterRepository
+import app.model.LannoRia
+import app.model.LannoRiaContributor
+import app.model.LannoRiaTopic
+import app.recycler.collectAsLiveData
+import app.styling.toLannoRiaDpo
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
+import jp.ralvebex.android.dailystyling.ui.common.favorite.getMessageId
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Error
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Idle
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Standard
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaStore
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+class LannoRiaViewModel(
+    store: LannoRiaStore,
+    favoriteStore: CommonFavoriteStore,
+    private val masterRepository: MasterRepository
+) : ViewModel() {
+
+    /**
+     * Equal states are dropped so the derived LiveData do not recompute.
+     */
+    private val movieState = collectAsLiveData(store).distinctUntilChanged()
+    private val favorites = collectAsLiveData(favoriteStore)
+
+    private val favoriteCount = favorites.map {
+        // Throws if the favorite store emits null; the favorite state must always be set.
+        getMessageId(it!!)
+    }.distinctUntilChanged()
+
+    val onAir = movieState.map {
+        it.selectedContributor
+    }
+
+    /**
+     * True only while the situation is Idle; Standard and Error both give false.
+     */
+    val isOnAir = movieState.map { it.situation is Idle }.distinctUntilChanged()
+
+    /**
+     * Rebuilt whenever either the movie state or the favorite state emits: each new movie state
+     * re-subscribes to favorites, so favoriting an item redraws the lists without a new movie
+     * state. Equal lists are dropped.
+     */
+    val sections = movieState.switchMap { movieState ->
+        favorites.map { favState ->
+            movieState.situation.run {
+                // Idle and any other situation yield an empty list, so nothing is shown.
+                when (this) {
+                    is Standard -> LannoRiaSections(
+                        onAirLiveMovies = onAirLiveMovies,
+                        lannoRiaTopics = lannoRiaTopics,
+                        liveMovies = liveMovies,
+                        contributor = movieState.selectedContributor,
+                        favoriteState = favState!!,
+                        masterRepository = masterRepository
+                    ).buildItems()
+                    is Error -> listOf(
+                        ErrorListItem(throwable)
+                    )
+                    else -> listOf()
+                }
+            }
+        }
+    }.distinctUntilChanged()
+
+    private class LannoRiaSections(
+        onAirLiveMovies: List<LannoRia>,
+        lannoRiaTopics: List<LannoRiaTopic>,
+        liveMovies: List<LannoRia>,
+        contributor: LannoRiaContributor?,
+        val favoriteState: FavoriteState,
+        val masterRepository: MasterRepository
+    ) {
+
+        private val onAirSection = onAirLiveMovies.ifNotEmpty {
+            ListBuilder {
+                addItem(SpaceListItem(R.color.white_A100, 15))
+                addItem(
+                    LiveMoviesListItem(
+                        liveMovies = it.map { movie ->
+                            movie.toLannoRiaDpo(favoriteState, masterRepository.masterState)
+                        }
+                    )
+                )
+            }
+        }
+
+        private val topicSection = lannoRiaTopics.ifNotEmpty { topics ->
+            ListBuilder {
+                addItem(SpaceListItem(R.color.white_A100, 8))
+                addItem(
+                    LannoRiaTopicsListItem(
+                        lannoRiaTopics = topics.map {
+                            LannoRiaTopicDpo(
+                                id = it.id,
+                                mediaImage = it.mainImage,
+                                isFavorited = it.contributors.isFavorited(it.status.name),
+                                title = it.title
+                            )
+                        }
+                    )
+                )
+            }
+        }
+
+        private val liveListSection = ListBuilder {
+            addItem(SpaceListItem(R.color.white_A100, 16))
+            // The warning color is non-null only when a contributor is selected.
+            addItem(
+                FilterableHeaderListItem(
+                    titleId = R.string.live_list_title,
+                    warningColor = if (contributor != null) 1 else null
+                )
+            )
+            // Unlike the other sections this one is never left out: the header always shows,
+            // followed by either the empty placeholder or the archive items.
+            if (liveMovies.isEmpty()) {
+                addItem(SpaceListItem(R.color.white_A100, 24))
+                addItem(LannoRiaArchiveEmpty())
+            } else {
+                addItem(SpaceListItem(R.color.white_A100, 16))
+                // The index counts from 0 within the archive list only, not within the full
+                // flattened item list.
+                val items = liveMovies.mapIndexed { index, lannoRia ->
+                    LannoRiaArchiveItem(
+                        id = lannoRia.id,
+                        mediaImage = lannoRia.mainImage,
+                        isFavorited = lannoRia.contributors.isFavorited(lannoRia.status.name),
+                        title = lannoRia.title,
+                        status = lannoRia.status,
+                        listingAt = lannoRia.beginAt?.let {
+                            // The start time must carry an offset or zone for Instant.from to
+                            // work; a local date-time throws DateTimeException. A null start time
+                            // gives a null listing time.
+                            Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(it)))
+                        },
+                        index = index
+                    )
+                }
+                addItems(items)
+            }
+        }
+
+        // Sections built from empty lists are null and left out
+        private fun getSectionList() = listOfNotNull(
+            onAirSection,
+            topicSection,
+            liveListSection
+        )
+
+        // Items come in a fixed order: on-air first, then topics, then the live list.
+        fun buildItems() = getSectionList().map { it.items }.flatten()
+
+        private fun List<LannoRiaContributor>?.isFavorited(status: String) =
+            isFavorited(status = status, favoriteState = favoriteState, masterState = masterRepository.masterState)
+    }
+
+    class LannoRiaViewModelFactory(
+        private val store: LannoRiaStore,
+        private val favoriteStore: CommonFavoriteStore,
+        private val masterRepository: MasterRepository
+    ) :
+        ViewModelProvider.NewInstanceFactory() {
+
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Returns a LannoRiaViewModel whatever class is requested, so the cast holds only
+            // when T is LannoRiaViewModel.
+            @Suppress("UNCHECKED_CAST")
+            return LannoRiaViewModel(
+                store,
+                favoriteStore,
+                masterRepository
+            ) as T
+        }
+    }
+}

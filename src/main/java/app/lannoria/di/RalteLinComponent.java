@@ -1,0 +1,125 @@
+package app.lannoria.di;
+
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
+
+import app.injection.AppComponent;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinInjectionSetter;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinTabsFragment;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinStore;
+
+public abstract class RalteLinComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private AppComponent parentComponent;
+    private FilterModule module;
+
+    private Builder() {
+    }
+
+    /**
+     * A null parent is rejected here instead of later, when build() runs.
+     */
+    public Builder setParentComponent(AppComponent component) {
+      this.parentComponent = checkNotNull(component);
+      return this;
+    }
+
+    /**
+     * Both the module and the parent component must be set first. If either is missing, the build
+     * fails here and names the missing class.
+     */
+    public RalteLinInjector build() {
+      checkBuilderRequirement(module, FilterModule.class);
+      checkBuilderRequirement(parentComponent, AppComponent.class);
+      return new ComponentImpl(module, parentComponent);
+    }
+
+    /**
+     * A null module is rejected immediately, so build() never sees a half-filled builder.
+     */
+    public Builder setModule(FilterModule module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+  }
+
+  private static final class ComponentImpl
+      implements RalteLinInjector {
+    private final FilterModule module;
+    private final ComponentImpl self = this;
+    private final AppComponent parentComponent;
+    private Provider<Integer> filterIdProvider;
+
+    private ComponentImpl(FilterModule module, AppComponent parentComponent) {
+      this.parentComponent = parentComponent;
+      this.module = module;
+      initialize(module, parentComponent);
+    }
+
+    private void initialize(FilterModule module, AppComponent parentComponent) {
+      // DoubleCheck reads the module once and caches the result. The store and the action creator
+      // therefore always share one filter id. Id 0 selects the only branch in FilterIdFactory.
+      this.filterIdProvider = DoubleCheck.provider(new FilterIdFactory(self, 0));
+    }
+
+    private RalteLinStore createStore() {
+      // Each call builds a new store; only the cached filter id is shared between calls.
+      return new RalteLinStore(checkNotNullFromComponent(parentComponent.getGhStore()), filterIdProvider.get());
+    }
+
+    private RalteLinViewModel.Factory createStoreFactory() {
+      return new RalteLinViewModel.Factory(createStore());
+    }
+
+    @Override
+    public void inject(RalteLinTabsFragment fragment) {
+      injectFilter(fragment);
+    }
+
+    private RalteLinTabsFragment injectFilter(RalteLinTabsFragment instance) {
+      // Each parent dependency is checked as it is taken, so a null from the parent fails before
+      // the fragment is filled. Every injection gets a fresh action creator and store factory.
+      RalteLinInjectionSetter.setNavigator(instance, checkNotNullFromComponent(parentComponent.getPresenter()));
+      RalteLinInjectionSetter.setActionCreator(instance, createActionCreator());
+      RalteLinInjectionSetter.setAppStore(instance, checkNotNullFromComponent(parentComponent.getAppRepository()));
+      RalteLinInjectionSetter.setStore(instance, createStoreFactory());
+      return instance;
+    }
+
+    private RalteLinActionCreator createActionCreator() {
+      return new RalteLinActionCreator(filterIdProvider.get(), checkNotNullFromComponent(parentComponent.getGhStore()), checkNotNullFromComponent(parentComponent.getApiGateway()));
+    }
+
+    private static final class FilterIdFactory implements Provider<Integer> {
+      private final ComponentImpl componentImpl;
+
+      private final int id;
+
+      FilterIdFactory(ComponentImpl componentImpl, int id) {
+        this.componentImpl = componentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Integer get() {
+        // Only id 0 is wired. Any other id throws AssertionError. The cast boxes the module's int.
+        switch (id) {
+          case 0:  return (Integer) componentImpl.module.getValue();
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

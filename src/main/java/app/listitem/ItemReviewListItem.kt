@@ -1,0 +1,43 @@
+package app.listitem
+
+import app.databinding.ReviewBinding
+import app.itemcolor.ItemReview
+import app.list.ListItemComponentData
+import app.model.ItemV2Response
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+
+/**
+ * The id comes from the review's hash, so equal reviews produce equal ids.
+ */
+data class ItemReviewListItem(
+    val dpo: ItemReview,
+    val itemResponse: ItemV2Response,
+    override val id: String = ItemReviewListItem::class.java.simpleName + "_${dpo.hashCode()}"
+) : BaseListItem() {
+    companion object Factory {
+        fun createSpec() = ListItemComponentData(
+            R.layout.view_holder_item_review,
+            ReviewBinding::class,
+            ItemReviewListItem::class
+        ) { l, f ->
+            dpo = l.dpo
+            reviewLayout.setOnClickListener {
+                // A review without an id is not clickable.
+                l.dpo.review.id?.let { reviewId ->
+                    f.invoke(ListItemClickEvent.ReviewClicked(reviewId))
+                }
+            }
+            // The item's category code is paired with the tapped tag's id and name.
+            categoryTagListView.setOnClickReviewCategoryTagListener { tag ->
+                f.invoke(
+                    ListItemClickEvent.ReviewTagClicked(
+                        categoryCode = l.itemResponse.categoryCode,
+                        itemTag = tag.id,
+                        itemTagName = tag.name
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.di;
+
+/**
+ * Fills the injected fields of a LoginFragment in one call.
+ */
+public interface LoginMembersInjector {
+    void injectMembers(LoginFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.login.di
+
+import app.flux.Action
+
+/**
+ * Holds the password text exactly as passed to inputPassword.
+ */
+class PasswordInput(val password: String) : Action

@@ -1,0 +1,55 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import oc.c_2
+
+data class BrandCategory(
+    @c_2("transitionUrl")
+    val transitionUrl: String,
+    @c_2("imageUrl")
+    val imageUrl: String,
+    @c_2("name")
+    val name: String
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The creator reads these three strings back by position, so reordering the writes here needs
+     * the same change there.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(transitionUrl)
+            writeString(imageUrl)
+            writeString(name)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BrandCategory> = BrandCategoryCreator()
+    }
+
+        class BrandCategoryCreator : Parcelable.Creator<BrandCategory> {
+
+            override fun createFromParcel(parcel: Parcel): BrandCategory {
+                with(parcel) {
+                    val transitionUrl = readString()!!
+                    val imageUrl = readString()!!
+                    // The third string is the name property; the local name differs, but position
+                    // decides the field.
+                    val categoryName = readString()!!
+                    return BrandCategory(transitionUrl, imageUrl, categoryName)
+                }
+            }
+
+            override fun newArray(size: Int): Array<BrandCategory?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+}

@@ -1,0 +1,33 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class BratavioAvailabilityResponse(
+    @SerializedName("isSupported")
+    val isSupported: Boolean
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The Boolean travels as an int, with true as 1 and false as 0. The reader treats any
+        // nonzero value as true.
+        parcel.writeInt(this.isSupported.let { if (it) 1 else 0 })
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BratavioAvailabilityResponse> {
+            override fun createFromParcel(parcel: Parcel): BratavioAvailabilityResponse {
+                return BratavioAvailabilityResponse(
+                    parcel.readInt().let { if (it != 0) true else false })
+            }
+
+            override fun newArray(size: Int): Array<BratavioAvailabilityResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

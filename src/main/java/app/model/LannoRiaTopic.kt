@@ -1,0 +1,79 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import oc.c_2
+
+data class LannoRiaTopic(
+    @c_2("mainImage")
+    val mainImage: String,
+    @c_2("id")
+    val id: String,
+    @c_2("contributors")
+    val contributors: List<LannoRiaContributor>,
+    @c_2("title")
+    val title: String,
+    @c_2("status")
+    val status: Status
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(mainImage)
+            writeString(id)
+            writeInt(contributors.size)
+            contributors.forEach {
+                it.writeToParcel(this, flags)
+            }
+            writeString(title)
+            // Status is stored as its constant name, e.g. "ENDED", not its ordinal, so reordering
+            // the constants keeps parcels readable but renaming one does not.
+            writeString(status.name)
+        }
+    }
+
+    enum class Status {
+        @c_2("LIVE")
+        LIVE,
+        @c_2("ENDED")
+        ENDED,
+        @c_2("SCHEDULED")
+        SCHEDULED
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LannoRiaTopic> = LannoRiaTopicCreator()
+    }
+
+        class LannoRiaTopicCreator : Parcelable.Creator<LannoRiaTopic> {
+
+            override fun createFromParcel(parcel: Parcel): LannoRiaTopic {
+                with(parcel) {
+                    val mainImage = readString()!!
+                    val id = readString()!!
+                    // Contributors sit between id and title, so title can be read only after the
+                    // whole list.
+                    val contributorsSize = readInt()
+                    val contributors = ArrayList<LannoRiaContributor>(contributorsSize)
+                    for (i in 0 until contributorsSize) {
+                        contributors.add(LannoRiaContributor.CREATOR.createFromParcel(this))
+                    }
+                    val title = readString()!!
+                    // valueOf is case-sensitive and throws IllegalArgumentException if the string
+                    // matches no constant name exactly.
+                    val status = LannoRiaTopic.Status.valueOf(readString()!!)
+                    return LannoRiaTopic(mainImage, id, contributors, title, status)
+                }
+            }
+
+            override fun newArray(size: Int): Array<LannoRiaTopic?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+}

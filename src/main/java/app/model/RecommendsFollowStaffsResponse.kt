@@ -1,0 +1,59 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import oc.c_2
+
+data class RecommendsFollowStaffsResponse(
+    @c_2("recommendType")
+    val recommendType: String,
+    @c_2("title")
+    val title: String,
+    @c_2("recommendTypeName")
+    val recommendTypeName: String,
+    @c_2("staffs")
+    val staffs: List<RecommendsDrareMex>
+) : Parcelable{
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        mutableListOf<RecommendsDrareMex>().apply {
+            // Reads the Int count that writeToParcel writes, then that many staffs. An empty list
+            // reads back empty.
+            val listSize = parcel.readInt()
+            for(i in 0 until listSize){
+                this.add(RecommendsDrareMex.CREATOR.createFromParcel(parcel))
+            }
+        }
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(recommendType)
+        parcel.writeString(title)
+        parcel.writeString(recommendTypeName)
+        // Each staff writes inline after this count. Its write and read must consume the same
+        // fields, or any parcel data after this object misreads.
+        parcel.writeInt(staffs.size)
+        for(staff in staffs){
+            staff.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RecommendsFollowStaffsResponse> {
+            override fun createFromParcel(parcel: Parcel): RecommendsFollowStaffsResponse {
+                return RecommendsFollowStaffsResponse(parcel)
+            }
+
+            override fun newArray(size: Int): Array<RecommendsFollowStaffsResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

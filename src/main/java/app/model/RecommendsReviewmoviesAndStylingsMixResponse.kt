@@ -1,0 +1,42 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class RecommendsReviewmoviesAndStylingsMixResponse(
+    @oc.c_2("stylingsAndMoviesMix")
+    val stylingsAndMoviesMix: List<ReviewMoviesAndStylingsMix>,
+    @oc.c_2("count")
+    val count: Long
+) : Parcelable {
+    // Lists are written as a size followed by the bare elements
+    constructor(parcel: Parcel) : this(
+        List(parcel.readInt()) { ReviewMoviesAndStylingsMix.CREATOR.createFromParcel(parcel) },
+        parcel.readLong()
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The reader takes this int as the element count, so a count that differs from the
+        // elements written would misread the following count field.
+        parcel.writeInt(stylingsAndMoviesMix.size)
+        for (item in stylingsAndMoviesMix) {
+            item.writeToParcel(parcel, flags)
+        }
+        // Written after the list, so it is found only if every element reads back exactly the
+        // fields it wrote. Nothing checks it against the list size.
+        parcel.writeLong(count)
+    }
+
+    companion object {
+        @JvmField val CREATOR = object : Parcelable.Creator<RecommendsReviewmoviesAndStylingsMixResponse> {
+            override fun createFromParcel(parcel: Parcel) = RecommendsReviewmoviesAndStylingsMixResponse(parcel)
+            override fun newArray(size: Int): Array<RecommendsReviewmoviesAndStylingsMixResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

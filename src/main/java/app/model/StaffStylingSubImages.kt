@@ -1,0 +1,48 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import oc.c_2
+
+data class StaffStylingSubImages(
+
+	@field:c_2("imageSmallUrls") val imageSmallUrls: List<String>,
+	@field:c_2("imageOriginalUrls") val imageOriginalUrls: List<String>,
+	@field:c_2("imageMediumUrls") val imageMediumUrls: List<String>,
+	@field:c_2("imageLargeUrls") val imageLargeUrls: List<String>
+):Parcelable{
+	/**
+	 * Reads the four lists in the same order writeToParcel writes them; swapping either side would
+	 * mix up the image sizes without any error.
+	 */
+	constructor(parcel: Parcel) : this(
+			parcel.createStringArrayList()!!,
+			parcel.createStringArrayList()!!,
+			parcel.createStringArrayList()!!,
+			parcel.createStringArrayList()!!) {
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.writeStringList(imageSmallUrls)
+		dest.writeStringList(imageOriginalUrls)
+		dest.writeStringList(imageMediumUrls)
+		dest.writeStringList(imageLargeUrls)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<StaffStylingSubImages> = object : Parcelable.Creator<StaffStylingSubImages> {
+			override fun createFromParcel(parcel: Parcel): StaffStylingSubImages {
+				return StaffStylingSubImages(parcel)
+			}
+
+			override fun newArray(size: Int): Array<StaffStylingSubImages?> {
+				return arrayOfNulls(size)
+			}
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import oc.c_2
+
+data class StylingSummariesResponse(
+    @c_2("count")
+    val count: Long,
+    @c_2("stylingSummaries")
+    val stylingSummaries: List<DaldaTec>): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * count and the list size are written separately, because count is not derived from
+     * stylingSummaries and the two can differ. With 3 summaries: long count, int 3, then three
+     * DaldaTec records.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(count)
+        out.writeInt(stylingSummaries.size)
+        for (summary in stylingSummaries) {
+            summary.writeToParcel(out, flags)
+        }
+    }
+    class StylingSummariesResponseCreator : Parcelable.Creator<StylingSummariesResponse> {
+        override fun createFromParcel(parcel: Parcel): StylingSummariesResponse {
+            // count is read before the list size to match the write order.
+            val count = parcel.readLong()
+            val size = parcel.readInt()
+            val summaries = ArrayList<app.model.DaldaTec>(size)
+            repeat(size) { _ ->
+                kotlin.run {
+                    summaries.add(DaldaTec.CREATOR.createFromParcel(parcel))
+                }
+            }
+            return app.model.StylingSummariesResponse(count, summaries)
+        }
+
+        override fun newArray(size: Int): Array<StylingSummariesResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR : Parcelable.Creator<StylingSummariesResponse> = StylingSummariesResponseCreator()
+    }
+
+}

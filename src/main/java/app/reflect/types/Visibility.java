@@ -1,0 +1,26 @@
+package app.reflect.types;
+
+import mo.EnumEntries;
+import mo.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
+
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+
+    /**
+     * Filled once from values() when the class loads; getEntries always returns this object.
+     */
+    private static final EnumEntries<Visibility> $ENTRIES;
+
+    static {
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
+    }
+
+    @NotNull
+    public static EnumEntries<Visibility> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package app.render;
+
+import androidx.lifecycle.s_2;
+
+import model.FavoriteType;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * ProviderModule.create supplies this as a TypedStateStore; bind takes type, owner and listener,
+ * render a type and flag.
+ */
+public interface Renderer {
+
+    void bind(FavoriteType type, s_2 owner, Function1 listener);
+
+    void render(FavoriteType type, boolean b);
+
+}

@@ -1,0 +1,11 @@
+package app.review;
+
+import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostInputFragment;
+
+/**
+ * Callback that takes the review post input fragment as its target.
+ */
+public interface PostEventListener {
+
+    void onPostEvent(ReviewPostInputFragment target);
+}

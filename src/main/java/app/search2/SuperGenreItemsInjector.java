@@ -1,0 +1,10 @@
+package app.search2;
+
+import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
+
+/**
+ * Supplies a SuperGenreItemSearchListFragment's dependencies in a single inject call.
+ */
+public interface SuperGenreItemsInjector {
+    void inject(SuperGenreItemSearchListFragment superGenreItemSearchListFragment);
+}

@@ -1,0 +1,12 @@
+package app.settings;
+
+import app.genre.settings.SettingsGenreFragment;
+
+/**
+ * One method per fragment type, and each fills that fragment's fields.
+ */
+public interface SettingsInjector {
+    void injectSettings(SettingsFragment settingsFragment);
+
+    void injectGenreSettings(SettingsGenreFragment settingsGenreFragment);
+}

@@ -1,0 +1,9 @@
+package app.splash
+
+import app.action.Action
+import jp.ralvebex.android.dailystyling.ui.splash.ProgressState
+
+/**
+ * Carries a ProgressState through the Action channel.
+ */
+class SplashStateWrapper(val state: ProgressState) : Action

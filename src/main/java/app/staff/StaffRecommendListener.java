@@ -1,0 +1,11 @@
+package app.staff;
+
+import jp.ralvebex.android.dailystyling.ui.home.recommendlist.staff.RecommendStaffListFragment;
+
+/**
+ * Callback that receives the RecommendStaffListFragment when a staff recommendation is selected.
+ */
+public interface StaffRecommendListener {
+
+    void onStaffRecommendSelected(RecommendStaffListFragment fragment);
+}

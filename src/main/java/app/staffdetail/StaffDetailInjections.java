@@ -1,0 +1,54 @@
+package app.staffdetail;
+
+import account.AccountSession;
+import androidscheduler.SchedulerPair;
+import app.injection.MainView;
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor;
+import jp.ralvebex.android.dailystyling.ui.staffdetail.StaffDetailActionCreator;
+
+/**
+ * Static setters writing straight into StaffDetailFragment fields, with no null checks. Names do
+ * not always match the field filled.
+ */
+public abstract class StaffDetailInjections {
+    public static void setActionCreator(StaffDetailFragment instance, StaffDetailActionCreator actionCreator) {
+        instance.actionCreator = actionCreator;
+    }
+
+    public static void setFavoriteActionCreator(StaffDetailFragment instance, FavoriteActionProcessor favoriteActionProcessor) {
+        instance.favoriteActionProcessor = favoriteActionProcessor;
+    }
+
+    public static void setCommonFavoriteBinder(StaffDetailFragment instance, StaffDetailViewModel.Factory factory) {
+        instance.viewModelFactory = factory;
+    }
+
+    /**
+     * Fills analyticsTracker.
+     */
+    public static void setAppStore(StaffDetailFragment instance, AnalyticsTracker tracker) {
+        instance.analyticsTracker = tracker;
+    }
+
+    /**
+     * Fills mainView.
+     */
+    public static void setRouter(StaffDetailFragment instance, MainView transitionManager) {
+        instance.mainView = transitionManager;
+    }
+
+    /**
+     * Fills schedulerPair.
+     */
+    public static void setTracker(StaffDetailFragment instance, SchedulerPair imageLoader) {
+        instance.schedulerPair = imageLoader;
+    }
+
+    /**
+     * Fills accountSession.
+     */
+    public static void setSessionGateway(StaffDetailFragment instance, AccountSession accountRepository) {
+        instance.accountSession = accountRepository;
+    }
+}

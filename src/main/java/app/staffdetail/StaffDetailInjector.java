@@ -1,0 +1,8 @@
+package app.staffdetail;
+
+/**
+ * Fills the injected fields of a StaffDetailFragment in one call.
+ */
+public interface StaffDetailInjector {
+    void injectMembers(StaffDetailFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.storedetail
+
+import app.flux.Action
+
+/**
+ * Dispatched when loadStoreDetail fails. It pairs the requested store code with its error.
+ */
+data class LoadError(val storeCode: String, val error: Throwable) : Action

@@ -1,0 +1,10 @@
+package app.storedetail
+
+import app.flux.Action
+import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
+
+/**
+ * StoreFavoriteController dispatches this with DELETE_FAILED or REGISTER_FAILED when a favorite
+ * request errors.
+ */
+data class SetFavoriteStoreSnackBarDisplayStatus(val status: FavoriteStoreResult) : Action

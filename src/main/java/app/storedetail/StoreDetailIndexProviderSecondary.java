@@ -1,0 +1,13 @@
+package app.storedetail;
+
+import flux.Action;
+
+/**
+ * Adds no state. The index comes from Action's default implementation.
+ */
+public final class StoreDetailIndexProviderSecondary implements Action {
+    @Override
+    public Integer getIndex() {
+        return Action.DefaultImpls.getIndex(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.storedetail;
+
+/**
+ * Implemented by the impl that StoreDetailComponent's builder returns.
+ */
+public interface StoreDetailMembersInjector {
+
+    void injectMembers(StoreDetailFragment storeDetailFragment);
+}

@@ -1,0 +1,8 @@
+package app.ui.register
+
+import app.flux.Action
+
+/**
+ * Action carrying a single brand code, as a type separate from BrandCodeItem.
+ */
+class BrandCodeEntryItem(val brandCode: String) : Action

@@ -1,0 +1,8 @@
+package app.ui.register
+
+import app.flux.Action
+
+/**
+ * Action carrying a single brand code as a String.
+ */
+class BrandCodeItem(val brandCode: String) : Action

@@ -1,0 +1,8 @@
+package app.ui.register
+
+import app.flux.Action
+
+/**
+ * Action carrying a height as a String.
+ */
+class HeightItem(val height: String) : Action

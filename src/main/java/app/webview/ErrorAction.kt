@@ -1,0 +1,5 @@
+package app.webview
+
+import flux.Action
+
+class ErrorAction(val error: Throwable) : Action

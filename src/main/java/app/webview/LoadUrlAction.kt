@@ -1,0 +1,5 @@
+package app.webview
+
+import flux.Action
+
+class LoadUrlAction(val landingUrl: String) : Action

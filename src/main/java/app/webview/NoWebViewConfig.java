@@ -1,0 +1,13 @@
+package app.webview;
+
+import gh.Action;
+
+/**
+ * Action without data. Its id comes from Action's default implementation.
+ */
+public final class NoWebViewConfig implements Action {
+    @Override
+    public Integer getId() {
+        return Action.DefaultImpls.getId(this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.webview
+
+import android.os.Bundle
+import flux.Action
+
+class SaveStateAction(val webViewState: Bundle) : Action

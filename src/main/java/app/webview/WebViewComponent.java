@@ -1,0 +1,121 @@
+package app.webview;
+
+import app.injection.AppComponent;
+
+import app.recycler.NavMenuHandler;
+
+import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator;
+import jp.ralvebex.android.dailystyling.ui.webview.WebViewStore;
+
+import se.Preconditions;
+
+/**
+ * Builds the web view injector from a page-info module and an AppComponent. Both must be set
+ * before build.
+ */
+public abstract class WebViewComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private WebViewPageInfo module;
+
+        private AppComponent dependencies;
+
+        private Builder() {}
+
+        /**
+         * Returns the same builder so calls can be chained.
+         */
+        public WebViewComponent.Builder setModule(WebViewPageInfo module) {
+            this.module = Preconditions.b(module);
+            return this;
+        }
+
+        public WebViewComponent.Builder setDependencies(AppComponent dependencies) {
+            this.dependencies = Preconditions.b(dependencies);
+            return this;
+        }
+
+        /**
+         * Both inputs are passed to checkBuilderRequirement before construction, module first.
+         */
+        public WebViewInjector build() {
+            Preconditions.checkBuilderRequirement(module, WebViewPageInfo.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
+            return new WebViewComponentImpl(module, dependencies);
+        }
+    }
+
+    private static final class WebViewComponentImpl implements WebViewInjector {
+        private final WebViewComponentImpl webViewComponentImpl = this;
+        private final AppComponent appComponent;
+        private final WebViewPageInfo module;
+
+        private WebViewComponentImpl(WebViewPageInfo module, AppComponent appComponent) {
+            this.appComponent = appComponent;
+            this.module = module;
+        }
+
+        private ActivityActionCreator activityActionCreator() {
+            return new ActivityActionCreator(Preconditions.d(appComponent.dispatcher()),
+                    Preconditions.d(appComponent.dailyStylingApi()), Preconditions.d(appComponent.accountSession()),
+                    Preconditions.d(appComponent.notificationDataSource()),
+                    Preconditions.d(appComponent.schedulerPair()));
+        }
+
+        /**
+         * Each injection gets a new action creator, store, menu handler, activity action creator
+         * and analytics bridge.
+         */
+        private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+            WebViewActivityInjector.setRepository(instance, webViewActionCreator());
+            WebViewActivityInjector.setStore(instance, webViewStore());
+            WebViewActivityInjector.setSchedulers(instance, Preconditions.d(appComponent.schedulerPair()));
+            WebViewActivityInjector.setAuthenticator(instance, Preconditions.d(appComponent.mainView()));
+            WebViewActivityInjector.setActionCreator(instance, activityActionCreator());
+            WebViewActivityInjector.setLinkHandler(instance, navMenuHandler());
+            WebViewActivityInjector.setAppSettings(instance, Preconditions.d(appComponent.analyticsTracker()));
+            WebViewActivityInjector.setNavigator(instance, Preconditions.d(appComponent.webViewConfig()));
+            WebViewActivityInjector.setAnalytics(instance, Preconditions.d(appComponent.productFlavorConfig()));
+            WebViewActivityInjector.setWebTracker(instance, webViewGaBridge());
+            return instance;
+        }
+
+        private NavMenuHandler navMenuHandler() {
+            return new NavMenuHandler(Preconditions.d(appComponent.analyticsTracker()),
+                    Preconditions.d(appComponent.mainView()));
+        }
+
+        /**
+         * URL, params and page name come from the module given to the builder, so one component
+         * instance serves one page.
+         */
+        private WebViewActionCreator webViewActionCreator() {
+            return new WebViewActionCreator(Preconditions.d(appComponent.appPreferences()),
+                    Preconditions.d(appComponent.dispatcher()), Preconditions.d(appComponent.dailyStylingApi()),
+                    Preconditions.d(appComponent.schedulerPair()), module.getUrl(), module.getParams(),
+                    WebViewModeProvider.provideWebViewMode(module));
+        }
+
+        private WebViewGaBridge webViewGaBridge() {
+            return new WebViewGaBridge(Preconditions.d(appComponent.analyticsTracker()));
+        }
+
+        /**
+         * The initial state comes from the module. Store and action creator share only the
+         * dispatcher.
+         */
+        private WebViewStore webViewStore() {
+            return new WebViewStore(Preconditions.d(appComponent.dispatcher()),
+                    WebViewModuleProvider.provideViewModel(module));
+        }
+
+        @Override
+        public void inject(WebViewFragment instance) {
+            injectWebViewFragment(instance);
+        }
+    }
+}

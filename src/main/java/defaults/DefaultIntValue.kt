@@ -1,0 +1,10 @@
+package defaults
+
+import action.Action
+
+/**
+ * Default is the only subtype, so every DefaultIntValue is Default.
+ */
+sealed class DefaultIntValue : Action {
+	object Default : DefaultIntValue()
+}

@@ -1,0 +1,13 @@
+package jalmera;
+
+import se.Preconditions;
+import se.Provider;
+
+public abstract class JalmeRaStoreLocator implements Provider {
+    /**
+     * Returns the key's transition params; the store and the action creator both get this value.
+     */
+    public static JalmeRaTransitionParams lookupJalmeRaStore(JalmeRaKey component) {
+        return (JalmeRaTransitionParams) Preconditions.e(component.getTransitionParams());
+    }
+}

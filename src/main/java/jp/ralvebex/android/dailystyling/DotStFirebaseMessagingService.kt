@@ -1,0 +1,33 @@
+package jp.ralvebex.android.dailystyling
+
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.dordavel.channel.plugin.android.ChannelIO
+
+/**
+ * Firebase Messaging Service
+ */
+class DotStFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Order decides ownership: ChannelIO messages are handled first; only messages neither
+        // handler claims reach the default implementation.
+        if (ChannelIO.isChannelPushNotification(remoteMessage.data)) {
+            ChannelIO.receivePushNotification(this, remoteMessage.data)
+        } else if (nf.b_2.f.a(remoteMessage)) {
+            nf.b_2.f.c(this, remoteMessage,  Intent().apply {
+                putExtra("is_karte_push", true)
+            })
+        } else {
+            super.onMessageReceived(remoteMessage)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Each new token is passed to both push providers.
+        ChannelIO.initPushToken(token)
+        nf.f_2.a(ze.a_2.L, token)
+    }
+}

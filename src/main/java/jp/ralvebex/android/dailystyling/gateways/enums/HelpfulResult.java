@@ -1,0 +1,35 @@
+package jp.ralvebex.android.dailystyling.gateways.enums;
+
+import jp.ralvebex.android.dailystyling.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum HelpfulResult {
+    /**
+     * NONE has a null message id. The other four map to helpful strings.
+     */
+    NONE(null),
+    REGISTER_SUCCESS(Integer.valueOf((int) R.string.common_add_helpful_success)),
+    REGISTER_FAILED(Integer.valueOf((int) R.string.common_add_helpful_failed)),
+    DELETE_SUCCESS(Integer.valueOf((int) R.string.common_delete_helpful_success)),
+    DELETE_FAILED(Integer.valueOf((int) R.string.common_delete_helpful_failed));
+
+    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private final Integer messageResId;
+
+    HelpfulResult(Integer messageResId) {
+        this.messageResId = messageResId;
+    }
+
+    @NotNull
+    public static mo.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Can be null, for NONE. Check before resolving the resource.
+     */
+    public final Integer getMessageResId() {
+        return this.messageResId;
+    }
+}

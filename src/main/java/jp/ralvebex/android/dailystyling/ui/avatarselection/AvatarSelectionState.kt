@@ -1,0 +1,21 @@
+package jp.ralvebex.android.dailystyling.ui.avatarselection
+
+data class AvatarSelectionState(
+        val isLoading: Boolean = false,
+        val isUpdating: Boolean = false,
+        val avatars: List<AvatarApiModel> = emptyList(),
+        val selectedAvatarImageUrl: String? = null,
+        val isUpdated: Boolean = false,
+        val updateError: Throwable? = null
+) {
+
+    /**
+     * Only null means no selection; any non-null URL counts as selected.
+     */
+    val hasSelectedAvatar: Boolean
+        get() = selectedAvatarImageUrl != null
+
+    companion object {
+        fun createInitialState() = AvatarSelectionState()
+    }
+}

@@ -1,0 +1,14 @@
+package jp.ralvebex.android.dailystyling.ui.common.favorite
+
+import model.FavoriteType
+
+/**
+ * メッセージ
+ */
+internal data class FavoriteMessage(
+    val favoriteType: FavoriteType,
+    val addingSuccess: Int,
+    val addingFailed: Int,
+    val removalSuccess: Int,
+    val removalFailed: Int,
+)

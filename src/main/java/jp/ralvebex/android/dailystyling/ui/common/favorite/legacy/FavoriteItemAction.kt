@@ -1,0 +1,37 @@
+package jp.ralvebex.android.dailystyling.ui.common.favorite.legacy
+
+import gh.Action
+
+sealed class FavoriteItemAction : Action {
+
+    abstract class FavoriteItemActionBase : FavoriteItemAction()
+
+    /**
+     * Private fields still take part in the data class equals, hashCode and toString.
+     */
+    data class FavoriteItemStartAction(
+        val source: Any?,
+        private val itemCode: String,
+        val sku: String?,
+        /** true: 追加 false: 削除 */
+        private val afterFavoriteState: Boolean) : FavoriteItemAction()
+
+    /**
+     * afterFavoriteState is the requested result. The error action instead carries
+     * beforeFavoriteState, the state before the request.
+     */
+    data class FavoriteItemCompleteAction(
+        val source: Any?,
+        val itemCode: String,
+        val sku: String?,
+        /** true: 追加 false: 削除 */
+        val afterFavoriteState: Boolean) : FavoriteItemAction()
+
+    data class FavoriteItemErrorAction(
+        val source: Any?,
+        private val itemCode: String,
+        val sku: String?,
+        val beforeFavoriteState: Boolean,
+        val error: Throwable) : FavoriteItemAction()
+
+}

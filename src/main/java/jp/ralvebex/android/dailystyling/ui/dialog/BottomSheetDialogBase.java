@@ -1,0 +1,4 @@
+package jp.ralvebex.android.dailystyling.ui.dialog;
+
+public abstract class BottomSheetDialogBase {
+}

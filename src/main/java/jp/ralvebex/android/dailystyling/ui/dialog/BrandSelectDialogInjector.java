@@ -1,0 +1,14 @@
+package jp.ralvebex.android.dailystyling.ui.dialog;
+
+import app.master2.MasterRepository;
+
+/**
+ * Writes the masterRepository field directly, so it must stay non-private.
+ */
+public abstract class BrandSelectDialogInjector {
+
+    public static void setMasterRepository(BrandSelectDialog dialogFragment, MasterRepository masterRepository) {
+        dialogFragment.masterRepository = masterRepository;
+    }
+
+}

@@ -1,0 +1,16 @@
+package jp.ralvebex.android.dailystyling.ui.dialog;
+
+/**
+ * getContent returns Object, so callers must cast to the type they expect.
+ */
+public interface DialogHost {
+
+    /**
+     * Receives the host whose state changed.
+     */
+    interface DialogHostListener {
+        void onHostChanged(DialogHost dialog);
+    }
+
+    Object getContent();
+}

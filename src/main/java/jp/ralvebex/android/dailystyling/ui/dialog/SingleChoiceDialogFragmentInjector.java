@@ -1,0 +1,14 @@
+package jp.ralvebex.android.dailystyling.ui.dialog;
+
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+
+/**
+ * Writes the tracker field directly, so it must stay non-private.
+ */
+public abstract class SingleChoiceDialogFragmentInjector {
+
+    public static void setTracker(SingleChoiceDialogFragment dialogFragment, AnalyticsTracker tracker) {
+        dialogFragment.tracker = tracker;
+    }
+
+}

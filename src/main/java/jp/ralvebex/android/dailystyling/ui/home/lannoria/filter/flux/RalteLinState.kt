@@ -1,0 +1,23 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
+
+import app.model.LannoRiaContributor
+
+data class RalteLinState(
+    val situation: Situation = Situation.Idle
+) {
+    /**
+     * Exactly one situation holds at a time, and Standard may carry a null selection.
+     */
+    sealed class Situation {
+        object Idle : Situation()
+        data class Error(
+            val throwable: Throwable
+        ) : Situation()
+
+        data class Standard(
+            val brands: List<Any>,
+            val staffs: List<Any>,
+            val selected: LannoRiaContributor?
+        ) : Situation()
+    }
+}

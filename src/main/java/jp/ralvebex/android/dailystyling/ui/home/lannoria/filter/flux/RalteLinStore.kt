@@ -1,0 +1,59 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
+
+import disposable.addTo
+import flux.Action
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinState.Situation
+
+class RalteLinStore(
+    dispatcher: Dispatcher,
+    viewId: Int,
+) : AbstractStore<RalteLinState>(dispatcher = dispatcher, initialState = RalteLinState(), extraTag = viewId) {
+
+    init {
+        // The lock makes each read of state and its update one step, so actions dispatched
+        // concurrently cannot overwrite each other's result.
+        dispatcher.register(RalteLinAction.LoadStart::class) { action ->
+            synchronized(this) {
+                updateState(updateSituation(filterState = state, action = action))
+            }
+        }.addTo(disposables)
+        dispatcher.register(RalteLinAction.LoadComplete::class) { action ->
+            synchronized(this) {
+                updateState(updateSituation(filterState = state, action = action))
+            }
+        }.addTo(disposables)
+        dispatcher.register(RalteLinAction.LoadError::class) { action ->
+            synchronized(this) {
+                updateState(updateSituation(filterState = state, action = action))
+            }
+        }.addTo(disposables)
+
+    }
+
+    private fun updateSituation(
+        filterState: RalteLinState,
+        action: Action
+    ): RalteLinState {
+
+        // Actions dispatched for another view leave the state unchanged.
+        if (action.viewId != extraTag) return filterState
+
+        // LoadStart resets to Idle, which drops the previous lists and error. Any other action
+        // type keeps the current situation.
+        val nextSituation = when (action) {
+            is RalteLinAction.LoadStart -> Situation.Idle
+            is RalteLinAction.LoadComplete -> Situation.Standard(
+                action.lannoRiaContributorsResponse.brands,
+                action.lannoRiaContributorsResponse.staffs,
+                action.selectedContributor
+            )
+            is RalteLinAction.LoadError -> Situation.Error(action.error)
+            else -> filterState.situation
+        }
+
+        return state.copy(situation = nextSituation)
+    }
+
+}

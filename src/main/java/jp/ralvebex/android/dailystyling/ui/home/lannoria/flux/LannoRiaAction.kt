@@ -1,0 +1,33 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.flux
+
+import gh.Action
+import app.model.LannoRiaContributor
+import app.model.LiveMoviesOnAirResponse
+import app.model.LiveMoviesResponse
+
+sealed class LannoRiaAction : Action {
+    data class LoadStart(override val viewId: Int?) : LannoRiaAction()
+
+    /**
+     * Only the on-air response may be absent; the main response is required.
+     */
+    data class LoadComplete(
+        override val viewId: Int?,
+        val liveMoviesOnAirResponse: LiveMoviesOnAirResponse?,
+        val liveMoviesResponse: LiveMoviesResponse,
+    ) : LannoRiaAction()
+
+    /**
+     * A null selectedContributor is stored as-is and clears an earlier selection.
+     */
+    data class FilterComplete(
+        override val viewId: Int?,
+        val selectedContributor: LannoRiaContributor?,
+        val liveMoviesResponse: LiveMoviesResponse,
+    ) : LannoRiaAction()
+
+    data class LoadError(
+        override val viewId: Int?,
+        val error: Throwable
+    ) : LannoRiaAction()
+}

@@ -1,0 +1,15 @@
+package jp.ralvebex.android.dailystyling.ui.home.taldalix;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator: both arguments are cast, so any other element type throws ClassCastException.
+ */
+public final class PointRangeComparator implements Comparator {
+
+    // Descending order: the second item's key is compared against the first one's.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return io.a_2.d(((TaldaLixItem) obj2).getPointRange().getSortKey(), ((TaldaLixItem) obj).getPointRange().getSortKey());
+    }
+}

@@ -1,0 +1,109 @@
+package jp.ralvebex.android.dailystyling.ui.imagesearch;
+
+import app.injection.AppComponent;
+import app.recycler.NavMenuHandler;
+import dagger.internal.Preconditions;
+import imagesearch.FragmentWrapper;
+import imagesearch.ImageSearchView;
+
+/**
+ * Holds only static members; it is the entry point for building the image search injector.
+ */
+public abstract class ImageSearchComponent {
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Both setters throw NullPointerException on null at once. A repeated call keeps the last
+     * value. build() throws IllegalStateException if either setter was never called.
+     */
+    public static final class Builder {
+        private FragmentWrapper module;
+        private AppComponent appComponent;
+
+        private Builder() {}
+
+        public Builder setModule(FragmentWrapper module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent component) {
+            appComponent = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        public ImageSearchView build() {
+            Preconditions.checkBuilderRequirement(module, FragmentWrapper.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            // Each build() returns a new injector. Separate injectors share only what the
+            // AppComponent itself hands out.
+            return new ImageSearchComponentImpl(module, appComponent);
+        }
+
+    }
+
+    private static final class ImageSearchComponentImpl implements ImageSearchView {
+        private final ImageSearchComponentImpl imageSearchComponentImpl = this;
+        private final AppComponent appComponent;
+        private final FragmentWrapper module;
+
+        private ImageSearchComponentImpl(FragmentWrapper module, AppComponent appComponent) {
+            this.appComponent = appComponent;
+            this.module = module;
+        }
+
+        /**
+         * Nothing here is cached, so every call creates a new action creator and calls
+         * module.provideKey() again. imageSearchStore() takes its key from the same module call.
+         */
+        private ImageSearchActionCreator imageSearchActionCreator() {
+            return new ImageSearchActionCreator(module.provideKey(),
+                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
+                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+        }
+
+        private ImageSearchStore imageSearchStore() {
+            return new ImageSearchStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), module.provideKey());
+        }
+
+        private ImageSearchViewModel.Factory factory() {
+            return new ImageSearchViewModel.Factory(
+                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()),
+                    imageSearchActionCreator(), imageSearchStore(),
+                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.application()));
+        }
+
+        /**
+         * Fills the fragment's fields in place. Each call builds a new factory, action creator,
+         * store and menu handler. A null from the AppComponent throws NullPointerException partway
+         * through, and the fields already written stay set.
+         */
+        private ImageSearchFragment injectImageSearchFragment(ImageSearchFragment fragment) {
+            ImageSearchInjector.injectItemDetailComponent(fragment, factory());
+            ImageSearchInjector.injectMediator(fragment, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            ImageSearchInjector.injectPresenter(fragment, navMenuHandler());
+            ImageSearchInjector.injectAnalytics(fragment,
+                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+            ImageSearchInjector.injectRepository(fragment,
+                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+            return fragment;
+        }
+
+        private NavMenuHandler navMenuHandler() {
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
+                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+        }
+
+        @Override
+        public void injectImageSearch(ImageSearchFragment fragment) {
+            injectImageSearchFragment(fragment);
+        }
+    }
+
+}

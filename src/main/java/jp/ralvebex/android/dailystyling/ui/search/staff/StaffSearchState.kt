@@ -1,0 +1,15 @@
+package jp.ralvebex.android.dailystyling.ui.search.staff
+
+import app.model.StaffsResponse
+
+sealed class StaffSearchState {
+
+    /**
+     * A null response means this state carries no staff data.
+     */
+    data class Standard(val response: StaffsResponse? = null) : StaffSearchState()
+
+    data class Error(val error: Throwable) : StaffSearchState()
+
+    object IdleState : StaffSearchState()
+}

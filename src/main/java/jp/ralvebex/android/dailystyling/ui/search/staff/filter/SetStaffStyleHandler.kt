@@ -1,0 +1,27 @@
+package jp.ralvebex.android.dailystyling.ui.search.staff.filter
+
+import flux.Action
+import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
+
+class SetStaffStyleHandler(
+    private val stateStore: AbstractStore<StaffSearchFilter>,
+    private val tagStore: AbstractStore<StaffSearchFilter>,
+) : (Action) -> Unit {
+
+    /**
+     * Handles SelectAge by setting ageCode on a Standard filter only. Other tags or filter types
+     * pass the current state unchanged.
+     */
+    override fun invoke(action: Action) {
+        synchronized(stateStore) {
+            var state = stateStore.state
+            if (action.tag == tagStore.extraTag) {
+                action as StaffFilterAction.SelectAge
+                state = (state as? StaffSearchFilter.Standard)?.let { filter ->
+                    filter.copy(ageCode = action.ageCode)
+                } ?: state
+            }
+            stateStore.updateState(state)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package jp.ralvebex.android.dailystyling.ui.search.styling.filter
+
+import jp.ralvebex.android.dailystyling.R
+
+/**
+ * The store matches conditions by type, so each type must belong to exactly one subclass.
+ */
+internal sealed class FilterCondition(val type: FilterType) {
+    data class Genre(val genreCode: String?) : FilterCondition(FilterType.GENRE)
+    data class Brand(val code: String?) : FilterCondition(FilterType.BRAND)
+    data class Age(val ageCode: String?) : FilterCondition(FilterType.AGE)
+    data class Height(val heightCode: String?) : FilterCondition(FilterType.HEIGHT)
+    data class BodyShape(val bodyShapeCode: String?) : FilterCondition(FilterType.BODY_SHAPE)
+    /**
+     * Category ids are stored under THEME.
+     */
+    data class StylingCategory(val categoryId: String?) : FilterCondition(FilterType.THEME)
+
+    /**
+     * titleTextId is a string resource id; label is a fixed text.
+     */
+    enum class FilterType(val titleTextId: Int, val label: String) {
+        GENRE(R.string.filter_label_genre, "Genre"),
+        BRAND(R.string.filter_label_brand, "Brand"),
+        AGE(R.string.filter_label_age, "Age"),
+        HEIGHT(R.string.filter_label_height, "Height"),
+        BODY_SHAPE(R.string.filter_label_body_shape, "BodyShape"),
+        THEME(R.string.filter_label_theme, "Theme")
+    }
+}

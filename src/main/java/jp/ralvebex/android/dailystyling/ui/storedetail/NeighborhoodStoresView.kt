@@ -1,0 +1,99 @@
+package jp.ralvebex.android.dailystyling.ui.storedetail
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ext.StringResources
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.FavoriteStoreButton
+import jp.ralvebex.android.dailystyling.ui.common.MessageView
+import jp.ralvebex.android.dailystyling.ui.search.shop.StoreView
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Vertical list of store rows built as direct child views. Row clicks are forwarded to the two
+ * callback properties below.
+ */
+class NeighborhoodStoresView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    // Must be set before it is read; the rows are rebuilt whenever a different list is set
+    var items: List<StoreView.StoreItem> by object : ReadWriteProperty<Any, List<StoreView.StoreItem>> {
+        // Null until the first assignment, so the getter throws IllegalStateException before then.
+        private var current: List<StoreView.StoreItem>? = null
+
+        override fun getValue(thisRef: Any, property: KProperty<*>): List<StoreView.StoreItem> =
+            current ?: throw IllegalStateException("Property ${property.name} should be initialized before get.")
+
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<StoreView.StoreItem>) {
+            val old = current
+            current = value
+            // Lists are compared with equals, so an equal list, even a new instance, keeps the
+            // existing rows and their favorite state.
+            if (old != value) {
+                // This skips a layout request for each removed view; the requestLayout call at the
+                // end covers them all at once.
+                removeAllViewsInLayout()
+                val inflater = LayoutInflater.from(context)
+
+                value.forEach { item ->
+                    val layout = inflater.inflate(R.layout.view_holder_store, this@NeighborhoodStoresView, false)
+                    val favoriteButton = layout.findViewById<FavoriteStoreButton>(R.id.favorite_button)
+                    favoriteButton.favorite = item.isFavorite
+                    // The listener reads onFavoriteButtonClick at click time, so reassigning it
+                    // later still affects rows already built.
+                    favoriteButton.setOnClickListener(FavoriteClickListener(this@NeighborhoodStoresView, item))
+
+                    layout.findViewById<StoreView>(R.id.store_view).apply {
+                        this.item = item
+                        setOnClickListener(StoreClickListener(this@NeighborhoodStoresView, item))
+                    }
+
+                    addView(layout)
+                }
+
+                // An empty list shows one message row instead of a blank area.
+                if (value.isEmpty()) {
+                    val emptyMessage = inflater.inflate(R.layout.view_holder_message, this@NeighborhoodStoresView, false) as MessageView
+                    emptyMessage.message = StringResources.get(R.string.store_detail_neighbor_store_empty, context)
+                    addView(emptyMessage)
+                }
+                requestLayout()
+            }
+        }
+    }
+
+    /**
+     * Default handlers do nothing, so clicks made before a callback is assigned are ignored.
+     */
+    var onStoreClickListener: (StoreView.StoreItem) -> Unit = NoOpStoreClickHandler
+    var onFavoriteButtonClick: (StoreView.StoreItem) -> Unit = NoOpFavoriteHandler
+
+    init {
+        orientation = VERTICAL
+
+        // Sample rows appear only in the layout editor preview.
+        if (isInEditMode) {
+            items = listOf(
+                StoreView.StoreItem(
+                    imageUrl = "",
+                    storeName = "SAMPLE STORE",
+                    hasWeb = true,
+                    isFavorite = true,
+                    comment = "サンプルモール",
+                    categoryLabelList = listOf("Women", "Men", "Kids", "日本語のタイトル"),
+                    available = true
+                ),
+                StoreView.StoreItem(
+                    imageUrl = "",
+                    storeName = "Example Shop",
+                    hasWeb = false,
+                    isFavorite = false,
+                    comment = "サンプルモール",
+                    categoryLabelList = listOf("Women", "Men", "Kids", "日本語のタイトル"),
+                    available = true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package jp.ralvebex.android.dailystyling.ui.storedetail
+
+import jp.ralvebex.android.dailystyling.ui.search.shop.StoreView
+
+/**
+ * Default favorite callback: it ignores the item and returns Unit.
+ */
+internal object NoOpFavoriteHandler : Function1<StoreView.StoreItem, Unit> {
+    override fun invoke(p: StoreView.StoreItem) = handleFavoriteClick(p)
+    fun handleFavoriteClick(item: StoreView.StoreItem) = Unit
+}

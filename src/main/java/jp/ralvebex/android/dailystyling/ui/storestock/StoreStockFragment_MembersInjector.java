@@ -1,0 +1,56 @@
+package jp.ralvebex.android.dailystyling.ui.storestock;
+
+import app.di.BeaconTracker;
+
+import app.master2.MasterRepository;
+
+import app.injection.MainView;
+
+import account.AccountSession;
+
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+
+import app.recycler.NavMenuHandler;
+
+/**
+ * Static setters that write the fragment's fields directly, so those fields must be visible within
+ * this package. No null check is made here. Store and storeHolder receive different store
+ * instances from the component.
+ */
+public abstract class StoreStockFragment_MembersInjector {
+  public static void injectRepository(StoreStockFragment fragment, AccountSession repository) {
+    fragment.repository = repository;
+  }
+
+  public static void injectStockHelper(StoreStockFragment fragment, StoreStockActionCreator stockHelper) {
+    fragment.stockHelper = stockHelper;
+  }
+
+  public static void injectDispatcher(StoreStockFragment fragment, BeaconTracker dispatcher) {
+    fragment.dispatcher = dispatcher;
+  }
+
+  public static void injectStoreHolder(StoreStockFragment fragment, StoreStockViewModel.Factory storeHolder) {
+    fragment.storeHolder = storeHolder;
+  }
+
+  public static void injectDataProvider(StoreStockFragment fragment, NavMenuHandler dataProvider) {
+    fragment.dataProvider = dataProvider;
+  }
+
+  public static void injectPreferences(StoreStockFragment fragment, MasterRepository preferences) {
+    fragment.preferences = preferences;
+  }
+
+  public static void injectStore(StoreStockFragment fragment, StoreStockStore store) {
+    fragment.store = store;
+  }
+
+  public static void injectAppState(StoreStockFragment fragment, AnalyticsTracker appState) {
+    fragment.appState = appState;
+  }
+
+  public static void injectSchedulers(StoreStockFragment fragment, MainView schedulers) {
+    fragment.schedulers = schedulers;
+  }
+}

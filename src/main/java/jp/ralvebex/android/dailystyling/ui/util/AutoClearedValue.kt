@@ -1,0 +1,45 @@
+package jp.ralvebex.android.dailystyling.ui.util
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import vo.ReadWriteProperty
+import app.reflect.types.KProperty
+
+/**
+ * A value holder that automatically clears the reference if the viewLifecycleOwner of the fragment
+ * is destroyed.
+ */
+class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any> {
+    private var value: Any? = null
+
+    init {
+        val fragmentLifecycle = fragment.lifecycle
+        // Registered on the fragment's onCreate, because viewLifecycleOwnerLiveData is observed
+        // with the fragment as owner.
+        fragmentLifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { viewLifecycleOwner: LifecycleOwner? ->
+                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            value = null
+                        }
+                    })
+                })
+            }
+        })
+    }
+
+    /**
+     * Throws if the value was never set or was cleared with the last view.
+     */
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+        return value
+            ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
+    }
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+        this.value = value
+    }
+}

@@ -1,0 +1,10 @@
+package jp.ralvebex.android.dailystyling.ui.util
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Each call returns a new AutoClearedValue tied to this fragment.
+ */
+fun Fragment.autoClearedValue(): AutoClearedValue {
+    return AutoClearedValue(this)
+}

@@ -1,0 +1,11 @@
+package review;
+
+import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterFragment;
+
+/**
+ * Fills the injected fields of a ReviewFilterFragment in one call.
+ */
+public interface ReviewFilterInjector {
+
+    void injectMembers(ReviewFilterFragment fragment);
+}

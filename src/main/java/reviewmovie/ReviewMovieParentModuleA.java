@@ -1,0 +1,7 @@
+package reviewmovie;
+
+/**
+ * Empty and abstract, so it holds no state and cannot be instantiated.
+ */
+public abstract class ReviewMovieParentModuleA {
+}

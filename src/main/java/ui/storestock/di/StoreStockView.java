@@ -1,0 +1,7 @@
+package ui.storestock.di;
+
+import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment;
+
+public interface StoreStockView {
+    void injectStoreStock(StoreStockFragment storeStockFragment);
+}
