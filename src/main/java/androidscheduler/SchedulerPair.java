@@ -1,13 +1,13 @@
 package androidscheduler;
 
-import bg.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Gives one scheduler for main-thread work and one for background work.
  */
 public interface SchedulerPair {
 
-    t_2 getMainScheduler();
-    t_2 getBackgroundScheduler();
+    Scheduler getMainScheduler();
+    Scheduler getBackgroundScheduler();
 
 }

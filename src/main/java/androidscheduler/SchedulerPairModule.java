@@ -1,8 +1,11 @@
 package androidscheduler;
 
-public abstract class SchedulerPairModule implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class SchedulerPairModule implements Factory {
   public static SchedulerPair provideSchedulerPair(SchedulerPairProvider schedulerPairProviderModule) {
     // Returns the SchedulerPair from provideSchedulers, which takes no arguments.
-    return se.b_2.e(schedulerPairProviderModule.provideSchedulers());
+    return Preconditions.checkNotNullFromProvides(schedulerPairProviderModule.provideSchedulers());
   }
 }

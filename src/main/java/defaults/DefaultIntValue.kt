@@ -1,6 +1,6 @@
 package defaults
 
-import action.Action
+import flux.Action
 
 /**
  * Default is the only subtype, so every DefaultIntValue is Default.

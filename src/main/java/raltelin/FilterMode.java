@@ -1,6 +1,8 @@
 package raltelin;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only two modes exist, and values() returns them in declaration order.
@@ -9,10 +11,10 @@ public enum FilterMode {
   BLAND,
   STAFF;
 
-  private static final mo.a_2 entries = mo.b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   @NotNull
-  public static mo.a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 }

@@ -1,6 +1,6 @@
 package review
 
-import app.action.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterCondition
 
 /**

@@ -2,12 +2,12 @@ package review
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReviewFit(
-    @c_2("code") val code: String,
-    @c_2("name") val name: String,
-    @c_2("count") val count: Long
+    @SerializedName("code") val code: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("count") val count: Long
 ) : Parcelable {
     /**
      * Read order must match writeToParcel. The !! holds because the non-null code and name are

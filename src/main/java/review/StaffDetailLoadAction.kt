@@ -1,6 +1,6 @@
 package review
 
-import app.action.Action
+import flux.Action
 
 /**
  * This is a plain class, so two instances are never equal unless they are the same object.

@@ -1,6 +1,6 @@
 package app.account2
 
-import app.flux.Action
+import flux.Action
 import app.model.Account
 
 /**

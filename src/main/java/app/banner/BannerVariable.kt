@@ -2,7 +2,7 @@ package app.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names, e.g. "tab" fills superGenreCode and "link" fills

@@ -2,7 +2,7 @@ package app.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are snake_case, e.g. "is_include_video" fills isIncludeVideo.

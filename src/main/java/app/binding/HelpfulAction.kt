@@ -1,6 +1,6 @@
 package app.binding
 
-import gh.Action
+import flux.Action
 
 sealed class HelpfulAction : Action {
     data class HelpfulStartAction(

@@ -1,7 +1,7 @@
 package app.brand;
 
-import se.Preconditions;
-import se.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class BrandSupport implements Provider {
     /**

@@ -1,11 +1,14 @@
 package app.bratavio;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Takes its value from BratavioViewModelClassName, so the two must change together.
  */
-public abstract class BratavioViewModelRef implements se.c_2 {
+public abstract class BratavioViewModelRef implements Factory {
     // View model class name, checked to be non-null
     public static String resolveViewModelClass() {
-        return (String) se.b_2.e(BratavioViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(BratavioViewModelClassName.getClassName());
     }
 }

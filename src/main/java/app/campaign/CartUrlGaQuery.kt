@@ -2,13 +2,13 @@ package app.campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CartUrlGaQuery(
-    @c_2("utm_source") val utmSource: String?,
-    @c_2("utm_medium") val utmMedium: String?,
-    @c_2("utm_campaign") val utmCampaign: String?,
-    @c_2("utm_content") val utmContent: String?
+    @SerializedName("utm_source") val utmSource: String?,
+    @SerializedName("utm_medium") val utmMedium: String?,
+    @SerializedName("utm_campaign") val utmCampaign: String?,
+    @SerializedName("utm_content") val utmContent: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

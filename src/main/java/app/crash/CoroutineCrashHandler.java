@@ -2,7 +2,7 @@ package app.crash;
 
 import android.os.Build;
 
-import ap.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Barcode画面レイアウトのバインディング
@@ -37,12 +38,12 @@ public abstract class BarcodeFragmentBinding extends ViewDataBinding {
     }
 
     public static BarcodeFragmentBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static BarcodeFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Passes a null parent with false, and the caller's component, into the inflation.
-        return (BarcodeFragmentBinding) ViewDataBinding.w(inflater, R.layout.fragment_barcode, null, false, component);
+        return (BarcodeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_barcode, null, false, component);
     }
 }

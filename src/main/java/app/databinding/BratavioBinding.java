@@ -7,11 +7,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the bratavio screen: a root frame holding a WebView and an included error view.
  */
-public final class BratavioBinding implements k4.a_2 {
+public final class BratavioBinding implements ViewBinding {
 
     private final FrameLayout rootLayout;
 
@@ -47,10 +49,10 @@ public final class BratavioBinding implements k4.a_2 {
         // id tracks the lookup in progress, so the exception below names whichever required view
         // was missing first.
         int id = R.id.bratavio_web_view;
-        WebView webView = (WebView) k4.b_2.a(view, R.id.bratavio_web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.bratavio_web_view);
         if (webView != null) {
             id = R.id.error_view;
-            View error_view = k4.b_2.a(view, R.id.error_view);
+            View error_view = ViewBindings.findChildViewById(view, R.id.error_view);
             if (error_view != null) {
                 // The error view comes from an included layout, so it is wrapped in its own
                 // MessageViewBinding.

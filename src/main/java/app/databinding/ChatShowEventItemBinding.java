@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChatShowEventItemBinding implements k4.a_2 {
+public final class ChatShowEventItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ChatShowEventItemBinding(LinearLayout rootView) {

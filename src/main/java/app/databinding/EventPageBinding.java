@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the event page: an error message view and a web view inside a root frame.
  */
-public final class EventPageBinding implements k4.a_2 {
+public final class EventPageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +62,7 @@ public final class EventPageBinding implements k4.a_2 {
     // view's id.
     missingId: {
       id = R.id.error_view;
-      View errorView = k4.b_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class EventPageBinding implements k4.a_2 {
       FrameLayout eventPageLayout = (FrameLayout) rootView;
 
       id = R.id.event_web_view;
-      WebView eventWebView = (WebView) k4.b_2.a(rootView, id);
+      WebView eventWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (eventWebView == null) {
         break missingId;
       }

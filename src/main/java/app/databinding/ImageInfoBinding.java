@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.R;
-import adapters.TextBindingAdapters;
-import bindings.VisibilityBindingAdapters;
+import adapters.TextBindingAdapter;
+import app.binding.VisibilityBindingAdapters;
 import app.model.StaffItemCategory;
 import staff.StaffItemCategoryDpo;
 
@@ -164,8 +164,8 @@ public class ImageInfoBinding extends TitleBaseBinding  {
         // reloading the image URI.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, categoryName);
-            TextBindingAdapters.setText(this.subtitleView, itemCategoryCountText);
+            TextBindingAdapter.setText(this.titleView, categoryName);
+            TextBindingAdapter.setText(this.subtitleView, itemCategoryCountText);
             VisibilityBindingAdapters.setColor(this.image, viewVisibleViewInvisible);
             this.image.setImageURI(categoryImage);
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * bindable variable, so calling code fills these views.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
+  public final android.widget.TextView textView;
+
 
     @NonNull
     public final Button actionButton;
@@ -33,6 +35,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.textView = (android.widget.TextView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.text_view);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.divider = divider;

@@ -15,6 +15,11 @@ import jp.ralvebex.android.dailystyling.ui.login.LoginState;
  * footerView is a nested ProgressOverlayBinding, not a View, so its views are reached through it.
  */
 public abstract class LoginBinding extends ViewDataBinding {
+  public final android.widget.TextView titleText;
+  public final android.widget.Button signUpButton;
+  public final android.widget.Button forgotButton;
+  public final android.widget.ImageView logoImage;
+
 
     protected LoginState mViewModel;
     public final EditText emailInput;
@@ -41,6 +46,10 @@ public abstract class LoginBinding extends ViewDataBinding {
                            final Button loginByEmailButton,
                            final Button loginForgotInput) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = (android.widget.TextView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.title_text);
+    this.signUpButton = (android.widget.Button) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.sign_up_button);
+    this.forgotButton = (android.widget.Button) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.forgot_button);
+    this.logoImage = (android.widget.ImageView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.logo_image);
         this.titleImage = titleImage;
         this.phoneNumberNoticeTitle = phoneNumberNoticeTitle;
         this.emailInput = emailInput;
@@ -53,4 +62,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoginState viewModel);
+
+  public LoginState getViewModel() {
+    return mViewModel;
+  }
 }

@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for view_styling_menu_detail, with id lookups and no bound variables.
  */
-public final class MenuDetailBinding implements k4.a_2 {
+public final class MenuDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +61,7 @@ public final class MenuDetailBinding implements k4.a_2 {
     // id holds the lookup in progress, so the exception can name the view that was missing.
     missingId: {
       id = R.id.detail_value;
-      TextView detailValue = (TextView) k4.b_2.a(rootView, R.id.detail_value);
+      TextView detailValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail_value);
       if (detailValue == null) {
         break missingId;
       }
@@ -67,8 +69,8 @@ public final class MenuDetailBinding implements k4.a_2 {
       // container is the root itself, so this step cannot fail.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = com.appsflyer.R.id.title;
-      TextView title = (TextView) k4.b_2.a(rootView, com.appsflyer.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

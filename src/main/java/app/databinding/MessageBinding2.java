@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.appsflyer.R;
+import jp.ralvebex.android.dailystyling.R;
 
 /**
  * This layout has no bound variables. The message view is only looked up, so binding only clears

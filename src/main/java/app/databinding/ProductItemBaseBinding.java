@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
  */
 abstract public class ProductItemBaseBinding extends ViewDataBinding {
 
+
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
     public final MaterialButton actionButton;

@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressBarBinding2 implements k4.a_2 {
+public final class ProgressBarBinding2 implements ViewBinding {
   private  final ContentLoadingProgressBar rootView;
 
   public final ContentLoadingProgressBar view;

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row whose bound values are all constants: the title is hidden, the subtitle gets null and the
@@ -94,8 +96,8 @@ public class RadioItemBinding extends RadioItemBaseBinding  {
         // made to these views since.
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setVisibility(viewTitleVisible);
-            a3.f_2.e(this.subtitleText, (String) null);
-            a3.b_2.a(this.radioButton, false);
+            TextViewBindingAdapter.setText(this.subtitleText, (String) null);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, false);
         }
     }
     // dirty flag

@@ -16,4 +16,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+  public String getText() {
+    return text;
+  }
 }

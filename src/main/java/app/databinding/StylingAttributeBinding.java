@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen required views of the styling attribute row. bind fails when any of them is
  * missing.
  */
-public final class StylingAttributeBinding implements k4.a_2 {
+public final class StylingAttributeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView attributeTitle;
@@ -95,46 +97,46 @@ public final class StylingAttributeBinding implements k4.a_2 {
     id = R.id.attribute_title;
     // Lookups run in this order, and each must return non-null before the next runs. The first
     // null stops the chain and falls through to the exception below.
-    TextView attributeTitle = (TextView) k4.b_2.a(rootView, R.id.attribute_title);
+    TextView attributeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.attribute_title);
     if (attributeTitle != null) {
       id = R.id.divider;
-      View divider = k4.b_2.a(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider != null) {
         id = R.id.menu_bottom_space;
-        View menuBottomSpace = k4.b_2.a(rootView, R.id.menu_bottom_space);
+        View menuBottomSpace = ViewBindings.findChildViewById(rootView, R.id.menu_bottom_space);
         if (menuBottomSpace != null) {
           id = R.id.menu_detail_bottom_space;
-          View menuDetailBottomSpace = k4.b_2.a(rootView, R.id.menu_detail_bottom_space);
+          View menuDetailBottomSpace = ViewBindings.findChildViewById(rootView, R.id.menu_detail_bottom_space);
           if (menuDetailBottomSpace != null) {
             id = R.id.menu_detail_group;
-            Group menuDetailGroup = (Group) k4.b_2.a(rootView, R.id.menu_detail_group);
+            Group menuDetailGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.menu_detail_group);
             if (menuDetailGroup != null) {
               id = R.id.menu_detail_recycler;
-              RecyclerView menuDetailRecycler = (RecyclerView) k4.b_2.a(rootView, R.id.menu_detail_recycler);
+              RecyclerView menuDetailRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.menu_detail_recycler);
               if (menuDetailRecycler != null) {
                 id = R.id.menu_detail_title;
-                TextView menuDetailTitle = (TextView) k4.b_2.a(rootView, R.id.menu_detail_title);
+                TextView menuDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_detail_title);
                 if (menuDetailTitle != null) {
                   id = R.id.menu_group;
-                  Group menuGroup = (Group) k4.b_2.a(rootView, R.id.menu_group);
+                  Group menuGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.menu_group);
                   if (menuGroup != null) {
                     id = R.id.menu_recycler;
-                    RecyclerView menuRecycler = (RecyclerView) k4.b_2.a(rootView, R.id.menu_recycler);
+                    RecyclerView menuRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.menu_recycler);
                     if (menuRecycler != null) {
                       id = R.id.menu_title;
-                      TextView menuTitle = (TextView) k4.b_2.a(rootView, R.id.menu_title);
+                      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_title);
                       if (menuTitle != null) {
                         id = R.id.type_bottom_space;
-                        View typeBottomSpace = k4.b_2.a(rootView, R.id.type_bottom_space);
+                        View typeBottomSpace = ViewBindings.findChildViewById(rootView, R.id.type_bottom_space);
                         if (typeBottomSpace != null) {
                           id = R.id.type_group;
-                          Group typeGroup = (Group) k4.b_2.a(rootView, R.id.type_group);
+                          Group typeGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.type_group);
                           if (typeGroup != null) {
                             id = R.id.type_recycler;
-                            RecyclerView typeRecycler = (RecyclerView) k4.b_2.a(rootView, R.id.type_recycler);
+                            RecyclerView typeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.type_recycler);
                             if (typeRecycler != null) {
                               id = R.id.type_title;
-                              TextView typeTitle = (TextView) k4.b_2.a(rootView, R.id.type_title);
+                              TextView typeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_title);
                               if (typeTitle != null) {
                                 // The root must be a ConstraintLayout, otherwise this cast fails.
                                 return new StylingAttributeBinding((ConstraintLayout) rootView,

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import jp.ralvebex.android.dailystyling.R;
-import k4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the single AppCompatTextView, so getRoot and valueText return the
  * same view.
  */
-public final class StylingMenuValueBinding implements a_2 {
+public final class StylingMenuValueBinding implements ViewBinding {
     private final AppCompatTextView rootView;
 
     public final AppCompatTextView valueText;

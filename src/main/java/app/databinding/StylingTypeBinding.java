@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.ralvebex.android.dailystyling.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the styling type layout: a root ConstraintLayout holding a RecyclerView and a title
  * TextView.
  */
-public final class StylingTypeBinding implements k4.a_2 {
+public final class StylingTypeBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -49,13 +51,13 @@ public final class StylingTypeBinding implements k4.a_2 {
         // id always holds the view looked up last. If a lookup fails, the exception below names
         // the first missing view.
         int id = R.id.recycler;
-        RecyclerView recyclerView = (RecyclerView) k4.b_2.a(view, R.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recyclerView != null) {
             // The root doubles as containerLayout, so both fields refer to the same view.
             ConstraintLayout container = (ConstraintLayout)view;
 
-            id = com.appsflyer.R.id.title;
-            TextView title = (TextView) k4.b_2.a(view, com.appsflyer.R.id.title);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 return new StylingTypeBinding(
                     (ConstraintLayout) view

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import binding.VisibilityBindingAdapters;
+import adapters.TextBindingAdapter;
+import app.binding.VisibilityBindingAdapters;
 
 /**
  * Two variables: text drives labelText, and flag drives the visibility of valueText. Bit 0x1 is
@@ -93,7 +93,7 @@ public class TextPairBinding2 extends ValueTextBinding {
             text1 = text;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.labelText, text1);
+            TextBindingAdapter.setText(this.labelText, text1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             VisibilityBindingAdapters.setVisibleOrInvisible(this.valueText, flag1);

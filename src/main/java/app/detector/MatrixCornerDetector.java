@@ -3,7 +3,7 @@ package app.detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import zxing.common.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Detects the corners of a region of black pixels in a bit matrix.
@@ -19,7 +19,7 @@ public final class MatrixCornerDetector {
 	 * The bounds are inclusive pixel coordinates of the initial box. detect() works on copies, so
 	 * it can run again from the same start.
 	 */
-	private final b_2 image;
+	private final BitMatrix image;
 	private final int height;
 	private final int left;
 	private final int right;
@@ -33,29 +33,29 @@ public final class MatrixCornerDetector {
 	 * <code>image</code> center is <code>x: width / 2, y: height / 2</code>.
 	 * The threshold <code>scanRange</code> for traversing edge is <code>10</code>.
 	 *
-	 * @param image the reference to the {@link b_2} object to traverse.
+	 * @param image the reference to the {@link BitMatrix} object to traverse.
 	 * @throws NotFoundException if the initial box does not fit into the image.
 	 */
-	public MatrixCornerDetector(final b_2 image) throws NotFoundException {
+	public MatrixCornerDetector(final BitMatrix image) throws NotFoundException {
 		// Starts at x = m()/2, y = j()/2, the values the other constructor stores as width and
 		// height.
-		this(image, 10, image.m() / 2, image.j() / 2);
+		this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
 	}
 
 	/**
 	 * Initialize with <code>image</code> to traverse from the center of <code>point (x, y)</code>.<br>
 	 * The initial box is <code>scanRange</code> pixels wide and high, centered on that point.
 	 *
-	 * @param image     the reference to the {@link b_2} object to traverse.
+	 * @param image     the reference to the {@link BitMatrix} object to traverse.
 	 * @param scanRange size of the initial box.
 	 * @param x         X-coordinate of the position to traverse from.
 	 * @param y         Y-coordinate of the position to traverse from.
 	 * @throws NotFoundException if the initial box does not fit into the image.
 	 */
-	public MatrixCornerDetector(final b_2 image, final int scanRange, final int x, final int y) throws NotFoundException {
+	public MatrixCornerDetector(final BitMatrix image, final int scanRange, final int x, final int y) throws NotFoundException {
 		this.image = image;
-		height = image.j();
-		width = image.m();
+		height = image.getHeight();
+		width = image.getWidth();
 		// Example: scanRange 10 around x 50 gives left 45 and right 55, an 11-pixel span since
 		// both ends are inclusive. An odd range rounds down, so 9 gives 4 on each side.
 		int halfScanRange = scanRange / 2;
@@ -129,13 +129,13 @@ public final class MatrixCornerDetector {
 		// second.
 		if (fixedXHorizontal) {
 			for (value = start; value <= end; value++) {
-				if (image.e(value, fixed)) {
+				if (image.get(value, fixed)) {
 					return true;
 				}
 			}
 		} else {
 			for (value = start; value <= end; value++) {
-				if (image.e(fixed, value)) {
+				if (image.get(fixed, value)) {
 					return true;
 				}
 			}
@@ -164,7 +164,7 @@ public final class MatrixCornerDetector {
 		for (int i = 0; i < distance; i++) {
 			int x = MathUtils.round(startX + i * xStep);
 			int y = MathUtils.round(startY + i * yStep);
-			if (image.e(x, y)) {
+			if (image.get(x, y)) {
 				return new ResultPoint(x, y);
 			}
 		}

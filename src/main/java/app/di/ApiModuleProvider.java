@@ -1,8 +1,11 @@
 package app.di;
 
-public abstract class ApiModuleProvider implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ApiModuleProvider implements Factory {
   public static ProductFlavorConfig provideApiModule(ApiModule apiModuleModule) {
     // Returns the ProductFlavorConfig from provideApi, which takes no arguments.
-    return se.b_2.e(apiModuleModule.provideApi());
+    return Preconditions.checkNotNullFromProvides(apiModuleModule.provideApi());
   }
 }

@@ -3,9 +3,10 @@ package app.di;
 import android.app.Application;
 
 import java.util.Set;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public interface AppModuleSet {
-  bq.a_2.a_3 getCallbacks();
+  HttpLoggingInterceptor.Level getCallbacks();
 
   /**
    * Returns a raw Set, so callers must cast its elements themselves.

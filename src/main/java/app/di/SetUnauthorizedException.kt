@@ -1,6 +1,6 @@
 package app.di
 
-import app.dispatch.core.Action
+import flux.Action
 
 /**
  * Action carrying a session failure. A null e means the failure is cleared.

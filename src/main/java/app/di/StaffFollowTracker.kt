@@ -1,7 +1,7 @@
 package app.di
 
 import app.model.Staff
-import app.tracking.EventTracker
+import analytics.EventTracker
 import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 
 class StaffFollowTracker : ResultCallback {

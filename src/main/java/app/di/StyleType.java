@@ -1,6 +1,8 @@
 package app.di;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its own string from getType, and the strings differ from the names, e.g.
@@ -12,7 +14,7 @@ public enum StyleType {
   REVIEW_MOVIE("csvideo"),
   STYLING_SUMMARY("cumulation");
 
-  private static final mo.a_2 entries = mo.b_2.a(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   @NotNull
   private final String type;
@@ -23,7 +25,7 @@ public enum StyleType {
   }
 
   @NotNull
-  public static mo.a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 

@@ -1,9 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members; it only combines the interfaces listed here.
  */
-public abstract class ViewModelEntryPoint implements le.d_2,
-    pe.c_2.c_3,
-    re.a_2 {
+public abstract class ViewModelEntryPoint implements ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
 }

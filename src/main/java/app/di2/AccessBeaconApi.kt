@@ -1,8 +1,8 @@
 package app.di2
 
-import bg.Completable
-import kq.GET
-import kq.Query
+import io.reactivex.Completable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * deleteLog takes one item id, while accessBeacon takes an array of them and an optional num.

@@ -1,31 +1,31 @@
 package app.di2;
 
-import bg.b_2;
+import io.reactivex.Completable;
 import java.util.List;
 
 /**
  * Item actions take a syte id, brand actions a brand slug, and order actions a purchase-ready id.
  */
 public interface ApiRequests {
-    b_2 setPreference(String id, String key, String value);
+    Completable setPreference(String id, String key, String value);
 
-    b_2 removePreference(String id, String key, String value);
+    Completable removePreference(String id, String key, String value);
 
-    b_2 deleteItem(String itemSyteId);
+    Completable deleteItem(String itemSyteId);
 
-    b_2 deleteItems(List<String> syteIds);
+    Completable deleteItems(List<String> syteIds);
 
-    b_2 cancelOrder(String purchaseReadyId);
+    Completable cancelOrder(String purchaseReadyId);
 
-    b_2 markRead(String purchaseReadyId);
+    Completable markRead(String purchaseReadyId);
 
-    b_2 removeFavorite(String itemSyteId);
+    Completable removeFavorite(String itemSyteId);
 
-    b_2 addFavorite(String itemSyteId);
+    Completable addFavorite(String itemSyteId);
 
-    b_2 unfollow(String brandSlug);
+    Completable unfollow(String brandSlug);
 
-    b_2 follow(String brandSlug);
+    Completable follow(String brandSlug);
 
-    b_2 hide(String itemSyteId);
+    Completable hide(String itemSyteId);
 }

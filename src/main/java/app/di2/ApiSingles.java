@@ -1,10 +1,10 @@
 package app.di2;
 
-import bg.b_2;
+import io.reactivex.Completable;
 
 public interface ApiSingles {
     /**
      * Takes one string key, which is either a name or a syte id.
      */
-    b_2 fetchSingle(String nameOrSyteId);
+    Completable fetchSingle(String nameOrSyteId);
 }

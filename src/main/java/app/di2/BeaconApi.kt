@@ -1,45 +1,45 @@
 package app.di2
 
-import bg.b_2
-import kq.a_2
-import kq.o_2
-import kq.y_2
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
- * Every method takes its url from the caller and returns b_2.
+ * Every method takes its url from the caller and returns Completable.
  */
 interface BeaconApi {
 
-    @o_2
-    fun sendItemBeacon(@y_2 url: String): b_2
+    @POST
+    fun sendItemBeacon(@Url url: String): Completable
 
-    @o_2
+    @POST
     fun sendDiscoveryButtonBeacon(
-        @y_2 url: String,
-        @a_2 body: DiscoveryButtonSyteBeaconRequestBody,
-    ): b_2
+        @Url url: String,
+        @Body body: DiscoveryButtonSyteBeaconRequestBody,
+    ): Completable
 
-    @o_2
+    @POST
     fun sendAddToCartBeacon(
-        @y_2 url: String,
-        @a_2 body: AddToCardSyteBeaconRequestBody,
-    ): b_2
+        @Url url: String,
+        @Body body: AddToCardSyteBeaconRequestBody,
+    ): Completable
 
-    @o_2
+    @POST
     fun sendResultsCountBeacon(
-        @y_2 url: String,
-        @a_2 body: FeBbSyteBeaconRequestBody,
-    ): b_2
+        @Url url: String,
+        @Body body: FeBbSyteBeaconRequestBody,
+    ): Completable
 
-    @o_2
+    @POST
     fun sendPageVisitBeacon(
-        @y_2 url: String,
-        @a_2 body: PageVisitSyteBeaconRequestBody,
-    ): b_2
+        @Url url: String,
+        @Body body: PageVisitSyteBeaconRequestBody,
+    ): Completable
 
-    @o_2
+    @POST
     fun sendCameraBeacon(
-        @y_2 url: String,
-        @a_2 body: CameraSyteBeaconRequestBody,
-    ): b_2
+        @Url url: String,
+        @Body body: CameraSyteBeaconRequestBody,
+    ): Completable
 }

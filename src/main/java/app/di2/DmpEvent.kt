@@ -1,6 +1,6 @@
 package app.di2
 
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * イベントログのDTO

@@ -1,13 +1,13 @@
 package app.di2;
 
-import bg.b_2;
+import io.reactivex.Completable;
 
 public interface EventRequests {
-    b_2 logEvent(String category, String action, String label, String value);
+    Completable logEvent(String category, String action, String label, String value);
 
     abstract class DefaultImpls {
         // Bits 1 and 4 of mask replace the first and third arguments with their default, "".
-        public static b_2 logEvent$default(EventRequests requests, String category, String action, String label, String value, int mask, Object superCall) {
+        public static Completable logEvent$default(EventRequests requests, String category, String action, String label, String value, int mask, Object superCall) {
             // A non-null superCall means a super call with defaults, which this form cannot
             // dispatch.
             if (superCall != null) {

@@ -1,10 +1,10 @@
 package app.di2
 
-import bg.Single
+import io.reactivex.Single
 import jp.ralvebex.android.dailystyling.gateways.enums.ClientIdentifier
 import jp.ralvebex.android.dailystyling.gateways.enums.ItemKind
-import kq.GET
-import kq.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface InformationApi {
 

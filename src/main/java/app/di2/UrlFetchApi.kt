@@ -1,8 +1,8 @@
 package app.di2
 
-import bg.Completable
-import kq.GET
-import kq.Url
+import io.reactivex.Completable
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The annotation gives no path, so each call supplies the whole target URL.

@@ -46,3 +46,13 @@ fun LifecycleOwner.repeatOnStarted(block: suspend CoroutineScope.() -> Unit) {
         }
     }
 }
+
+/** The same as [LifecycleOwner.repeatOnCreated], for callers that pass the owner. */
+@JvmName("repeatOnCreatedIn")
+fun repeatOnCreated(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+    owner.repeatOnCreated(block)
+
+/** The same as [LifecycleOwner.repeatOnStarted], for callers that pass the owner. */
+@JvmName("repeatOnStartedIn")
+fun repeatOnStarted(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+    owner.repeatOnStarted(block)

@@ -13,18 +13,18 @@ class ListDiffer<T, K>(private val old: List<T>, private val new: List<T>, priva
 	 * Inner, so the callback reads the outer lists and identifier.
 	 */
 	private inner class ListDiffCallback : DiffUtil.Callback() {
-		override fun e(): Int = old.size
+		override fun getOldListSize(): Int = old.size
 
-		override fun d(): Int = new.size
+		override fun getNewListSize(): Int = new.size
 
-		override fun a(oldItemPosition: Int, newItemPosition: Int) =
+		override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
 			old[oldItemPosition] == new[newItemPosition]
 
 		/**
 		 * Items whose identifiers are equal count as the same entry, even when their contents
 		 * differ.
 		 */
-		override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+		override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 			val oldId = identifier(old[oldItemPosition])
 			val newId = identifier(new[newItemPosition])
 			return oldId == newId

@@ -16,8 +16,8 @@ fun <T> MutableLiveData<T>.withValue(value: T): MutableLiveData<T> {
 /**
  * @return emits non-null values to [BrandFlow]
  */
-fun LiveData<*>.filterNonNull(): BrandFlow {
-    return BrandFlow().also {
+fun <T> LiveData<T>.filterNonNull(): BrandFlow<T & Any> {
+    return BrandFlow<T & Any>().also {
         // Null emissions are skipped, so the result keeps its last non-null value.
         it.addSource(this) { value ->
             if (value != null) it.value = value

@@ -1,6 +1,6 @@
 package app.favorite2;
 
-import dispatch.Action;
+import flux.Action;
 
 /**
  * Abstract Action base that declares no members of its own.

@@ -1,6 +1,6 @@
 package app.favorite2;
 
-import dispatch.Action;
+import flux.Action;
 
 /**
  * Carries no data. Without an equals override, two instances are never equal.

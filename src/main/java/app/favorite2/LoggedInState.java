@@ -1,6 +1,6 @@
 package app.favorite2;
 
-import dispatch.Action;
+import flux.Action;
 
 /**
  * Value type: two instances are equal exactly when isLoggedIn matches.

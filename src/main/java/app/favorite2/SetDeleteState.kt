@@ -1,6 +1,6 @@
 package app.favorite2
 
-import app.dispatcher.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteItemDeleteResult
 
 /**

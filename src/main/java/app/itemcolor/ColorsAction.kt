@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 
 /**
  * Carries the colour list, whose elements are untyped.

@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 
 /**
  * Carries only a SKU and declares no viewId of its own.

@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ColorSizeSelect
 
 /**

@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 
 /**
  * viewId may be null here, and the history entries are untyped.

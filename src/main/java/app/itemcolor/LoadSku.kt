@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 
 /**
  * A plain class, so two instances with the same sku string are not equal.

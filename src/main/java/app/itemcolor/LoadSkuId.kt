@@ -1,6 +1,6 @@
 package app.itemcolor
 
-import app.action.Action
+import flux.Action
 
 /**
  * A plain class, so equality is by identity, not by sku string.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import ext.string
+import app.ext.string
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import jp.ralvebex.android.dailystyling.R

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddCartRequest(
-    @field:c_2("stylingCode") val stylingCode: String?,
-    @field:c_2("quantity") val quantity: Long,
-    @field:c_2("reserve") val reserve: Boolean,
-    @field:c_2("sku") val sku: String,
-    @field:c_2("storeCode") val storeCode: String?
+    @field:SerializedName("stylingCode") val stylingCode: String?,
+    @field:SerializedName("quantity") val quantity: Long,
+    @field:SerializedName("reserve") val reserve: Boolean,
+    @field:SerializedName("sku") val sku: String,
+    @field:SerializedName("storeCode") val storeCode: String?
 ) : Parcelable {
     /**
      * stylingCode and storeCode may come back null; sku throws through `!!` if null was stored.

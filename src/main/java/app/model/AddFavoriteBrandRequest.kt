@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddFavoriteBrandRequest(
-  @field:c_2("gaMemberNo") private val gaMemberNo: String?,
-  @field:c_2("brandCode") private val brandCode: String
+  @field:SerializedName("gaMemberNo") private val gaMemberNo: String?,
+  @field:SerializedName("brandCode") private val brandCode: String
 ) : Parcelable {
   /**
    * Reads fields in the same order writeToParcel writes them. brandCode must be non-null, or the

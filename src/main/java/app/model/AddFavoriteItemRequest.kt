@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddFavoriteItemRequest(
-        @c_2("checkFavoriteTarget")
+        @SerializedName("checkFavoriteTarget")
         val checkFavoriteTarget : Boolean?,
-        @c_2("itemCode")
+        @SerializedName("itemCode")
         val itemCode: String,
-        @c_2("sku")
+        @SerializedName("sku")
         val sku: String?
 ) :Parcelable {
         override fun describeContents(): Int {

@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * お気に入り登録用APIにパラメータとして使用するリクエストモデル
  */
 data class AddFavoriteStaffRequest(
     /** ユーザID */
-    @c_2("memberNo") val memberNo: String,
+    @SerializedName("memberNo") val memberNo: String,
     /** スタッフID */
-    @c_2("staffIds") val staffIds: List<String>,
+    @SerializedName("staffIds") val staffIds: List<String>,
     /** 強制更新フラグ */
-    @c_2("forcedUpdate") val forcedUpdate: Boolean?,
+    @SerializedName("forcedUpdate") val forcedUpdate: Boolean?,
     /** GAのユーザID */
-    @c_2("gaMemberNo") val gaMemberNo: String?
+    @SerializedName("gaMemberNo") val gaMemberNo: String?
 ) : Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddFavoritesReviewMoviesRequest(
-    @field:c_2("memberNo") val memberNo: String,
-    @field:c_2("movieId") val movieId: String,
-    @field:c_2("staffId") val staffId: String
+    @field:SerializedName("memberNo") val memberNo: String,
+    @field:SerializedName("movieId") val movieId: String,
+    @field:SerializedName("staffId") val staffId: String
 ) : Parcelable {
 
     companion object {

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AnswerImage(
-    @c_2("image")
+    @SerializedName("image")
     val image: String,
-    @c_2("imageMimeType")
+    @SerializedName("imageMimeType")
     val imageMimeType: String
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals, hashCode and toString are generated from these nine constructor fields.

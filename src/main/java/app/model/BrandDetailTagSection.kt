@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only subTitle is nullable; orderBy is an unchecked String, not an enum.
  */
 @Parcelize
 data class BrandDetailTagSection(
-    @c_2(value = "subTitle")
+    @SerializedName(value = "subTitle")
     val subTitle: String?,
-    @c_2(value = "tagId")
+    @SerializedName(value = "tagId")
     val tagId: String,
-    @c_2(value = "orderBy")
+    @SerializedName(value = "orderBy")
     val orderBy: String,
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     val title: String,
-    @c_2(value = "tagName")
+    @SerializedName(value = "tagName")
     val tagName: String,
-    @c_2(value = "items")
+    @SerializedName(value = "items")
     val items: List<BrandItem>,
 ) : Parcelable

@@ -2,11 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class BrandRankingCategory(
-    @field:oc.c_2("code") val code: String,
-    @field:oc.c_2("name") val name: String,
-    @field:oc.c_2("items") val items: List<BrandRankingItem>
+    @field:SerializedName("code") val code: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("items") val items: List<BrandRankingItem>
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BrandRankingGenre(
-        @field:c_2("code")
+        @field:SerializedName("code")
         val code : String,
-        @field:c_2("categories")
+        @field:SerializedName("categories")
         val categories : List<BrandRankingCategory>
 ) : Parcelable {
     /**

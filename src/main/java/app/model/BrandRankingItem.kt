@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BrandRankingItem(
-    @field:c_2("brandName")
+    @field:SerializedName("brandName")
     val brandName: String?,
-    @field:c_2("code")
+    @field:SerializedName("code")
     val code: String,
-    @field:c_2("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("rankingNo")
+    @field:SerializedName("rankingNo")
     val rankingNo: Long
 ) : Parcelable {
     /**

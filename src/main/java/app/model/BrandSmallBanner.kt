@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BrandSmallBanner(
 
-	@field:c_2("transitionUrl") val transitionUrl: String,
-	@field:c_2("imageUrl") val imageUrl: String
+	@field:SerializedName("transitionUrl") val transitionUrl: String,
+	@field:SerializedName("imageUrl") val imageUrl: String
 ):Parcelable {
 	/**
 	 * Reads the two strings in write order; both are non-null when written, so !! only fails on a

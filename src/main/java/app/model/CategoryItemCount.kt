@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CategoryItemCount(
-        @c_2("code") val code: String,
-        @c_2("subCategories") val subCategories: List<SubCategoryItemCount>,
-        @c_2("itemCount") val itemCount: Long
+        @SerializedName("code") val code: String,
+        @SerializedName("subCategories") val subCategories: List<SubCategoryItemCount>,
+        @SerializedName("itemCount") val itemCount: Long
 ) : Parcelable {
 
     /**

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One colour variant with its images and sizes. Field order in writeToParcel must match
  * createFromParcel.
  */
 class ColorSku(
-    @c_2("colorName")
+    @SerializedName("colorName")
     private val colorName: String,
-    @c_2("images")
+    @SerializedName("images")
     private val images: List<String>,
-    @c_2("sizes")
+    @SerializedName("sizes")
     private val sizes: List<LannoRiaLiveItemSize>,
-    @c_2("colorCode")
+    @SerializedName("colorCode")
     private val colorCode: String,
-    @c_2("colorHexCode")
+    @SerializedName("colorHexCode")
     private val colorHexCode: String
 ) : Parcelable {
 

@@ -2,9 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CountCartItemsResponse(
-    @oc.c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Long
 ) : Parcelable {
     /**

@@ -2,24 +2,24 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only staffImageUrl and staffHeight are nullable. Every other field must be non-null, because
  * createFromParcel asserts them with !!.
  */
 class DaldaTec(
-    @field:c_2("isHallOfFame") val isHallOfFame: Boolean,
-    @field:c_2("staffImageUrl") val staffImageUrl: String?,
-    @field:c_2("isExternal") val isExternal: Boolean,
-    @field:c_2("staffHeight") private val staffHeight: Long?,
-    @field:c_2("stylingImages") val stylingImages: List<String>,
-    @field:c_2("name") val name: String,
-    @field:c_2("staffName") val staffName: String,
-    @field:c_2("id") val id: String,
-    @field:c_2("labelName") val labelName: String,
-    @field:c_2("staffId") val staffId: String,
-    @field:c_2("labelCode") val labelCode: String
+    @field:SerializedName("isHallOfFame") val isHallOfFame: Boolean,
+    @field:SerializedName("staffImageUrl") val staffImageUrl: String?,
+    @field:SerializedName("isExternal") val isExternal: Boolean,
+    @field:SerializedName("staffHeight") private val staffHeight: Long?,
+    @field:SerializedName("stylingImages") val stylingImages: List<String>,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("staffName") val staffName: String,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("labelName") val labelName: String,
+    @field:SerializedName("staffId") val staffId: String,
+    @field:SerializedName("labelCode") val labelCode: String
 ) : Parcelable {
 
     companion object {

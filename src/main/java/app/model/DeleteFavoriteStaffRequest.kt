@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Positional parcel layout of three strings. Only gaMemberNo may be null.

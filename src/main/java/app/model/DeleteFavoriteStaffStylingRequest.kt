@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeleteFavoriteStaffStylingRequest(
-    @c_2("memberNo")
+    @SerializedName("memberNo")
     val memberNo: String,
-    @c_2("stylingId")
+    @SerializedName("stylingId")
     val stylingId: String
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryInfoResponse(
-    @field:c_2("deliveryDate") val deliveryDate: String?,
-    @field:c_2("deliveryArea") val deliveryArea: String?
+    @field:SerializedName("deliveryDate") val deliveryDate: String?,
+    @field:SerializedName("deliveryArea") val deliveryArea: String?
 
 ) : Parcelable {
     /**

@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EventsTokenResponse(
-    @field:c_2("path")
+    @field:SerializedName("path")
     val path : String,
-    @field:c_2("cookie")
+    @field:SerializedName("cookie")
     val cookie : String,
-    @field:c_2("maxAge")
+    @field:SerializedName("maxAge")
     val maxAge : String?,
-    @field:c_2("domain")
+    @field:SerializedName("domain")
     val domain : String,
-    @field:c_2("sameSite")
+    @field:SerializedName("sameSite")
     val sameSite : String?,
-    @field:c_2("cookieValue")
+    @field:SerializedName("cookieValue")
     val cookieValue : String,
-    @field:c_2("httpOnly")
+    @field:SerializedName("httpOnly")
     val httpOnly : Boolean?,
-    @field:c_2("secure")
+    @field:SerializedName("secure")
     val secure : Boolean?,
-    @field:c_2("cookieName")
+    @field:SerializedName("cookieName")
     val cookieName : String,
-    @field:c_2("expiresAt")
+    @field:SerializedName("expiresAt")
     val expiresAt : String
 ) : Parcelable {
     /**

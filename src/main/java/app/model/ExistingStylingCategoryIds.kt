@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExistingStylingCategoryIds(
-    @field:c_2("stylings")
+    @field:SerializedName("stylings")
     val stylings: List<String>,
-    @field:c_2("reviewMovies")
+    @field:SerializedName("reviewMovies")
     val reviewMovies: List<String>
 ) : Parcelable {
     /**

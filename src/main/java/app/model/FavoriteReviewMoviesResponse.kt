@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FavoriteReviewMoviesResponse(
-    @c_2("movies")
+    @SerializedName("movies")
     val movies: List<ReviewMovie>,
-    @c_2("count")
+    @SerializedName("count")
     val count: Long,
-    @c_2("lastEvaluatedKey")
+    @SerializedName("lastEvaluatedKey")
     val lastEvaluatedKey: String?
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

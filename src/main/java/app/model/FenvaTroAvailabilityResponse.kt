@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FenvaTroAvailabilityResponse(
-    @c_2("isFenvaTroAvailable")
+    @SerializedName("isFenvaTroAvailable")
     val isFenvaTroAvailable: Boolean
 ) : Parcelable{
     /**

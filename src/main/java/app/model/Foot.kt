@@ -2,17 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Foot(
-    @oc.c_2("code")
+    @SerializedName("code")
     val code: String,
-    @oc.c_2("min")
+    @SerializedName("min")
     val min: Float,
-    @oc.c_2("genreCode")
+    @SerializedName("genreCode")
     val genreCode: String,
-    @oc.c_2("max")
+    @SerializedName("max")
     val max: Float,
-    @oc.c_2("name")
+    @SerializedName("name")
     val name: String
 ) : Parcelable {
     /**

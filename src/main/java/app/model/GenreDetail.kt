@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable snapshot of one genre's detail. The parcel layout is positional. writeToParcel and
@@ -10,27 +10,27 @@ import oc.c_2
  * reordering a field means changing both together.
  */
 class GenreDetail(
-    @c_2("pickUpTagSections")
+    @SerializedName("pickUpTagSections")
     val pickUpTagSections: List<SuperGenreTagSection>,
-    @c_2("newItems")
+    @SerializedName("newItems")
     val newItems: List<SuperGenreItem>,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("recentStaffMovieSection")
+    @SerializedName("recentStaffMovieSection")
     val recentStaffMovieSection: SuperGenreStaffMovieSection,
-    @c_2("topics")
+    @SerializedName("topics")
     val topics: List<SuperGenreTopic>,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("itemSearchGenreCode")
+    @SerializedName("itemSearchGenreCode")
     val itemSearchGenreCode: String,
-    @c_2("trendTagSections")
+    @SerializedName("trendTagSections")
     val trendTagSections: List<SuperGenreTagSection>,
-    @c_2("categories")
+    @SerializedName("categories")
     val categories: List<CategoryInSuperGenreDetail>,
-    @c_2("recentStaffStylingSection")
+    @SerializedName("recentStaffStylingSection")
     val recentStaffStylingSection: SuperGenreStaffStylingSection,
-    @c_2("preOrderItems")
+    @SerializedName("preOrderItems")
     val preOrderItems: List<SuperGenreItem>
 ) : Parcelable {
 

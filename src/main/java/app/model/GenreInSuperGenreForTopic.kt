@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GenreInSuperGenreForTopic(
-    @c_2("code") val code: String,
-    @c_2("topics") val topics: List<SuperGenreTopic>
+    @SerializedName("code") val code: String,
+    @SerializedName("topics") val topics: List<SuperGenreTopic>
 ) : Parcelable {
     /**
      * Must read in the same order writeToParcel writes: code, then the topic count, then each

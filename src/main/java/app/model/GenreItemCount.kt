@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GenreItemCount(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("categories")
+    @SerializedName("categories")
     val categories: List<CategoryItemCount>,
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Long
 ) : Parcelable {
 

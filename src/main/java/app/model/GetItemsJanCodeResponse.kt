@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageUrl is nullable; the four code fields are required Strings, all compared by data-class
@@ -10,18 +10,18 @@ import oc.c_2
  */
 @Parcelize
 data class GetItemsJanCodeResponse(
-    @c_2(value = "itemName")
+    @SerializedName(value = "itemName")
     val itemName: String,
-    @c_2(value = "isVisibleFavoriteButton")
+    @SerializedName(value = "isVisibleFavoriteButton")
     val isVisibleFavoriteButton: Boolean,
-    @c_2(value = "itemCode")
+    @SerializedName(value = "itemCode")
     val itemCode: String,
-    @c_2(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     val imageUrl: String?,
-    @c_2(value = "colorCode")
+    @SerializedName(value = "colorCode")
     val colorCode: String,
-    @c_2(value = "sizeCode")
+    @SerializedName(value = "sizeCode")
     val sizeCode: String,
-    @c_2(value = "brandCode")
+    @SerializedName(value = "brandCode")
     val brandCode: String,
 ) : Parcelable

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Height(
-  @field:c_2("code") val code: String,
-  @field:c_2("min") val min: Long,
-  @field:c_2("genreCode") val genreCode: String,
-  @field:c_2("max") val max: Long,
-  @field:c_2("name") val name: String
+  @field:SerializedName("code") val code: String,
+  @field:SerializedName("min") val min: Long,
+  @field:SerializedName("genreCode") val genreCode: String,
+  @field:SerializedName("max") val max: Long,
+  @field:SerializedName("name") val name: String
 ) : Parcelable {
   /**
    * The order is string, long, string, long, string. Changing where min and max go on only one

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemColor2(
-    @c_2("modelText")
+    @SerializedName("modelText")
     val modelText: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("modelTextWithoutColorName")
+    @SerializedName("modelTextWithoutColorName")
     val modelTextWithoutColorName: String,
-    @c_2("colorImageUrl")
+    @SerializedName("colorImageUrl")
     val colorImageUrl: ItemColorImage
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ItemColor2> {

@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 商品色別画像情報
  */
 data class ItemColorImage(
-    @field:c_2("imageEnlargeUrl") val imageEnlargeUrl: String?,
-    @field:c_2("videoWidth") val videoWidth: Long?,
-    @field:c_2("imageLargeUrl") val imageLargeUrl: String,
-    @field:c_2("videoUrl") val videoUrl: String?,
-    @field:c_2("imageUrl") val imageUrl: String,
-    @field:c_2("imageSmallUrl") val imageSmallUrl: String,
-    @field:c_2("thumbnailUrl") val thumbnailUrl: String,
-    @field:c_2("videoHeight") val videoHeight: Long?
+    @field:SerializedName("imageEnlargeUrl") val imageEnlargeUrl: String?,
+    @field:SerializedName("videoWidth") val videoWidth: Long?,
+    @field:SerializedName("imageLargeUrl") val imageLargeUrl: String,
+    @field:SerializedName("videoUrl") val videoUrl: String?,
+    @field:SerializedName("imageUrl") val imageUrl: String,
+    @field:SerializedName("imageSmallUrl") val imageSmallUrl: String,
+    @field:SerializedName("thumbnailUrl") val thumbnailUrl: String,
+    @field:SerializedName("videoHeight") val videoHeight: Long?
 ) : Parcelable {
 	/**
 	 * Reads fields in writeToParcel order. Nullable strings rely on readString returning null; the

@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 商品仕様
  */
 data class ItemFeature(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("detail")
+    @SerializedName("detail")
     val detail: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
-    @c_2("labels")
+    @SerializedName("labels")
     val labels: List<String>
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemForQuestion(
-    @c_2("itemName")
+    @SerializedName("itemName")
     val itemName: String,
-    @c_2("itemCode")
+    @SerializedName("itemCode")
     val itemCode: String,
-    @c_2("labelCode")
+    @SerializedName("labelCode")
     val labelCode: String,
-    @c_2("itemImageUrl")
+    @SerializedName("itemImageUrl")
     val itemImageUrl: String
 ) : Parcelable {
     /**

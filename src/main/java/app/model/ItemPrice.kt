@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemPrice(
-    @c_2("discountRate")
+    @SerializedName("discountRate")
     val discountRate: Long,
-    @c_2("price")
+    @SerializedName("price")
     val price: Long,
-    @c_2("itemCode")
+    @SerializedName("itemCode")
     val itemCode: String): Parcelable {
     override fun describeContents(): Int {
         return 0

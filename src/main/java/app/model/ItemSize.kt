@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Long amounts for discount, original price and secret sale are nullable, but price, point,
@@ -10,30 +10,30 @@ import oc.c_2
  */
 @Parcelize
 data class ItemSize(
-    @c_2("discountRate")
+    @SerializedName("discountRate")
     val discountRate: Long?,
-    @c_2("isCampaignPoint")
+    @SerializedName("isCampaignPoint")
     val isCampaignPoint: Boolean?,
-    @c_2("secretSalePrice")
+    @SerializedName("secretSalePrice")
     val secretSalePrice: Long?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Long?,
-    @c_2("secretSalePoint")
+    @SerializedName("secretSalePoint")
     val secretSalePoint: SecretSalePoint?,
-    @c_2("point")
+    @SerializedName("point")
     val point: Long,
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean,
-    @c_2("stockMark")
+    @SerializedName("stockMark")
     val stockMark: String,
-    @c_2("price")
+    @SerializedName("price")
     val price: Long,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("sku")
+    @SerializedName("sku")
     val sku: String,
-    @c_2("secretSaleDiscountRate")
+    @SerializedName("secretSaleDiscountRate")
     val secretSaleDiscountRate: Long?
 ): Parcelable

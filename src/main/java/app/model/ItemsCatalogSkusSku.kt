@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemsCatalogSkusSku(
-    @field:c_2("colorName") val colorName: String,
-    @field:c_2("size") val size: List<ItemsCatalogSkusSize>,
-    @field:c_2("colorCode") val colorCode: String,
-    @field:c_2("colorImageUrl") val colorImageUrl: String
+    @field:SerializedName("colorName") val colorName: String,
+    @field:SerializedName("size") val size: List<ItemsCatalogSkusSize>,
+    @field:SerializedName("colorCode") val colorCode: String,
+    @field:SerializedName("colorImageUrl") val colorImageUrl: String
 
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemsPricesResponse(
-    @field:c_2("count")
+    @field:SerializedName("count")
     val count: Long,
-    @field:c_2("results")
+    @field:SerializedName("results")
     val results: List<ItemPrice>
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

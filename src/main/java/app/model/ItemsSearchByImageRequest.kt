@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 画像で商品検索するRequest
  */
 data class ItemsSearchByImageRequest(
-        @c_2("image")
+        @SerializedName("image")
         private val image: String,
-        @c_2("imageMimeType")
+        @SerializedName("imageMimeType")
         private val imageMimeType: String
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ItemsSearchSuggestionsResponse(
-    @c_2("words")
+    @SerializedName("words")
     val words: List<String>?,
-    @c_2("suggestions")
+    @SerializedName("suggestions")
     val suggestions: List<SearchSuggestion>
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LannoRiaContributor(
-    @c_2("isHallOfFame")
+    @SerializedName("isHallOfFame")
     val isHallOfFame: Boolean?,
-    @c_2("iconImageUrl")
+    @SerializedName("iconImageUrl")
     val iconImageUrl: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("coreStoreCode")
+    @SerializedName("coreStoreCode")
     val coreStoreCode: String?,
-    @c_2("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: LannoRiaContributor.ContributorType,
-    @c_2("labelName")
+    @SerializedName("labelName")
     val labelName: String?,
-    @c_2("staffId")
+    @SerializedName("staffId")
     val staffId: String?,
-    @c_2("labelCode")
+    @SerializedName("labelCode")
     val labelCode: String?,
-    @c_2("height")
+    @SerializedName("height")
     val height: Long?): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -58,11 +58,11 @@ data class LannoRiaContributor(
         }
     }
     enum class ContributorType {
-        @c_2("STAFF")
+        @SerializedName("STAFF")
         STAFF,
-        @c_2("BRAND")
+        @SerializedName("BRAND")
         BRAND,
-        @c_2("DOTST")
+        @SerializedName("DOTST")
         DOTST
     }
     class LannoRiaContributorCreator : Parcelable.Creator<LannoRiaContributor> {

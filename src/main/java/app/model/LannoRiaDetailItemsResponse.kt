@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "items" array so the list can be parcelled as one value.
  */
 @Parcelize
 data class LannoRiaDetailItemsResponse(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<LannoRiaItem>
 ): Parcelable

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LannoRiaTopic(
-    @c_2("mainImage")
+    @SerializedName("mainImage")
     val mainImage: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("contributors")
+    @SerializedName("contributors")
     val contributors: List<LannoRiaContributor>,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status
 ) : Parcelable {
 
@@ -37,11 +37,11 @@ data class LannoRiaTopic(
     }
 
     enum class Status {
-        @c_2("LIVE")
+        @SerializedName("LIVE")
         LIVE,
-        @c_2("ENDED")
+        @SerializedName("ENDED")
         ENDED,
-        @c_2("SCHEDULED")
+        @SerializedName("SCHEDULED")
         SCHEDULED
     }
 

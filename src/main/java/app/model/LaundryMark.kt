@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LaundryMark(
-    @c_2("code")
+    @SerializedName("code")
     private val code: String,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String
 ) : Parcelable{
     /**

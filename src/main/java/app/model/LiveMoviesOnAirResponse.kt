@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class LiveMoviesOnAirResponse(
-    @c_2(value = "liveMovies")
+    @SerializedName(value = "liveMovies")
     val liveMovies: List<LannoRia>,
 ) : Parcelable

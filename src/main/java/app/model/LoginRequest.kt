@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 //로그인
 data class LoginRequest(
-  @field:c_2("password") private val password: String,
-  @field:c_2("id") private val id: String,
-  @field:c_2("popinfoId") private val popinfoId: String
+  @field:SerializedName("password") private val password: String,
+  @field:SerializedName("id") private val id: String,
+  @field:SerializedName("popinfoId") private val popinfoId: String
 ) : Parcelable {
   /**
    * All three fields are non-null, so a null string in the parcel makes the !! throw. The order

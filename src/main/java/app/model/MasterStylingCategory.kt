@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MasterStylingCategory(
-    @field:c_2("iconSelectedImageUrl")
+    @field:SerializedName("iconSelectedImageUrl")
     val iconSelectedImageUrl: String,
-    @field:c_2("isParent")
+    @field:SerializedName("isParent")
     val isParent: Boolean,
-    @field:c_2("iconImageUrl")
+    @field:SerializedName("iconImageUrl")
     val iconImageUrl: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:c_2("order")
+    @field:SerializedName("order")
     val order: Long
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MoreSubBrandInBrandDetail(
-    @c_2("transitionUrl")
+    @SerializedName("transitionUrl")
     val transitionUrl: String,
-    @c_2("transitionName")
+    @SerializedName("transitionName")
     private val transitionName: String
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class News(
-    @c_2("endDate")
+    @SerializedName("endDate")
     val endDate: String,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("startDate")
+    @SerializedName("startDate")
     val startDate: String,
-    @c_2("brandCode")
+    @SerializedName("brandCode")
     val brandCode: String?
 ) : Parcelable {
     /**

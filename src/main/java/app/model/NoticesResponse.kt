@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NoticesResponse(
-    @c_2("notices")
+    @SerializedName("notices")
     val notices: List<Notice>?,
-    @c_2("forYouUnreadCount")
+    @SerializedName("forYouUnreadCount")
     val forYouUnreadCount: Long,
-    @c_2("newsUnreadCount")
+    @SerializedName("newsUnreadCount")
     val newsUnreadCount: Long): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isUseful is a non-null Boolean, so every request carries an explicit value.
  */
 @Parcelize
 data class PostAnswersFeedbackRequest(
-    @c_2(value = "isUseful")
+    @SerializedName(value = "isUseful")
     val isUseful: Boolean,
-    @c_2(value = "gaMemberNo")
+    @SerializedName(value = "gaMemberNo")
     val gaMemberNo: String,
 ) : Parcelable

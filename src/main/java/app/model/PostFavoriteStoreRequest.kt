@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PostFavoriteStoreRequest(
-  @field:c_2("coreStoreCode") private val coreStoreCode: String?,
-  @field:c_2("storeCode") private val storeCode: String?
+  @field:SerializedName("coreStoreCode") private val coreStoreCode: String?,
+  @field:SerializedName("storeCode") private val storeCode: String?
 ) : Parcelable {
   /**
    * Either code may be null and is restored as null. Both are strings, so coreStoreCode must be

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PutReviewRequest(
-    @field:c_2("reviewId")
+    @field:SerializedName("reviewId")
     val reviewId : Long
 ) : Parcelable {
     /**

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QaAnswer(
-    @c_2("answerId")
+    @SerializedName("answerId")
     val answerId: Long,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @c_2("images")
+    @SerializedName("images")
     val images: List<QaImage>,
-    @c_2("isUseful")
+    @SerializedName("isUseful")
     val isUseful: Boolean?,
-    @c_2("respondent")
+    @SerializedName("respondent")
     val respondent: Respondent,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("usefulCount")
+    @SerializedName("usefulCount")
     val usefulCount: Long
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<QaAnswer> {

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QaBrand(
-    @c_2("labelName")
+    @SerializedName("labelName")
     val labelName: String,
-    @c_2("labelCode")
+    @SerializedName("labelCode")
     val labelCode: String
 ) : Parcelable {
     override fun describeContents(): Int = 0

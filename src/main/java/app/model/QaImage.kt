@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QaImage(
-    @c_2("thumbnailImageURL") private val thumbnailImageURL: String?,
-    @c_2("smallImageURL") val smallImageURL: String?,
-    @c_2("imageURL") private val imageURL: String,
-    @c_2("largeImageURL") val largeImageURL: String?,
-    @c_2("middleImageURL") private val middleImageURL: String?,
-    @c_2("id") val id: Long
+    @SerializedName("thumbnailImageURL") private val thumbnailImageURL: String?,
+    @SerializedName("smallImageURL") val smallImageURL: String?,
+    @SerializedName("imageURL") private val imageURL: String,
+    @SerializedName("largeImageURL") val largeImageURL: String?,
+    @SerializedName("middleImageURL") private val middleImageURL: String?,
+    @SerializedName("id") val id: Long
 ) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QaMasterAge(
-    @c_2("ageRange")
+    @SerializedName("ageRange")
     val ageRange: String,
-    @c_2("min")
+    @SerializedName("min")
     val min: Long,
-    @c_2("max")
+    @SerializedName("max")
     val max: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: String
 ) : Parcelable{
     /**

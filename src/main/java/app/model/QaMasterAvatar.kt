@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QaMasterAvatar(
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String): Parcelable {
     override fun describeContents(): Int {
         return 0

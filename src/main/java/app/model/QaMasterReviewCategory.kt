@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is kept as a String, and order as a required Long.
  */
 @Parcelize
 data class QaMasterReviewCategory(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("order")
+    @SerializedName("order")
     val order: Long,
 ) : Parcelable

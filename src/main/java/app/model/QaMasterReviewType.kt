@@ -2,23 +2,24 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are read back in the order they were written, so the constructor and writeToParcel
  * must list them in the same order.
  */
 data class QaMasterReviewType(
-    @oc.c_2("reviewType")
+    @SerializedName("reviewType")
     val reviewType: ReviewType,
-    @oc.c_2("categoryCode")
+    @SerializedName("categoryCode")
     val categoryCode: String
 ) : Parcelable {
     enum class ReviewType {
-        @oc.c_2("APPAREL")
+        @SerializedName("APPAREL")
         APPAREL,
-        @oc.c_2("SHOES")
+        @SerializedName("SHOES")
         SHOES,
-        @oc.c_2("OTHER")
+        @SerializedName("OTHER")
         OTHER;
     }
 

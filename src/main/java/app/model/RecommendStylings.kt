@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A titled group of stylings. Parcel layout is the stylings count, each styling, then
  * recommendType, title and recommendTypeName.
  */
 class RecommendStylings(
-    @c_2("stylings")
+    @SerializedName("stylings")
     val stylings: List<RecommendsStyling>,
-    @c_2("recommendType")
+    @SerializedName("recommendType")
     private val recommendType: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("recommendTypeName")
+    @SerializedName("recommendTypeName")
     private val recommendTypeName: String
 ) : Parcelable {
     /**

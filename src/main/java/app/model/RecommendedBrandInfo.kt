@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendedBrandInfo(
-    @c_2("brandLogoImageUrl")
+    @SerializedName("brandLogoImageUrl")
     val brandLogoImageUrl: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("brandImageUrl")
+    @SerializedName("brandImageUrl")
     val brandImageUrl: String
 ) : Parcelable {
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsConfigResponse(
-    @c_2("staffboardRecentlyViewedStylingFrameId") val staffboardRecentlyViewedStylingFrameId: String,
-    @c_2("homeForYouSectionFrames") val homeForYouSectionFrames:
+    @SerializedName("staffboardRecentlyViewedStylingFrameId") val staffboardRecentlyViewedStylingFrameId: String,
+    @SerializedName("homeForYouSectionFrames") val homeForYouSectionFrames:
     List<RecommendFrame>,
-    @c_2("staffboardForYouSectionFrames") private val staffboardForYouSectionFrames:
+    @SerializedName("staffboardForYouSectionFrames") private val staffboardForYouSectionFrames:
     List<RecommendFrame>,
-    @c_2("isLannoRiaAvailable") val isLannoRiaAvailable: Boolean,
-    @c_2("isForYouAvailable") val isForYouAvailable: Boolean
+    @SerializedName("isLannoRiaAvailable") val isLannoRiaAvailable: Boolean,
+    @SerializedName("isForYouAvailable") val isForYouAvailable: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsFollowStaffsResponse(
-    @c_2("recommendType")
+    @SerializedName("recommendType")
     val recommendType: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("recommendTypeName")
+    @SerializedName("recommendTypeName")
     val recommendTypeName: String,
-    @c_2("staffs")
+    @SerializedName("staffs")
     val staffs: List<RecommendsDrareMex>
 ) : Parcelable{
     constructor(parcel: Parcel) : this(

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsItemsFromViewedTagResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("viewAllParams")
+    @SerializedName("viewAllParams")
     val viewAllParams: ViewedTagParams,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<RecommendsItem>) : Parcelable {
 
     class RecommendsItemsFromViewedTagResponseCreator : Parcelable.Creator<RecommendsItemsFromViewedTagResponse> {

@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required, including the items list and recommendTypeName.
  */
 @Parcelize
 data class RecommendsItemsResponse(
-    @c_2("recommendType")
+    @SerializedName("recommendType")
     val recommendType: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<RecommendsItem>,
-    @c_2("recommendTypeName")
+    @SerializedName("recommendTypeName")
     val recommendTypeName: String
 ) : Parcelable

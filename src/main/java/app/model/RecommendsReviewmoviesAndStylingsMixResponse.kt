@@ -2,11 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsReviewmoviesAndStylingsMixResponse(
-    @oc.c_2("stylingsAndMoviesMix")
+    @SerializedName("stylingsAndMoviesMix")
     val stylingsAndMoviesMix: List<ReviewMoviesAndStylingsMix>,
-    @oc.c_2("count")
+    @SerializedName("count")
     val count: Long
 ) : Parcelable {
     // Lists are written as a size followed by the bare elements

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsTag(
-    @c_2("images") val images: List<String>,
-    @c_2("name") val name: String,
-    @c_2("id") val id: String
+    @SerializedName("images") val images: List<String>,
+    @SerializedName("name") val name: String,
+    @SerializedName("id") val id: String
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.createStringArrayList()!!,

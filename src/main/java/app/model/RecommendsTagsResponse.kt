@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendsTagsResponse(
-    @field:c_2("recommendType") val recommendType: String,
-    @field:c_2("title") val title: String,
-    @field:c_2("tags") val tags: List<RecommendsTag>
+    @field:SerializedName("recommendType") val recommendType: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("tags") val tags: List<RecommendsTag>
 ) : Parcelable {
     /**
      * Reads recommendType, title, then the tag count and that many tags, matching writeToParcel.

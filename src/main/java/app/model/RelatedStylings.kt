@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RelatedStylings(
-    @field:c_2("imageUrl") val imageUrl: String,
-    @field:c_2("stylingCategoryId") val stylingCategoryId: String,
-    @field:c_2("id") val id: String
+    @field:SerializedName("imageUrl") val imageUrl: String,
+    @field:SerializedName("stylingCategoryId") val stylingCategoryId: String,
+    @field:SerializedName("id") val id: String
 ) : Parcelable {
     /**
      * All three fields are plain strings, so only their position tells them apart. Reading them in

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most string fields are nullable. writeString accepts null and readString returns it, so those
@@ -10,35 +10,35 @@ import oc.c_2
  * with !!.
  */
 class Respondent(
-    @c_2("ageRange")
+    @SerializedName("ageRange")
     val ageRange: String?,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @c_2("avatarImageUrl")
+    @SerializedName("avatarImageUrl")
     val avatarImageUrl: String?,
-    @c_2("coreStoreCode")
+    @SerializedName("coreStoreCode")
     val coreStoreCode: String?,
-    @c_2("gaMemberNo")
+    @SerializedName("gaMemberNo")
     val gaMemberNo: String,
-    @c_2("staffType")
+    @SerializedName("staffType")
     val staffType: String?,
-    @c_2("isOfficial")
+    @SerializedName("isOfficial")
     private val isOfficial: Boolean,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @c_2("id")
+    @SerializedName("id")
     private val memberId: Long,
-    @c_2("weightRange")
+    @SerializedName("weightRange")
     val weightRange: String?,
-    @c_2("labelName")
+    @SerializedName("labelName")
     val labelName: String?,
-    @c_2("staffId")
+    @SerializedName("staffId")
     val staffId: String?,
-    @c_2("labelCode")
+    @SerializedName("labelCode")
     private val labelCode: String?,
-    @c_2("height")
+    @SerializedName("height")
     val height: String?
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReviewMoviesResponse(
-    @field:c_2("movies")
+    @field:SerializedName("movies")
     val movies: List<ReviewMovie>,
-    @field:c_2("count")
+    @field:SerializedName("count")
     val count: Long
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * スコア獲得履歴一覧取得のResponse
  */
 data class ScoreHistoriesResponse(
-    @c_2("count")
+    @SerializedName("count")
     val count: Long,
-    @c_2("histories")
+    @SerializedName("histories")
     val histories: List<ScoreHistory>
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ScoreHistory(
-    @c_2("score")
+    @SerializedName("score")
     val score: Long,
-    @c_2("addedAt")
+    @SerializedName("addedAt")
     val addedAt: String,
-    @c_2("actionId")
+    @SerializedName("actionId")
     val actionId: String,
-    @c_2("actionName")
+    @SerializedName("actionName")
     val actionName: String
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchSuggestion(
-    @c_2("html") val html: String,
-    @c_2("word") val word: String
+    @SerializedName("html") val html: String,
+    @SerializedName("word") val word: String
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchedItemByImage(
-        @c_2("discountRate") val discountRate: Long,
-        @c_2("itemName") val itemName: String,
-        @c_2("brandName") val brandName: String,
-        @c_2("price") val price: Long,
-        @c_2("itemCode") val itemCode: String,
-        @c_2("imageUrl") val imageUrl: String,
-        @c_2("colorCode") val colorCode: String,
-        @c_2("categoryCode") val categoryCode: String
+        @SerializedName("discountRate") val discountRate: Long,
+        @SerializedName("itemName") val itemName: String,
+        @SerializedName("brandName") val brandName: String,
+        @SerializedName("price") val price: Long,
+        @SerializedName("itemCode") val itemCode: String,
+        @SerializedName("imageUrl") val imageUrl: String,
+        @SerializedName("colorCode") val colorCode: String,
+        @SerializedName("categoryCode") val categoryCode: String
 ) : Parcelable {
 
     /**

@@ -2,34 +2,34 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SecretSale(
-    @c_2("displaySubBrandCodes")
+    @SerializedName("displaySubBrandCodes")
     val displaySubBrandCodes: List<String>,
-    @c_2("displaySuperGenres")
+    @SerializedName("displaySuperGenres")
     val displaySuperGenres: List<SecretSaleDisplaySuperGenre>,
-    @c_2("beginAt")
+    @SerializedName("beginAt")
     val beginAt: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: SecretSaleType,
-    @c_2("endAt")
+    @SerializedName("endAt")
     val endAt: String,
-    @c_2("saleDispNo")
+    @SerializedName("saleDispNo")
     val saleDispNo: String,
-    @c_2("hostBrandCode")
+    @SerializedName("hostBrandCode")
     val hostBrandCode: String,
-    @c_2("displayBrands")
+    @SerializedName("displayBrands")
     val displayBrands: List<SecretSaleDisplayBrand>,
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("memberGroupNo")
+    @SerializedName("memberGroupNo")
     val memberGroupNo: String,
-    @c_2("order")
+    @SerializedName("order")
     val order: Long
 ) : Parcelable{
     /**
@@ -63,9 +63,9 @@ data class SecretSale(
     )
 
     enum class SecretSaleType{
-        @c_2("DISCOUNT")
+        @SerializedName("DISCOUNT")
         DISCOUNT,
-        @c_2("POINTUP")
+        @SerializedName("POINTUP")
         POINTUP
     }
 

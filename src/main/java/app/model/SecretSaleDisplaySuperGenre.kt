@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SecretSaleDisplaySuperGenre(
-    @c_2("genreCodes")
+    @SerializedName("genreCodes")
     val genreCodes: List<String>,
-    @c_2("code")
+    @SerializedName("code")
     val code: String): Parcelable {
     override fun describeContents(): Int {
         return 0

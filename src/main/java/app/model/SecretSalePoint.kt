@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 class SecretSalePoint(
-    @field:c_2("pointUpOnly") val pointUpOnly: Long?,
-    @field:c_2("discountOnly") val discountOnly: Long?,
-    @field:c_2("discountAndPointUp") val discountAndPointUp: Long?
+    @field:SerializedName("pointUpOnly") val pointUpOnly: Long?,
+    @field:SerializedName("discountOnly") val discountOnly: Long?,
+    @field:SerializedName("discountAndPointUp") val discountAndPointUp: Long?
 ) : Parcelable {
 
     companion object {

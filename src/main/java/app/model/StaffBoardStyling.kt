@@ -2,21 +2,21 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffBoardStyling(
-    @c_2("stylingImageUrl") val stylingImageUrl: String,
-    @c_2("isHallOfFame") val isHallOfFame: Boolean,
-    @c_2("staffImageUrl") val staffImageUrl: String,
-    @c_2("isExternal") val isExternal: Boolean,
-    @c_2("staffName") val staffName: String,
-    @c_2("isIncludeVideo") val isIncludeVideo: Boolean,
-    @c_2("stylingCategoryId") val stylingCategoryId: String,
-    @c_2("id") val id: String,
-    @c_2("labelName") val labelName: String,
-    @c_2("staffId") val staffId: String,
-    @c_2("labelCode") val labelCode: String,
-    @c_2("height") val height: Long?
+    @SerializedName("stylingImageUrl") val stylingImageUrl: String,
+    @SerializedName("isHallOfFame") val isHallOfFame: Boolean,
+    @SerializedName("staffImageUrl") val staffImageUrl: String,
+    @SerializedName("isExternal") val isExternal: Boolean,
+    @SerializedName("staffName") val staffName: String,
+    @SerializedName("isIncludeVideo") val isIncludeVideo: Boolean,
+    @SerializedName("stylingCategoryId") val stylingCategoryId: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("labelName") val labelName: String,
+    @SerializedName("staffId") val staffId: String,
+    @SerializedName("labelCode") val labelCode: String,
+    @SerializedName("height") val height: Long?
 ) : Parcelable {
     /**
      * Reads mirror writeToParcel exactly. The three booleans sit between the strings as 1/0 ints,

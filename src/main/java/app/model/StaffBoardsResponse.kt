@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffBoardsResponse(
-    @c_2("staffBoards") val staffBoards: List<StaffBoard>,
-    @c_2("recentItemStylings") private val recentItemStylings: List<StaffBoardStyling>
+    @SerializedName("staffBoards") val staffBoards: List<StaffBoard>,
+    @SerializedName("recentItemStylings") private val recentItemStylings: List<StaffBoardStyling>
 ) : Parcelable {
 
     // Each list is stored as its size followed by the elements written one after another

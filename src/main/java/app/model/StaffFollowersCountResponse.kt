@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffFollowersCountResponse(
-    @field:c_2("followersCount") val followersCount: Long
+    @field:SerializedName("followersCount") val followersCount: Long
 ) : Parcelable {
     /**
      * The only field, read back as the single long writeToParcel writes.

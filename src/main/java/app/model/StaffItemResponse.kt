@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffItemResponse(
-        @c_2("categories")
+        @SerializedName("categories")
         val categories: List<StaffItemCategory>,
-        @c_2("items")
+        @SerializedName("items")
         val items: List<StaffItem>
 ) : Parcelable {
         override fun describeContents(): Int {

@@ -2,24 +2,24 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order here is the parcel layout. createFromParcel must read in exactly the order
  * writeToParcel writes.
  */
 data class StaffStylingDetailItem(
-    @field:c_2("colorName") val colorName: String,
-    @field:c_2("sizeName") val sizeName: String,
-    @field:c_2("price") val price: Long,
-    @field:c_2("itemCode") val itemCode: String,
-    @field:c_2("imageUrl") val imageUrl: String,
-    @field:c_2("name") val name: String,
-    @field:c_2("colorCode") val colorCode: String,
-    @field:c_2("isDiscount") val isDiscount: Boolean,
-    @field:c_2("labelName") val labelName: String,
-    @field:c_2("labelCode") val labelCode: String,
-    @field:c_2("skuCode") val skuCode: String
+    @field:SerializedName("colorName") val colorName: String,
+    @field:SerializedName("sizeName") val sizeName: String,
+    @field:SerializedName("price") val price: Long,
+    @field:SerializedName("itemCode") val itemCode: String,
+    @field:SerializedName("imageUrl") val imageUrl: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("colorCode") val colorCode: String,
+    @field:SerializedName("isDiscount") val isDiscount: Boolean,
+    @field:SerializedName("labelName") val labelName: String,
+    @field:SerializedName("labelCode") val labelCode: String,
+    @field:SerializedName("skuCode") val skuCode: String
 ) : Parcelable {
 
     companion object {

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffStylingSubImages(
 
-	@field:c_2("imageSmallUrls") val imageSmallUrls: List<String>,
-	@field:c_2("imageOriginalUrls") val imageOriginalUrls: List<String>,
-	@field:c_2("imageMediumUrls") val imageMediumUrls: List<String>,
-	@field:c_2("imageLargeUrls") val imageLargeUrls: List<String>
+	@field:SerializedName("imageSmallUrls") val imageSmallUrls: List<String>,
+	@field:SerializedName("imageOriginalUrls") val imageOriginalUrls: List<String>,
+	@field:SerializedName("imageMediumUrls") val imageMediumUrls: List<String>,
+	@field:SerializedName("imageLargeUrls") val imageLargeUrls: List<String>
 ):Parcelable{
 	/**
 	 * Reads the four lists in the same order writeToParcel writes them; swapping either side would

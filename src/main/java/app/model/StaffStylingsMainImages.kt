@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffStylingsMainImages(
-    @c_2("imageLargeUrl")
+    @SerializedName("imageLargeUrl")
     val imageLargeUrl: String,
-    @c_2("imageOriginalUrl")
+    @SerializedName("imageOriginalUrl")
     private val imageOriginalUrl: String,
-    @c_2("imageMediumUrl")
+    @SerializedName("imageMediumUrl")
     val imageMediumUrl: String,
-    @c_2("imageSmallUrl")
+    @SerializedName("imageSmallUrl")
     private val imageSmallUrl: String
 
 ) : Parcelable {

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StaffsStyling(
-    @c_2("stylingId")
+    @SerializedName("stylingId")
     val stylingId: String,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String): Parcelable {
     override fun describeContents(): Int {
         return 0

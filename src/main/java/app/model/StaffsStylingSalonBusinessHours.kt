@@ -2,18 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the four day-group fields may be null.
  */
 data class StaffsStylingSalonBusinessHours(
-    @oc.c_2("publicHoliday")
+    @SerializedName("publicHoliday")
     val publicHoliday: String?,
-    @oc.c_2("sunday")
+    @SerializedName("sunday")
     val sunday: String?,
-    @oc.c_2("saturday")
+    @SerializedName("saturday")
     val saturday: String?,
-    @oc.c_2("weekday")
+    @SerializedName("weekday")
     val weekday: String?
 ) : Parcelable {
     /**

@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 位置情報から店舗一覧を取得するAPIにパラメータとして使用するリクエストモデル
  */
 data class StoresLocationRequest(
     /** ブランドコードリスト */
-    @c_2("brandCodes") val brandCodes: List<String>?,
+    @SerializedName("brandCodes") val brandCodes: List<String>?,
     /** 緯度 */
-    @c_2("latitude") val latitude: Float,
+    @SerializedName("latitude") val latitude: Float,
     /** 検索範囲 */
-    @c_2("radius") val radius: Long,
+    @SerializedName("radius") val radius: Long,
     /** 経度 */
-    @c_2("longitude") val longitude: Float
+    @SerializedName("longitude") val longitude: Float
 ) : Parcelable {
 
     /**

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StoresStocksResponse(
-    @field:c_2("annotation") val annotation: String?,
-    @field:c_2("stockUpdateAt") val stockUpdateAt: String,
-    @field:c_2("storeStocks") val storeStocks: List<StoreStock>,
-    @field:c_2("quickPickAnnotation") val quickPickAnnotation: String?
+    @field:SerializedName("annotation") val annotation: String?,
+    @field:SerializedName("stockUpdateAt") val stockUpdateAt: String,
+    @field:SerializedName("storeStocks") val storeStocks: List<StoreStock>,
+    @field:SerializedName("quickPickAnnotation") val quickPickAnnotation: String?
 ) : Parcelable {
 
     companion object {

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StylingMenuDetailSection(
-    @c_2("menuDetailContent")
+    @SerializedName("menuDetailContent")
     val menuDetailContent: List<StylingMenuDetailContent>,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StylingRecommendedFlywheel(
-    @c_2("isExternal") private val isExternal: Boolean,
-    @c_2("itemColorName") private val itemColorName: String,
-    @c_2("resizedMainImages") private val resizedMainImages: StaffStylingsMainImages,
-    @c_2("itemSizeName") private val itemSizeName: String,
-    @c_2("isHallOfFame") private val isHallOfFame: Boolean,
-    @c_2("eventToken") private val eventToken: String,
-    @c_2("staffImageUrl") private val staffImageUrl: String,
-    @c_2("staffName") private val staffName: String,
-    @c_2("id") private val id: String,
-    @c_2("labelName") private val labelName: String,
-    @c_2("staffId") private val staffId: String,
-    @c_2("labelCode") private val labelCode: String,
-    @c_2("height") private val height: Long?
+    @SerializedName("isExternal") private val isExternal: Boolean,
+    @SerializedName("itemColorName") private val itemColorName: String,
+    @SerializedName("resizedMainImages") private val resizedMainImages: StaffStylingsMainImages,
+    @SerializedName("itemSizeName") private val itemSizeName: String,
+    @SerializedName("isHallOfFame") private val isHallOfFame: Boolean,
+    @SerializedName("eventToken") private val eventToken: String,
+    @SerializedName("staffImageUrl") private val staffImageUrl: String,
+    @SerializedName("staffName") private val staffName: String,
+    @SerializedName("id") private val id: String,
+    @SerializedName("labelName") private val labelName: String,
+    @SerializedName("staffId") private val staffId: String,
+    @SerializedName("labelCode") private val labelCode: String,
+    @SerializedName("height") private val height: Long?
 ) : Parcelable {
     override fun describeContents() = 0
     /**

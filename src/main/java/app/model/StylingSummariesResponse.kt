@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StylingSummariesResponse(
-    @c_2("count")
+    @SerializedName("count")
     val count: Long,
-    @c_2("stylingSummaries")
+    @SerializedName("stylingSummaries")
     val stylingSummaries: List<DaldaTec>): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,11 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class StylingTypeContent(
-    @oc.c_2("type")
+    @SerializedName("type")
     val type: String,
-    @oc.c_2("typeValues")
+    @SerializedName("typeValues")
     val typeValues: List<StylingTypeValue>
 ) : Parcelable {
     /**

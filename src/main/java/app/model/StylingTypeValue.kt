@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is imageUrl, the isSelected flag as an int, then value.
  */
 class StylingTypeValue(
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean,
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubBrandInBrandDetail(
-    @c_2("subBrandName")
+    @SerializedName("subBrandName")
     val subBrandName: String,
-    @c_2("transitionUrl")
+    @SerializedName("transitionUrl")
     val transitionUrl: String,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubCategoryItemCount(
-        @c_2("code")
+        @SerializedName("code")
         val code: String,
-        @c_2("itemCount")
+        @SerializedName("itemCount")
         val itemCount: Long
 ): Parcelable {
         override fun describeContents(): Int {

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 上位ジャンルと、それに属するジャンルの一覧
  */
 data class SuperGenre(
     /** ジャンルコード  */
-    @c_2("code") val code: String,
+    @SerializedName("code") val code: String,
     /** ジャンルコードに属するジャンル一覧  */
-    @c_2("genres") val genres: List<Genre>,
+    @SerializedName("genres") val genres: List<Genre>,
     /** 上位ジャンル名称  */
-    @c_2("name") val name: String
+    @SerializedName("name") val name: String
 ) : Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreDetailResponse(
-        @field:c_2("genres")
+        @field:SerializedName("genres")
         val genres : List<GenreDetail>,
-        @field:c_2("banner")
+        @field:SerializedName("banner")
         val banner : SuperGenreTopic?
 ) : Parcelable {
     /**

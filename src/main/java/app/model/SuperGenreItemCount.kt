@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreItemCount(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("genres")
+    @SerializedName("genres")
     val genres: List<GenreItemCount>,
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Long
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SuperGenreItemCount> {

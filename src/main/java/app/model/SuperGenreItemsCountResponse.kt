@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreItemsCountResponse(
 
-	@field:c_2("superGenres") val superGenres: List<SuperGenreItemCount>
+	@field:SerializedName("superGenres") val superGenres: List<SuperGenreItemCount>
 ):Parcelable {
 	/**
 	 * Reads a size and then that many entries, the layout writeToParcel produces; an empty list

@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * スーパージャンルホーム スタッフセクション 動画
  */
 data class SuperGenreStaffMovieSection(
-    @c_2("viewAllTagId")
+    @SerializedName("viewAllTagId")
     val viewAllTagId: String?,
-    @c_2("title")
+    @SerializedName("title")
     private val title: String,
-    @c_2("reviewMovies")
+    @SerializedName("reviewMovies")
     val reviewMovies: List<ReviewMovie>
 ) : Parcelable {
     override fun describeContents(): Int = 0

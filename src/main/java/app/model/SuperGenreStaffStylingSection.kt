@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreStaffStylingSection(
-    @c_2("stylings")
+    @SerializedName("stylings")
     val stylings: List<StaffBoardStyling>,
-    @c_2("viewAllTagId")
+    @SerializedName("viewAllTagId")
     val viewAllTagId: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

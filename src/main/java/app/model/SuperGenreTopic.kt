@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreTopic(
-        @c_2("transitionUrl") val transitionUrl: String?,
-        @c_2("imageUrl") val imageUrl: String
+        @SerializedName("transitionUrl") val transitionUrl: String?,
+        @SerializedName("imageUrl") val imageUrl: String
 ) : Parcelable {
 
     /**

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SuperGenreTopicsResponse(
-    @c_2("genres")
+    @SerializedName("genres")
     val genres: List<GenreInSuperGenreForTopic>
 ) : Parcelable{
     constructor(parcel: Parcel) : this(

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a required "point" value, read as a Long.
  */
 @Parcelize
 data class TaldaLixResponse(
-    @c_2("point")
+    @SerializedName("point")
     val point: Long
 ) : Parcelable

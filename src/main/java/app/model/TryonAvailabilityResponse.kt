@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 class TryonAvailabilityResponse(
-    @field:c_2("isAvailable") val isAvailable: Boolean
+    @field:SerializedName("isAvailable") val isAvailable: Boolean
 ) : Parcelable {
 
     companion object {

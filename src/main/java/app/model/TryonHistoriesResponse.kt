@@ -2,11 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class TryonHistoriesResponse(
-    @oc.c_2("count")
+    @SerializedName("count")
     val count: Long,
-    @oc.c_2("tryons")
+    @SerializedName("tryons")
     val tryons: List<TryonItem>
 ) : Parcelable {
     /**

@@ -2,15 +2,15 @@ package app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing ties count to reviews.size; the two values are held independently.
  */
 @Parcelize
 data class UserReviewsResponse(
-    @c_2(value = "reviews")
+    @SerializedName(value = "reviews")
     val reviews: List<ZetaReview>,
-    @c_2(value = "count")
+    @SerializedName(value = "count")
     val count: Long,
 ) : Parcelable

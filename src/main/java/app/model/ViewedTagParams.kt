@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is tagId, frameId, tagName, and equals, hashCode and writeToParcel all use these
  * three fields.
  */
 class ViewedTagParams(
-    @field:c_2("tagId") private val tagId: String,
-    @field:c_2("frameId") private val frameId: String,
-    @field:c_2("tagName") private val tagName: String
+    @field:SerializedName("tagId") private val tagId: String,
+    @field:SerializedName("frameId") private val frameId: String,
+    @field:SerializedName("tagName") private val tagName: String
 ) : Parcelable {
 
     companion object {

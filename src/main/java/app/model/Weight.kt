@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Weight(
-        @c_2("code")
+        @SerializedName("code")
         val code: String,
-        @c_2("genreCode")
+        @SerializedName("genreCode")
         val genreCode: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String
 
 ) : Parcelable {

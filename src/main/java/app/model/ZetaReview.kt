@@ -2,18 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ZetaReview(
-    @field:oc.c_2("createdAt") val createdAt: String,
-    @field:oc.c_2("item") val item: ZetaReviewItem,
-    @field:oc.c_2("starCount") val starCount: Long?,
-    @field:oc.c_2("fitCode") val fitCode: String?,
-    @field:oc.c_2("imageUrl") val imageUrl: String?,
-    @field:oc.c_2("comment") val comment: String?,
-    @field:oc.c_2("totalUsefulCount") val totalUsefulCount: Long,
-    @field:oc.c_2("reviewer") val reviewer: Reviewer,
-    @field:oc.c_2("reviewCategoryCodes") val reviewCategoryCodes: List<String>?,
-    @field:oc.c_2("reviewId") val reviewId: Long
+    @field:SerializedName("createdAt") val createdAt: String,
+    @field:SerializedName("item") val item: ZetaReviewItem,
+    @field:SerializedName("starCount") val starCount: Long?,
+    @field:SerializedName("fitCode") val fitCode: String?,
+    @field:SerializedName("imageUrl") val imageUrl: String?,
+    @field:SerializedName("comment") val comment: String?,
+    @field:SerializedName("totalUsefulCount") val totalUsefulCount: Long,
+    @field:SerializedName("reviewer") val reviewer: Reviewer,
+    @field:SerializedName("reviewCategoryCodes") val reviewCategoryCodes: List<String>?,
+    @field:SerializedName("reviewId") val reviewId: Long
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -2,26 +2,26 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ZetaReviewItem(
-    @field:c_2("imageLink")
+    @field:SerializedName("imageLink")
     val imageLink : String,
-    @field:c_2("colorName")
+    @field:SerializedName("colorName")
     val colorName : String,
-    @field:c_2("additionalImageLink")
+    @field:SerializedName("additionalImageLink")
     val additionalImageLink : String,
-    @field:c_2("sizeName")
+    @field:SerializedName("sizeName")
     val sizeName : String,
-    @field:c_2("itemCode")
+    @field:SerializedName("itemCode")
     val itemCode : String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name : String,
-    @field:c_2("labelName")
+    @field:SerializedName("labelName")
     val labelName : String,
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url : String?,
-    @field:c_2("labelCode")
+    @field:SerializedName("labelCode")
     val labelCode : String?) : Parcelable {
   /**
    * Strings come back in the order they were written. The first seven must have been written

@@ -1,7 +1,7 @@
 package app.notification;
 
-import bg.b_2;
-import bg.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import jp.ralvebex.android.dailystyling.gateways.enums.ReadStatus;
  * ReadStatus.
  */
 public interface NotificationDataSource {
-    u_2 loadNotifications();
+    Single loadNotifications();
 
-    u_2 loadUnreadNotifications();
+    Single loadUnreadNotifications();
 
-    b_2 deleteNotifications(List list, ReadStatus readStatus);
+    Completable deleteNotifications(List list, ReadStatus readStatus);
 }

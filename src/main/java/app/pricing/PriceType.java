@@ -1,6 +1,8 @@
 package app.pricing;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PriceType {
 
@@ -16,10 +18,10 @@ public enum PriceType {
     /** 割引、ポイント加算両方 */
     DISCOUNT_AND_POINT_UP;
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

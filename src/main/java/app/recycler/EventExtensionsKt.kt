@@ -1,6 +1,8 @@
 package app.recycler
 
-fun androidx.lifecycle.a0_2<OneShot>.postEvent(param: Any?) {
+import androidx.lifecycle.MutableLiveData
+
+fun MutableLiveData<OneShot>.postEvent(param: Any?) {
     // Each call posts a fresh OneShot for EventObserver to take.
-    m(OneShot(param))
+    postValue(OneShot(param))
 }

@@ -12,3 +12,13 @@ fun <T> Iterable<T>.joinWithLineSeparator(
     limit: Int = -1,
     transform: ((T) -> CharSequence)? = null
 ): String = joinToString(System.lineSeparator(), limit = limit, transform = transform)
+
+/** [joinWithComma] for callers that pass the items. */
+object StringJoinUtil {
+    @JvmStatic
+    fun <T> joinWithComma(
+        items: Iterable<T>,
+        limit: Int = -1,
+        transform: ((T) -> CharSequence)? = null
+    ): String = items.joinWithComma(limit, transform)
+}

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicLong
 import jp.ralvebex.android.dailystyling.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.app.ShareCompat
 
 /**
  * Renders the view at its current size into a PNG in the cache dir, then opens a share chooser.
@@ -50,18 +51,18 @@ suspend fun View.shareViewAsImage() {
         }
     }
     // Share intent builder: chooser title, text, stream, MIME type, then start the chooser
-    androidx.core.app.v_2(context).apply {
-        e(R.string.one_dey_one_chance_share_title)
-        h(context.getString(R.string.one_dey_one_chance_share_text))
-        g(
+    ShareCompat.IntentBuilder(context).apply {
+        setChooserTitle(R.string.one_dey_one_chance_share_title)
+        setText(context.getString(R.string.one_dey_one_chance_share_text))
+        setStream(
             FileProvider.getUriForFile(
                 context,
                 "jp.ralvebex.android.dailystyling.fileprovider",
                 outputFile,
             ),
         )
-        i("image/png")
-    }.j()
+        setType("image/png")
+    }.startChooser()
 }
 
 fun View.setRoundedOutline(cornerRadiusRes: Int) {

@@ -1,8 +1,8 @@
 package app.render;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import model.FavoriteType;
+import favorite.FavoriteType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface Renderer {
 
-    void bind(FavoriteType type, s_2 owner, Function1 listener);
+    void bind(FavoriteType type, LifecycleOwner owner, Function1 listener);
 
     void render(FavoriteType type, boolean b);
 

@@ -1,11 +1,11 @@
 package app.search2;
 
-import se.Preconditions;
-import se.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class SuperGenreViewModelLocator implements Provider {
     public static String lookupViewModelClassName() {
-        // Returns the same class name, routed through Preconditions.e and cast back.
-        return (String) Preconditions.e(SuperGenreViewModelNames.viewModelClassName());
+        // Returns the same class name, routed through Preconditions.checkNotNullFromProvides and cast back.
+        return (String) Preconditions.checkNotNullFromProvides(SuperGenreViewModelNames.viewModelClassName());
     }
 }

@@ -1,6 +1,8 @@
 package app.selection;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Both nested enums carry a string value identical to the constant name, so value and name() agree
@@ -19,7 +21,7 @@ public interface Selection2 {
          * Built once during class initialization from values(); getEntries returns this same
          * object on every call.
          */
-        private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         @NotNull
         private final String value;
 
@@ -28,7 +30,7 @@ public interface Selection2 {
         }
 
         @NotNull
-        public static mo.a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
@@ -42,7 +44,7 @@ public interface Selection2 {
         A("A"),
         B("B");
 
-        private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         @NotNull
         private final String value;
 
@@ -51,7 +53,7 @@ public interface Selection2 {
         }
 
         @NotNull
-        public static mo.a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 

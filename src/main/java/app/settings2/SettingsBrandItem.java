@@ -2,8 +2,8 @@ package app.settings2;
 
 import jp.ralvebex.android.dailystyling.R;
 
-import mo.a_2;
-import mo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public enum SettingsBrandItem {
      * Built once, at class initialization, from values(), which lists the constants in declaration
      * order.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int toolbarTitle;
 
     SettingsBrandItem(int toolbarTitle) {
@@ -26,7 +26,7 @@ public enum SettingsBrandItem {
     }
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

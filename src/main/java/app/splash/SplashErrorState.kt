@@ -1,6 +1,6 @@
 package app.splash
 
-import app.action.Action
+import flux.Action
 
 /**
  * Carries a startup failure through the Action channel.

@@ -1,6 +1,6 @@
 package app.splash;
 
-import gh.Action;
+import flux.Action;
 
 /**
  * Action that carries the force-update and maintenance flags. getId uses Action's default

@@ -1,6 +1,6 @@
 package app.storedetail
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Dispatched when loadStoreDetail fails. It pairs the requested store code with its error.

@@ -1,6 +1,6 @@
 package app.storedetail
 
-import app.flux.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
 
 /**

@@ -1,13 +1,14 @@
 package app.taldalix;
 
-import se.b_2;
-import se.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public abstract class TaldaLixViewModelLookup implements c_2 {
+public abstract class TaldaLixViewModelLookup implements Factory {
     /**
      * Always passes the one fixed name from TaldaLixViewModelName.
      */
     public static String resolveViewModel() {
-        return b_2.e(TaldaLixViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TaldaLixViewModelName.viewModelClassName());
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import gh.Action;
+import flux.Action;
 
 /**
  * Action without data. Its id comes from Action's default implementation.

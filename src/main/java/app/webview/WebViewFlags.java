@@ -1,6 +1,6 @@
 package app.webview;
 
-import gh.Action;
+import flux.Action;
 
 /**
  * Action that carries the web-enabled and offline-allowed flags. getId uses Action's default

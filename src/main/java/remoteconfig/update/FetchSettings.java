@@ -1,6 +1,6 @@
 package remoteconfig.update;
 
-import com.google.firebase.remoteconfig.internal.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Immutable once built and created only through FetchSettingsBuilder.
@@ -31,10 +31,10 @@ public class FetchSettings {
         private long minimumFetchInterval;
 
         public FetchSettingsBuilder() {
-            // These defaults apply when a setter is never called. The m_2.j default is not
+            // These defaults apply when a setter is never called. The ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS default is not
             // range-checked, unlike the setter values.
             this.fetchTimeout = 60;
-            this.minimumFetchInterval = m_2.j;
+            this.minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         }
 
 

@@ -1,13 +1,14 @@
 package ui.actioncollection;
 
-import se.b_2;
-import se.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public abstract class ActionCollectionViewModelLookup implements c_2 {
+public abstract class ActionCollectionViewModelLookup implements Factory {
     /**
      * Always passes the one fixed name from ActionCollectionViewModelName.
      */
     public static String resolveViewModel() {
-        return b_2.e(ActionCollectionViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ActionCollectionViewModelName.viewModelClassName());
     }
 }

@@ -1,10 +1,13 @@
 package ui.specialpage;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Returns the name from SpecialPageViewModelName after passing it through se.b_2.e.
+ * Returns the name from SpecialPageViewModelName after passing it through Preconditions.checkNotNullFromProvides.
  */
-public abstract class SpecialPageViewModelNameLookup implements se.c_2 {
+public abstract class SpecialPageViewModelNameLookup implements Factory {
   public static String resolveViewModelClassName() {
-    return se.b_2.e(SpecialPageViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SpecialPageViewModelName.getViewModelClassName());
   }
 }

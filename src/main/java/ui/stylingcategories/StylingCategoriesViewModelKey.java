@@ -1,13 +1,14 @@
 package ui.stylingcategories;
 
-import se.b_2;
-import se.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public abstract class StylingCategoriesViewModelKey implements c_2 {
+public abstract class StylingCategoriesViewModelKey implements Factory {
     /**
      * Provides the class-name string from StylingCategoriesViewModelName as the key.
      */
     public static String provide() {
-        return b_2.e(StylingCategoriesViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(StylingCategoriesViewModelName.getClassName());
     }
 }

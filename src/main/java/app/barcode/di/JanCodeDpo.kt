@@ -1,6 +1,6 @@
 package app.barcode.di
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Action that carries one JAN code as a plain string.

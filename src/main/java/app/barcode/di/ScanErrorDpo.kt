@@ -1,6 +1,6 @@
 package app.barcode.di
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Action that carries a throwable through the flux dispatch.

@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import result.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Marker type; declares no method of its own beyond FunctionBase.

@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import result.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Three-argument call; arguments and result are untyped Objects, so callers cast.

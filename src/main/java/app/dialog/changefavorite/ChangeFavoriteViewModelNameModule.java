@@ -1,10 +1,13 @@
 package app.dialog.changefavorite;
 
-public abstract class ChangeFavoriteViewModelNameModule implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ChangeFavoriteViewModelNameModule implements Factory {
     /**
      * Returns the same constant on every call.
      */
     public static String provideViewModelName() {
-        return (String) se.b_2.e(ChangeFavoriteViewModelName.getValue());
+        return (String) Preconditions.checkNotNullFromProvides(ChangeFavoriteViewModelName.getValue());
     }
 }

@@ -1,8 +1,11 @@
 package app.dratarex.di;
 
-public abstract class DrataRexViewModelNameProvider implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DrataRexViewModelNameProvider implements Factory {
     public static String name() {
-        // Returns the same literal as DrataRexViewModelName.name(), passed through se.b_2.e.
-        return (String) se.b_2.e(DrataRexViewModelName.name());
+        // Returns the same literal as DrataRexViewModelName.name(), passed through Preconditions.checkNotNullFromProvides.
+        return (String) Preconditions.checkNotNullFromProvides(DrataRexViewModelName.name());
     }
 }

@@ -1,12 +1,14 @@
 package app.feed.viewholder;
 
 import androidx.recyclerview.widget.RecyclerView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BrandCategoryViewHolderProvider implements se.c_2 {
+public abstract class BrandCategoryViewHolderProvider implements Factory {
   /**
    * Returns a new pool on every call, so views share it only when they reuse one instance.
    */
   public static RecyclerView.RecycledViewPool provide(FeedViewHolderFactory feedViewHolderFactory) {
-    return se.b_2.e(feedViewHolderFactory.createBrandCategoryViewHolder());
+    return Preconditions.checkNotNullFromProvides(feedViewHolderFactory.createBrandCategoryViewHolder());
   }
 }

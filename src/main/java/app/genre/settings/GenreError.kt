@@ -1,6 +1,6 @@
 package app.genre.settings
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Flux action that carries the Throwable from a failed genre operation.

@@ -1,6 +1,6 @@
 package app.genre.settings
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Flux action that carries the code of the chosen genre.

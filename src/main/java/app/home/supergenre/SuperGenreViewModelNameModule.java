@@ -1,10 +1,13 @@
 package app.home.supergenre;
 
-public abstract class SuperGenreViewModelNameModule implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class SuperGenreViewModelNameModule implements Factory {
     /**
      * Returns the same constant on every call.
      */
     public static String provideViewModelName() {
-        return (String) se.b_2.e(SuperGenreViewModelName.getValue());
+        return (String) Preconditions.checkNotNullFromProvides(SuperGenreViewModelName.getValue());
     }
 }

@@ -1,7 +1,7 @@
 package app.itemfilter.dialog;
 
-import wiring.Preconditions;
-import wiring.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class FilterViewModelName implements Provider<String> {
   public static String getViewModelName() {

@@ -1,6 +1,6 @@
 package app.itemlist.action
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Start of a load; carries only the nullable viewId.

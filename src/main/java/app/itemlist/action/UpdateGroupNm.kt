@@ -1,6 +1,6 @@
 package app.itemlist.action
 
-import app.flux.Action
+import flux.Action
 import app.model.ItemGroup
 
 /**

@@ -1,8 +1,8 @@
 package app.login.di
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Holds the ID text exactly as passed to inputId.
  */
-class IdInput(val id: String) : Action
+class IdInput(val loginId: String) : Action

@@ -1,6 +1,6 @@
 package app.login.di
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Carries the failure from login or account submission to subscribers.

@@ -1,6 +1,6 @@
 package app.login.di
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Holds the password text exactly as passed to inputPassword.

@@ -1,7 +1,7 @@
 package app.reflect.types;
 
-import mo.EnumEntries;
-import mo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum Visibility {

@@ -1,10 +1,13 @@
 package app.scorehistory.di;
 
-public abstract class ScoreHistoryViewModelKey implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ScoreHistoryViewModelKey implements Factory {
   /**
    * The key is the class-name string from ScoreHistoryViewModelName, not a Class object.
    */
   public static String provide() {
-    return se.b_2.e(ScoreHistoryViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ScoreHistoryViewModelName.getClassName());
   }
 }

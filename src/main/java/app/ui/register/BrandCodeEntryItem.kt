@@ -1,6 +1,6 @@
 package app.ui.register
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Action carrying a single brand code, as a type separate from BrandCodeItem.

@@ -1,6 +1,6 @@
 package app.ui.register
 
-import app.flux.Action
+import flux.Action
 
 /**
  * Wraps a Throwable so a failure can be dispatched as an action.

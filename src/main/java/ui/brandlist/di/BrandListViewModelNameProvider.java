@@ -1,10 +1,13 @@
 package ui.brandlist.di;
 
-public abstract class BrandListViewModelNameProvider implements se.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class BrandListViewModelNameProvider implements Factory {
     /**
      * Returns the same literal class name on every call.
      */
     public static String getViewModelClassNameValue() {
-        return (String) se.b_2.e(BrandListViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(BrandListViewModelName.getViewModelClassName());
     }
 }

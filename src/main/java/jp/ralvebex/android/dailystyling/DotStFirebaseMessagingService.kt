@@ -4,6 +4,9 @@ import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dordavel.channel.plugin.android.ChannelIO
+import io.karte.android.KarteApp
+import io.karte.android.notifications.MessageHandler
+import io.karte.android.notifications.registerFCMToken
 
 /**
  * Firebase Messaging Service
@@ -15,8 +18,8 @@ class DotStFirebaseMessagingService : FirebaseMessagingService() {
         // handler claims reach the default implementation.
         if (ChannelIO.isChannelPushNotification(remoteMessage.data)) {
             ChannelIO.receivePushNotification(this, remoteMessage.data)
-        } else if (nf.b_2.f.a(remoteMessage)) {
-            nf.b_2.f.c(this, remoteMessage,  Intent().apply {
+        } else if (MessageHandler.canHandleMessage(remoteMessage)) {
+            MessageHandler.handleMessage(this, remoteMessage,  Intent().apply {
                 putExtra("is_karte_push", true)
             })
         } else {
@@ -28,6 +31,6 @@ class DotStFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Each new token is passed to both push providers.
         ChannelIO.initPushToken(token)
-        nf.f_2.a(ze.a_2.L, token)
+        KarteApp.registerFCMToken(token)
     }
 }

@@ -1,13 +1,13 @@
 package jp.ralvebex.android.dailystyling.flux.impl
 
-import ah.a_2
-import ah.d_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bg.o_2
-import eg.b_2
 import flux.Dispatcher
 import flux.Store
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Base for stores whose state is held in stateSubject; the dispatcher is stored but not used in
@@ -15,23 +15,29 @@ import flux.Store
  */
 abstract class AbstractStore<T : Any>(
     private val dispatcher: Dispatcher,
-    state: T,
+    initialState: T,
     val extraTag: Int? = null,
-) : Store, DefaultLifecycleObserver {
+) : Store<T>, DefaultLifecycleObserver {
 
-    private val stateSubject: a_2<T> = a_2.d0(state)
+    private val stateSubject: BehaviorSubject<T> = BehaviorSubject.createDefault(initialState)
 
-    private val serializedSubject: d_2<T> = stateSubject.a0()
+    private val serializedSubject: Subject<T> = stateSubject.toSerialized()
 
-    private val disposables = b_2()
+    /** The subscriptions that subclasses make on the dispatcher; [dispose] clears them. */
+    protected val disposables = CompositeDisposable()
 
-    final override val stateObservable: o_2<T> = serializedSubject.l()!!
+    final override val stateObservable: Observable<T> = serializedSubject.hide()!!
 
     /**
-     * The !! throws if e0 returns null.
+     * The !! throws if getValue returns null. Setting it is the same as [updateState].
      */
-    val state: T
-        get() = stateSubject.e0()!!
+    var state: T
+        get() = stateSubject.value!!
+        set(value) = updateState(value)
+
+    /** The view id this store reduces actions for; another name for [extraTag]. */
+    val key: Int?
+        get() = extraTag
 
     fun updateState(value: T) {
         stateSubject.onNext(value)
@@ -46,10 +52,10 @@ abstract class AbstractStore<T : Any>(
     }
 
     /**
-     * Any lifecycle callback routed to r disposes the store; dispose is final, so subclasses
-     * cannot change what it clears.
+     * Any lifecycle callback routed to onDestroy disposes the store; dispose is final, so
+     * subclasses cannot change what it clears.
      */
-    override fun r(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         dispose()
     }
 }

@@ -2,9 +2,9 @@ package jp.ralvebex.android.dailystyling.gateways.database
 
 import app.history.dao.BarcodeScanHistoryDao
 import app.history.dao.KeywordSearchHistoryDao
-import z3.q_2
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : q_2() {
+abstract class AppDatabase : RoomDatabase() {
     /**
      * Primary is the barcode scan history, secondary the keyword search history.
      */

@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.gateways.enums;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEvent {
     /**
@@ -19,7 +21,7 @@ public enum AnalyticsEvent {
     STAFF_FOLLOW("staff_follow"),
     CART_TAG("cart");
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String eventName;
 
@@ -28,7 +30,7 @@ public enum AnalyticsEvent {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.gateways.enums;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A single constant whose code is the fixed string "exampleclient".
@@ -11,7 +13,7 @@ public enum ClientIdentifier {
     /**
      * Built once at class initialisation, and the same object is returned on every call.
      */
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String code;
 
@@ -20,7 +22,7 @@ public enum ClientIdentifier {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

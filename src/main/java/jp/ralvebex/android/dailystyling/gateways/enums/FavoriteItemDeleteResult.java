@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FavoriteItemDeleteResult {
     /**
@@ -15,7 +17,7 @@ public enum FavoriteItemDeleteResult {
     SUCCESS(Integer.valueOf((int) R.string.common_delete_favorite_item_success)),
     FAILED(Integer.valueOf((int) R.string.common_delete_favorite_item_failed));
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer messageResId;
 
     FavoriteItemDeleteResult(Integer messageId) {
@@ -23,7 +25,7 @@ public enum FavoriteItemDeleteResult {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FavoriteItemResult {
     /**
@@ -17,7 +19,7 @@ public enum FavoriteItemResult {
     DELETE_SUCCESS(Integer.valueOf((int) R.string.common_delete_favorite_item_success)),
     DELETE_FAILED(Integer.valueOf((int) R.string.common_delete_favorite_item_failed));
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer messageResId;
 
     FavoriteItemResult(Integer messageId) {
@@ -25,7 +27,7 @@ public enum FavoriteItemResult {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

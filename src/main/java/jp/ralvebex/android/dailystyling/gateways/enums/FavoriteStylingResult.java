@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FavoriteStylingResult {
     /**
@@ -14,7 +16,7 @@ public enum FavoriteStylingResult {
     DELETE_SUCCESS(Integer.valueOf((int) R.string.common_delete_favorite_styling_success)),
     DELETE_FAILED(Integer.valueOf((int) R.string.common_delete_favorite_styling_failed));
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer messageResId;
 
     FavoriteStylingResult(Integer messageId) {
@@ -22,7 +24,7 @@ public enum FavoriteStylingResult {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.gateways.enums;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImageFilter {
     /**
@@ -12,7 +14,7 @@ public enum ImageFilter {
      */
     IMAGE_ONLY(true, "画像あり");
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Boolean code;
     @NotNull
     private final String label;
@@ -23,7 +25,7 @@ public enum ImageFilter {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.gateways.enums;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ItemKind {
     /**
@@ -11,7 +13,7 @@ public enum ItemKind {
     /**
      * Built once at class initialisation and returned unchanged.
      */
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String code;
 
@@ -20,7 +22,7 @@ public enum ItemKind {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

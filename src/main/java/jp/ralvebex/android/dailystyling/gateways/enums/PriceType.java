@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.gateways.enums;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PriceType {
     /**
@@ -14,7 +16,7 @@ public enum PriceType {
     /**
      * Built once at class initialisation and returned unchanged.
      */
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String code;
 
@@ -23,7 +25,7 @@ public enum PriceType {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReviewStarRating {
     /**
@@ -15,7 +17,7 @@ public enum ReviewStarRating {
     FOUR(R.string.master_review_star_four, 4),
     FIVE(R.string.master_review_star_five, 5);
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int nameResId;
     private final int value;
 
@@ -25,7 +27,7 @@ public enum ReviewStarRating {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * There is no NONE constant. Every result carries a message.
@@ -13,7 +15,7 @@ public enum StaffFollowResult {
     UNFOLLOW_SUCCESS(R.string.common_unfollow_staff_success),
     UNFOLLOW_FAILED(R.string.common_unfollow_staff_failed);
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int messageResId;
 
     StaffFollowResult(int messageId) {
@@ -21,7 +23,7 @@ public enum StaffFollowResult {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StaffStyleMessage {
     /**
@@ -12,7 +14,7 @@ public enum StaffStyleMessage {
     EMPTY(Integer.valueOf((int) R.string.item_detail_staff_style_empty)),
     ERROR(Integer.valueOf((int) R.string.item_detail_staff_style_error));
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer messageResId;
 
     StaffStyleMessage(Integer messageId) {
@@ -20,7 +22,7 @@ public enum StaffStyleMessage {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,6 +3,8 @@ package jp.ralvebex.android.dailystyling.gateways.enums;
 import jp.ralvebex.android.dailystyling.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StockFilter {
     /**
@@ -11,7 +13,7 @@ public enum StockFilter {
     ALL(0, R.string.filter_label_all_stock),
     HAS_STOCK(1, R.string.filter_label_has_stock);
 
-    private static final mo.a_2 $ENTRIES = mo.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final long code;
     private final int nameResId;
 
@@ -21,7 +23,7 @@ public enum StockFilter {
     }
 
     @NotNull
-    public static mo.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

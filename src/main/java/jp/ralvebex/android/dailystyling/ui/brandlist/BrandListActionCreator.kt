@@ -1,28 +1,29 @@
 package jp.ralvebex.android.dailystyling.ui.brandlist
 
-import androidx.lifecycle.g_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import flux.Dispatcher
 import app.model.Genre
+import io.reactivex.disposables.CompositeDisposable
 
 class BrandListActionCreator(
     private val dispatcher: Dispatcher
-) : g_2 {
+) : DefaultLifecycleObserver {
 
     /**
-     * Created in d and disposed in r. Calling r before d throws, because the property is lateinit.
+     * Created in onCreate and disposed in onDestroy. Calling onDestroy before onCreate throws, because the property is lateinit.
      */
-    private lateinit var disposables: eg.b_2
+    private lateinit var disposables: CompositeDisposable
 
     fun dispatchRequest(genre: Genre) {
         dispatcher.dispatch(BrandListItem.GenreItem(genre))
     }
 
-    override fun d(owner: s_2) {
-        disposables = eg.b_2()
+    override fun onCreate(owner: LifecycleOwner) {
+        disposables = CompositeDisposable()
     }
 
-    override fun r(owner: s_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         disposables.dispose()
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.ext.StringResources
-import graphics.setTintColor
+import app.recycler.setTintColor
 import jp.ralvebex.android.dailystyling.R
 
 /**
@@ -47,7 +47,7 @@ class FavoriteStoreButton @JvmOverloads constructor(
         val backgroundResId = getBackgroundResId()
         var background = backgroundResId.let { resId -> StringResources.getDrawable(resId, context) }
         background?.run {
-            setTintColor(this, ContextCompat.getColor(context, accentColorResId))
+            setTintColor(ContextCompat.getColor(context, accentColorResId))
             setBackgroundResource(R.drawable.button_sku_dialog_default)
         }
         setBackground(background)
@@ -58,7 +58,7 @@ class FavoriteStoreButton @JvmOverloads constructor(
                 resId,
                 context
             )?.apply {
-                setTintColor(this, ContextCompat.getColor(context, getIconColorResId()))
+                setTintColor(ContextCompat.getColor(context, getIconColorResId()))
             }
         }
         // The icon goes at the start position only; null clears the top, end and bottom drawables.

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.couponhistory
 
-import app.flux.Action
+import flux.Action
 import app.model.AccountCouponsResponse
 
 /**

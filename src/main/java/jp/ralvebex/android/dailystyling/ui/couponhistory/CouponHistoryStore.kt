@@ -1,8 +1,9 @@
 package jp.ralvebex.android.dailystyling.ui.couponhistory
 
-import app.flux.Action
-import app.flux.Dispatcher
+import flux.Action
+import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
+import io.reactivex.rxkotlin.addTo
 
 /**
  * accountId becomes the store's extra tag. Handlers only change state for actions carrying that
@@ -14,27 +15,18 @@ class CouponHistoryStore(dispatcher: Dispatcher, accountId: Int) : AbstractStore
     accountId
 ) {
     init {
-        yg.a_2.a(
-            dispatcher.subscribe(
+        dispatcher.subscribe(
                 CouponHistoryAction.Loading::class,
                 LoadingHandler(this, this)::accept
-            ),
-            disposables
-        )
-        yg.a_2.a(
-            dispatcher.subscribe(
+            ).addTo(disposables)
+        dispatcher.subscribe(
                 CouponHistoryAction.Success::class,
                 SuccessHandler(this, this)::accept
-            ),
-            disposables
-        )
-        yg.a_2.a(
-            dispatcher.subscribe(
+            ).addTo(disposables)
+        dispatcher.subscribe(
                 CouponHistoryAction.Error::class,
                 ErrorHandler(this, this)::accept
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
-import action.Action
+import flux.Action
 
 /**
  * Action that carries a new picker state. error and message default to null.

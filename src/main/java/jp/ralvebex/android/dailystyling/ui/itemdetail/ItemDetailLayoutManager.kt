@@ -11,5 +11,5 @@ class ItemDetailLayoutManager internal constructor(context: Context) :
         context,
     ) {
     // Snap the target view to the start
-    override fun B(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 }

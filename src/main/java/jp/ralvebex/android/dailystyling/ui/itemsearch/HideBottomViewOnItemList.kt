@@ -8,7 +8,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 
 class HideBottomViewOnItemList<V : View> : HideBottomViewOnScrollBehavior<V> {
     /**
-     * Set once the first layout has run, so only that layout calls N(child, false) and later
+     * Set once the first layout has run, so only that layout calls slideDown(child, false) and later
      * layouts keep the parent's behaviour.
      */
     private var initialLayoutDone = false
@@ -17,21 +17,21 @@ class HideBottomViewOnItemList<V : View> : HideBottomViewOnScrollBehavior<V> {
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
 
     //親クラスの動作を入れ替える
-    override fun M(child: V) {
-        super.O(child)
+    override fun slideDown(child: V) {
+        super.slideUp(child)
     }
 
-    override fun O(child: V) {
-        super.M(child)
+    override fun slideUp(child: V) {
+        super.slideDown(child)
     }
 
-    override fun p(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+    override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
         //初期表示時だけアニメーションしないようチェックする
-        return super.p(parent, child, layoutDirection).also {
+        return super.onLayoutChild(parent, child, layoutDirection).also {
             if (!initialLayoutDone) {
-                // Runs after the parent's layout pass has returned, so N applies to the already
+                // Runs after the parent's layout pass has returned, so slideDown applies to the already
                 // laid-out child.
-                super.N(child, false)
+                super.slideDown(child, false)
                 initialLayoutDone = true
             }
         }

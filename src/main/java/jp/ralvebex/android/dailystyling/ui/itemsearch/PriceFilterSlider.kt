@@ -19,9 +19,9 @@ import com.skydoves.balloon.Balloon
 import app.databinding.PriceFilterPopupBinding
 import app.ext.StringResources
 import jp.ralvebex.android.dailystyling.R
-import sd.b_2
-import sd.m_2
-import sd.o_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.showAlignTop
 import kotlin.math.abs
 
 class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
@@ -200,7 +200,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
             }
 
             MotionEvent.ACTION_UP -> {
-                popup?.G()
+                popup?.dismiss()
                 touchDownX = -1f
                 // Open ends arrive as null prices.
                 onSliderStopListener(
@@ -212,7 +212,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (!c0()) {
+                if (!pickActiveThumb()) {
                     return false
                 }
                 val dragDistance = abs(touchDownX - event.x)
@@ -227,7 +227,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
             }
 
             else -> {
-                popup?.G()
+                popup?.dismiss()
                 touchDownX = -1f
                 super.onTouchEvent(event)
             }
@@ -257,20 +257,20 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
         get() = width - trackSidePadding * 2
 
     private fun Balloon.Builder.buildBalloon(): Balloon =
-        i1(12)
-            .w1(Int.MIN_VALUE)
-            .f1(Int.MIN_VALUE)
-            .d1(20f)
-            .Y0(b_2.ALIGN_BALLOON)
-            .Z0(10)
-            .X0(0.5f)
-            .V0(R.color.black_A100)
-            .t1(R.color.white_A100)
-            .b1(R.color.black_A100)
-            .c1(m_2.NONE)
-            .h1(this@PriceFilterSlider.findViewTreeLifecycleOwner())
-            .g1(popupBinding)
-            .e1(false)
+        setMargin(12)
+            .setWidth(Int.MIN_VALUE)
+            .setHeight(Int.MIN_VALUE)
+            .setCornerRadius(20f)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
+            .setArrowSize(10)
+            .setArrowPosition(0.5f)
+            .setArrowColorResource(R.color.black_A100)
+            .setTextColorResource(R.color.white_A100)
+            .setBackgroundColorResource(R.color.black_A100)
+            .setBalloonAnimation(BalloonAnimation.NONE)
+            .setLifecycleOwner(this@PriceFilterSlider.findViewTreeLifecycleOwner())
+            .setLayout(popupBinding)
+            .setFocusable(false)
             .build()
 
     private fun updateThumbs() {
@@ -461,8 +461,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
     private fun updatePopup(thumbRect: ThumbRect) {
         val popup = popup ?: return
         popupBinding.label.text = formatPrice(values[focusedThumbIndex])
-        o_2.a(
-            this,
+        showAlignTop(
             popup,
             thumbRect.rect.centerX() - measuredWidth / 2,
             measuredHeight / 2 - dpToPx(6).toInt()
@@ -474,10 +473,10 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
             return
         }
         popupBinding.label.text = this.formatPrice(values[focusedThumbIndex])
-        popup.I0(
+        popup.showAsDropDown(
             this,
-            -popup.P().width / 2 + thumbs[focusedThumbIndex].rect.centerX(),
-            -(popup.P().height + measuredHeight / 2 + dpToPx(6)).toInt()
+            -popup.getContentView().width / 2 + thumbs[focusedThumbIndex].rect.centerX(),
+            -(popup.getContentView().height + measuredHeight / 2 + dpToPx(6)).toInt()
         )
     }
 
@@ -513,7 +512,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        n()
+        clearOnChangeListeners()
     }
 
     data class MappingRange(val start: Float, val end: Float, val range: IntRange)

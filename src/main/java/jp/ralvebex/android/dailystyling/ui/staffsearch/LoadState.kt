@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.staffsearch
 
-import action.Action
-import model.Staff
+import flux.Action
+import app.model.Staff
 
 /**
  * 検索結果取得の状態を表す。

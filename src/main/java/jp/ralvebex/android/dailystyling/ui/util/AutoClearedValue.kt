@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import vo.ReadWriteProperty
-import app.reflect.types.KProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * A value holder that automatically clears the reference if the viewLifecycleOwner of the fragment
  * is destroyed.
  */
-class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any> {
-    private var value: Any? = null
+class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
+    private var value: T? = null
 
     init {
         val fragmentLifecycle = fragment.lifecycle
@@ -34,12 +34,12 @@ class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any
     /**
      * Throws if the value was never set or was cleared with the last view.
      */
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return value
             ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
     }
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
     }
 }

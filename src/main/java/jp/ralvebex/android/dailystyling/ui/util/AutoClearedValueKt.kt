@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Each call returns a new AutoClearedValue tied to this fragment.
  */
-fun Fragment.autoClearedValue(): AutoClearedValue {
+fun <T : Any> Fragment.autoClearedValue(): AutoClearedValue<T> {
     return AutoClearedValue(this)
 }

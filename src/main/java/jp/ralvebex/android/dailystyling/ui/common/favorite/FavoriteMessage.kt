@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.common.favorite
 
-import model.FavoriteType
+import favorite.FavoriteType
 
 /**
  * メッセージ

@@ -4,9 +4,9 @@ import java.util.Set;
 
 import jp.ralvebex.android.dailystyling.R;
 
-import favorites.FavoriteType;
+import favorite.FavoriteType;
 
-import kotlin.collections.s0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * One FavoriteMessage per FavoriteType. The four string ids are add success, add failure, delete
@@ -19,7 +19,7 @@ public abstract class FavoriteMessages {
      * FavoriteType not listed here has no messages in this set. STAFF uses the follow and unfollow
      * strings in its add and delete slots.
      */
-    private static final Set<FavoriteMessage> favoriteMessages = s0_2.g(new FavoriteMessage[]{
+    private static final Set<FavoriteMessage> favoriteMessages = SetsKt.setOf(new FavoriteMessage[]{
             new FavoriteMessage(
                     FavoriteType.ITEM,
                     R.string.common_add_favorite_item_success,

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.supergenre
 
-import action.Action
+import flux.Action
 import app.model.Account
 import app.model.LiveMoviesOnAirResponse
 import app.model.NewsResponse

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux
 
-import gh.Action
+import flux.Action
 import app.filter.model.FilterCategory
 import app.filter.model.FilterItem
 

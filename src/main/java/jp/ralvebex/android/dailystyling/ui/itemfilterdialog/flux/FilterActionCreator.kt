@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import gh.Dispatcher
+import flux.Dispatcher
 import app.filter.model.FilterCategory
 import app.filter.model.FilterItem
 

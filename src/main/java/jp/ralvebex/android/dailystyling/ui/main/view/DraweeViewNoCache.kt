@@ -22,9 +22,9 @@ class DraweeViewNoCache @JvmOverloads constructor(
     private fun setImageRequestFromUri(uri: Uri) {
         val imageRequest =
             ImageRequestBuilder.newBuilderWithSource(uri)
-                .b()
-                .c()
-                .a()
+                .disableDiskCache()
+                .disableMemoryCache()
+                .build()
         setImageRequest(imageRequest)
     }
 

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.scorehistory.flux
 
 import android.os.Parcelable
-import gh.Action
+import flux.Action
 
 sealed class ScoreHistoryAction : Action {
     object StartAction : ScoreHistoryAction()

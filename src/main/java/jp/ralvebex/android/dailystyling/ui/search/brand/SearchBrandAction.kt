@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.search.brand
 
-import dispatch.Action
+import flux.Action
 import app.model.Genre
 
 /**

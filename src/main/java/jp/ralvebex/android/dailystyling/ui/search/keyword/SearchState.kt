@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.search.keyword
 
-import action.Action
+import flux.Action
 
 /**
  * Every state is an Action with an optional id; only ResultState allows a null list.

@@ -2,22 +2,22 @@ package jp.ralvebex.android.dailystyling.ui.setting.brand
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import eg.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SettingBrandActionCreator(
     private val action: (SettingBrandActionCreator) -> Unit
 ) : DefaultLifecycleObserver {
     /**
-     * This is lateinit and assigned only in d, so calling r before d throws.
+     * This is lateinit and assigned only in onCreate, so calling onDestroy before onCreate throws.
      */
-    private lateinit var disposable: b_2
+    private lateinit var disposable: CompositeDisposable
 
-    override fun d(owner: LifecycleOwner) {
-        disposable = b_2()
+    override fun onCreate(owner: LifecycleOwner) {
+        disposable = CompositeDisposable()
         action.invoke(this)
     }
 
-    override fun r(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         disposable.dispose()
     }
 }

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.common.favorite.legacy
 
-import gh.Action
+import flux.Action
 import app.model.Staff
 
 /**

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie
 
-import action.Action
+import flux.Action
 import app.model.FavoriteReviewMoviesResponse
 
 /**

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.lannoria.flux
 
-import gh.Action
+import flux.Action
 import app.model.LannoRiaContributor
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse

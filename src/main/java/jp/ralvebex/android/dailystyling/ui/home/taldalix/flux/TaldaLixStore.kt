@@ -2,7 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.home.taldalix.flux
 
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 
 class TaldaLixStore(
     dispatcher: Dispatcher

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.qa.answer.post
 
 import android.net.Uri
-import gh.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import app.model.Account
 import app.model.Attention

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.qa.question.post
 
-import action.Action
+import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import app.model.Account
 import app.model.Attention

@@ -10,22 +10,12 @@ import app.model.SuperGenreItemsCountResponse
 sealed class SuperGenreItemSubCategoryAction : Action {
 
     class SearchSubCategories(
-            private val viewId: Int,
+            override val viewId: Int,
             val superGenreCode: String,
             val genreCode: String,
-            val categoryCode: String) : SuperGenreItemSubCategoryAction() {
-
-        override fun getTag(): Int {
-            return viewId
-        }
-    }
+            val categoryCode: String) : SuperGenreItemSubCategoryAction()
 
     data class GetItemCount(
-            private val viewId: Int,
-            val itemsCountResponse: SuperGenreItemsCountResponse) : SuperGenreItemSubCategoryAction() {
-
-        override fun getTag(): Int {
-            return viewId
-        }
-    }
+            override val viewId: Int,
+            val itemsCountResponse: SuperGenreItemsCountResponse) : SuperGenreItemSubCategoryAction()
 }

@@ -14,7 +14,7 @@ class SuperGenreItemSubCategoryStore(dispatcher: Dispatcher, viewId: Int)
             synchronized(this@SuperGenreItemSubCategoryStore) {
                 var newState = state
                 // Only actions tagged with this store's key change the state
-                if (it.getTag() == key) {
+                if (it.tag == key) {
                     val action = it as SuperGenreItemSubCategoryAction.SearchSubCategories
                     newState = SuperGenreItemSubCategoryState.Standard(
                             action.superGenreCode,
@@ -32,7 +32,7 @@ class SuperGenreItemSubCategoryStore(dispatcher: Dispatcher, viewId: Int)
             synchronized(this@SuperGenreItemSubCategoryStore) {
                 var newState = state
                 // Only actions tagged with this store's key change the state
-                if (it.getTag() == key) {
+                if (it.tag == key) {
                     val action = it as SuperGenreItemSubCategoryAction.GetItemCount
                     // Keeps the codes from the last search. If the count arrives first, they stay
                     // null.

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.search.staff.store
 
 import android.content.Context
-import ext.getString
+import app.ext.getString
 import jp.ralvebex.android.dailystyling.R
 
 /**

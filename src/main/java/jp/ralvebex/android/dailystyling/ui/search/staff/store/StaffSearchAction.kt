@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.search.staff.store
 
-import gh.Action
+import flux.Action
 
 /**
  * viewId selects the store whose extraTag equals it; stores with another tag re-publish their

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend
 
 import flux.Action
-import model.Staff
+import app.model.Staff
 import app.model.StaffsResponse
 
 /**

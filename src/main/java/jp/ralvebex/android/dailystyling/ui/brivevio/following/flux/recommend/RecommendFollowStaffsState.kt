@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend
 
-import model.Staff
+import app.model.Staff
 
 /**
  * Defaults to Idle, which the items builder renders as a single loading row.

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
 
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import flux.Action
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore

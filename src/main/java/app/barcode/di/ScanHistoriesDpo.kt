@@ -1,8 +1,0 @@
-package app.barcode.di
-
-import app.flux.Action
-
-/**
- * Action that carries scan histories; entries in the list may be null.
- */
-class ScanHistoriesDpo(val scanHistories: List<BarcodeScanHistoryDpo?>) : Action

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.time.temporal.TemporalAccessor;
+
+import app.listitem.ColorProvider;
+
+/**
+ * Static setters that the generated bindings and the list cells call on their views.
+ */
+public final class BindingAdapters {
+
+    private BindingAdapters() {
+    }
+
+    /** VISIBLE when visible, else GONE. */
+    public static void setVisible(View view, boolean visible) {
+        VisibilityBindingAdapters.setVisible(view, visible);
+    }
+
+    public static void setVisibleIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setRankVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setMessageVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setGroupVisibility(View group, boolean visible) {
+        setVisible(group, visible);
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void applyText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void setAttentionName(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void setHeight(TextView view, long height) {
+        VisibilityBindingAdapters.setNumber(view, height);
+    }
+
+    public static void setCount(TextView view, long count) {
+        VisibilityBindingAdapters.setNumber(view, count);
+    }
+
+    /** Sets the state only when it differs, so a change listener is not called back for nothing. */
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    /** A null value counts as not selected. */
+    public static void setSelected(View view, Boolean selected) {
+        view.setSelected(Boolean.TRUE.equals(selected));
+    }
+
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    public static void setBadgeImage(ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+    }
+
+    public static void setImageUrl(SimpleDraweeView view, String url) {
+        view.setImageURI(url);
+    }
+
+    public static void setBackground(View view, ColorProvider provider) {
+        VisibilityBindingAdapters.applyColor(view, provider);
+    }
+
+    public static void setAmountLabelBackground(View view, ColorProvider provider) {
+        VisibilityBindingAdapters.applyColor(view, provider);
+    }
+
+    /** A java.time date or date-time in the DateTimeFormatter pattern; empty for null. */
+    public static void setFormattedDate(TextView view, TemporalAccessor date, String pattern) {
+        VisibilityBindingAdapters.setFormattedDate(view, date, pattern);
+    }
+
+    public static void setDate(TextView view, TemporalAccessor date, String pattern) {
+        setFormattedDate(view, date, pattern);
+    }
+
+    public static void setDateText(TextView view, TemporalAccessor date, String pattern) {
+        setFormattedDate(view, date, pattern);
+    }
+}

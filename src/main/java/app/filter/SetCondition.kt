@@ -1,8 +1,0 @@
-package app.filter
-
-import app.action.Action
-
-/**
- * Sets the filter condition. viewId may be null.
- */
-data class SetCondition(override val viewId: Int?, val condition: Condition) : Action

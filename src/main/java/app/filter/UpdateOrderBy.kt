@@ -1,8 +1,0 @@
-package app.filter
-
-import app.action.Action
-
-/**
- * Carries the chosen sort order. viewId may be null.
- */
-data class UpdateOrderBy(override val viewId: Int?, val sortItem: ReviewSortOrder) : Action

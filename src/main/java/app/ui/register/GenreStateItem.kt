@@ -1,9 +1,0 @@
-package app.ui.register
-
-import app.flux.Action
-import jp.ralvebex.android.dailystyling.ui.register.RegisterGenre
-
-/**
- * Action carrying a whole RegisterGenre state as its payload.
- */
-class GenreStateItem(val state: RegisterGenre) : Action

@@ -1,8 +1,0 @@
-package ui.actioncollection;
-
-/**
- * The component returned by HiltFragment.d() must implement this, or the cast in inject() fails.
- */
-public interface FragmentInjector {
-    void injectActionCollectionFragment(ActionCollectionFragment actionCollectionFragment);
-}

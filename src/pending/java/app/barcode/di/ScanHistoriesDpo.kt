@@ -1,0 +1,8 @@
+package app.barcode.di
+
+import flux.Action
+
+/**
+ * Action that carries scan histories; entries in the list may be null.
+ */
+class ScanHistoriesDpo(val scanHistories: List<BarcodeScanHistoryDpo?>) : Action

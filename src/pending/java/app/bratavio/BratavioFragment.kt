@@ -1,0 +1,246 @@
+package app.bratavio
+
+import account.AccountSession
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.databinding.BratavioBinding
+import app.ext.resolveString
+import app.injection.MainView
+import app.master2.MasterRepository
+import app.util.trackScreen
+import app.webview.WebViewGaBridge
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import jp.ralvebex.android.dailystyling.AnalyticsTracker
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
+import jp.ralvebex.android.dailystyling.ui.common.MessageView
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioActionCreator
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioState
+
+@AndroidEntryPoint
+@SuppressLint("SetJavaScriptEnabled")
+class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
+
+    private var binding: BratavioBinding? = null
+
+    private val requireBinding: BratavioBinding
+        get() = binding!!
+
+    private val viewModel by viewModels<BratavioViewModel>()
+
+    @Inject
+    lateinit var actionCreator: BratavioActionCreator
+
+    @Inject
+    lateinit var analyticsSender: AccountSession
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    @Inject
+    lateinit var imageLoader: MasterRepository
+
+    @Inject
+    lateinit var transitionManager: MainView
+
+    @Inject
+    lateinit var webViewGaJavaScriptInterface: WebViewGaBridge
+
+    private var pendingPermissionRequest: PermissionRequest? = null
+
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) { isGranted ->
+        if (isGranted) {
+            // Grants whatever resources the page asked for, and only once the OS camera permission
+            // has been granted.
+            pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+        }
+    }
+
+    private fun isNetworkAvailable(): Boolean {
+        // A missing or unexpected service yields false instead of throwing.
+        val connectivityManager = requireContext()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val network = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+        // Only Wi-Fi, cellular or ethernet transports count as online. Any other transport reports
+        // the network as unavailable.
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
+    private val onRetryClicked: View.OnClickListener = View.OnClickListener {
+        loadItem()
+    }
+
+    private fun loadItem() {
+        if (isNetworkAvailable()) {
+            actionCreator.fetchBratavio(
+                itemCode = requireNotNull(requireArguments().getString("KEY_ITEM_CODE")),
+            )
+        } else {
+            // Offline, no fetch is attempted. A separate action is dispatched instead.
+            actionCreator.dispatchNetworkUnavailable()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): FrameLayout {
+        val localBinding = BratavioBinding.inflate(inflater, container, false)
+        binding = localBinding
+        return localBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the destroyed view is not held. From here until the next onCreateView,
+        // requireBinding throws.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val screen = AppScreen.BRATAVIO
+        tracker.setUserId(screen.screenName)
+        trackScreen(screen)
+    }
+
+    @SuppressLint("AddJavascriptInterface")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding.bratavioWebView.apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            // Lets media, such as the camera stream, start without a tap.
+            settings.mediaPlaybackRequiresUserGesture = false
+            // Appends an app marker to the default agent string rather than replacing it.
+            settings.userAgentString = "${settings.userAgentString} StApp/8.25.0"
+
+            // These names become globals in page JavaScript, for example
+            // window.AndroidInterface.onTokenReceived(token).
+            addJavascriptInterface(JavascriptBridge(), "AndroidInterface")
+            addJavascriptInterface(webViewGaJavaScriptInterface, "AnalyticsWebInterface")
+            webChromeClient = object : WebChromeClient() {
+                override fun onPermissionRequest(request: PermissionRequest) {
+                    // Kept so the permission callback can grant it. A newer request replaces the
+                    // stored one.
+                    pendingPermissionRequest = request
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                }
+
+                override fun onCloseWindow(webView: WebView?) {
+                    parentFragmentManager.popBackStack()
+                }
+
+                override fun onCreateWindow(
+                    view: WebView?,
+                    isDialog: Boolean,
+                    isUserGesture: Boolean,
+                    resultMsg: Message?,
+                ): Boolean {
+                    // Returns true without opening a second WebView. The tapped link's target
+                    // comes from the hit test and goes to showProductDetail. With no view or no
+                    // target, nothing is shown.
+                    val webView = view ?: return true
+                    val resultMessage = webView.hitTestResult?.extra ?: return true
+                    transitionManager.showProductDetail(resultMessage)
+                    return true
+                }
+            }
+        }
+        requireBinding.errorView.apply {
+            setTitle(resolveString(R.string.common_retry, requireContext()))
+            (root as MessageView).setOnActionListener(onRetryClicked)
+        }
+        viewModel.url.observe(viewLifecycleOwner) { url ->
+            if (url != null) {
+                // A null URL leaves the current page in place.
+                requireBinding.bratavioWebView.loadUrl(url)
+            }
+        }
+        viewModel.situation.observe(viewLifecycleOwner) { situation ->
+            requireBinding.apply {
+                // The page is visible only in STANDARD. The error message is non-null only in
+                // ERROR, and null otherwise.
+                bratavioWebView.isVisible = situation == BratavioState.Situation.STANDARD
+                errorView.setMessage(
+                    resolveString(R.string.error_network, requireContext()).takeIf {
+                        situation == BratavioState.Situation.ERROR
+                    },
+                )
+            }
+        }
+        loadItem()
+    }
+
+    /**
+     * WebView calls these methods on its own background thread, not the main thread. The string
+     * arguments are passed in from page script.
+     */
+    private inner class JavascriptBridge {
+        @JavascriptInterface
+        fun onResetReceived(reset: String) {
+            actionCreator.clearToken()
+        }
+
+        @JavascriptInterface
+        fun onReadyReceived(ready: String) {
+            actionCreator.dispatchReady()
+        }
+
+        @JavascriptInterface
+        fun onCloseReceived(close: String) {
+            parentFragmentManager.popBackStack()
+        }
+
+        @JavascriptInterface
+        fun onRecommendationReceived(recommendation: String) {
+        }
+
+        @JavascriptInterface
+        fun onSupportReceived(support: String) {
+        }
+
+        @JavascriptInterface
+        fun onAddToCartReceived(cart: String) {
+        }
+
+        @JavascriptInterface
+        fun onTokenReceived(token: String) {
+            actionCreator.saveToken(token)
+        }
+    }
+
+    companion object {
+        fun newInstance(itemCode: String): BratavioFragment =
+            BratavioFragment().apply {
+                arguments = bundleOf(
+                    "KEY_ITEM_CODE" to itemCode,
+                )
+            }
+    }
+}

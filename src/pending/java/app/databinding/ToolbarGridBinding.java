@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.master2.Master;
+import review.ReviewFilterQuery;
+
+/**
+ * Abstract holder for a toolbar screen with ten included text-pair rows. Each row field is its own
+ * binding, so reach its views through that binding.
+ */
+public abstract class ToolbarGridBinding extends ViewDataBinding {
+  public final android.widget.Button clearButton;
+  public final android.view.View colorFilter;
+  public final android.view.View sizeFilter;
+  public final android.view.View ageFilter;
+  public final android.view.View heightFilter;
+  public final android.view.View weightFilter;
+  public final android.view.View starFilter;
+  public final android.view.View shoeSizeFilter;
+  public final android.view.View fitFilter;
+  public final android.view.View imageFilter;
+  public final android.view.View reviewCategoryFilter;
+  public final android.widget.Button drillDownButton;
+  public final android.widget.Button backButton;
+
+
+  public final TextPairBaseBinding firstRow;
+  public final Button firstButton;
+  public final TextPairBaseBinding secondRow;
+  public final TextView secondText;
+  public final TextPairBaseBinding thirdRow;
+  public final TextPairBaseBinding fourthRow;
+  public final TextPairBaseBinding fifthRow;
+  public final TextPairBaseBinding sixthRow;
+  public final LinearLayout container;
+  public final Button actionButton;
+  public final TextPairBaseBinding seventhRow;
+  public final TextPairBaseBinding eighthRow;
+  public final TextPairBaseBinding ninthRow;
+  public final Toolbar toolbar;
+  public final TextPairBaseBinding tenthRow;
+
+  /**
+   * The footer and header models have unrelated types and are set independently through their own
+   * setters.
+   */
+  protected ReviewFilterQuery footerModel;
+
+  protected Master headerModel;
+
+  protected ToolbarGridBinding(Object bindingComponent, View view, int localFieldCount
+    , TextPairBaseBinding firstRow
+    , Button firstButton
+    , TextPairBaseBinding secondRow
+    , TextView secondText
+    , TextPairBaseBinding thirdRow
+    , TextPairBaseBinding fourthRow
+    , TextPairBaseBinding fifthRow
+    , TextPairBaseBinding sixthRow
+    , LinearLayout container
+    , Button actionButton
+    , TextPairBaseBinding seventhRow
+    , TextPairBaseBinding eighthRow
+    , TextPairBaseBinding ninthRow
+    , Toolbar toolbar
+    , TextPairBaseBinding tenthRow
+    ) {
+    // localFieldCount passes straight to the base. The fields below are assigned only after the
+    // base constructor returns.
+    super(bindingComponent, view, localFieldCount);
+    this.clearButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.clear_button);
+    this.colorFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.color_filter);
+    this.sizeFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.size_filter);
+    this.ageFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.age_filter);
+    this.heightFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.height_filter);
+    this.weightFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.weight_filter);
+    this.starFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.star_filter);
+    this.shoeSizeFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.shoe_size_filter);
+    this.fitFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.fit_filter);
+    this.imageFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.image_filter);
+    this.reviewCategoryFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.review_category_filter);
+    this.drillDownButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.drill_down_button);
+    this.backButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.back_button);
+    this.firstRow = firstRow;
+    this.firstButton = firstButton;
+    this.secondRow = secondRow;
+    this.secondText = secondText;
+    this.thirdRow = thirdRow;
+    this.fourthRow = fourthRow;
+    this.fifthRow = fifthRow;
+    this.sixthRow = sixthRow;
+    this.container = container;
+    this.actionButton = actionButton;
+    this.seventhRow = seventhRow;
+    this.eighthRow = eighthRow;
+    this.ninthRow = ninthRow;
+    this.toolbar = toolbar;
+    this.tenthRow = tenthRow;
+  }
+
+  public abstract void setFooterModel( ReviewFilterQuery footerModel);
+
+
+  public abstract void setHeaderModel( Master headerModel);
+
+
+  public Master getHeaderModel() {
+    return headerModel;
+  }
+  public ReviewFilterQuery getFooterModel() {
+    return footerModel;
+  }
+}

@@ -1,0 +1,683 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import account.AccountSession;
+
+import androidscheduler.SchedulerPair;
+import androidscheduler.SchedulerPairModule;
+import androidscheduler.SchedulerPairProvider;
+
+import app.di2.AccessBeaconApi;
+import app.di2.ApiGatewayFactory;
+import app.di2.ApiRequests;
+import app.di2.ApiRequestsWithParams;
+import app.di2.ApiSingles;
+import app.di2.AuthFactory;
+import app.di2.BeaconApi;
+import app.di2.CognitoCredentialsFactory;
+import app.di2.DevstapiClientFactory;
+import app.di2.DotStIdentityProvider;
+import app.di2.EventRequests;
+import app.di2.InformationApi;
+import app.di2.ProvideBeaconApiFactory;
+import app.di2.ProvideBeaconRepositoryFactory;
+import app.di2.ProvideBeaconTrackerFactory;
+import app.di2.ProvideOkHttpClientFactory;
+import app.di2.ProvideProductApiFactory;
+import app.di2.ProvideProductRepositoryFactory;
+import app.di2.ProvideRecommendationApiFactory;
+import app.di2.ProvideSessionApiFactory;
+import app.di2.ProvideStylingRepositoryFactory;
+import app.di2.ProvideVideoApiFactory;
+import app.di2.PutGifApi;
+import app.di2.UrlFetchApi;
+import app.di3.DatabaseModule;
+import app.history.dao.BarcodeScanHistoryDao;
+import app.history2.KeywordRepository;
+import app.history2.RecentItemHistory;
+import app.injection.AppComponent;
+import app.injection.MainActivityFieldSetters;
+import app.injection.MainActivityInjector;
+import app.injection.MainView;
+import app.injection.PresenterFactory;
+import app.master2.MasterRepository;
+import app.notification.NotificationDataSource;
+import app.prefs.AppPreferences;
+import app.prefs.AppPreferences2;
+import app.render.Renderer;
+import app.render.TypedStateStore;
+import app.selection.Selection2;
+import app.time.SystemClock;
+import app.webview.WebViewConfig;
+
+import chatlist.ChatListProvider;
+
+import com.amazonaws.auth.CognitoCredentialsProvider;
+
+import coroutines.CoroutineSchedulers;
+import coroutines.DefaultCoroutineSchedulers;
+
+import flux.Dispatcher;
+
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+import jp.ralvebex.android.dailystyling.ApplicationStore;
+import jp.ralvebex.android.dailystyling.DotStApplication;
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi;
+import jp.ralvebex.android.dailystyling.gateways.api.sdk.DevstapiClient;
+import jp.ralvebex.android.dailystyling.gateways.database.AppDatabase;
+import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator;
+import jp.ralvebex.android.dailystyling.ui.ActivityStore;
+import jp.ralvebex.android.dailystyling.ui.MainActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * The application's root component, which BaseApplication builds. The singleton component injects the
+ * application and hands out the retained component; that one builds one activity component per activity,
+ * which injects MainActivity and serves AppComponent to the screens' own components. Bindings held by a
+ * DoubleCheck are created once per component; the others are created on every call.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private AppModule appModule;
+
+    private AppModule2 appModule2;
+
+    private ApiModule flavorModule;
+
+    private app.di2.ApiModule apiModule;
+
+    private DatabaseModule databaseModule;
+
+    private SchedulerPairProvider schedulerPairProvider;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * Only the application context module must be set; every other module has a no-argument
+     * constructor and is created here when absent.
+     */
+    public Object build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (appModule == null) {
+        appModule = new AppModule();
+      }
+      if (appModule2 == null) {
+        appModule2 = new AppModule2();
+      }
+      if (flavorModule == null) {
+        flavorModule = new ApiModule();
+      }
+      if (apiModule == null) {
+        apiModule = new app.di2.ApiModule();
+      }
+      if (databaseModule == null) {
+        databaseModule = new DatabaseModule();
+      }
+      if (schedulerPairProvider == null) {
+        schedulerPairProvider = new SchedulerPairProvider();
+      }
+      return new SingletonCImpl(this);
+    }
+  }
+
+  private static final class SingletonCImpl implements AppInjector,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final AppModule appModule;
+
+    private final AppModule2 appModule2;
+
+    private final ApiModule flavorModule;
+
+    private final app.di2.ApiModule apiModule;
+
+    private final DatabaseModule databaseModule;
+
+    private final SchedulerPairProvider schedulerPairProvider;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<AppPreferences> appPreferencesProvider;
+
+    private Provider<ProductFlavorConfig> productFlavorConfigProvider;
+
+    private Provider<CombinedConfig> combinedConfigProvider;
+
+    private Provider<Dispatcher> dispatcherProvider;
+
+    private Provider<SchedulerPair> schedulerPairProvider2;
+
+    private Provider<DotStIdentityProvider> identityProvider;
+
+    private Provider<CognitoCredentialsProvider> credentialsProvider;
+
+    private Provider<AccountSession> accountSessionProvider;
+
+    private Provider<DevstapiClient> devstapiClientProvider;
+
+    private Provider<Renderer> rendererProvider;
+
+    private Provider<DailyStylingApi> dailyStylingApiProvider;
+
+    private Provider<OkHttpClient> okHttpClientProvider;
+
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<AppDatabase> appDatabaseProvider;
+
+    private Provider<ApplicationStore> applicationStoreProvider;
+
+    private Provider<RecentItemHistory> recentItemHistoryProvider;
+
+    private SingletonCImpl(Builder builder) {
+      this.applicationContextModule = builder.applicationContextModule;
+      this.appModule = builder.appModule;
+      this.appModule2 = builder.appModule2;
+      this.flavorModule = builder.flavorModule;
+      this.apiModule = builder.apiModule;
+      this.databaseModule = builder.databaseModule;
+      this.schedulerPairProvider = builder.schedulerPairProvider;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(singletonCImpl, 0));
+      this.productFlavorConfigProvider = DoubleCheck.provider(new SwitchingProvider<ProductFlavorConfig>(singletonCImpl, 1));
+      this.combinedConfigProvider = DoubleCheck.provider(new SwitchingProvider<CombinedConfig>(singletonCImpl, 2));
+      // One dispatcher for the whole application: every action creator and store must share it.
+      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<Dispatcher>(singletonCImpl, 3));
+      this.schedulerPairProvider2 = DoubleCheck.provider(new SwitchingProvider<SchedulerPair>(singletonCImpl, 4));
+      this.identityProvider = DoubleCheck.provider(new SwitchingProvider<DotStIdentityProvider>(singletonCImpl, 5));
+      this.credentialsProvider = DoubleCheck.provider(new SwitchingProvider<CognitoCredentialsProvider>(singletonCImpl, 6));
+      this.accountSessionProvider = DoubleCheck.provider(new SwitchingProvider<AccountSession>(singletonCImpl, 7));
+      this.devstapiClientProvider = DoubleCheck.provider(new SwitchingProvider<DevstapiClient>(singletonCImpl, 8));
+      this.rendererProvider = DoubleCheck.provider(new SwitchingProvider<Renderer>(singletonCImpl, 9));
+      this.dailyStylingApiProvider = DoubleCheck.provider(new SwitchingProvider<DailyStylingApi>(singletonCImpl, 10));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 11));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 12));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 13));
+      this.applicationStoreProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationStore>(singletonCImpl, 14));
+      this.recentItemHistoryProvider = DoubleCheck.provider(new SwitchingProvider<RecentItemHistory>(singletonCImpl, 15));
+    }
+
+    private Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    private Context context() {
+      return ContextProvider.provideContext(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private InformationApi informationApi() {
+      return ProvideSessionApiFactory.provideSessionApi(apiModule, okHttpClientProvider.get(), combinedConfigProvider.get());
+    }
+
+    private UrlFetchApi urlFetchApi() {
+      return ProvideProductApiFactory.provideProductApi(apiModule, okHttpClientProvider.get(), combinedConfigProvider.get());
+    }
+
+    private AccessBeaconApi accessBeaconApi() {
+      return ProvideVideoApiFactory.provideVideoApi(apiModule, okHttpClientProvider.get(), combinedConfigProvider.get());
+    }
+
+    private PutGifApi putGifApi() {
+      return ProvideRecommendationApiFactory.provideRecommendationApi(apiModule, okHttpClientProvider.get(), combinedConfigProvider.get());
+    }
+
+    private BeaconApi beaconApi() {
+      return ProvideBeaconApiFactory.provideBeaconApi(apiModule, okHttpClientProvider.get(), combinedConfigProvider.get());
+    }
+
+    private EventRequests eventRequests() {
+      return ProvideStylingRepositoryFactory.provideStylingRepository(apiModule, putGifApi(), appPreferencesProvider.get(), combinedConfigProvider.get());
+    }
+
+    private ApiRequestsWithParams apiRequestsWithParams() {
+      return ProvideBeaconRepositoryFactory.provideBeaconRepository(apiModule, beaconApi(), appPreferencesProvider.get(), combinedConfigProvider.get());
+    }
+
+    private SessionActions sessionActions() {
+      return new SessionActions(dispatcherProvider.get(), accountSessionProvider.get());
+    }
+
+    private NotificationDataSource notificationDataSource() {
+      return ApiServiceProvider.provideApiService(appModule, application(), appPreferencesProvider.get(), schedulerPairProvider2.get(), dailyStylingApiProvider.get());
+    }
+
+    @Override
+    public void injectApplication(DotStApplication application) {
+      injectDotStApplication(application);
+    }
+
+    private DotStApplication injectDotStApplication(DotStApplication instance) {
+      ApplicationInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      ApplicationInjector.injectApplicationConfig(instance, combinedConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        SingletonCImpl c = singletonCImpl;
+        switch (id) {
+          case 0:
+            return (T) new AppPreferences2(c.context());
+          case 1:
+            return (T) ApiModuleProvider.provideApiModule(c.flavorModule);
+          case 2:
+            return (T) new CombinedConfig(AppModuleProvider.provideAppModules(c.appModule2), c.productFlavorConfigProvider.get());
+          case 3:
+            return (T) ModuleProvider.provideModule(c.appModule);
+          case 4:
+            return (T) SchedulerPairModule.provideSchedulerPair(c.schedulerPairProvider);
+          case 5:
+            return (T) new DotStIdentityProvider(c.combinedConfigProvider.get(), c.appPreferencesProvider.get());
+          case 6:
+            return (T) CognitoCredentialsFactory.provideCognitoCredentialsProvider(c.apiModule, c.context(), c.identityProvider.get(), c.combinedConfigProvider.get());
+          case 7:
+            return (T) new AccountSession(c.appPreferencesProvider.get(), new SystemClock(), c.identityProvider.get(), c.credentialsProvider.get());
+          case 8:
+            return (T) DevstapiClientFactory.provideDevstapiClient(c.apiModule, c.combinedConfigProvider.get(), c.credentialsProvider.get());
+          case 9:
+            return (T) new TypedStateStore();
+          case 10:
+            return (T) ApiGatewayFactory.provideApiGateway(c.apiModule, c.devstapiClientProvider.get(), c.appPreferencesProvider.get(), c.sessionActions(), c.accountSessionProvider.get(), c.productFlavorConfigProvider.get(), new DefaultCoroutineSchedulers(), c.rendererProvider.get());
+          case 11:
+            return (T) ProvideOkHttpClientFactory.provideOkHttpClient(c.apiModule, c.combinedConfigProvider.get());
+          case 12:
+            return (T) MainAppProvider.provideMainApp(c.appModule, c.application(), c.combinedConfigProvider.get(), c.accountSessionProvider.get(), c.eventRequests(), c.apiRequestsWithParams(), c.schedulerPairProvider2.get());
+          case 13:
+            return (T) c.databaseModule.provideDatabase(c.context());
+          case 14:
+            return (T) new ApplicationStore(c.dispatcherProvider.get());
+          case 15:
+            return (T) new RecentItemHistory(c.appPreferencesProvider.get());
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private final Provider<ActivityRetainedLifecycle> lifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.lifecycleProvider = DoubleCheck.provider(new Provider<ActivityRetainedLifecycle>() {
+        @Override
+        public ActivityRetainedLifecycle get() {
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+      });
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activity);
+    }
+  }
+
+  /**
+   * One per activity. The navigator, the activity's action creator and its store live as long as the
+   * activity; everything else comes from the singleton component.
+   */
+  private static final class ActivityCImpl implements ActivityComponent, AppComponent, MainActivityInjector,
+      DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Activity activity;
+
+    private final Provider<ActivityActionCreator> activityActionCreatorProvider;
+
+    private final Provider<ActivityStore> activityStoreProvider;
+
+    private final Provider<MainView> mainViewProvider;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, Activity activity) {
+      this.singletonCImpl = singletonCImpl;
+      this.activity = activity;
+      final SingletonCImpl c = singletonCImpl;
+      this.activityActionCreatorProvider = DoubleCheck.provider(new Provider<ActivityActionCreator>() {
+        @Override
+        public ActivityActionCreator get() {
+          return new ActivityActionCreator(c.dispatcherProvider.get(), c.dailyStylingApiProvider.get(), c.accountSessionProvider.get(), c.notificationDataSource(), c.schedulerPairProvider2.get());
+        }
+      });
+      this.activityStoreProvider = DoubleCheck.provider(new Provider<ActivityStore>() {
+        @Override
+        public ActivityStore get() {
+          return new ActivityStore(c.dispatcherProvider.get(), c.appPreferencesProvider.get());
+        }
+      });
+      this.mainViewProvider = DoubleCheck.provider(new Provider<MainView>() {
+        @Override
+        public MainView get() {
+          return new PresenterFactory().createPresenter(ActivityCImpl.this.activity, c.accountSessionProvider.get(), ActivityCImpl.this.activityActionCreatorProvider.get(), c.appPreferencesProvider.get());
+        }
+      });
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      injectMainActivity(mainActivity);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivityFieldSetters.setNavigator(instance, singletonCImpl.accountSessionProvider.get());
+      MainActivityFieldSetters.setPresenter(instance, activityActionCreatorProvider.get());
+      MainActivityFieldSetters.setActivityStore(instance, activityStoreProvider.get());
+      MainActivityFieldSetters.setStateHolder(instance, singletonCImpl.appPreferencesProvider.get());
+      MainActivityFieldSetters.setViewModel(instance, singletonCImpl.sessionActions());
+      MainActivityFieldSetters.setApplicationStore(instance, singletonCImpl.applicationStoreProvider.get());
+      MainActivityFieldSetters.setEventBus(instance, singletonCImpl.schedulerPairProvider2.get());
+      MainActivityFieldSetters.setConfig(instance, singletonCImpl.analyticsTrackerProvider.get());
+      MainActivityFieldSetters.setComponent(instance, mainViewProvider.get());
+      return instance;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Collections.<Class<?>, Boolean>emptyMap(), new ViewModelCBuilder());
+    }
+
+    @Override
+    public Dispatcher getDispatcher() {
+      return singletonCImpl.dispatcherProvider.get();
+    }
+
+    @Override
+    public PerformanceTraces getPerformanceTraces() {
+      return PerformanceTraceProvider.providePerformanceTraces(singletonCImpl.appModule);
+    }
+
+    @Override
+    public ProductFlavorConfig getProductFlavorConfig() {
+      return singletonCImpl.productFlavorConfigProvider.get();
+    }
+
+    @Override
+    public MasterRepository getMasterRepository() {
+      return new MasterRepository(singletonCImpl.appPreferencesProvider.get());
+    }
+
+    @Override
+    public ApiRequests getApiRequests() {
+      return ProvideBeaconTrackerFactory.provideBeaconTracker(singletonCImpl.apiModule, singletonCImpl.accessBeaconApi(), singletonCImpl.appPreferencesProvider.get());
+    }
+
+    @Override
+    public WebViewConfig getWebViewConfig() {
+      return ApiStubProvider.provideApiStub(singletonCImpl.appModule, singletonCImpl.productFlavorConfigProvider.get());
+    }
+
+    @Override
+    public CoroutineSchedulers getCoroutineSchedulers() {
+      return new DefaultCoroutineSchedulers();
+    }
+
+    @Override
+    public ChatListProvider getChatListProvider() {
+      return new ChatListProvider(singletonCImpl.appPreferencesProvider.get());
+    }
+
+    @Override
+    public Application getApp() {
+      return singletonCImpl.application();
+    }
+
+    @Override
+    public Selection2 getSelection() {
+      return AuthFactory.provideAuth(singletonCImpl.apiModule, singletonCImpl.productFlavorConfigProvider.get());
+    }
+
+    @Override
+    public Context getContext() {
+      return singletonCImpl.context();
+    }
+
+    @Override
+    public BeaconTracker getBeaconTracker() {
+      return AnalyticsTrackerProvider.provideAnalyticsTracker(singletonCImpl.appModule, singletonCImpl.informationApi(), singletonCImpl.accountSessionProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.schedulerPairProvider2.get());
+    }
+
+    @Override
+    public ActivityStore getActivityStore() {
+      return activityStoreProvider.get();
+    }
+
+    @Override
+    public ResultCallback getResultCallback() {
+      return ResultCallbackProvider.provideResultCallback(singletonCImpl.appModule);
+    }
+
+    @Override
+    public BarcodeScanHistoryDao getBarcodeScanHistoryDao() {
+      return singletonCImpl.databaseModule.provideCacheDao(singletonCImpl.appDatabaseProvider.get());
+    }
+
+    @Override
+    public DevstapiClient getApiClient() {
+      return singletonCImpl.devstapiClientProvider.get();
+    }
+
+    @Override
+    public AppPreferences getAppPref() {
+      return singletonCImpl.appPreferencesProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalytics() {
+      return singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public SchedulerPair getSchedulerPair() {
+      return singletonCImpl.schedulerPairProvider2.get();
+    }
+
+    @Override
+    public ApiSingles getApiSingles() {
+      return ProvideProductRepositoryFactory.provideProductRepository(singletonCImpl.apiModule, singletonCImpl.urlFetchApi());
+    }
+
+    @Override
+    public KeywordRepository getKeywordRepository() {
+      return new KeywordRepository(singletonCImpl.databaseModule.provideCategoryDao(singletonCImpl.appDatabaseProvider.get()));
+    }
+
+    @Override
+    public NotificationDataSource getNotificationDataSource() {
+      return singletonCImpl.notificationDataSource();
+    }
+
+    @Override
+    public AccountSession getAccountRepository() {
+      return singletonCImpl.accountSessionProvider.get();
+    }
+
+    @Override
+    public WebViewNavigator getWebViewNavigator() {
+      return ViewModelFactoryProvider.provideViewModelFactory(singletonCImpl.appModule, singletonCImpl.productFlavorConfigProvider.get(), singletonCImpl.accountSessionProvider.get());
+    }
+
+    @Override
+    public MainView getPresenter() {
+      return mainViewProvider.get();
+    }
+
+    @Override
+    public Renderer getRenderer() {
+      return singletonCImpl.rendererProvider.get();
+    }
+
+    @Override
+    public DailyStylingApi getApiGateway() {
+      return singletonCImpl.dailyStylingApiProvider.get();
+    }
+
+    @Override
+    public RecentItemHistory getRecentItemHistory() {
+      return singletonCImpl.recentItemHistoryProvider.get();
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl();
+    }
+  }
+
+  /**
+   * No view model of the start path is created by Hilt, so both maps are empty.
+   */
+  private static final class ViewModelCImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.emptyMap();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+}

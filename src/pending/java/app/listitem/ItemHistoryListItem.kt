@@ -1,0 +1,50 @@
+package app.listitem
+
+import app.databinding.ItemHistoryBinding
+import app.dpo.FeedItemHistoryDpo
+import app.list.ListItemComponentData
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+
+/**
+ * Groups the history items into one list entry whose id is derived from every contained history
+ * id, so adding, removing or reordering any item yields a different id.
+ */
+data class ItemHistoryListItem(
+    val dpos: List<FeedItemHistoryDpo>,
+    // Derived from the ids of all contained history items
+    override val id: String = BaseListItem.generateId(ItemHistoryListItem::class, dpos) { it.itemHistory.id },
+) : BaseListItem() {
+
+    companion object {
+        /**
+         * Both click callbacks read item.attachment when the click happens. If it is null,
+         * requireNotNull throws IllegalArgumentException ("section is required") rather than
+         * sending the event.
+         */
+        fun createDescriptor(): ListItemComponentData<ItemHistoryBinding, ItemHistoryListItem> {
+            return ListItemComponentData(
+                R.layout.view_holder_item_history,
+                ItemHistoryBinding::class,
+                ItemHistoryListItem::class,
+                bind = { item: ItemHistoryListItem, onClick: (ListItemClickEvent) -> Unit ->
+                    viewModel = item
+                    val historyList = this.historyList
+                    historyList.clickCallBack = { dpo: FeedItemHistoryDpo ->
+                        val itemData = ItemListItemData(id = dpo.itemHistory.id, code = dpo.itemHistory.code)
+                        onClick(ListItemClickEvent.ItemClickedDetail(itemData, requireNotNull(item.attachment) { "section is required" }))
+                    }
+                    historyList.clickFavoriteCallBack = { dpo: FeedItemHistoryDpo ->
+                        onClick(
+                            ListItemClickEvent.ItemFavoriteClicked(
+                                itemId = dpo.itemHistory.id,
+                                isSelected = dpo.isFavorite,
+                                attachment = requireNotNull(item.attachment) { "section is required" },
+                            )
+                        )
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listitem
+
+import app.styling.Styling
+import jp.ralvebex.android.dailystyling.ui.common.StylingItemCardRecyclerView
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+
+fun StylingItemCardRecyclerView.bindListeners(onClickItem: (ListItemClickEvent) -> Unit) {
+    // Only Video and StaffStyling cards raise a click event. Every other card type is ignored.
+    setOnClickCard { dpo ->
+        when (val cardType = dpo.cardType) {
+            is Styling.Video -> {
+                onClickItem(
+                    ListItemClickEvent.StylingCardClicked(
+                        videoId = cardType.videoId,
+                        staffId = dpo.staffId,
+                        genreCode = cardType.genreCode,
+                        tagName = cardType.tagName,
+                        viewAllTagId = cardType.viewAllTagId,
+                        categoryId = cardType.stylingCategoryId,
+                        gaLabel = cardType.gaLabel
+                    )
+                )
+            }
+            is Styling.StaffStyling -> onClickItem(ListItemClickEvent.StaffStylingClicked(cardType.stylingId))
+            else -> {}
+        }
+    }
+    // Every non-video card sends a StylingItem2 event keyed by the card's own id rather than a
+    // type-specific id.
+    setOnClickFavorite { dpo, fav ->
+        when (val cardType = dpo.cardType) {
+            is Styling.Video -> onClickItem(
+                ListItemClickEvent.ReviewMovieItem(
+                    videoId = cardType.videoId,
+                    staffId = dpo.staffId,
+                    isFavorite = fav,
+                    gaLabel = cardType.gaLabel
+                )
+            )
+            else -> onClickItem(
+                ListItemClickEvent.StylingItem2(stylingId = dpo.id, staffId = dpo.staffId, isFavorite = fav)
+            )
+        }
+    }
+}
+
+/**
+ * Runs block only for a non-null, non-empty collection. Otherwise it returns null, so
+ * emptyList<Int>().ifNotEmpty { size } gives null, not 0.
+ */
+fun <T : Collection<*>, R> T?.ifNotEmpty(block: T.(T) -> R): R? = if (this != null && isNotEmpty()) block(this, this) else null
+
+fun <T : BaseListItem> T.toList(): List<T> = listOf(this)

@@ -1,0 +1,156 @@
+package app.storedetail;
+
+import app.injection.AppComponent;
+import app.injection.MainView;
+
+import flux.Dispatcher;
+
+import androidscheduler.SchedulerPair;
+
+import account.AccountSession;
+
+import app.recycler.NavMenuHandler;
+
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi;
+
+import jp.ralvebex.android.dailystyling.ui.storedetail.StoreDetailStore;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Entry point: builder(), then setModule and setArgs, then build() gives the injector for the
+ * store code held in args.
+ */
+public abstract class StoreDetailComponent {
+    public static StoreDetailComponentBuilder builder() {
+        return new StoreDetailComponentBuilder();
+    }
+
+    public static final class StoreDetailComponentBuilder {
+
+        private AppComponent module;
+        private StoreCodeHolder args;
+
+        private StoreDetailComponentBuilder() {
+        }
+
+        public StoreDetailComponentBuilder setModule(AppComponent module) {
+            this.module = (AppComponent) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public StoreDetailComponentBuilder setArgs(StoreCodeHolder args) {
+            this.args = (StoreCodeHolder) Preconditions.checkNotNull(args);
+            return this;
+        }
+
+        /**
+         * Each build creates a new impl. Its constructor takes args before module, which is the
+         * reverse of the order of the checks and setters above.
+         */
+        public StoreDetailMembersInjector build() {
+            Preconditions.checkBuilderRequirement(args, StoreCodeHolder.class);
+            Preconditions.checkBuilderRequirement(module, AppComponent.class);
+            return new StoreDetailComponentImpl(args, module);
+        }
+    }
+
+    private static final class StoreDetailComponentImpl implements StoreDetailMembersInjector {
+        private final StoreDetailComponentImpl component;
+        private final AppComponent module;
+        private final StoreCodeHolder args;
+
+        private Provider<StoreDetailStore> storeDetailStoreProvider;
+
+        /**
+         * Only provider id 0 exists. It builds a StoreDetailStore from the module's dispatcher and
+         * the key taken from args.
+         */
+        private static final class StoreDetailStoreProvider implements Provider<StoreDetailStore> {
+            private final StoreDetailComponentImpl component;
+            private final int providerId;
+
+            StoreDetailStoreProvider(StoreDetailComponentImpl component2, int providerId2) {
+                this.component = component2;
+                this.providerId = providerId2;
+            }
+
+            @Override
+            public StoreDetailStore get() {
+                if (this.providerId == 0) {
+                    return new StoreDetailStore((Dispatcher) Preconditions.checkNotNullFromComponent(StoreDetailComponentImpl.moduleOf(this.component).getGhStore()), StoreDetailKeys.keyOf(StoreDetailComponentImpl.argsOf(this.component)));
+                }
+                // Any other id is a programming error, so it fails with an AssertionError that
+                // carries the bad id.
+                throw new AssertionError(this.providerId);
+            }
+        }
+
+        private StoreDetailComponentImpl(StoreCodeHolder args2, AppComponent module2) {
+            // Self-reference given to the providers, which read module and args through the static
+            // accessors below.
+            this.component = this;
+            this.module = module2;
+            this.args = args2;
+            initialize(args2, module2);
+        }
+
+        private void initialize(StoreCodeHolder args2, AppComponent module2) {
+            // Id 0 selects the only branch in StoreDetailStoreProvider.get. A new provider needs
+            // its own id handled there.
+            this.storeDetailStoreProvider = DoubleCheck.provider(new StoreDetailStoreProvider(this.component, 0));
+        }
+
+        @Override
+        public void injectMembers(StoreDetailFragment storeDetailFragment) {
+            injectFragment(storeDetailFragment);
+        }
+
+        /**
+         * The store and the view model each take their key from the same args, so both see the
+         * same store code.
+         */
+        private StoreDetailFragment injectFragment(StoreDetailFragment storeDetailFragment) {
+            StoreDetailFragmentFields.setLogger(storeDetailFragment, createAnalytics());
+            // This SchedulerPair comes from getImageLoader. createViewModel takes its own from the
+            // same getter.
+            StoreDetailFragmentFields.setSettings(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+            StoreDetailFragmentFields.setStore(storeDetailFragment, this.storeDetailStoreProvider.get());
+            StoreDetailFragmentFields.setViewModel(storeDetailFragment, createViewModel());
+            StoreDetailFragmentFields.setSession(storeDetailFragment, (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            StoreDetailFragmentFields.setAppComponent(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()));
+            StoreDetailFragmentFields.setTracker(storeDetailFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
+            return storeDetailFragment;
+        }
+
+        /**
+         * Builds a new controller on every injection. Nothing here keeps it between calls.
+         */
+        private StoreFavoriteController createViewModel() {
+            return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+        }
+
+        /**
+         * Builds a new handler per injection from the same tracker and MainView that are also set
+         * as separate fragment fields.
+         */
+        private NavMenuHandler createAnalytics() {
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+        }
+
+        /**
+         * Static accessors let the nested provider class read this instance's private fields.
+         */
+        static AppComponent moduleOf(StoreDetailComponentImpl instance) {
+            return instance.module;
+        }
+
+        static StoreCodeHolder argsOf(StoreDetailComponentImpl instance) {
+            return instance.args;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.storedetail
+
+import androidscheduler.SchedulerPair
+import flux.Dispatcher
+import app.model.PostFavoriteStoreRequest
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
+
+class StoreFavoriteController(
+  val storeCode: String,
+  val dispatcher: Dispatcher,
+  private val service: DailyStylingApi,
+  private val schedulers: SchedulerPair
+) {
+  /**
+   * Uses the same call as removeFavoriteStore but reports success as RemoveFavoriteAction instead
+   * of DeleteSuccessAction.
+   */
+  fun removeFavoriteCode(code: String) {
+    service
+      .observeFavorites(PostFavoriteStoreRequest(null, code))
+      .subscribeOn(schedulers.mainScheduler)
+      .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
+      .subscribe(
+        { dispatcher.dispatch(RemoveFavoriteAction(code)) },
+        {
+          dispatcher.dispatch(
+            SetFavoriteStoreSnackBarDisplayStatus(FavoriteStoreResult.DELETE_FAILED)
+          )
+        }
+      )
+  }
+
+  fun removeFavoriteStore(storeCode: String) {
+    service
+      .observeFavorites(PostFavoriteStoreRequest(null, storeCode))
+      .subscribeOn(schedulers.mainScheduler)
+      .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
+      .subscribe(
+        { dispatcher.dispatch(DeleteSuccessAction(storeCode)) },
+        {
+          dispatcher.dispatch(
+            SetFavoriteStoreSnackBarDisplayStatus(FavoriteStoreResult.DELETE_FAILED)
+          )
+        }
+      )
+  }
+
+  /**
+   * Adding goes through observeFavoriteList, while removing goes through observeFavorites. Errors
+   * become a REGISTER_FAILED snackbar status rather than propagating.
+   */
+  fun addFavoriteStore(storeCode: String) {
+    service
+      .observeFavoriteList(PostFavoriteStoreRequest(null, storeCode))
+      .subscribeOn(schedulers.mainScheduler)
+      .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
+      .subscribe(
+        { dispatcher.dispatch(RegisterSuccessAction(storeCode)) },
+        {
+          dispatcher.dispatch(
+            SetFavoriteStoreSnackBarDisplayStatus(FavoriteStoreResult.REGISTER_FAILED)
+          )
+        }
+      )
+  }
+
+  fun onStart() {
+    dispatcher.dispatch(StoreDetailIndexProviderPrimary())
+  }
+
+  /**
+   * StoreLoadedAction is dispatched before the request starts, so it always precedes the loaded or
+   * error action.
+   */
+  fun loadStoreDetail(bookmarked: Boolean) {
+    dispatcher.dispatch(StoreLoadedAction(storeCode))
+    service
+      .postBookmark(storeCode, bookmarked)
+      .subscribeOn(schedulers.mainScheduler)
+      .subscribe(
+        { response -> dispatcher.dispatch(StoreDetailLoadedAction(response)) },
+        { e -> dispatcher.dispatch(LoadError(storeCode, e)) }
+      )
+  }
+
+  fun addFavoriteCode(code: String) {
+    service
+      .observeFavoriteList(PostFavoriteStoreRequest(null, code))
+      .subscribeOn(schedulers.mainScheduler)
+      .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
+      .subscribe(
+        { dispatcher.dispatch(AddFavoriteAction(code)) },
+        {
+          dispatcher.dispatch(
+            SetFavoriteStoreSnackBarDisplayStatus(FavoriteStoreResult.REGISTER_FAILED)
+          )
+        }
+      )
+  }
+}

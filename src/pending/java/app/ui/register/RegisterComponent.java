@@ -1,0 +1,113 @@
+package app.ui.register;
+
+import app.favorite.FavoriteSubmitter;
+import app.injection.AppComponent;
+import jp.ralvebex.android.dailystyling.ui.register.RegisterBrandActionCreator;
+import jp.ralvebex.android.dailystyling.ui.register.RegisterBrandStore;
+import jp.ralvebex.android.dailystyling.ui.register.RegisterGenreActionCreator;
+import jp.ralvebex.android.dailystyling.ui.register.RegisterGenreStore;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds one RegisterInjector that serves both the brand and the genre registration fragments, all
+ * from a single AppComponent.
+ */
+public abstract class RegisterComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private AppComponent appModule;
+
+    private Builder() {
+    }
+
+    public Builder setAppModule(AppComponent appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * appModule must be set before build. It is passed to Preconditions.checkBuilderRequirement with its class before the
+     * component is created.
+     */
+    public RegisterInjector build() {
+      Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
+      return new RegisterComponentImpl(appModule);
+    }
+  }
+
+  private static final class RegisterComponentImpl implements RegisterInjector {
+    private final RegisterComponentImpl componentImpl = this;
+
+    private final AppComponent appModule;
+
+    private RegisterComponentImpl(AppComponent appModule) {
+
+      this.appModule = appModule;
+    }
+
+    /**
+     * Sets seven fields. The action creator, the brand store and its FavoriteSubmitter are built
+     * new on each call; the other values come straight from appModule.
+     */
+    private RegisterBrandFragment injectRegisterBrandFragment(RegisterBrandFragment instance) {
+      RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      RegisterBrandMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      RegisterBrandMembers.injectRegisterInteractor(instance, createRegisterInteractor());
+      RegisterBrandMembers.injectBrandStore(instance, createBrandStore());
+      RegisterBrandMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      RegisterBrandMembers.injectCatalog(instance, Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      RegisterBrandMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      return instance;
+    }
+
+    /**
+     * Sets five fields. Unlike brand injection, no MasterRepository or AccountSession is set here.
+     */
+    private RegisterGenreFragment injectRegisterGenreFragment(RegisterGenreFragment instance) {
+      RegisterGenreMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      RegisterGenreMembers.injectHandler(instance, createGenreHandler());
+      RegisterGenreMembers.injectGenreStore(instance, createGenreStore());
+      RegisterGenreMembers.injectEventLogger(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      RegisterGenreMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      return instance;
+    }
+
+    /**
+     * Built per call, so each RegisterBrandActionCreator gets its own FavoriteSubmitter.
+     */
+    private FavoriteSubmitter createCatalogRepo() {
+      return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+    }
+
+    private RegisterBrandActionCreator createRegisterInteractor() {
+      return new RegisterBrandActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), createCatalogRepo(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+    }
+
+    private RegisterBrandStore createBrandStore() {
+      // Each injection builds a new store object, although every store is given
+      // appModule.getGhStore.
+      return new RegisterBrandStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+    }
+
+    private RegisterGenreActionCreator createGenreHandler() {
+      return new RegisterGenreActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+    }
+
+    private RegisterGenreStore createGenreStore() {
+      return new RegisterGenreStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+    }
+
+    @Override
+    public void injectBrand(RegisterBrandFragment arg0) {
+      injectRegisterBrandFragment(arg0);
+    }
+
+    @Override
+    public void injectGenre(RegisterGenreFragment arg0) {
+      injectRegisterGenreFragment(arg0);
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package jp.ralvebex.android.dailystyling.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import jp.ralvebex.android.dailystyling.R;
+
+/** Binding for res/layout/fragment_style_styling.xml, as the data-binding compiler writes it. */
+public class FragmentStyleStylingBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+  @NonNull
+  public final jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView recyclerView;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton button;
+  @NonNull
+  public final android.view.View header;
+  @Nullable
+  protected Object mStyleItem;
+  @Nullable
+  protected app.stylefilter.StyleViewModel mViewModel;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.button, 3);
+    sViewsWithIds.put(R.id.header, 4);
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentStyleStylingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private FragmentStyleStylingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
+    this.recyclerView = (jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView) bindings[2];
+    this.button = (androidx.appcompat.widget.AppCompatButton) bindings[3];
+    this.header = (android.view.View) bindings[4];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public void setStyleItem(@Nullable Object styleItem) {
+    this.mStyleItem = styleItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Nullable
+  public Object getStyleItem() {
+    return mStyleItem;
+  }
+
+  public void setViewModel(@Nullable app.stylefilter.StyleViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Nullable
+  public app.stylefilter.StyleViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static FragmentStyleStylingBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_style_styling, null, false);
+  }
+
+  @NonNull
+  public static FragmentStyleStylingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_style_styling, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentStyleStylingBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,27 @@
+package jp.ralvebex.android.dailystyling.ui.bratenia.flux
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+
+class BrateNiaActionCreator(
+        private val viewId: Int,
+        private val dispatcher: Dispatcher,
+        private val dotStService: DailyStylingApi
+) : DefaultLifecycleObserver {
+
+    /**
+     * LoadStart always goes out first, then exactly one of LoadComplete or LoadError, since any
+     * Throwable from the request becomes LoadError.
+     */
+    suspend fun loadLiveMovies(type: String?, topicId: String?, fulfillment: Boolean?) {
+        dispatcher.dispatch(BrateNiaAction.LoadStart(viewId))
+        try {
+            // A null topicId is sent as null, not as an empty list.
+            val response = dotStService.getLiveMovies(type, topicId?.let { listOf(it) }, fulfillment, true)
+            dispatcher.dispatch(BrateNiaAction.LoadComplete(viewId, response))
+        } catch (e: Throwable) {
+            dispatcher.dispatch(BrateNiaAction.LoadError(viewId, e))
+        }
+    }
+}

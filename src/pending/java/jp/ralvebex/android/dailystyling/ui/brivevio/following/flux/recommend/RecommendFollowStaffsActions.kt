@@ -1,0 +1,42 @@
+package jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend
+
+import app.model.Staff
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+
+class RecommendFollowStaffsActions(
+    private val dispatcher: Dispatcher,
+    private val dotStService: DailyStylingApi
+) {
+
+    fun reset() {
+        dispatcher.dispatch(RecommendDrareMexAction.LoadingAction)
+    }
+
+    fun onFavoriteClick(staff: Staff, isFavorite: Boolean) {
+        dispatcher.dispatch(RecommendDrareMexAction.FavoriteStaffAction(staff, isFavorite))
+    }
+
+    /**
+     * RefreshAction goes out before the request so the store can change state first. Any Throwable
+     * from getStaffs is dispatched as ErrorAction, never rethrown to the caller.
+     */
+    suspend fun loadFollowStaffs() {
+        dispatcher.dispatch(RecommendDrareMexAction.RefreshAction)
+        try {
+            dispatcher.dispatch(
+                RecommendDrareMexAction.LoadedAction(
+                    staffsResponse = dotStService.getStaffs(
+                        1L,
+                        100L,
+                        sort = "FOLLOWER",
+                        showFollowListIndicator = true
+                    )
+                )
+            )
+        } catch (t: Throwable) {
+            dispatcher.dispatch(RecommendDrareMexAction.ErrorAction(t))
+        }
+    }
+
+}

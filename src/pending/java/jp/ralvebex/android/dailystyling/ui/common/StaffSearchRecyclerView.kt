@@ -1,0 +1,199 @@
+package jp.ralvebex.android.dailystyling.ui.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LoadingViewHolder
+import app.binding.MessageViewHolder
+import app.databinding.StaffSearchBinding
+import databinding.StaffSearchHeaderBinding
+import app.ext.getString
+import app.model.Staff
+import app.recycler.DataBindingViewHolder
+import app.util.errorMessage
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
+import jp.ralvebex.android.dailystyling.ui.staffsearch.StaffSearchState
+
+class StaffSearchRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+    private val adapter: ItemAdapter
+    private var lastClickTime: Long = 0
+
+    var onClickRetry: () -> Unit = {}
+    var onClickSort: (view: View) -> Unit = {}
+    var onClickItem: (staff: Staff) -> Unit = {}
+    var onClickFollowButton: (staff: Staff, isFollow: Boolean) -> Unit = { _, _ -> }
+    var items: List<ListItem>? = emptyList()
+        set(value) {
+            field = value
+            // A null list updates the field but leaves the adapter's current rows on screen. Only
+            // a non-null list is diffed and shown.
+            value?.let { adapter.submitList(value) }
+        }
+
+    companion object {
+        /**
+         * Kept negative so they cannot match the layout id used as the header's view type.
+         */
+        private const val VIEW_TYPE_ITEM = -4
+        private const val VIEW_TYPE_EMPTY = -3
+        private const val VIEW_TYPE_ERROR = -2
+        private const val VIEW_TYPE_LOADING = -1
+    }
+
+    /**
+     * Change animations are off so a row whose content changes, such as its follow state, is
+     * redrawn in place without a cross-fade. The cast assumes the default item animator is still
+     * installed.
+     */
+    init {
+        adapter = ItemAdapter()
+
+        (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        setAdapter(adapter)
+    }
+
+    sealed class ListItem {
+        abstract val id: String
+
+        data class Header(
+            override val id: String = "Header",
+            val count: Long?,
+            val showFilter: Boolean = false,
+            val orderBy: ListSortType? = null
+        ) : ListItem()
+
+        data class Item(
+            val staffItem: StaffSearchState.StaffItem,
+            override val id: String = staffItem.staff.staffId
+        ) : ListItem()
+
+        data class Empty(
+            override val id: String = "Empty",
+            @StringRes val messageResId: Int
+        ) : ListItem()
+
+        data class Error(
+            override val id: String = "error",
+            val error: Throwable
+        ) : ListItem()
+
+        data class Loading(override val id: String = "Loading") : ListItem()
+    }
+
+    inner class ItemAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(
+        object : DiffUtil.ItemCallback<ListItem>() {
+            /**
+             * Rows match by id. Header, Empty and Loading have fixed ids, so a header whose count
+             * changes is rebound in place rather than removed and re-added. Staff rows use
+             * staffId, so two rows for the same staff would be treated as one.
+             */
+            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                return oldItem == newItem
+            }
+        }
+    ) {
+        // Header rows use their layout resource id as the view type. The other types are negative
+        // constants, and resource ids are positive, so the two sets never collide.
+        override fun getItemViewType(position: Int): Int {
+            val item = getItem(position)
+            return when (item) {
+                is ListItem.Item -> VIEW_TYPE_ITEM
+                is ListItem.Header -> R.layout.view_holder_staff_search_header
+                is ListItem.Loading -> VIEW_TYPE_LOADING
+                is ListItem.Empty -> VIEW_TYPE_EMPTY
+                is ListItem.Error -> VIEW_TYPE_ERROR
+                else -> throw IllegalArgumentException("Unknown position: $position")
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            when (val item = getItem(position)) {
+                is ListItem.Item -> {
+                    if (holder is DataBindingViewHolder) {
+                        when (val binding = holder.binding) {
+                            is StaffSearchBinding -> {
+                                // Listeners are set again on every bind because recycled holders
+                                // still carry the closures of their previous item.
+                                binding.followButton.setOnClickListener { view -> onFollowButtonClick(this@StaffSearchRecyclerView, item, view) }
+                                binding.root.setOnClickListener { view -> onItemClick(this@StaffSearchRecyclerView, item, view) }
+                                binding.setViewModel(item.staffItem)
+                                binding.executePendingBindings()
+                            }
+                        }
+                    }
+                }
+                is ListItem.Header -> {
+                    if (holder is DataBindingViewHolder) {
+                        when (val binding = holder.binding) {
+                            is StaffSearchHeaderBinding -> binding.setItem(item)
+                        }
+                    }
+                }
+                is ListItem.Empty -> {
+                    if (holder is MessageViewHolder) {
+                        holder.setMessage(item.messageResId.getString(context))
+                    }
+                }
+                is ListItem.Error -> {
+                    if (holder is MessageViewHolder) {
+                        holder.setMessage(item.error.errorMessage(context))
+                        holder.setButtonText(R.string.common_retry.getString(context))
+                        holder.setOnActionListener { view -> onRetryClick(this@StaffSearchRecyclerView, view) }
+                    }
+                }
+                is ListItem.Loading -> {}
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return when (viewType) {
+                VIEW_TYPE_ITEM -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_search)
+                R.layout.view_holder_staff_search_header -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_search_header)
+                VIEW_TYPE_LOADING -> LoadingViewHolder(parent)
+                VIEW_TYPE_EMPTY -> MessageViewHolder(parent)
+                // Empty and Error share one holder type. Only Error sets the button text and
+                // action.
+                VIEW_TYPE_ERROR -> MessageViewHolder(parent)
+                else -> throw IllegalArgumentException("Unknown viewType: $viewType")
+            }
+        }
+
+        private fun onRetryClick(recyclerView: StaffSearchRecyclerView, view: View) {
+            recyclerView.onClickRetry()
+        }
+
+        private fun onFollowButtonClick(recyclerView: StaffSearchRecyclerView, item: ListItem, view: View) {
+            // Ignore follow taps that come within one second of the previous one
+            if (System.currentTimeMillis() - recyclerView.lastClickTime < 1000) {
+                return
+            }
+            // The timestamp is recorded only for accepted taps, so ignored taps do not extend the
+            // window. It is shared by every row: after a tap at 10 000 ms, a tap on any row at 10
+            // 800 ms is dropped, and one at 11 000 ms goes through.
+            recyclerView.lastClickTime = System.currentTimeMillis()
+            val binding = (item as ListItem.Item).staffItem
+            // This passes the follow state as currently bound, before any toggle. The callback
+            // decides what to do with it.
+            recyclerView.onClickFollowButton(binding.staff, binding.isFollowing)
+        }
+
+        private fun onItemClick(recyclerView: StaffSearchRecyclerView, item: ListItem, view: View) {
+            recyclerView.onClickItem((item as ListItem.Item).staffItem.staff)
+        }
+    }
+}

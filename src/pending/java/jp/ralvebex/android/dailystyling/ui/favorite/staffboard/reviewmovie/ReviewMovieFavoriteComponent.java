@@ -1,0 +1,152 @@
+package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie;
+
+import app.favorite.reviewmovie.FragmentHolder;
+import app.favorite.reviewmovie.ReviewMovieVisitor;
+import app.injection.AppComponent;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the object that fills FavoriteReviewMovieFragment fields from an AppComponent and a
+ * FragmentHolder.
+ */
+public abstract class ReviewMovieFavoriteComponent {
+
+    public static ReviewMovieFavoriteComponentBuilder builder() {
+        return new ReviewMovieFavoriteComponentBuilder();
+    }
+
+    public static final class ReviewMovieFavoriteComponentBuilder {
+        private FragmentHolder eventModule;
+        private AppComponent component;
+
+        private ReviewMovieFavoriteComponentBuilder() {
+        }
+
+        /**
+         * Both setModule and setComponent must be called before build; the fields stay null until
+         * then.
+         */
+        public ReviewMovieFavoriteComponentBuilder setModule(FragmentHolder eventModule) {
+            this.eventModule = Preconditions.checkNotNull(eventModule);
+            return this;
+        }
+
+        public ReviewMovieFavoriteComponentBuilder setComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * Checks the module before the component, then builds a new implementation holding both.
+         */
+        public ReviewMovieVisitor build() {
+            Preconditions.checkBuilderRequirement(eventModule, FragmentHolder.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
+            return new ReviewMovieFavoriteComponentImpl(eventModule, component);
+        }
+    }
+
+    /**
+     * Every helper below builds new objects on each call; nothing is cached between injections.
+     */
+    private static final class ReviewMovieFavoriteComponentImpl implements ReviewMovieVisitor {
+        private final ReviewMovieFavoriteComponentImpl self = this;
+
+        private final AppComponent component;
+        private final FragmentHolder eventModule;
+
+        private ReviewMovieFavoriteComponentImpl(FragmentHolder eventModule, AppComponent component) {
+            this.component = component;
+            this.eventModule = eventModule;
+        }
+
+        /**
+         * The fragmentHashCode from eventModule goes last. The two stores and the review-movie
+         * action creator are built from the same eventModule, so all of them carry a value from
+         * that one source.
+         */
+        private FavoriteActionProcessor commonFavoriteActionCreator() {
+            return new FavoriteActionProcessor(
+                    Preconditions.checkNotNullFromComponent(component.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(component.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(component.getSettings()),
+                    Preconditions.checkNotNullFromComponent(component.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(component.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(component.getDeepLinkRouter()),
+                    eventModule.fragmentHashCode()
+            );
+        }
+
+        private CommonFavoriteStore commonFavoriteStore() {
+            return new CommonFavoriteStore(
+                    Preconditions.checkNotNullFromComponent(component.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(component.getDispatcher()),
+                    eventModule.fragmentHashCode()
+            );
+        }
+
+        /**
+         * Unlike the other helpers, this constructor takes fragmentHashCode as its first argument,
+         * so keep that order when editing.
+         */
+        private FavoriteReviewMovieActionCreator favoriteReviewMovieActionCreatorImpl() {
+            return new FavoriteReviewMovieActionCreator(
+                    eventModule.fragmentHashCode(),
+                    Preconditions.checkNotNullFromComponent(component.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(component.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(component.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(component.getAccountRepository())
+            );
+        }
+
+        /**
+         * Receives the same eventModule value as the action creators built for the same fragment.
+         */
+        private FavoriteReviewMovieStore favoriteReviewMovieStore() {
+            return new FavoriteReviewMovieStore(
+                    Preconditions.checkNotNullFromComponent(component.getDispatcher()),
+                    eventModule.fragmentHashCode()
+            );
+        }
+
+        /**
+         * Builds a new FavoriteReviewMovieStore and CommonFavoriteStore each time, so the factory
+         * never shares store instances with another injection.
+         */
+        private FavoriteReviewMovieViewModel.Factory storeGroupImpl() {
+            return new FavoriteReviewMovieViewModel.Factory(
+                    favoriteReviewMovieStore(),
+                    commonFavoriteStore()
+            );
+        }
+
+        /**
+         * Setter names differ from the fields they write. setCommonFavoriteStore takes the
+         * FavoriteActionProcessor, setStoreGroup the view-model factory, and setScreen the
+         * Renderer.
+         */
+        private FavoriteReviewMovieFragment injectFavoriteReviewMovieView(FavoriteReviewMovieFragment viewFragment) {
+            ReviewMovieFavoriteFieldInjector.setRoot(viewFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
+            ReviewMovieFavoriteFieldInjector.setBus(viewFragment, Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
+            ReviewMovieFavoriteFieldInjector.setActionCreator(viewFragment, favoriteReviewMovieActionCreatorImpl());
+            ReviewMovieFavoriteFieldInjector.setCommonFavoriteStore(viewFragment, commonFavoriteActionCreator());
+            ReviewMovieFavoriteFieldInjector.setApp(viewFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            ReviewMovieFavoriteFieldInjector.setHost(viewFragment, Preconditions.checkNotNullFromComponent(component.getBeaconTracker()));
+            ReviewMovieFavoriteFieldInjector.setTrackingHelper(viewFragment, Preconditions.checkNotNullFromComponent(component.getAccountRepository()));
+            ReviewMovieFavoriteFieldInjector.setStoreGroup(viewFragment, storeGroupImpl());
+            ReviewMovieFavoriteFieldInjector.setScreen(viewFragment, Preconditions.checkNotNullFromComponent(component.getRenderer()));
+            return viewFragment;
+        }
+
+        /**
+         * The only entry point; it fills the fragment in place.
+         */
+        @Override
+        public void accept(FavoriteReviewMovieFragment viewFragment) {
+            injectFavoriteReviewMovieView(viewFragment);
+        }
+
+    }
+}

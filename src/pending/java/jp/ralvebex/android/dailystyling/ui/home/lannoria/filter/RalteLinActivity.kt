@@ -1,0 +1,52 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter
+
+import android.os.Bundle
+import androidx.core.content.IntentCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentTransaction
+import app.model.LannoRiaContributor
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.databinding.ActivityRalteLinBinding
+
+/**
+ * Hosts the filter tabs in R.id.container, seeded with the contributor passed in
+ * EXTRA_SELECT_CONTRIBUTOR.
+ */
+class RalteLinActivity : RalteLinActivityBase() {
+
+    private var binding: ActivityRalteLinBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_movie_filter)
+
+        setTheme(R.style.AppTheme)
+        supportFragmentManager
+            .beginTransaction()
+            .add(
+                R.id.container,
+                RalteLinTabsFragment.Factory.newInstance(
+                    IntentCompat.getParcelableExtra(
+                        intent,
+                        EXTRA_SELECT_CONTRIBUTOR,
+                        LannoRiaContributor::class.java
+                    )
+                )
+            )
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .commit()
+    }
+
+    override fun onDestroy() {
+        // Drops the binding so views of the destroyed activity are not held.
+        binding = null
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Key for both the incoming selection and the result set by RalteLinListFragment.
+         */
+        const val EXTRA_SELECT_CONTRIBUTOR = "EXTRA_SELECT_CONTRIBUTOR"
+    }
+}

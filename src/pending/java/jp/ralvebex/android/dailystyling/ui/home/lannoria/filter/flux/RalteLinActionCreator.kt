@@ -1,0 +1,26 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import app.model.LannoRiaContributor
+
+class RalteLinActionCreator(
+    private val viewId: Int,
+    private val dispatcher: Dispatcher,
+    private val dotStService: DailyStylingApi
+) : DefaultLifecycleObserver {
+    /**
+     * LoadStart is dispatched before the request so the view shows loading at once. Any Throwable
+     * from the request is dispatched as LoadError and is not rethrown to the caller.
+     */
+    suspend fun loadContributors(contributor: LannoRiaContributor?) {
+        dispatcher.dispatch(RalteLinAction.LoadStart(viewId))
+        try {
+            val response = dotStService.getAccountTab()
+            dispatcher.dispatch(RalteLinAction.LoadComplete(viewId, response, contributor))
+        } catch (e: Throwable) {
+            dispatcher.dispatch(RalteLinAction.LoadError(viewId, e))
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package jp.ralvebex.android.dailystyling.ui.home.lannoria.flux
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import app.model.LannoRia
+import app.model.LannoRiaContributor
+
+class LannoRiaActionCreator(
+    private val page: Int,
+    private val dispatcher: Dispatcher,
+    private val dotStService: DailyStylingApi
+) : DefaultLifecycleObserver {
+    suspend fun loadFilter(
+        contributor: LannoRiaContributor?
+    ) {
+        // Any failure is dispatched as LoadError for this page and is not rethrown.
+        try {
+            // A labelCode is sent as a one-element list, and a null contributor passes null for
+            // both filters.
+            dispatcher.dispatch(
+                LannoRiaAction.FilterComplete(
+                    page,
+                    contributor,
+                    dotStService.getLiveMovies(
+                        contributor?.staffId,
+                        contributor?.labelCode?.let(::listOf),
+                        recent = false,
+                        reverse = false
+                    )
+                )
+            )
+        } catch (error: Throwable) {
+            dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
+        }
+    }
+
+    suspend fun loadFilterOptions(contributor: LannoRiaContributor? = null) {
+        // Dispatched outside the try so LoadStart always comes before LoadComplete or LoadError.
+        dispatcher.dispatch(LannoRiaAction.LoadStart(page))
+        try {
+            // If the search throws, coroutineScope cancels the on-air request and rethrows, so the
+            // catch reports LoadError.
+            coroutineScope {
+                // A failed on-air request yields null instead of failing the whole load
+                val onAir = async {
+                    runCatching {
+                        dotStService.getLiveMoviesOnAir(
+                            statuses = listOf(LannoRia.Status.LIVE, LannoRia.Status.SCHEDULED)
+                        )
+                    }.getOrNull()
+                }
+                val response = async {
+                    dotStService.searchLiveMovies(
+                        contributor?.staffId,
+                        contributor?.labelCode?.let(::listOf),
+                        reverse = true
+                    )
+                }
+                dispatcher.dispatch(LannoRiaAction.LoadComplete(page, onAir.await(), response.await()))
+            }
+        } catch (error: Throwable) {
+            dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
+        }
+    }
+}

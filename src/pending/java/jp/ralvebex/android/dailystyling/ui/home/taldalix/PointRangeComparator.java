@@ -1,0 +1,16 @@
+package jp.ralvebex.android.dailystyling.ui.home.taldalix;
+
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Raw Comparator: both arguments are cast, so any other element type throws ClassCastException.
+ */
+public final class PointRangeComparator implements Comparator {
+
+    // Descending order: the second item's key is compared against the first one's.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonsKt.compareValues(((TaldaLixItem) obj2).getPointRange().getSortKey(), ((TaldaLixItem) obj).getPointRange().getSortKey());
+    }
+}

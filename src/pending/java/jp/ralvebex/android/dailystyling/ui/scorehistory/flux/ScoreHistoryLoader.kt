@@ -1,0 +1,26 @@
+package jp.ralvebex.android.dailystyling.ui.scorehistory.flux
+
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+
+class ScoreHistoryLoader(private val dotStService: DailyStylingApi, private val dispatcher: Dispatcher) {
+    suspend fun load(page: Long = 1) {
+        dispatcher.dispatch(
+                ScoreHistoryAction.StartAction
+        )
+        // Any failure from the call is dispatched as Error instead of rethrown, so callers only
+        // see it through the store.
+        try {
+            val r = dotStService.accountScoreHistoriesGet(page = page)
+            dispatcher.dispatch(
+                    ScoreHistoryAction.LoadComplete(
+                            page = page,
+                            scoreHistoriesCount = r.count,
+                            scoreHistories = r.histories
+                    )
+            )
+        } catch (e: Throwable) {
+            dispatcher.dispatch(ScoreHistoryAction.Error(e))
+        }
+    }
+}

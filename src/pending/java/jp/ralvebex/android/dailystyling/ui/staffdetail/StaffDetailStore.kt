@@ -1,0 +1,119 @@
+package jp.ralvebex.android.dailystyling.ui.staffdetail
+
+import flux.Action
+import flux.Dispatcher
+import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
+import io.reactivex.rxkotlin.addTo
+import state.StaffDetailState
+
+class StaffDetailStore(dispatcher: Dispatcher, viewId: Int)
+    : AbstractStore<StaffDetailState>(
+        dispatcher, StaffDetailState(), viewId) {
+
+    /**
+     * Two error fields are kept apart: LoadStart and LoadError set error, while Failed and
+     * Refreshed set failure. LoadComplete leaves error as is, relying on LoadStart having cleared
+     * it.
+     */
+    init {
+        // Init replaces the whole state rather than merging into it.
+        on<StaffDetailAction.Init> { _, action ->
+            action.state
+        }
+
+        on<StaffDetailAction.LoadStart> { state, _ ->
+            state.copy(
+                    isLoading = true,
+                    error = null
+            )
+        }
+
+        on<StaffDetailAction.LoadComplete> { state, action ->
+            state.copy(
+                    isLoading = false,
+                    response = action.response,
+                    staffStylingCategories = action.staffStylingCategories,
+                    stylingsResponse = action.stylingsResponse,
+                    hasStaffStyling = action.hasStaffStyling
+            )
+        }
+
+        on<StaffDetailAction.LoadError> { state, action ->
+            state.copy(
+                    isLoading = false,
+                    error = action.error
+            )
+        }
+
+        on<StaffDetailAction.Refreshed> { state, _ ->
+            state.copy(
+                    failure = null
+            )
+        }
+
+        on<StaffDetailAction.Selected> { state, action ->
+            state.copy(currentPosition = action.currentPosition)
+        }
+
+        on<StaffDetailAction.Failed> { state, action ->
+            state.copy(
+                    failure = action.failure
+            )
+        }
+
+        on<StaffDetailAction.CategoryDetailLoaded> { state, action ->
+            state.copy(
+                    categoryStylingsResponse = action.categoryStylingsResponse,
+                    detailResponse = action.detailResponse,
+                    selectedCategory = action.selectedCategory,
+                    isFollow = action.isFollow
+            )
+        }
+
+        on<StaffDetailAction.CategorySelected> { state, action ->
+            state.copy(
+                    detailResponse = action.detailResponse,
+                    selectedCategory = action.selectedCategory
+            )
+        }
+
+        on<StaffDetailAction.StylingSummariesLoaded> { state, action ->
+            state.copy(
+                    stylingSummariesResponse = action.stylingSummariesResponse
+            )
+        }
+
+        on<StaffDetailAction.LiveMoviesLoaded> { state, action ->
+            state.copy(
+                    liveMovies = action.liveMovies
+            )
+        }
+
+        on<StaffDetailAction.StylingsLoaded> { state, action ->
+            state.copy(
+                    stylingsResponse = action.stylingsResponse,
+                    categoryCode = action.categoryCode
+            )
+        }
+
+    }
+
+    // Registers a reducer for actions of type T; only actions addressed to this store's key change the state.
+    private inline fun <reified T : Action> on(crossinline reducer: (StaffDetailState, T) -> StaffDetailState) {
+        // The lock makes each read-reduce-write one step, so two actions dispatched together
+        // cannot both start from the same old state and lose one update.
+        dispatcher.register(T::class) { action ->
+            synchronized(this) {
+                var newState = state
+                // Actions meant for another key skip the reducer, but the unchanged state is still
+                // assigned back.
+                if (action.key == key) {
+                    // The cast relies on the dispatcher delivering only actions registered under
+                    // T::class.
+                    newState = reducer(newState, action as T)
+                }
+                state = newState
+            }
+        }.addTo(disposables)
+    }
+}

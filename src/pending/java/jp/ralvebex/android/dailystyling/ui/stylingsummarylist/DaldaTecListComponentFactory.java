@@ -1,0 +1,137 @@
+package jp.ralvebex.android.dailystyling.ui.stylingsummarylist;
+
+import android.app.Application;
+
+import account.AccountSession;
+
+import app.di.ResultCallback;
+
+import app.di2.ApiRequests;
+
+import app.injection.AppComponent;
+import app.injection.MainView;
+
+import app.recycler.NavMenuHandler;
+
+import app.daldatec.injection.DaldaTecListFragmentModule;
+import app.daldatec.injection.DaldaTecListMembersInjector;
+
+import androidscheduler.SchedulerPair;
+
+import coroutines.CoroutineSchedulers;
+
+import flux.Dispatcher;
+
+import jp.ralvebex.android.dailystyling.AnalyticsTracker;
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the component that injects DaldaTecListFragment. It has the same builder shape as
+ * the detail factory but no provider.
+ */
+public abstract class DaldaTecListComponentFactory {
+
+    public static DaldaTecListBuilder builder() {
+        return new DaldaTecListBuilder();
+    }
+
+    /**
+     * Calling a setter again replaces the earlier value. build hands both stored modules, with
+     * their classes, to checks before constructing the component.
+     */
+    public static final class DaldaTecListBuilder {
+        private DaldaTecListFragmentModule fragmentModule;
+
+        private AppComponent appModule;
+
+        private DaldaTecListBuilder() {
+        }
+
+        public DaldaTecListBuilder setFragmentModule(DaldaTecListFragmentModule fragmentModule) {
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+            return this;
+        }
+
+        public DaldaTecListBuilder setAppModule(AppComponent appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public DaldaTecListMembersInjector build() {
+            Preconditions.checkBuilderRequirement(fragmentModule, DaldaTecListFragmentModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
+            return new DaldaTecListComponentImpl(fragmentModule, appModule);
+        }
+    }
+
+    /**
+     * Holds no providers. Every dependency is either read from appModule or constructed new on
+     * each injectFragment call.
+     */
+    private static final class DaldaTecListComponentImpl implements DaldaTecListMembersInjector {
+        private final DaldaTecListFragmentModule fragmentModule;
+        private final AppComponent appModule;
+        private final DaldaTecListComponentImpl componentSelf = this;
+
+        private DaldaTecListComponentImpl(DaldaTecListFragmentModule fragmentModuleParam,
+                                                AppComponent appModuleParam) {
+            appModule = appModuleParam;
+            this.fragmentModule = fragmentModuleParam;
+        }
+
+        /**
+         * Same arguments in the same order as the detail component's FavoriteActionProcessor, with
+         * the fragment from fragmentModule last.
+         */
+        private FavoriteActionProcessor newFavoriteStore() {
+            return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getSettings()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getDeepLinkRouter()), fragmentModule.getFragment());
+        }
+
+        private CommonFavoriteStore newCommonFavoriteStore() {
+            return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+        }
+
+        @Override
+        public void inject(DaldaTecListFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        /**
+         * Writes seven fields. Each appModule getter is cast to the setter's parameter type, and a
+         * mismatched type fails with ClassCastException here.
+         */
+        private DaldaTecListFragment injectFragment(DaldaTecListFragment instance) {
+            DaldaTecListFragmentInjector.injectApiService(instance, (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            DaldaTecListFragmentInjector.injectSummaryActionCreator(instance, newEventCreator());
+            DaldaTecListFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+            DaldaTecListFragmentInjector.injectActionCreator(instance, newListActionCreator());
+            DaldaTecListFragmentInjector.injectFavoriteStore(instance, newFavoriteStore());
+            DaldaTecListFragmentInjector.injectSharedStore(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+            DaldaTecListFragmentInjector.injectViewModelFactory(instance, newListViewModelFactory());
+            return instance;
+        }
+
+        private NavMenuHandler newEventCreator() {
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+        }
+
+        private DaldaTecListActionCreator newListActionCreator() {
+            // Only this action creator receives the SchedulerPair, which is read from
+            // getImageLoader.
+            return new DaldaTecListActionCreator(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+        }
+
+        private DaldaTecListStore newListStore() {
+            return new DaldaTecListStore((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+        }
+
+        private DaldaTecListViewModel.ViewModelFactory newListViewModelFactory() {
+            // Gets a new list store and a new common favorite store per injection, plus the
+            // Application from appModule.
+            return new DaldaTecListViewModel.ViewModelFactory(newListStore(), newCommonFavoriteStore(), (Application) Preconditions.checkNotNullFromComponent(appModule.getApplication()));
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package ui.actioncollection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Wraps the context and injects members exactly once, on whichever onAttach overload runs first.
+ */
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+
+    private final Object componentLock = new Object();
+
+    // Should only be accessed via the componentManager() method.
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+
+    private boolean disableGetContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Both calls are guarded, so running after the other onAttach overload changes nothing.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The fragment must not be attached again to a different activity.
+        Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // The check above passes on the first attach, because componentContext is still null;
+        // later attaches must resolve to the same activity.
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Package-private: only classes in this package can extend it.
+     */
+    HiltFragment() {}
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while the base has no context and the flag from the first initialisation is
+        // unset.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+
+        initializeComponentContext();
+
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initializeComponentContext() {
+        // Runs once; the wrapper and disableGetContext come from the first base context and are
+        // kept even across detach.
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context that wraps the inflater's context and refers to this
+        // fragment.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager ({@link dagger.hilt.android.internal.managers.FragmentComponentManager}).
+     */
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    }
+
+    /**
+     * Injects this fragment's members once, through the generated component.
+     */
+    protected void inject() {
+        if (!injected) {
+            // Set before the call, so a failed injection is not retried on a later attach.
+            injected = true;
+            ((FragmentInjector) generatedComponent()).injectActionCollectionFragment(UnsafeCasts.unsafeCast(this));
+        }
+    }
+}
