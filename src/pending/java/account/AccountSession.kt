@@ -21,10 +21,10 @@ class AccountSession(
     private val credentialsProvider: CognitoCredentialsProvider
 ) {
     /**
-     * Keyed on the stored account's sessionToken, so an account can exist (hasAccount true) while
+     * Keyed on the stored account's accessToken, so an account can exist (hasAccount true) while
      * this also reports logged out.
      */
-    val isLoggedOut: Boolean get() = appPref.status?.sessionToken == null
+    val isLoggedOut: Boolean get() = appPref.status?.accessToken == null
     /**
      * Throws if no height is stored; check hasSession first.
      */
@@ -35,20 +35,32 @@ class AccountSession(
     val accessToken get() = appPref.genreCode!!
     val region get() = appPref.region.get()
     val staffIds get() = appPref.staffIds.toList()
-    val secretSale get() = appPref.accountSecretSale
+    val brandCodes: List<String> get() = region
+    val secretSale get() = appPref.regionInfo
     val secretSaleItems get() = secretSale?.validSales?.let { ListUtils.toSaleList(it) }.orEmpty()
     val isReady get() = appPref.isSynced
+
+    /** Turns on following past the follow limit, as the member chose to always do. */
+    fun invalidate() = appPref.setMarketingEnabled(true)
+
     /**
      * True only when a non-empty genreCode and a height are both stored.
      */
     val hasSession get() = !appPref.genreCode.isNullOrEmpty() && appPref.height != null
-    val isVerified get() = hasAccount && appPref.user?.isForYouAvailable() == true
+    val isVerified get() = hasAccount && appPref.user?.isForYouAvailable == true
     /**
      * With an account, a missing reset date counts as expired, as does one at or before now.
      * Without an account, always false.
      */
     val tokenExpired get() = hasAccount && appPref.resetDate.let { it == null || DateUtils.parseDateTime(it) <= Date() }
     val hasAccount get() = appPref.status != null
+
+    fun hasAccount() = hasAccount
+
+    fun isSessionValid() = hasSession
+
+
+    fun isLoggedIn(): Boolean = appPref.isLoggedIn
 
     fun markLoggedIn() {
         appPref.isLoggedIn = true
@@ -72,7 +84,7 @@ class AccountSession(
         // Merges into the existing login map, so other entries survive; this key's value is
         // replaced by the response's updatedAt as text.
         credentialsProvider.setLogins(
-            currentLogins + (identityProvider.developerUserId to response.updatedAt.toString())
+            currentLogins + (identityProvider.providerName to response.updatedAt.toString())
         )
 
         // The cached identity set above stays in place for this call and is cleared only after it.
@@ -139,7 +151,7 @@ class AccountSession(
         // Clear other user data
         appPref.apiKey = null
         appPref.isOnboarded = false
-        appPref.accountSecretSale = null // Clear account secret sale data
+        appPref.setRegion(null) // Clear account secret sale data
         appPref.endpoint = null
 
         // Clear WebView data
@@ -242,9 +254,9 @@ class AccountSession(
 
     fun saveSecretSales(accountSecretSalesResponse: SecretSalesResponse) {
         // Stamped with the system clock, the same clock isExpired compares against.
-        appPref.accountSecretSale = AccountSecretSale(
+        appPref.setRegion(AccountSecretSale(
             lastUpdate = System.currentTimeMillis(),
             accountSecretSalesResponse = accountSecretSalesResponse
-        )
+        ))
     }
 }

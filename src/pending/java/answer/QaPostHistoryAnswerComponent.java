@@ -79,11 +79,11 @@ public abstract class QaPostHistoryAnswerComponent {
                     fragment, createActionCreator());
             // setEventTracker writes the scheduler pair into the fragment's mySchedulers field.
             AnswerFragmentInjector.setEventTracker(
-                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getMySchedulers()));
+                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             AnswerFragmentInjector.setNavigator(
-                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
+                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             AnswerFragmentInjector.setAnalyticsTracker(
-                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()));
+                    fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
 
             return fragment;
         }
@@ -91,10 +91,10 @@ public abstract class QaPostHistoryAnswerComponent {
         private QaPostHistoryAnswerActionCreator createActionCreator() {
             return new QaPostHistoryAnswerActionCreator(
                     Preconditions.checkNotNullFromComponent(appComponent.getContext()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getDailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getMySchedulers()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getAccountSession()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
                     module.getValue(),
                     Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
@@ -121,7 +121,7 @@ public abstract class QaPostHistoryAnswerComponent {
                         // Built on the first get, with the dispatcher and the same module int the
                         // action creator receives.
                         return new QaPostHistoryAnswerStore(
-                                Preconditions.checkNotNullFromComponent(componentImpl.appComponent.dispatcher()),
+                                Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getDispatcher()),
                                 componentImpl.module.getValue());
                     default:
                         throw new AssertionError(switchId);

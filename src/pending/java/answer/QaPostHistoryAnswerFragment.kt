@@ -67,11 +67,11 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
         super.onViewCreated(view, savedInstanceState)
 
         binding.answerList.apply {
-            setOnClickItem {
+            onClickItem = {
                 transitionManager.itemDetail(it.item.code, it.item.brandCode)
                 tracker.logUserAction("PostAnswerHistory", "Item")
             }
-            setOnClickShowQuestion {
+            onClickShowQuestion = {
                 transitionManager.showProfileCard(
                     JalmeRaTransitionParams(
                         qaCode = it.question.id.toString(),
@@ -81,11 +81,11 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
                 )
                 tracker.logUserAction("PostAnswerHistory", "ViewQuestion")
             }
-            setOnClickImage {
+            onClickImage = {
                 ImageDialog.show(it, childFragmentManager)
                 tracker.logUserAction("PostAnswerHistory", "Tap", "AnswerImage")
             }
-            setOnClickRetry {
+            onClickRetry = {
                 actionCreator.load()
             }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import app.callback.Callback
+import app.di.BeaconTracker
 import app.injection.AppComponent
 import app.recycler.setRoundedOutline
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 
 class BrandInfoDialogFragment : BottomSheetDialogFragment() {
-    @Inject lateinit var injector: Callback
+    @Inject lateinit var injector: BeaconTracker
 
     @Inject lateinit var tracker: AnalyticsTracker
 
@@ -80,7 +80,7 @@ class BrandInfoDialogFragment : BottomSheetDialogFragment() {
             // Data binding then observes the view model only while this view exists, not for the
             // whole fragment lifetime.
             lifecycleOwner = viewLifecycleOwner
-            brandInfo = viewModel
+            setBrandInfo(viewModel)
 
             binding.closeButton.setOnClickListener(::onCloseClicked)
         }

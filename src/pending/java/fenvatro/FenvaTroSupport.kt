@@ -10,7 +10,6 @@ import com.dordavel.channel.plugin.android.open.model.PopupData
 import com.dordavel.channel.plugin.android.open.model.User
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import result.PairFactory
 
 class FenvaTroSupport {
 
@@ -62,7 +61,7 @@ class FenvaTroSupport {
                     // The clicked URL is sent under the "link_url" key.
                     ChannelIO.track(
                         "chatwindow_url_clicked",
-                        mapOf(PairFactory.create("link_url", url))
+                        mapOf(Pair("link_url", url))
                     )
                     tracker.trackEvent(AnalyticsTracker.TrackingEvent.ChatWindowUrlClicked(url))
                     return false

@@ -46,7 +46,7 @@ public abstract class JalmeRaComponent {
         private JalmeRaComponentBuilder() {
         }
 
-        public JalmeRaComponentBuilder setModule(AppComponent appComponent) {
+        public JalmeRaComponentBuilder appComponent(AppComponent appComponent) {
             this.module = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -60,7 +60,7 @@ public abstract class JalmeRaComponent {
             return new JalmeRaComponentImpl(this.component, this.module);
         }
 
-        public JalmeRaComponentBuilder setComponent(JalmeRaKey jalmeRaKey) {
+        public JalmeRaComponentBuilder key(JalmeRaKey jalmeRaKey) {
             this.component = (JalmeRaKey) Preconditions.checkNotNull(jalmeRaKey);
             return this;
         }
@@ -105,11 +105,11 @@ public abstract class JalmeRaComponent {
         private final DrareMexActionCreator createDrareMexActionCreator() {
             Dispatcher dispatcher = (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher());
             // Gets its own new StaffFavoriteUseCase; helpers are never shared between creators.
-            return new DrareMexActionCreator(dispatcher, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()), createDrareMexHelper(), this.component.getFragmentHash());
+            return new DrareMexActionCreator(dispatcher, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), createDrareMexHelper(), this.component.getFragmentHash());
         }
 
         private final StaffFavoriteUseCase createDrareMexHelper() {
-            return new StaffFavoriteUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.module.getDeepLinkRouter()));
+            return new StaffFavoriteUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.module.getResultCallback()));
         }
 
         private final FavoriteSyncer createJalmeRaHelper() {
@@ -117,7 +117,7 @@ public abstract class JalmeRaComponent {
         }
 
         private final NavMenuHandler createTrackingHelper() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()), Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
         }
 
         private final void initialize(JalmeRaKey jalmeRaKey, AppComponent appComponent) {
@@ -130,9 +130,9 @@ public abstract class JalmeRaComponent {
          * through the provider.
          */
         private final JalmeRaFragment injectJalmeRa(JalmeRaFragment jalmeRaFragment) {
-            JalmeRaFieldSetters.setUserRepository(jalmeRaFragment, (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            JalmeRaFieldSetters.setConfigProvider(jalmeRaFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
-            JalmeRaFieldSetters.setAppHelper(jalmeRaFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()));
+            JalmeRaFieldSetters.setUserRepository(jalmeRaFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            JalmeRaFieldSetters.setConfigProvider(jalmeRaFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
+            JalmeRaFieldSetters.setAppHelper(jalmeRaFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             JalmeRaFieldSetters.setJalmeRaActionCreator(jalmeRaFragment, createJalmeRaActionCreator());
             JalmeRaFieldSetters.setDrareMexActionCreator(jalmeRaFragment, createDrareMexActionCreator());
             JalmeRaFieldSetters.setJalmeRaStore(jalmeRaFragment, (JalmeRaStore) this.jalmeRaStoreProvider.get());
@@ -145,7 +145,7 @@ public abstract class JalmeRaComponent {
             Dispatcher dispatcher = (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher());
             // Gets the same fragment hash and transition params as the store, both read from the
             // key.
-            return new JalmeRaActionCreator(dispatcher, (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()), createApiHelper(), createJalmeRaHelper(), this.component.getFragmentHash(), JalmeRaStoreLocator.lookupJalmeRaStore(this.component));
+            return new JalmeRaActionCreator(dispatcher, (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), createApiHelper(), createJalmeRaHelper(), this.component.getFragmentHash(), JalmeRaStoreLocator.lookupJalmeRaStore(this.component));
         }
 
         @Override
@@ -169,7 +169,7 @@ public abstract class JalmeRaComponent {
                 if (n != 0) {
                     throw new AssertionError(n);
                 }
-                return new JalmeRaStore((MasterRepository) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getTimeProvider()), (Dispatcher) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getDispatcher()), JalmeRaComponentImpl.getComponent(this.component).getFragmentHash(), JalmeRaStoreLocator.lookupJalmeRaStore(JalmeRaComponentImpl.getComponent(this.component)), (AccountSession) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getAccountRepository()));
+                return new JalmeRaStore((MasterRepository) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getMasterRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getDispatcher()), JalmeRaComponentImpl.getComponent(this.component).getFragmentHash(), JalmeRaStoreLocator.lookupJalmeRaStore(JalmeRaComponentImpl.getComponent(this.component)), (AccountSession) Preconditions.checkNotNullFromComponent(JalmeRaComponentImpl.getModule(this.component).getAccountRepository()));
             }
         }
     }

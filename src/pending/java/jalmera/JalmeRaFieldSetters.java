@@ -24,7 +24,7 @@ public abstract class JalmeRaFieldSetters {
     }
 
     public static void setConfigProvider(JalmeRaFragment instance, SchedulerPair configProvider) {
-        instance.schedulers = configProvider;
+        instance.mySchedulers = configProvider;
     }
 
     public static void setDrareMexActionCreator(JalmeRaFragment instance, DrareMexActionCreator drareMexActionCreator) {

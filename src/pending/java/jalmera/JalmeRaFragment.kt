@@ -122,7 +122,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
         // started by the base class can reach them. Building the key reads transitionParams, so
         // this needs the arguments set by newInstance.
         JalmeRaComponent.builder()
-            .appComponent(AppComponent.create(context))
+            .appComponent(AppComponent.from(context))
             .key(JalmeRaKey(this, transitionParams))
             .build()
             .inject(this)

@@ -1,5 +1,6 @@
 package navigation;
 
+import app.injection.AppNavigator;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.main.view.DotStBottomNavigationView;
@@ -17,7 +18,7 @@ public abstract class DotStBottomNavigationInjectors {
 
     public static void injectHandler(
             DotStBottomNavigationView bottomNavigationView, 
-            MainView _transitionManager) {
+            AppNavigator _transitionManager) {
         bottomNavigationView.transitionManager = _transitionManager;
     }
 }

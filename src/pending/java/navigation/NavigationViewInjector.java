@@ -7,6 +7,6 @@ import jp.ralvebex.android.dailystyling.ui.main.view.DotStNavigationView;
  * One method per view type; both views go through this one interface.
  */
 public interface NavigationViewInjector {
-    void injectBottomNavigation(DotStBottomNavigationView dotStBottomNavigationView);
-    void injectNavigation(DotStNavigationView dotStNavigationView);
+    void inject(DotStBottomNavigationView dotStBottomNavigationView);
+    void inject(DotStNavigationView dotStNavigationView);
 }

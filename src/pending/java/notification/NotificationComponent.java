@@ -59,29 +59,29 @@ public abstract class NotificationComponent {
 
         /**
          * Builds a new ActivityActionCreator on every call. Its SchedulerPair comes from
-         * getImageLoader(), cast to that type.
+         * getSchedulerPair(), cast to that type.
          */
         private ActivityActionCreator activityActionCreator() {
-            return new ActivityActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (NotificationDataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationDataSource()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
+            return new ActivityActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (NotificationDataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationDataSource()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
         }
 
         /**
          * Each accessor below creates fresh objects, so every injected fragment gets its own menu
-         * handler, action creator and store. The tracker comes from getAppRepository(), and the
+         * handler, action creator and store. The tracker comes from getAnalytics(), and the
          * transition manager comes from getPresenter().
          */
         private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
             NotificationInjectorFields.injectMenuHandler(instance, navMenuHandler());
-            NotificationInjectorFields.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            NotificationInjectorFields.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             NotificationInjectorFields.injectNotificationActionCreator(instance, notificationActionCreator());
             NotificationInjectorFields.injectNotificationStore(instance, notificationStore());
-            NotificationInjectorFields.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
-            NotificationInjectorFields.injectTransitionManager(instance, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            NotificationInjectorFields.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
+            NotificationInjectorFields.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
             return instance;
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
         }
 
         /**
@@ -89,7 +89,7 @@ public abstract class NotificationComponent {
          * creators.
          */
         private NotificationActionCreator notificationActionCreator() {
-            return new NotificationActionCreator((NotificationDataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationDataSource()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), activityActionCreator());
+            return new NotificationActionCreator((NotificationDataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationDataSource()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), activityActionCreator());
         }
 
         /**

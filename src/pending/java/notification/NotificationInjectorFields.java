@@ -32,7 +32,7 @@ public abstract class NotificationInjectorFields {
 
     /**
      * The tracker is stored unchanged, and the component passes in the object from
-     * getAppRepository().
+     * getAnalytics().
      */
     public static void injectTracker(NotificationListFragment instance, AnalyticsTracker tracker) {
         instance.tracker = tracker;

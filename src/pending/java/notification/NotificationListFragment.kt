@@ -37,8 +37,8 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before fetchNotices
         // or any later callback uses them.
-        notificationComponent = DaggerNotificationComponent.builder()
-                .appComponent(AppComponent.getInstance(context))
+        notificationComponent = NotificationComponent.builder()
+                .appComponent(AppComponent.from(context))
                 .build()
         notificationComponent.injectNotificationView(this)
         // Registered before super.onCreate so the action creator observes this fragment's

@@ -72,7 +72,7 @@ public abstract class PostHistoryComponentFactory {
       // Creates a new AccountSyncUseCase for each action creator.
       return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(diModule.getApiGateway()),
           Preconditions.checkNotNullFromComponent(diModule.getAccountRepository()),
-          Preconditions.checkNotNullFromComponent(diModule.getTimeProvider()));
+          Preconditions.checkNotNullFromComponent(diModule.getMasterRepository()));
     }
 
     @SuppressWarnings("unchecked")
@@ -86,13 +86,13 @@ public abstract class PostHistoryComponentFactory {
     private PostHistoryTabsFragment injectMembers(PostHistoryTabsFragment instance) {
       PostHistoryFieldInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
       PostHistoryFieldInjector.setHelper(instance, createHelper());
-      PostHistoryFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(diModule.getAppRepository()));
+      PostHistoryFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(diModule.getAnalytics()));
       // Every fragment injected by this component shares one store. The action creator and helpers
       // are new on each call.
       PostHistoryFieldInjector.setStore(instance, storeProvider.get());
       PostHistoryFieldInjector.setActionCreator(instance, createActionCreator());
       // The main scheduler pair goes into the fragment's mySchedulers field.
-      PostHistoryFieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(diModule.getMainScheduler()));
+      PostHistoryFieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(diModule.getSchedulerPair()));
       // createHelper runs a second time, so backNavigator and menuHandler hold separate
       // NavMenuHandler instances.
       PostHistoryFieldInjector.setPageHelper(instance, createHelper());
@@ -101,17 +101,17 @@ public abstract class PostHistoryComponentFactory {
     }
 
     private NavMenuHandler createHelper() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(diModule.getAppRepository()),
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(diModule.getAnalytics()),
           Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
     }
 
     private QaPostHistoryTabsActionCreator createActionCreator() {
       // Store and action creator read the same tab index from PostHistoryArgs, so they always
       // agree on the tab.
-      return new QaPostHistoryTabsActionCreator(Preconditions.checkNotNullFromComponent(diModule.getGhStore()),
+      return new QaPostHistoryTabsActionCreator(Preconditions.checkNotNullFromComponent(diModule.getDispatcher()),
           Preconditions.checkNotNullFromComponent(diModule.getApiGateway()),
-          Preconditions.checkNotNullFromComponent(diModule.getMainScheduler()), createRepository(),
-          Preconditions.checkNotNullFromComponent(diModule.getTimeProvider()), activityModule.getTabIndex());
+          Preconditions.checkNotNullFromComponent(diModule.getSchedulerPair()), createRepository(),
+          Preconditions.checkNotNullFromComponent(diModule.getMasterRepository()), activityModule.getTabIndex());
     }
 
     @Override
@@ -134,7 +134,7 @@ public abstract class PostHistoryComponentFactory {
       public T get() {
         switch (id) {
           case 0: // jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsStore 
-          return (T) new QaPostHistoryTabsStore(Preconditions.checkNotNullFromComponent(component.diModule.getGhStore()),
+          return (T) new QaPostHistoryTabsStore(Preconditions.checkNotNullFromComponent(component.diModule.getDispatcher()),
               Preconditions.checkNotNullFromComponent(component.diModule.getContext()),
               component.activityModule.getTabIndex());
 

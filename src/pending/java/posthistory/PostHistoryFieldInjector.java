@@ -1,5 +1,6 @@
 package posthistory;
 
+import app.injection.AppNavigator;
 import app.recycler.NavMenuHandler;
 
 import account.AccountSession;
@@ -59,7 +60,7 @@ public abstract class PostHistoryFieldInjector {
 
   @SuppressWarnings("all")
   public static void setRepository(
-      PostHistoryTabsFragment instance, MainView repository) {
+      PostHistoryTabsFragment instance, AppNavigator repository) {
     instance.transitionManager = repository;
   }
 }

@@ -113,7 +113,7 @@ class PostHistoryTabsFragment : Fragment(R.layout.fragment_qa_post_history_tabs)
             actionCreator.showPromoteLogin()
         }
 
-        disposable = store.stateObservable()
+        disposable = store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribe {
                 binding.setViewModel(it)

@@ -122,7 +122,7 @@ class QuickPickBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@QuickPickBottomSheetFragment.viewModel
+            setViewModel(this@QuickPickBottomSheetFragment.viewModel)
         }
         binding.root.setRoundedOutline(R.dimen.bottom_sheet_corner_radius)
 

@@ -1,11 +1,11 @@
 package review;
 
-import account.AccountSession;
+import androidscheduler.SchedulerPair;
+import app.master2.MasterRepository;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterFragment;
 import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterStore;
-import app.prefs.AppPreferences;
 import app.recycler.NavMenuHandler;
 
 /**
@@ -14,23 +14,23 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class ReviewFilterInjections {
 
-    public static void setActionCreator(ReviewFilterFragment instance, ReviewFilterActionCreator actionCreator) {
+    public static void setActionCreator(ReviewFilterFragment instance, StaffDetailActionCreator2 actionCreator) {
         instance.actionCreator = actionCreator;
     }
 
-    public static void setOptionsStore(ReviewFilterFragment instance, AppPreferences appPreferences) {
-        instance.appPreferences = appPreferences;
+    public static void setTracker(ReviewFilterFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
     /**
      * Fills navMenuHandler despite the name.
      */
     public static void setScheduler(ReviewFilterFragment instance, NavMenuHandler menuHandler) {
-        instance.navMenuHandler = menuHandler;
+        instance.menuHandler = menuHandler;
     }
 
-    public static void setSessionGateway(ReviewFilterFragment instance, AccountSession session) {
-        instance.accountSession = session;
+    public static void setNavigator(ReviewFilterFragment instance, MasterRepository masterRepository) {
+        instance.masterRepository = masterRepository;
     }
 
     public static void setStore(ReviewFilterFragment instance, ReviewFilterStore store) {
@@ -41,13 +41,13 @@ public abstract class ReviewFilterInjections {
      * Fills analyticsTracker.
      */
     public static void setAppStore(ReviewFilterFragment instance, AnalyticsTracker tracker) {
-        instance.analyticsTracker = tracker;
+        instance.tracker = tracker;
     }
 
     /**
      * Fills mainView.
      */
     public static void setRouter(ReviewFilterFragment instance, MainView transitionManager) {
-        instance.mainView = transitionManager;
+        instance.transitionManager = transitionManager;
     }
 }

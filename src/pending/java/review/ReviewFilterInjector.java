@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterFragm
  */
 public interface ReviewFilterInjector {
 
-    void injectMembers(ReviewFilterFragment fragment);
+    void inject(ReviewFilterFragment fragment);
 }

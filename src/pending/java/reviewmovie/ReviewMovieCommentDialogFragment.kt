@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ext.dimenPixels
+import app.ext.dimenPixels
 import ext.formatString
 import app.injection.MainView
 import javax.inject.Inject

@@ -374,7 +374,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
      */
     private fun handleFavoriteStaff() {
         // Following a staff member needs an account. Without one, only the login prompt is shown.
-        if (!accountRepository.hasAccount()) {
+        if (!accountRepository.hasAccount) {
             ConfirmLoginDialog.show(childFragmentManager)
             return
         }

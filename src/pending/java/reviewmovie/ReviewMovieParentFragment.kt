@@ -20,7 +20,7 @@ import favorite2.FavoriteProvider
 import app.injection.AppNavigator
 import app.prefs.AppPreferences
 import app.recycler.FavoriteDialogOps
-import app.recycler.getViewId
+import app.recycler.viewId
 import app.recycler.setOnClick
 import app.reviewquery.ReviewMovieQuery
 import app.util.getErrorMessage
@@ -65,8 +65,8 @@ class ReviewMovieParentFragment :
     private val requireBinding
         get() = binding!!
 
-    private val reviewMovieStore: ReviewMovieParentActionCreator by lazy { actionCreatorFactory.create(getViewId()) }
-    private val favoriteStore: IndexedFavoriteProcessor by lazy { favoriteActionCreatorFactory.createProcessor(getViewId()) }
+    private val reviewMovieStore: ReviewMovieParentActionCreator by lazy { actionCreatorFactory.create(viewId) }
+    private val favoriteStore: IndexedFavoriteProcessor by lazy { favoriteActionCreatorFactory.createProcessor(viewId) }
 
     private val query: ReviewMovieQuery by lazy {
         // Throws if the query argument is absent. newInstance always supplies it.
@@ -171,7 +171,7 @@ class ReviewMovieParentFragment :
         animationView.root.visibility = View.GONE
         // The tutorial is shown only while verbose is false. Finishing it in onDialogClick sets
         // the flag to true, so it appears once.
-        if (appPref.verbose.not()) {
+        if (appPref.isVerbose.not()) {
             binding.tutorial.run {
                 root.visibility = View.VISIBLE
                 root.isClickable = true
@@ -245,7 +245,7 @@ class ReviewMovieParentFragment :
             setOnClick {
                 root.visibility = View.GONE
                 animationView.root.visibility = View.GONE
-                appPref.verbose = true
+                appPref.isVerbose = true
             }
         }
     }

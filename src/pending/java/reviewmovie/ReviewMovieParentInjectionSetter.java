@@ -1,5 +1,6 @@
 package reviewmovie;
 
+import app.injection.AppNavigator;
 import account.AccountSession;
 import app.injection.MainView;
 import app.prefs.AppPreferences;
@@ -15,7 +16,7 @@ import jp.ralvebex.android.dailystyling.ui.reviewmovie.flux.ReviewMovieParentAct
  */
 public abstract class ReviewMovieParentInjectionSetter {
 
-  public static void injectRepository(ReviewMovieParentFragment fragment, MainView helper) {
+  public static void injectRepository(ReviewMovieParentFragment fragment, AppNavigator helper) {
     fragment.transitionManager = helper;
   }
 
@@ -28,7 +29,7 @@ public abstract class ReviewMovieParentInjectionSetter {
   }
 
   public static void injectCallback(ReviewMovieParentFragment fragment, AppPreferences prefs) {
-    fragment.appPreferences = prefs;
+    fragment.appPref = prefs;
   }
 
   public static void injectReviewListener(ReviewMovieParentFragment fragment, ReviewMovieParentActionCreator.Factory factory) {

@@ -59,7 +59,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
     // observer below use them.
     SearchComponent.builder()
         .appComponent(AppComponent.from(context))
-        .module(AppModule(hashCode()))
+        .appModule(AppModule(hashCode()))
         .build()
         .inject(this)
     super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
     }
     binding.apply {
       lifecycleOwner = viewLifecycleOwner
-      viewModel = this@StaffSearchConditionsFragment.viewModel
+      setViewModel(this@StaffSearchConditionsFragment.viewModel)
       toolbar.setNavigationOnClickListener(this@StaffSearchConditionsFragment::onNavigationClick)
       val filterView = recyclerView
       filterView.onClickClear = {

@@ -16,14 +16,8 @@ import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import jp.ralvebex.android.dailystyling.gateways.enums.toLowerName
 import jp.ralvebex.android.dailystyling.ui.dialog.SingleChoiceDialogFragment.DialogItem
 import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.HeaderItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.AgeItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.BodyCharacteristicItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.BrandItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.GenderItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.HeightItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.StoreItem
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.FilterItem.WeightItem
+import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.Header
+import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem.ConditionItem
 import jp.ralvebex.android.dailystyling.ui.search.staff.conditions.StaffSearchConditions
 import jp.ralvebex.android.dailystyling.ui.search.staff.conditions.StaffSearchConditionsStore
 import io.reactivex.rxkotlin.addTo
@@ -59,10 +53,10 @@ class StaffSearchViewModel(
      */
     val filterItems: LiveData<List<StaffFilterItem>> =
         selectedConditions.map { conditions ->
-            mutableListOf<StaffFilterItem>(HeaderItem()).apply {
+            mutableListOf<StaffFilterItem>(Header()).apply {
                 val text = getString(R.string.filter_label_brand, context)
                 val value = brands.firstOrNull { it.code == conditions.brandCode }?.labelName
-                add(BrandItem(text, value))
+                add(ConditionItem.Brand(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_store, context)
                 // Without a brand no store can be chosen, so a hint is shown instead
@@ -71,29 +65,29 @@ class StaffSearchViewModel(
                 } else {
                     conditions.store?.name
                 }
-                add(StoreItem(text, value))
+                add(ConditionItem.Store(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_gender, context)
                 val value = genders.firstOrNull { it.code == conditions.genderCode }?.toLowerName()
-                add(GenderItem(text, value))
+                add(ConditionItem.Gender(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_height, context)
                 val value = heights.firstOrNull { it.code == conditions.heightCode }?.name
-                add(HeightItem(text, value))
+                add(ConditionItem.Height(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_weight, context)
                 // A weightCode of "0" never matches here because that entry was filtered out of
                 // weights, so it shows as no value.
                 val value = weights.firstOrNull { it.id == conditions.weightCode }?.weightRange
-                add(WeightItem(text, value))
+                add(ConditionItem.Weight(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_age, context)
                 val value = ages.firstOrNull { it.masterId == conditions.ageCode }?.ageRange
-                add(AgeItem(text, value))
+                add(ConditionItem.Age(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_body_characteristic, context)
                 val value = bodyCharacteristics.firstOrNull { it.id == conditions.bodyCharacteristicCode }?.name
-                add(BodyCharacteristicItem(text, value))
+                add(ConditionItem.BodyCharacteristic(text, value))
             }.toList()
             }.distinctUntilChanged()
 

@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFr
  * with it.
  */
 public interface DaldaTecDetailVisitor {
-    void accept(DaldaTecDetailFragment fragment);
+    void inject(DaldaTecDetailFragment fragment);
 }

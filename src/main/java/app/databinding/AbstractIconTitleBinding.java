@@ -33,4 +33,11 @@ public abstract class AbstractIconTitleBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -20,4 +20,7 @@ public abstract class AbstractOptionBinding extends ViewDataBinding {
     }
     public abstract void setOption(SizeSelectorDpo option);
 
+    public SizeSelectorDpo getOption() {
+        return option;
+    }
 }

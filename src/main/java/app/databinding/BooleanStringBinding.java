@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BooleanStringBinding extends ViewDataBinding {
   public final View background;
 
-  public final ImageView icon;
+  public final ImageView dividerView;
 
-  public final TextView label;
+  public final TextView valueView;
 
   /**
    * This is a boxed Boolean, so the bound value can be null as well as true or false.
@@ -24,14 +24,22 @@ public abstract class BooleanStringBinding extends ViewDataBinding {
   protected String mStringValue;
 
   protected BooleanStringBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View background, ImageView icon, TextView label) {
+      View background, ImageView dividerView, TextView valueView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
-    this.icon = icon;
-    this.label = label;
+    this.dividerView = dividerView;
+    this.valueView = valueView;
   }
 
   public abstract void setBooleanValue(Boolean booleanValue);
 
   public abstract void setStringValue(String stringValue);
+
+    public Boolean getBooleanValue() {
+        return mBooleanValue;
+    }
+
+    public String getStringValue() {
+        return mStringValue;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class BrandItemBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setItem(@Nullable BoxItemDpo item);
+
+    public BoxItemDpo getItem() {
+        return item;
+    }
 }

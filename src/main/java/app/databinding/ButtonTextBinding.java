@@ -26,4 +26,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

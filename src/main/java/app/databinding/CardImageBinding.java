@@ -29,4 +29,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
     }
 
     public abstract void setCardItem(SubBrandInBrandDetail cardItem);
+
+    public SubBrandInBrandDetail getCardItem() {
+        return cardItem;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class CardImageBinding4 extends ViewDataBinding {
     }
 
     public abstract void setImageUrl(String imageUrl);
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

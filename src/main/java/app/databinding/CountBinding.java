@@ -21,4 +21,8 @@ public abstract class CountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(Integer ViewModel);
+
+    public Integer getViewModel() {
+        return mCount;
+    }
 }

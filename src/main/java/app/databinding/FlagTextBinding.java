@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Holder for two texts and a flag label.
  */
 public abstract class FlagTextBinding extends ViewDataBinding {
-  public final TextView firstLabel;
+  public final TextView firstTextView;
 
-  public final TextView flagLabel;
+  public final TextView secondTextView;
 
   public final TextView secondLabel;
 
@@ -25,10 +25,10 @@ public abstract class FlagTextBinding extends ViewDataBinding {
   protected boolean mFlagValue;
 
   protected FlagTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstLabel, TextView flagLabel, TextView secondLabel) {
+      TextView firstTextView, TextView secondTextView, TextView secondLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLabel = firstLabel;
-    this.flagLabel = flagLabel;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
     this.secondLabel = secondLabel;
   }
 
@@ -37,4 +37,16 @@ public abstract class FlagTextBinding extends ViewDataBinding {
   public abstract void setFirstText(String firstText);
 
   public abstract void setSecondText(String secondText);
+
+    public boolean getFlagValue() {
+        return mFlagValue;
+    }
+
+    public String getFirstText() {
+        return mFirstText;
+    }
+
+    public String getSecondText() {
+        return mSecondText;
+    }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class FragmentContainerBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView container;
 
   protected FragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView fragmentContainer) {
+      FragmentContainerView container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentContainer = fragmentContainer;
+    this.container = container;
   }
 }

@@ -24,4 +24,8 @@ public abstract class FragmentContainerBinding4 extends ViewDataBinding {
      * The concrete binding implements this for the expanded field declared above.
      */
     public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return expanded;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class GenderSelectionBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<GenderSelectionBinding>inflateInternal(inflater, R.layout.view_gender_selection, root, attachToRoot, component);
     }
+
+    public Gender getGender() {
+        return gender;
+    }
 }

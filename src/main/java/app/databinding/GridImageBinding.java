@@ -45,4 +45,8 @@ public abstract class GridImageBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(List photos);
+
+    public List getItems() {
+        return mItems;
+    }
 }

@@ -37,4 +37,7 @@ public abstract class ImageCardBinding5 extends ViewDataBinding {
 
     public abstract void setItem(BoxItemDpo item);
 
+    public BoxItemDpo getItem() {
+        return item;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(String ViewModel);
+
+    public String getViewModel() {
+        return mText;
+    }
 }

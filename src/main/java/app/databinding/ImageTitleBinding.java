@@ -19,7 +19,7 @@ import app.styling.BoxItemDpo;
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView brandText;
+  public final TextView subtitleView;
 
   @NonNull
   public final ImageButton button;
@@ -40,10 +40,10 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
   protected BoxItemDpo mViewModel;
 
   protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView brandText, ImageButton button, Guideline guideline, SimpleDraweeView imageView,
+      TextView subtitleView, ImageButton button, Guideline guideline, SimpleDraweeView imageView,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.brandText = brandText;
+    this.subtitleView = subtitleView;
     this.button = button;
     this.guideline = guideline;
     this.imageView = imageView;
@@ -54,4 +54,8 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
    * Accepts null, so subclasses must handle a missing item when binding.
    */
   public abstract void setViewModel(@Nullable BoxItemDpo viewModel);
+
+    public BoxItemDpo getViewModel() {
+        return mViewModel;
+    }
 }

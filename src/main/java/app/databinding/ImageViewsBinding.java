@@ -47,4 +47,7 @@ public abstract class ImageViewsBinding extends ViewDataBinding {
    */
   public abstract void setRatio(@Nullable Float ratio);
 
+    public Float getRatio() {
+        return mRatio;
+    }
 }

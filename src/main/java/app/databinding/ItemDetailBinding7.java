@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class ItemDetailBinding7 extends ViewDataBinding {
   public final ImageButton closeButton;
 
-  public final TextView countView;
+  public final TextView titleLabel;
 
   public final Guideline guidelineEnd;
 
@@ -24,13 +24,13 @@ public abstract class ItemDetailBinding7 extends ViewDataBinding {
 
   public final SimpleDraweeView image;
 
-  public final TextView labelView;
+  public final TextView subtitleLabel;
 
-  public final TextView linkView;
+  public final TextView sizeText;
 
-  public final TextView nameView;
+  public final TextView priceText;
 
-  public final TextView subtitleView;
+  public final TextView primaryText;
 
   protected boolean mEnabledFlag;
 
@@ -55,19 +55,19 @@ public abstract class ItemDetailBinding7 extends ViewDataBinding {
    * field order. A swap compiles and binds the wrong view.
    */
   protected ItemDetailBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameView, Guideline guidelineStart, Guideline guidelineEnd,
-      SimpleDraweeView image, ImageButton closeButton, TextView subtitleView, TextView linkView,
-      TextView labelView, TextView countView) {
+      TextView priceText, Guideline guidelineStart, Guideline guidelineEnd,
+      SimpleDraweeView image, ImageButton closeButton, TextView primaryText, TextView sizeText,
+      TextView subtitleLabel, TextView titleLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.countView = countView;
+    this.titleLabel = titleLabel;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
     this.image = image;
-    this.labelView = labelView;
-    this.linkView = linkView;
-    this.nameView = nameView;
-    this.subtitleView = subtitleView;
+    this.subtitleLabel = subtitleLabel;
+    this.sizeText = sizeText;
+    this.priceText = priceText;
+    this.primaryText = primaryText;
   }
 
   public abstract void setEnabledFlag(boolean enabledFlag);
@@ -83,4 +83,32 @@ public abstract class ItemDetailBinding7 extends ViewDataBinding {
   public abstract void setTitleText(String titleText);
 
   public abstract void setLabelText(String labelText);
+
+    public boolean getEnabledFlag() {
+        return mEnabledFlag;
+    }
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    public String getLinkUrl() {
+        return mLinkUrl;
+    }
+
+    public Long getCountValue() {
+        return mCountValue;
+    }
+
+    public String getSubtitleText() {
+        return mSubtitleText;
+    }
+
+    public String getTitleText() {
+        return mTitleText;
+    }
+
+    public String getLabelText() {
+        return mLabelText;
+    }
 }

@@ -30,4 +30,11 @@ public abstract class LabelBinding2 extends ViewDataBinding {
 
   public abstract void setSubtitle(String subtitle);
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

@@ -65,4 +65,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     @Nullable
     protected SettingBrandDpo item;
 
+    public SettingBrandDpo getItem() {
+        return item;
+    }
 }

@@ -34,6 +34,17 @@ public class LoadingContainerBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  /** Whether the content is shown in full, outside an open browse (the layout's variable expanded). */
+  private boolean mExpanded;
+
+  public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public void setExpanded(boolean expanded) {
+    mExpanded = expanded;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

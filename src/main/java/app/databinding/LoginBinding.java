@@ -28,7 +28,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final Button loginByEmailButton;
     public final Button loginForgotInput;
     public final EditText passwordInput;
-    public final TextView phoneNumberNoticeMessage;
+    public final TextView messageText;
     public final TextView phoneNumberNoticeTitle;
     public final ShapeableImageView titleImage;
 
@@ -40,7 +40,7 @@ public abstract class LoginBinding extends ViewDataBinding {
                            final int _localFieldCount, final ShapeableImageView titleImage,
                            final TextView phoneNumberNoticeTitle,
                            final EditText emailInput, final Button loginButton,
-                           final TextView phoneNumberNoticeMessage,
+                           final TextView messageText,
                            final EditText passwordInput,
                            final ProgressOverlayBinding footerView,
                            final Button loginByEmailButton,
@@ -54,7 +54,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.phoneNumberNoticeTitle = phoneNumberNoticeTitle;
         this.emailInput = emailInput;
         this.loginButton = loginButton;
-        this.phoneNumberNoticeMessage = phoneNumberNoticeMessage;
+        this.messageText = messageText;
         this.passwordInput = passwordInput;
         this.footerView = footerView;
         this.loginByEmailButton = loginByEmailButton;

@@ -24,5 +24,9 @@ public abstract class LongValueBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setItemId(Long itemId);
+    public abstract void setAnswerCount(Long itemId);
+
+    public Long getAnswerCount() {
+        return itemId;
+    }
 }

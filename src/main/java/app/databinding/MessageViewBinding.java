@@ -35,4 +35,12 @@ public abstract class MessageViewBinding extends ViewDataBinding {
     // The view must come from view_message_view, or the cast to MessageViewBinding fails.
     return ((MessageViewBinding)(bind(component, view, R.layout.view_message_view)));
   }
+
+    public CharSequence getTitle() {
+        return mTitle;
+    }
+
+    public CharSequence getMessage() {
+        return mMessage;
+    }
 }

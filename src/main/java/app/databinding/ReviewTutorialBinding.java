@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ReviewTutorialBinding extends ViewDataBinding {
   @NonNull
-  public final LottieLayoutBinding lottieLayout;
+  public final LottieLayoutBinding secondTutorialAnimation;
   @NonNull
-  public final ActionItemBinding actionItem;
+  public final ActionItemBinding firstTutorialDialog;
   protected ReviewTutorialBinding(
     @NonNull Object obj,
     @NonNull View view,
@@ -20,7 +20,7 @@ public abstract class ReviewTutorialBinding extends ViewDataBinding {
     @NonNull LottieLayoutBinding lottieLayoutBinding,
     @NonNull ActionItemBinding actionItemBinding) {
     super(obj, view, i);
-    this.lottieLayout = lottieLayoutBinding;
-    this.actionItem = actionItemBinding;
+    this.secondTutorialAnimation = lottieLayoutBinding;
+    this.firstTutorialDialog = actionItemBinding;
   }
 }

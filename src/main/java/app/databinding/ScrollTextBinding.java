@@ -31,4 +31,8 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return text;
+    }
 }

@@ -61,4 +61,7 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
         return mSelected;
     }
 
+    public java.lang.String getLabel() {
+        return mLabel;
+    }
 }

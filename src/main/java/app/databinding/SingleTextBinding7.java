@@ -23,4 +23,8 @@ public abstract class SingleTextBinding7 extends ViewDataBinding {
      * count is a primitive, so its unset value is 0 rather than null.
      */
     public abstract void setCount(int count);
+
+    public int getCount() {
+        return count;
+    }
 }

@@ -19,10 +19,10 @@ import jp.ralvebex.android.dailystyling.R;
  */
 public abstract class StaffDetailProfileFavoriteBinding extends ViewDataBinding {
   @NonNull
-  public final TextView countText;
+  public final TextView feedItemLabel;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView feedItemText;
 
   @Bindable
   protected String title;
@@ -31,10 +31,10 @@ public abstract class StaffDetailProfileFavoriteBinding extends ViewDataBinding 
   protected String subtitle;
 
   protected StaffDetailProfileFavoriteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView countText, TextView nameText) {
+      int _localFieldCount, TextView feedItemLabel, TextView feedItemText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countText = countText;
-    this.nameText = nameText;
+    this.feedItemLabel = feedItemLabel;
+    this.feedItemText = feedItemText;
   }
 
   public abstract void setTitle(@Nullable String title);
@@ -53,4 +53,12 @@ public abstract class StaffDetailProfileFavoriteBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<StaffDetailProfileFavoriteBinding>inflateInternal(inflater, R.layout.view_staff_detail_profile_favorite, root, attachToRoot, component);
   }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

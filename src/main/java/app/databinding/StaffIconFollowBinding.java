@@ -36,7 +36,7 @@ public abstract class StaffIconFollowBinding extends ViewDataBinding {
   public final SimpleDraweeView avatarBackground;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final View overlay;
@@ -47,14 +47,14 @@ public abstract class StaffIconFollowBinding extends ViewDataBinding {
    */
   protected StaffIconFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, ImageView iconView, Group followGroup, SimpleDraweeView avatarView,
-      SimpleDraweeView avatarBackground, ConstraintLayout container, View overlay) {
+      SimpleDraweeView avatarBackground, ConstraintLayout rootLayout, View overlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.iconView = iconView;
     this.followGroup = followGroup;
     this.avatarView = avatarView;
     this.avatarBackground = avatarBackground;
-    this.container = container;
+    this.rootLayout = rootLayout;
     this.overlay = overlay;
   }
 

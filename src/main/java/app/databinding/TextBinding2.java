@@ -31,4 +31,8 @@ public abstract class TextBinding2 extends ViewDataBinding {
      * Implementations set model and request a rebind.
      */
     public abstract void setModel(KeywordSearchHistory model);
+
+    public KeywordSearchHistory getModel() {
+        return model;
+    }
 }

@@ -27,4 +27,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
 
   public final TextView titleView;
 
+    public String getText() {
+        return text;
+    }
 }

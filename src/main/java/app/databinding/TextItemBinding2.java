@@ -25,4 +25,8 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
    * Accepts null, so the text field may be null when bindings run.
    */
   public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return text;
+    }
 }

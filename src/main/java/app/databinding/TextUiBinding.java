@@ -25,4 +25,7 @@ public abstract class TextUiBinding extends ViewDataBinding {
 
     public abstract void setModel(SubBrandIndexItem model);
 
+    public SubBrandIndexItem getModel() {
+        return model;
+    }
 }

@@ -32,4 +32,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     }
     public abstract void setModel(StaffItemCategoryDpo model);
 
+    public StaffItemCategoryDpo getModel() {
+        return mModel;
+    }
 }

@@ -21,4 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     }
     public abstract void setText(String text);
 
+    public String getText() {
+        return text;
+    }
 }

@@ -17,12 +17,12 @@ import jp.ralvebex.android.dailystyling.R;
  */
 public abstract class ViewCompareItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout layout;
 
   protected ViewCompareItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root) {
+      LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.layout = layout;
   }
 
   /**

@@ -27,4 +27,8 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     }
 
     public abstract void setUrl(final String Url);
+
+    public String getUrl() {
+        return mUrl;
+    }
 }

@@ -1,6 +1,8 @@
 package app.di
 
 import android.app.Application
+import com.facebook.common.internal.Supplier
+import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.amazonaws.regions.Regions
 
 /**
@@ -31,7 +33,11 @@ class AppConfig : ProductFlavorConfig {
 
     override fun modeConfigKey(): String = "searchModeConfig"
 
-    override fun imagePipelineSetting(): Boolean = true
+    /** A quarter of the heap for decoded bitmaps, at most 256 of them, none over a sixteenth of the heap. */
+    override fun imagePipelineSetting(): Supplier<MemoryCacheParams> = Supplier {
+        val heap = Runtime.getRuntime().maxMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        MemoryCacheParams(heap / 4, 256, heap / 8, Int.MAX_VALUE, heap / 16)
+    }
 
     override fun initModules(application: Application) {
     }

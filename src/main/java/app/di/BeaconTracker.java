@@ -1,10 +1,10 @@
 package app.di;
 
 /**
- * Two overloads: a tag alone, or a tag with a message.
+ * Two overloads: an item code alone (the item view beacon), or an item code with its origin (the item click beacon).
  */
 public interface BeaconTracker {
-  void track(String tag);
+  void trackItem(String itemCode);
 
-  void track(String tag, String message);
+  void trackItem(String itemCode, String origin);
 }

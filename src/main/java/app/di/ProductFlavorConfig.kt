@@ -1,6 +1,8 @@
 package app.di
 
 import android.app.Application
+import com.facebook.common.internal.Supplier
+import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.amazonaws.regions.Regions
 
 /**
@@ -34,7 +36,8 @@ interface ProductFlavorConfig {
 
     fun modeConfigKey(): String
 
-    fun imagePipelineSetting(): Boolean
+    /** The bitmap memory cache sizes that Fresco's image pipeline uses. */
+    fun imagePipelineSetting(): Supplier<MemoryCacheParams>
 
     fun initModules(application: Application)
 }

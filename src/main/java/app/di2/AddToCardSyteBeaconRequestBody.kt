@@ -3,7 +3,7 @@ package app.di2
 /**
  * rawData may be null; each product needs sku, quantity and price.
  */
-data class AddToCardSyteBeaconRequestBody(
+data class AddToCartBeaconRequestBody(
     val rawData: RawData?
 ) {
     data class RawData(

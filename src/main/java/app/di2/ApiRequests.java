@@ -4,28 +4,29 @@ import io.reactivex.Completable;
 import java.util.List;
 
 /**
- * Item actions take a syte id, brand actions a brand slug, and order actions a purchase-ready id.
+ * The access-log beacons: item and SKU favorites (access5), styling favorites (access4), views
+ * (access, access2), SKU tags (access3) and cart additions. TrackingRepositoryImpl sends them.
  */
 public interface ApiRequests {
-    Completable setPreference(String id, String key, String value);
+    Completable sendSkuFavoriteAdded(String itemCode, String colorCode, String sizeCode);
 
-    Completable removePreference(String id, String key, String value);
+    Completable sendSkuFavoriteRemoved(String itemCode, String colorCode, String sizeCode);
 
-    Completable deleteItem(String itemSyteId);
+    Completable beaconStyling(String stylingId);
 
-    Completable deleteItems(List<String> syteIds);
+    Completable postSkuBeacon(List<String> skuCodes);
 
-    Completable cancelOrder(String purchaseReadyId);
+    Completable trackStylingAccessList(String stylingId);
 
-    Completable markRead(String purchaseReadyId);
+    Completable addItemToCart(String itemCode);
 
-    Completable removeFavorite(String itemSyteId);
+    Completable postItemBeacon(String itemCode);
 
-    Completable addFavorite(String itemSyteId);
+    Completable sendFavoriteRemoved(String itemCode);
 
-    Completable unfollow(String brandSlug);
+    Completable sendFavoriteAdded(String itemCode);
 
-    Completable follow(String brandSlug);
+    Completable getMovie(String movieId);
 
-    Completable hide(String itemSyteId);
+    Completable beaconRecommend(String stylingId);
 }

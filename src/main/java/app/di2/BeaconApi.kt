@@ -22,7 +22,7 @@ interface BeaconApi {
     @POST
     fun sendAddToCartBeacon(
         @Url url: String,
-        @Body body: AddToCardSyteBeaconRequestBody,
+        @Body body: AddToCartBeaconRequestBody,
     ): Completable
 
     @POST

@@ -33,3 +33,22 @@ fun String.parseDateTime(): Date = getFormatter("yyyy-MM-dd'T'HH:mm:ssZ").parse(
 fun String.parseDate(format: String): Date = getFormatter(format).parse(this)
 
 fun Date.formatDateTime(): String = getFormatter("yyyy-MM-dd'T'HH:mm:ssZ").format(this)
+
+/**
+ * The same formats and parses, called with the date or the text as the first argument.
+ */
+object DateUtils {
+    fun format2(date: Date, format: String): String = date.format2(format)
+
+    fun formatAsVogueDateSlash(date: Date, format: String): String = date.format2(format)
+
+    fun formatDateTime(date: Date): String = date.formatDateTime()
+
+    fun parseDateOnly(text: String): Date = text.parseDateOnly()
+
+    fun parseDateTime(text: String): Date = text.parseDateTime()
+
+    fun parse(text: String): Date = text.parseDateTime()
+
+    fun parseDate(text: String, format: String): Date = text.parseDate(format)
+}

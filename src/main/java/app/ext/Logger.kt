@@ -20,7 +20,13 @@ class Logger(val tag: String) {
         /**
          * Sends a log event to the [LogSink] implementation.
          */
-        fun log2(priority: Int, tag: String, message: String, throwable: Throwable?)
+        fun log(priority: Int, tag: String, message: String, throwable: Throwable?)
+
+        fun print(priority: Int, tag: String, message: String, throwable: Throwable?) =
+            log(priority, tag, message, throwable)
+
+        fun write(priority: Int, tag: String, message: String, throwable: Throwable?) =
+            log(priority, tag, message, throwable)
     }
 
     /**
@@ -29,7 +35,7 @@ class Logger(val tag: String) {
     class ConsoleLogSink : LogSink {
         private fun priorityToString(priority: Int): String {
             // Only the android.util.Log priority constants are accepted. Any other value makes
-            // log2 throw IllegalArgumentException.
+            // log throw IllegalArgumentException.
             return when (priority) {
                 VERBOSE -> "V"
                 DEBUG -> "D"
@@ -42,12 +48,30 @@ class Logger(val tag: String) {
             }
         }
 
-        override fun log2(priority: Int, tag: String, message: String, throwable: Throwable?) {
+        override fun log(priority: Int, tag: String, message: String, throwable: Throwable?) {
             println("${priorityToString(priority)}/$tag: $message")
             // The message goes to System.out but the stack trace goes to System.err, so they may
             // interleave out of order.
             throwable?.printStackTrace(System.err)
         }
+    }
+
+    fun v(message: () -> String) = log(VERBOSE, null, message)
+
+    fun d(message: () -> String) = log(DEBUG, null, message)
+
+    fun w(throwable: Throwable?, message: () -> String) = log(WARN, throwable, message)
+
+    fun w(message: String, throwable: Throwable? = null) = log(WARN, throwable) { message }
+
+    fun e(throwable: Throwable?, message: () -> String = { throwable?.message.orEmpty() }) = log(ERROR, throwable, message)
+
+    fun e(throwable: Throwable, message: String) = log(ERROR, throwable) { message }
+
+    fun e(message: String, throwable: Throwable? = null) = log(ERROR, throwable) { message }
+
+    private inline fun log(priority: Int, throwable: Throwable?, message: () -> String) {
+        if (priority >= level) sink.log(priority, tag, message(), throwable)
     }
 
     /**
@@ -59,6 +83,13 @@ class Logger(val tag: String) {
             private set
         var level = VERBOSE
             private set
+
+        // The same sink and level under the names that inlined log calls read.
+        val printer: LogSink get() = sink
+        val writer: LogSink get() = sink
+        val minLevel: Int get() = level
+        val minPriority: Int get() = level
+        val output: LogSink get() = sink
 
         /**
          * Configure the default behaviour of the [Logger] class and optionally log lower than the [level].

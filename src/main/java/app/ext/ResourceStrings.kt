@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 
 /*
  * Reads a string resource, formatted with args when there are any. Callers name it getString,
- * resolveString or string, and call it with the id first or on the id.
+ * resolveString, string or stringOf, and call it with the id first or on the id.
  */
 
 fun getString(@StringRes id: Int, context: Context, vararg args: Any?): String =
@@ -28,3 +28,6 @@ fun string(@StringRes id: Int, context: Context, vararg args: Any?): String =
 @JvmName("stringFor")
 fun @receiver:StringRes Int.string(context: Context, vararg args: Any?): String =
     getString(this, context, *args)
+
+fun stringOf(@StringRes id: Int, context: Context, vararg args: Any?): String =
+    getString(id, context, *args)

@@ -32,13 +32,13 @@ sealed class BaseListItem {
          * Equal class and equal id values always give the same string, because List.hashCode
          * depends only on element values.
          */
-        fun buildId(clazz: KClass<*>, vararg id: Any): String =
+        fun buildId(clazz: KClass<*>, vararg id: Any?): String =
             "${clazz.java.simpleName} ${listOf(clazz.java.simpleName, id.asList()).hashCode()}"
 
-        fun buildIdFromList(
+        fun <T> buildIdFromList(
             clazz: KClass<*>,
-            list: List<*>,
-            idGetter: (Any?) -> String
+            list: List<T>,
+            idGetter: (T) -> String
         ): String {
             val ids = list.map { idGetter(it) }
             // The whole list goes in as one vararg element, so element order changes the id.

@@ -84,5 +84,13 @@ data class Account(
     @SerializedName("gender")
     val gender: String? = null,
     @SerializedName("categories")
-    val categories: List<String>? = null
+    val categories: List<String>? = null,
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("rank")
+    val rank: String? = null,
+    @SerializedName("point")
+    val point: Long = 0L,
+    @SerializedName("additionalPoint")
+    val additionalPoint: Long? = null
 ) : Parcelable

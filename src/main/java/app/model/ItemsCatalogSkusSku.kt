@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class ItemsCatalogSkusSku(
+data class CatalogSku(
     @field:SerializedName("colorName") val colorName: String,
     @field:SerializedName("size") val size: List<ItemsCatalogSkusSize>,
     @field:SerializedName("colorCode") val colorCode: String,
@@ -42,12 +42,12 @@ data class ItemsCatalogSkusSku(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<ItemsCatalogSkusSku> {
-        override fun createFromParcel(parcel: Parcel): ItemsCatalogSkusSku {
-            return ItemsCatalogSkusSku(parcel)
+    companion object CREATOR : Parcelable.Creator<CatalogSku> {
+        override fun createFromParcel(parcel: Parcel): CatalogSku {
+            return CatalogSku(parcel)
         }
 
-        override fun newArray(size: Int): Array<ItemsCatalogSkusSku?> {
+        override fun newArray(size: Int): Array<CatalogSku?> {
             return arrayOfNulls(size)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class RecommendsReviewmoviesAndStylingsMixResponse(
+data class RecommendsReviewMoviesAndStylingsMixResponse(
     @SerializedName("stylingsAndMoviesMix")
     val stylingsAndMoviesMix: List<ReviewMoviesAndStylingsMix>,
     @SerializedName("count")
@@ -33,9 +33,9 @@ data class RecommendsReviewmoviesAndStylingsMixResponse(
     }
 
     companion object {
-        @JvmField val CREATOR = object : Parcelable.Creator<RecommendsReviewmoviesAndStylingsMixResponse> {
-            override fun createFromParcel(parcel: Parcel) = RecommendsReviewmoviesAndStylingsMixResponse(parcel)
-            override fun newArray(size: Int): Array<RecommendsReviewmoviesAndStylingsMixResponse?> {
+        @JvmField val CREATOR = object : Parcelable.Creator<RecommendsReviewMoviesAndStylingsMixResponse> {
+            override fun createFromParcel(parcel: Parcel) = RecommendsReviewMoviesAndStylingsMixResponse(parcel)
+            override fun newArray(size: Int): Array<RecommendsReviewMoviesAndStylingsMixResponse?> {
                 return arrayOfNulls(size)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class RelatedStylings(
+data class RelatedStyling(
     @field:SerializedName("imageUrl") val imageUrl: String,
     @field:SerializedName("stylingCategoryId") val stylingCategoryId: String,
     @field:SerializedName("id") val id: String
@@ -29,12 +29,12 @@ data class RelatedStylings(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RelatedStylings> {
-        override fun createFromParcel(parcel: Parcel): RelatedStylings {
-            return RelatedStylings(parcel)
+    companion object CREATOR : Parcelable.Creator<RelatedStyling> {
+        override fun createFromParcel(parcel: Parcel): RelatedStyling {
+            return RelatedStyling(parcel)
         }
 
-        override fun newArray(size: Int): Array<RelatedStylings?> {
+        override fun newArray(size: Int): Array<RelatedStyling?> {
             return arrayOfNulls(size)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize.
  */
 @Parcelize
-data class StaffStylingsRecommendFromTeamLabResponse(
+data class StylingsRecommendResponse(
     @SerializedName("stylings")
     val stylings: List<StylingRecommendation>
 ) : Parcelable

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * The binding is held as base ViewBinding, so callers cast it to the generated class.
  */
-internal open class BindingViewHolder(
+open class BindingViewHolder(
     val binding: ViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The binding is held as base ViewDataBinding, so callers cast it to the generated class.
  */
-internal open class DataBindingViewHolder(
-    internal val binding: ViewDataBinding
+open class DataBindingViewHolder(
+    val binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -19,7 +19,7 @@ internal open class DataBindingViewHolder(
          * layoutRes must be a data binding layout (root <layout> tag). attachToRoot is false
          * because RecyclerView adds item views itself.
          */
-        internal fun create(parent: ViewGroup, @LayoutRes layoutRes: Int): DataBindingViewHolder {
+        fun create(parent: ViewGroup, @LayoutRes layoutRes: Int): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,

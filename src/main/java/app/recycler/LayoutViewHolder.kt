@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
  * attachToRoot is false because RecyclerView attaches item views itself; parent is still passed so
  * the layout params are resolved.
  */
-internal abstract class LayoutViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int) : RecyclerView.ViewHolder(
+abstract class LayoutViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
 )

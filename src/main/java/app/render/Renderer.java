@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import favorite.FavoriteType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface Renderer {
 
-    void bind(FavoriteType type, LifecycleOwner owner, Function1 listener);
+    void bind(FavoriteType type, LifecycleOwner owner, Function1<? super Boolean, Unit> listener);
 
     void render(FavoriteType type, boolean b);
 

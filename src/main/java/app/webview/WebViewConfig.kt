@@ -8,6 +8,6 @@ class WebViewConfig(productFlavorConfig: ProductFlavorConfig) {
 
     val apiKey: String = productFlavorConfig.apiKey
 
-    val headers: Map<*, *> = productFlavorConfig.headers
+    val headers: Map<String, String> = productFlavorConfig.headers
 
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import account.AccountSession
+import account.AccountAction
 import flux.Dispatcher
 
 class AccountStatusDispatcher(
@@ -13,9 +14,9 @@ class AccountStatusDispatcher(
      */
     fun postAccountStatus() {
         if (accountRepository.hasAccount()) {
-            dispatcher.dispatch(FilterCondition(accountRepository.hasAccount(), accountRepository.getAccount()))
+            dispatcher.dispatch(AccountAction(accountRepository.hasAccount(), accountRepository.getAccount()))
         } else {
-            dispatcher.dispatch(FilterCondition(accountRepository.hasAccount(), null))
+            dispatcher.dispatch(AccountAction(accountRepository.hasAccount(), null))
         }
     }
 }

@@ -31,12 +31,12 @@ public abstract class DaggerAvatarSelectionComponent {
     /**
      * The setters may be called in any order and more than once; the last value set is kept.
      */
-    public Builder setAppModule(AppComponent appModule) {
+    public Builder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setArgs(AvatarSelectionArgs args) {
+    public Builder args(AvatarSelectionArgs args) {
       this.args = Preconditions.checkNotNull(args);
       return this;
     }
@@ -77,7 +77,7 @@ public abstract class DaggerAvatarSelectionComponent {
      * own.
      */
     private AvatarSelectionActionCreator actionCreator() {
-      return new AvatarSelectionActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), args.getAvatarIndex(), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getTracker()), provideActionCreatorDependencies());
+      return new AvatarSelectionActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), args.getAvatarIndex(), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getChatListProvider()), provideActionCreatorDependencies());
     }
 
     private void initialize(AvatarSelectionArgs args, AppComponent appModule) {
@@ -100,15 +100,15 @@ public abstract class DaggerAvatarSelectionComponent {
     private AvatarSelectionFragment injectMembers(AvatarSelectionFragment instance) {
       AvatarSelectionFragmentMembersInjector.injectStore(instance, (AvatarSelectionStore) storeProvider.get());
       AvatarSelectionFragmentMembersInjector.injectActionCreator(instance, actionCreator());
-      AvatarSelectionFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      AvatarSelectionFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       AvatarSelectionFragmentMembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       AvatarSelectionFragmentMembersInjector.injectHelper(instance, provideHelper());
-      AvatarSelectionFragmentMembersInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      AvatarSelectionFragmentMembersInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       return instance;
     }
 
     private NavMenuHandler provideHelper() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private FavoriteSubmitter provideActionCreatorDependencies() {
@@ -130,7 +130,7 @@ public abstract class DaggerAvatarSelectionComponent {
         // Every get() here builds a new AvatarSelectionStore from the gh store and the same avatar
         // index that the action creator gets.
         if (id == 0) {
-          return (Object) new AvatarSelectionStore(Preconditions.checkNotNullFromComponent(componentImpl.appModule.getGhStore()), componentImpl.args.getAvatarIndex());
+          return (Object) new AvatarSelectionStore(Preconditions.checkNotNullFromComponent(componentImpl.appModule.getDispatcher()), componentImpl.args.getAvatarIndex());
         }
         // Any other id is a wiring error and throws with the id as its message.
         throw new AssertionError(id);

@@ -14,11 +14,11 @@ class MessageViewHolder(parent: ViewGroup) : LayoutViewHolder(parent, R.layout.v
     private val messageView = itemView as MessageView
 
     fun setButtonText(buttonText: CharSequence?) {
-        messageView.setButtonText(buttonText)
+        messageView.buttonText = buttonText
     }
 
     fun setMessage(message: CharSequence?) {
-        messageView.setMessage(message)
+        messageView.message = message
     }
 
     fun setMessageId(messageId: Int) {

@@ -104,7 +104,7 @@ class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
         when (event) {
             is ListItemClickEvent.ItemDetailClicked -> {
                 // Without an account, only the login prompt is shown and no screen is opened.
-                if (!accountRepository.hasAccount()) {
+                if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
                     if (event.isPhoto) {

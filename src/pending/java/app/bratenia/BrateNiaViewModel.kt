@@ -12,16 +12,17 @@ import app.listitem.LannoRiaArchiveItem
 import app.listitem.LoadingListItem
 import app.master2.MasterRepository
 import app.model.LannoRia
-import app.pricing.isFavorite
+import app.model.LannoRiaContributor
+import app.pricing.canLivestreamingShowing
 import app.recycler.collectAsLiveData
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
-import jp.ralvebex.android.dailystyling.ui.common.favorite.getMessageId
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.ErrorSituation
+import jp.ralvebex.android.dailystyling.ui.common.favorite.messageId
+import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.Error
 import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.IdleSituation
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.StandardSituation
+import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.Standard
 import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaStore
 import java.time.Instant
 import java.time.format.DateTimeFormatter
@@ -37,7 +38,7 @@ class BrateNiaViewModel(
      */
     private val movies = collectAsLiveData(store).distinctUntilChanged()
     private val favorites = collectAsLiveData(favoriteStore)
-    private val favoriteCounts = favorites.map { it.getMessageId() }.distinctUntilChanged()
+    private val favoriteCounts = favorites.map { it.messageId }.distinctUntilChanged()
 
     /**
      * ライブ動画の状態かお気に入りが変わったら一覧を更新
@@ -45,7 +46,7 @@ class BrateNiaViewModel(
     val lannoRiaItems = movies.switchMap { state ->
         favorites.map { favoriteState ->
             when (val situation = state.situation) {
-                is StandardSituation -> {
+                is Standard -> {
                     // Each new movie state replaces the favorites mapping inside switchMap. The
                     // list is rebuilt when either source changes, and the trailing
                     // distinctUntilChanged drops identical results.
@@ -54,7 +55,7 @@ class BrateNiaViewModel(
                 is IdleSituation -> {
                     listOf(LoadingListItem())
                 }
-                is ErrorSituation -> {
+                is Error -> {
                     listOf(ErrorListItem(situation.throwable))
                 }
             }
@@ -101,7 +102,7 @@ class BrateNiaViewModel(
                 LannoRiaArchiveItem(
                     lannoRia.id,
                     lannoRia.mainImage,
-                    isFavoriteMovie(lannoRia.labels, lannoRia.status.name),
+                    isFavoriteMovie(lannoRia.contributors, lannoRia.status.name),
                     lannoRia.title,
                     lannoRia.status,
                     beginDate,
@@ -110,8 +111,8 @@ class BrateNiaViewModel(
             }
         }
 
-        private fun isFavoriteMovie(labels: List<String>, status: String): Boolean =
-            isFavorite(labels, status, favoriteState, masterRepository.getMaster())
+        private fun isFavoriteMovie(contributors: List<LannoRiaContributor>, status: String): Boolean =
+            canLivestreamingShowing(contributors, status, favoriteState, masterRepository.getMaster())
 
         fun getDisplayItems(): List<Any> {
             val displayItems = listOf(

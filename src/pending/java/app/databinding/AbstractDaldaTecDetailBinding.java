@@ -83,4 +83,7 @@ public abstract class AbstractDaldaTecDetailBinding extends ViewDataBinding {
     }
     public abstract void setItem(DaldaTecDetailRecyclerView.ListItem.DaldaTecItem item);
 
+    public DaldaTecDetailRecyclerView.ListItem.DaldaTecItem getItem() {
+        return item;
+    }
 }

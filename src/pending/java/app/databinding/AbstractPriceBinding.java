@@ -16,9 +16,9 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
 
     protected ScoreHistoryListItem label;
 
-    public final TextView originalPriceText;
-    public final TextView discountedPriceText;
-    public final TextView discountRateText;
+    public final TextView actionText;
+    public final TextView dateText;
+    public final TextView scoreText;
     public final TextView yenText;
     public final TextView percentText;
     public final TextView suffixText;
@@ -27,9 +27,9 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
     protected AbstractPriceBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            TextView originalPriceText,
-            TextView discountedPriceText,
-            TextView discountRateText,
+            TextView actionText,
+            TextView dateText,
+            TextView scoreText,
             TextView yenText,
             TextView percentText,
             TextView suffixText,
@@ -37,9 +37,9 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
         // _localFieldCount is the number of observable slots the subclass tracks, and it goes
         // straight to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.originalPriceText = originalPriceText;
-        this.discountedPriceText = discountedPriceText;
-        this.discountRateText = discountRateText;
+        this.actionText = actionText;
+        this.dateText = dateText;
+        this.scoreText = scoreText;
         this.yenText = yenText;
         this.percentText = percentText;
         this.suffixText = suffixText;
@@ -47,4 +47,7 @@ public abstract class AbstractPriceBinding extends ViewDataBinding {
     }
     public abstract void setLabel(ScoreHistoryListItem label);
 
+    public ScoreHistoryListItem getLabel() {
+        return label;
+    }
 }

@@ -29,7 +29,7 @@ public class ActionButtonsBinding extends TextActionBinding
     @Override
     public void setItem(app.listitem.LiveViewingButtonListItem item)
     {
-        this.mItem = item;
+        this.item = item;
         synchronized (this)
         {
             // Bit 0x1 marks a new item; 0x2 comes from invalidateAll.
@@ -76,7 +76,7 @@ public class ActionButtonsBinding extends TextActionBinding
         java.lang.String itemAttentionText = null;
         boolean itemIsScheduled = false;
         boolean itemIsNotScheduled = false;
-        app.listitem.LiveViewingButtonListItem item = this.mItem;
+        app.listitem.LiveViewingButtonListItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -144,4 +144,8 @@ public class ActionButtonsBinding extends TextActionBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,4 +37,7 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
     }
     public abstract void setItem(StylingItem item);
 
+    public StylingItem getItem() {
+        return mItem;
+    }
 }

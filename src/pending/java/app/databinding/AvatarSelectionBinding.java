@@ -48,4 +48,8 @@ public abstract class AvatarSelectionBinding extends ViewDataBinding {
      * Abstract here; the layout's concrete binding decides how the state reaches the views.
      */
     public abstract void setViewModel(AvatarSelectionState viewModel);
+
+    public AvatarSelectionState getViewModel() {
+        return viewModel;
+    }
 }

@@ -157,4 +157,9 @@ public class AvatarSelectionBinding2 extends AvatarSelectionBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

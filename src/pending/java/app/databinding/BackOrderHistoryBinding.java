@@ -359,4 +359,8 @@ public class BackOrderHistoryBinding extends TryOnHistoryBinding4  {
         ViewDataBinding.executeBindingsOn(emptyState);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

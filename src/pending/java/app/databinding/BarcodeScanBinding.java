@@ -37,4 +37,8 @@ public abstract class BarcodeScanBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BarcodeScanState viewModel);
+
+    public BarcodeScanState getViewModel() {
+        return mViewModel;
+    }
 }

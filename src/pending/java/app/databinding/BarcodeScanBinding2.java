@@ -167,4 +167,9 @@ public class BarcodeScanBinding2 extends BarcodeScanBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

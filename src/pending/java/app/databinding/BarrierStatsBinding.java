@@ -56,4 +56,8 @@ public abstract class BarrierStatsBinding extends ViewDataBinding {
   }
 
   public abstract void setStats(@Nullable PurchaseHistoryReceiveStoreReceiveInfoListItem stats);
+
+    public PurchaseHistoryReceiveStoreReceiveInfoListItem getStats() {
+        return stats;
+    }
 }

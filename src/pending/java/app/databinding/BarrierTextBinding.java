@@ -46,4 +46,8 @@ public abstract class BarrierTextBinding extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable PurchaseHistoryDeliveryHomeReceiveInfoListItem ViewModel);
+
+    public PurchaseHistoryDeliveryHomeReceiveInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import flow.LiveDataFlow;
+import androidx.lifecycle.LiveData;
 import jp.ralvebex.android.dailystyling.ui.brand.BrandViewModel;
 import app.model.MasterBrand;
 
 /**
  * Binds the selected brand of a BrandViewModel into the brand dialog views. It observes one
- * LiveDataFlow (local field 0) and tracks its pending work in mDirtyFlags.
+ * LiveData (local field 0) and tracks its pending work in mDirtyFlags.
  */
 public class BrandHeadBinding extends DialogBrandInfoBinding  {
 
@@ -53,7 +53,7 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
      * Only fieldId 0 (the whole value) sets the data flag. Other property ids return false and
      * cause no rebind.
      */
-    private boolean onChangeData(LiveDataFlow<MasterBrand> Data, int fieldId) {
+    private boolean onChangeData(LiveData<MasterBrand> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((LiveDataFlow<MasterBrand>) object, fieldId);
+                return onChangeData((LiveData<MasterBrand>) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
         java.lang.String dataNameKana = null;
         MasterBrand dataTemp = null;
         BrandViewModel brandInfo = this.brandInfo;
-        LiveDataFlow<MasterBrand> data = null;
+        LiveData<MasterBrand> data = null;
 
         // 0x7 covers data, brandInfo and invalidate-all, so any pending flag re-reads every value.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -173,4 +173,9 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
         flag 1 (0x2L): brandInfo
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public class BrandListBinding extends ListToolbarBinding  {
 
     @Override
     public void setBrandState(BrandViewModel BrandState) {
-        this.brandState = BrandState;
+        this.mBrandState = BrandState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -192,4 +192,8 @@ public class BrandListBinding extends ListToolbarBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

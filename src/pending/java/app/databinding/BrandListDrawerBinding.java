@@ -11,8 +11,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.brandlist.BrandListRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.main.view.DotStNavigationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a DrawerLayout. Every child view is required, so any
@@ -70,7 +70,7 @@ public final class BrandListDrawerBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.dot_st_navigation_view;
-      DotStNavigationView dotStNavigationView = ViewFinder.findChildViewById(rootView, id);
+      DotStNavigationView dotStNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (dotStNavigationView == null) {
         break missingId;
       }
@@ -80,31 +80,31 @@ public final class BrandListDrawerBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.recyclerView;
-      BrandListRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      BrandListRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = ViewFinder.findChildViewById(rootView, id);
+      EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_logo;
-      ImageView toolbarLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarLogo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLogo == null) {
         break missingId;
       }
 
       id = R.id.toolbar_under;
-      Toolbar toolbarUnder = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbarUnder = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUnder == null) {
         break missingId;
       }

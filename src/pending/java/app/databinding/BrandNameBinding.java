@@ -68,7 +68,7 @@ public class BrandNameBinding extends SimpleCardBinding {
 
 	@Override
 	public void setItem(ZetaReviewItem newItem) {
-		this.item = newItem;
+		this.mItem = newItem;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -83,7 +83,7 @@ public class BrandNameBinding extends SimpleCardBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ZetaReviewItem item = this.item;
+		ZetaReviewItem item = this.mItem;
 		String itemName = null;
 		String itemImageLink = null;
 
@@ -100,4 +100,9 @@ public class BrandNameBinding extends SimpleCardBinding {
 	}
 	// dirty flag
 	private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

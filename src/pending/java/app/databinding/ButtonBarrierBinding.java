@@ -45,4 +45,8 @@ public abstract class ButtonBarrierBinding extends ViewDataBinding {
   }
 
   public abstract void setAction(@Nullable ItemDetailStockTryingButtonListItem action);
+
+    public ItemDetailStockTryingButtonListItem getAction() {
+        return action;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * Accepts null. The subclass decides what both buttons show then.
      */
     public abstract void setViewModel(@Nullable QaButtonListItem viewModel);
+
+    public QaButtonListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SkuDialogAdapter.Item.SimilarItem viewModel);
+
+    public SkuDialogAdapter.Item.SimilarItem getViewModel() {
+        return viewModel;
+    }
 }

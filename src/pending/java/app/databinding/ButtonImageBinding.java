@@ -32,4 +32,8 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.listitem.BrandInfoListItem ViewModel);
+
+    public app.listitem.BrandInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ButtonViewBinding extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable MyHistoryBottomButtonListItem ViewModel);
+
+    public MyHistoryBottomButtonListItem getViewModel() {
+        return mViewModel;
+    }
 }

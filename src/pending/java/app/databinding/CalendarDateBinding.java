@@ -44,7 +44,7 @@ public class CalendarDateBinding extends CalendarDayBinding4  {
 
     @Override
     public void setCalendarDay(CalendarItem.MonthItem CalendarDay) {
-        this.calendarDay = CalendarDay;
+        this.mCalendarDay = CalendarDay;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,4 +98,8 @@ public class CalendarDateBinding extends CalendarDayBinding4  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

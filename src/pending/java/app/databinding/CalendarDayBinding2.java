@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BackgroundBindingAdapter;
 import adapters.TextBindingAdapter;
-import app.common.CategoryColor;
+import app.calendar.CategoryColor;
 import resources.DrawableUtils;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.CalendarItem;
@@ -58,7 +58,7 @@ public class CalendarDayBinding2 extends CalendarDayBinding {
 
     @Override
     public void setDay(CalendarItem.DateItem Day) {
-        this.day = Day;
+        this.mDay = Day;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class CalendarDayBinding2 extends CalendarDayBinding {
             mDirtyFlags = 0;
         }
         // Reads the field once, so every step of this pass uses the same day object.
-        CalendarItem.DateItem day = this.day;
+        CalendarItem.DateItem day = this.mDay;
         Drawable dayIsSelectedDrawable = null;
         int dayIsSelectedTextColor = 0;
         java.lang.String dayGetLabel = null;
@@ -188,4 +188,9 @@ public class CalendarDayBinding2 extends CalendarDayBinding {
         flag 0 (0x1L): day
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

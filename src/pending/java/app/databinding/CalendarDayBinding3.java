@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.enums.CategoryColor;
+import app.calendar.CategoryColor;
 import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.CalendarItem;
 import androidx.databinding.DataBindingComponent;
 
@@ -44,7 +44,7 @@ public class CalendarDayBinding3 extends TryOnCalendarBinding {
 
     @Override
     public void setViewModel(CalendarItem.DayOfWeekItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class CalendarDayBinding3 extends TryOnCalendarBinding {
         }
         int viewModelResource = 0;
         int viewModelDayOfWeekColor = 0;
-        CalendarItem.DayOfWeekItem viewModel = this.viewModel;
+        CalendarItem.DayOfWeekItem viewModel = this.mViewModel;
         android.content.Context mboundView0Context = null;
         CategoryColor viewModelDayOfWeek = null;
 
@@ -108,5 +108,10 @@ public class CalendarDayBinding3 extends TryOnCalendarBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

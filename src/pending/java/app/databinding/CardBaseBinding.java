@@ -35,4 +35,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     }
     public abstract void setItem(SecretSaleInfoListItem item);
 
+    public SecretSaleInfoListItem getItem() {
+        return mItem;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable HomeListItem.BannerListItem item);
+
+    public HomeListItem.BannerListItem getItem() {
+        return item;
+    }
 }

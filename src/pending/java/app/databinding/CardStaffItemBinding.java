@@ -92,7 +92,7 @@ public class CardStaffItemBinding extends StaffItemBinding2 {
     public void setStaffItem(StylingCardDpo StaffItem) {
         // The field is assigned before the dirty bit is raised, so the rebind this schedules reads
         // the new item.
-        this.staffItem = StaffItem;
+        this.mStaffItem = StaffItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class CardStaffItemBinding extends StaffItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StylingCardDpo staffItem = this.staffItem;
+        StylingCardDpo staffItem = this.mStaffItem;
         Long heightJ = null;
         String secondaryText = null;
         String primaryText = null;
@@ -185,5 +185,10 @@ public class CardStaffItemBinding extends StaffItemBinding2 {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

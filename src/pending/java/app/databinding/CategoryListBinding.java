@@ -27,4 +27,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
 
     public abstract void setCategories(@Nullable CategoriesListItem categories);
 
+    public CategoriesListItem getCategories() {
+        return categories;
+    }
 }

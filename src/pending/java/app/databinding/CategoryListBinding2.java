@@ -97,4 +97,9 @@ public class CategoryListBinding2 extends CategoryListBinding {
             this.categoryList.setCategories(CategoriesCategories);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

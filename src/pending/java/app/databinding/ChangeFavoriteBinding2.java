@@ -143,4 +143,9 @@ public class ChangeFavoriteBinding2 extends ChangeFavoriteBinding {
             TextViewBindingAdapter.setText(this.titleText, viewModelMessageGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class CheckboxLabelBinding extends CheckboxDialogBinding {
         adapters.TextBindingAdapter.setText(this.messageView, viewModelName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

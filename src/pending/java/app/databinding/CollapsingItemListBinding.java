@@ -111,4 +111,8 @@ public abstract class CollapsingItemListBinding extends ViewDataBinding {
      * Implementations keep the model in mViewModel.
      */
     public abstract void setViewModel(StaffDetailViewModel viewModel);
+
+    public StaffDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -107,4 +107,9 @@ public class ConditionBinding extends ImageTextBinding {
             TextViewBindingAdapter.setText(this.subtitleView, viewModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

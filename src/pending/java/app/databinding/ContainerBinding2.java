@@ -54,7 +54,7 @@ public class ContainerBinding2 extends SimpleContentBinding {
     }
 
     @Override
-    public void setData(MyHistoryHeaderListItem Data) {
+    public void setViewModel(MyHistoryHeaderListItem Data) {
         this.viewModel = Data;
         synchronized(this) {
             // ORs so a pending full rebind is kept.
@@ -106,4 +106,8 @@ public class ContainerBinding2 extends SimpleContentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class CountBinding2 extends CountBinding {
             TextViewBindingAdapter.setText(this.countView, viewModelStringValueOfViewModelArrayString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

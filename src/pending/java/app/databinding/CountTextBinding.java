@@ -62,7 +62,7 @@ public class CountTextBinding extends ItemTitleBinding {
 
     @Override
     public void setViewModel(CountModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class CountTextBinding extends ItemTitleBinding {
             mDirtyFlags = 0;
         }
         int count = 0;
-        CountModel viewModel = this.viewModel;
+        CountModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null view model leaves count at 0, and that 0 is then passed to setText as the
@@ -95,4 +95,9 @@ public class CountTextBinding extends ItemTitleBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

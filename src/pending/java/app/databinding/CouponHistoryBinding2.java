@@ -325,4 +325,9 @@ public class CouponHistoryBinding2 extends CouponHistoryBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class CustomViewBinding extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable ItemReview ViewModel);
+
+    public ItemReview getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class DaldaTecBinding extends ViewDataBinding {
      * Implementations keep the model in mDaldaTecViewModel.
      */
     public abstract void setViewModel(FavoriteStylingSummariesViewModel viewModel);
+
+    public FavoriteStylingSummariesViewModel getViewModel() {
+        return mDaldaTecViewModel;
+    }
 }

@@ -80,23 +80,23 @@ public class DaldaTecBinding4 extends ButtonPanelBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any of the four cells still has work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (item1.hasPendingUpdates()) {
+        if (item1.hasPendingBindings()) {
             return true;
         }
-        if (item2.hasPendingUpdates()) {
+        if (item2.hasPendingBindings()) {
             return true;
         }
-        if (item3.hasPendingUpdates()) {
+        if (item3.hasPendingBindings()) {
             return true;
         }
-        if (item4.hasPendingUpdates()) {
+        if (item4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -271,4 +271,9 @@ public class DaldaTecBinding4 extends ButtonPanelBinding  {
         flag 5 (0x20L): title
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class DaldaTecBinding5 extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable DaldaTecListViewModel ViewModel);
+
+    public DaldaTecListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

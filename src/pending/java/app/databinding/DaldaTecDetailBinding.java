@@ -272,4 +272,8 @@ public class DaldaTecDetailBinding extends AbstractDaldaTecDetailBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

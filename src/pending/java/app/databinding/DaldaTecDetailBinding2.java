@@ -50,4 +50,7 @@ public abstract class DaldaTecDetailBinding2 extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable DaldaTecDetailViewModel item);
 
+    public DaldaTecDetailViewModel getItem() {
+        return mItem;
+    }
 }

@@ -91,7 +91,7 @@ public class DaldaTecDetailBinding3 extends DaldaTecDetailBinding2 {
 
     @Override
     public void setItem(DaldaTecDetailViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public class DaldaTecDetailBinding3 extends DaldaTecDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DaldaTecDetailViewModel item = this.item;
+        DaldaTecDetailViewModel item = this.mItem;
         List items = null;
         Drawable favoriteDrawable = null;
 
@@ -184,4 +184,8 @@ public class DaldaTecDetailBinding3 extends DaldaTecDetailBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -57,7 +57,7 @@ public class DeliveryDateBinding extends ItemSummaryBinding {
 
     @Override
     public void setSummaryItem(app.listitem.ItemDetailDeliveryInfoListItem SummaryItem) {
-        this.summaryItem = SummaryItem;
+        this.mSummaryItem = SummaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class DeliveryDateBinding extends ItemSummaryBinding {
         }
         java.lang.String summaryItemDeliveryInfoDeliveryArea = null;
         java.lang.String deliveryAreaTextResourcesGetStringItemDetailLabelDeliveryAreaSummaryItemDeliveryInfoDeliveryArea = null;
-        app.listitem.ItemDetailDeliveryInfoListItem summaryItem = this.summaryItem;
+        app.listitem.ItemDetailDeliveryInfoListItem summaryItem = this.mSummaryItem;
         app.model.DeliveryInfoResponse summaryItemDeliveryInfo = null;
         boolean summaryItemDeliveryInfoDeliveryAreaJavaLangObjectNull = false;
 
@@ -104,4 +104,9 @@ public class DeliveryDateBinding extends ItemSummaryBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public class DescriptionBinding extends ItemStatsBinding {
 
     @Override
     public void setStatsItem(app.listitem.LiveInfoListItem StatsItem) {
-        this.statsItem = StatsItem;
+        this.mStatsItem = StatsItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class DescriptionBinding extends ItemStatsBinding {
         java.lang.Object statsItemBeginAt = null;
         java.lang.String statsItemDescription = null;
         java.lang.String statsItemFormattedBeginAt = null;
-        app.listitem.LiveInfoListItem statsItem = this.statsItem;
+        app.listitem.LiveInfoListItem statsItem = this.mStatsItem;
         // Despite its name, this becomes true when beginAt is present.
         boolean statsItemBeginAtJavaLangObjectNull = false;
 
@@ -101,4 +101,9 @@ public class DescriptionBinding extends ItemStatsBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

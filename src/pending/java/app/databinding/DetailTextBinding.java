@@ -33,7 +33,7 @@ public class DetailTextBinding extends BarrierStatsBinding
     @Override
     public void setStats(app.listitem.PurchaseHistoryReceiveStoreReceiveInfoListItem stats)
     {
-        this.mStats = stats;
+        this.stats = stats;
         synchronized (this)
         {
             // Bit 0x1 marks new stats; 0x2 comes from invalidateAll.
@@ -81,7 +81,7 @@ public class DetailTextBinding extends BarrierStatsBinding
         boolean statsPickUpPlaceIsNotNull = false;
         java.lang.String statsPickUpPlace = null;
         boolean statsPickUpDateIsNotNull = false;
-        app.listitem.PurchaseHistoryReceiveStoreReceiveInfoListItem stats = this.mStats;
+        app.listitem.PurchaseHistoryReceiveStoreReceiveInfoListItem stats = this.stats;
         java.lang.String statsPickUpDate = null;
         app.listitem.ColorProvider statsAttachment = null;
         java.lang.String statsStatus = null;
@@ -162,4 +162,8 @@ public class DetailTextBinding extends BarrierStatsBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,8 @@ public abstract class DialogBrandInfoBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     return ViewDataBinding.<DialogBrandInfoBinding>inflateInternal(inflater, R.layout.fragment_dialog_brand_info, root, attachToRoot, component);
   }
+
+    public BrandViewModel getBrandInfo() {
+        return brandInfo;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class DiscountBinding extends ViewDataBinding {
     @NonNull
     public final TextView brandText;
     @NonNull
-    public final DiscountRateTextView discountRateText;
+    public final DiscountRateTextView discountRate;
     @NonNull
     public final Guideline guidelineBottom;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class DiscountBinding extends ViewDataBinding {
         , TextView brandText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.discountRateText = discountRateText;
+        this.discountRate = discountRate;
         this.guidelineStart = guidelineStart;
         this.guidelineTop = guidelineTop;
         this.guidelineEnd = guidelineEnd;
@@ -78,4 +78,7 @@ public abstract class DiscountBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable ImageSearchItemDpo item);
 
+    public ImageSearchItemDpo getItem() {
+        return mItem;
+    }
 }

@@ -208,4 +208,9 @@ public class DiscountItemBinding extends DiscountBinding {
 
     // 0x1: item, 0x2: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

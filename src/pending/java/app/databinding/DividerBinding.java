@@ -68,7 +68,7 @@ public class DividerBinding extends TextBindingBase  {
     flag mapping end*/
     public @Override
     void setText(java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,4 +101,8 @@ public class DividerBinding extends TextBindingBase  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class DrareMexBinding3 extends ViewDataBinding {
      * Null is allowed, so implementations must handle the view model being unset or cleared.
      */
     public abstract void setViewModel(@Nullable DrareMexViewModel viewModel);
+
+    public DrareMexViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -102,7 +102,7 @@ public class DrareMexBinding4 extends DrareMexBinding3  {
 
   @Override
   public void setViewModel(DrareMexViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -121,7 +121,7 @@ public class DrareMexBinding4 extends DrareMexBinding3  {
 
     LiveData viewModelList = null;
     List viewModelListGetValue = null;
-    DrareMexViewModel viewModel = this.viewModel;
+    DrareMexViewModel viewModel = this.mViewModel;
     LiveData viewModelLoading = null;
 
 
@@ -194,4 +194,8 @@ public class DrareMexBinding4 extends DrareMexBinding3  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,4 +25,8 @@ public abstract class DrataRexBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DrataRexViewModel viewModel);
+
+    public DrataRexViewModel getViewModel() {
+        return viewModel;
+    }
 }

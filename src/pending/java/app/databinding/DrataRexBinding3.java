@@ -168,4 +168,9 @@ public class DrataRexBinding3 extends DrataRexBinding2 {
       this.refreshLayout.setRefreshing(refreshingBoolean);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -460,4 +460,9 @@ public class EditProfileBinding2 extends EditProfileBinding {
         ViewDataBinding.executeBindingsOn(this.messageView);
         ViewDataBinding.executeBindingsOn(this.progressBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

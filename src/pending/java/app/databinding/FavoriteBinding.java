@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.binding.VisibilityBindingAdapters;
 import app.styling.StylingItem;
-import bindingadapters.ImageViewAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import jp.ralvebex.android.dailystyling.R;
 import resources.DrawableUtils;
 
@@ -104,7 +104,7 @@ public class FavoriteBinding extends ProductItemBinding2 {
         if ((dirtyFlags & 3L) != 0L) {
             VisibilityBindingAdapters.setNumberText(titleText, height);
             photo.setImageURI(stylingImage);
-            ImageViewAdapters.setImageDrawable(actionButton, favoriteDrawable);
+            ImageViewBindingAdapter.setImageDrawable(actionButton, favoriteDrawable);
             // With a null item, isReviewMovie stays false when passed to the visibility adapter.
             VisibilityBindingAdapters.setVisible(icon, isReviewMovie);
         }
@@ -128,5 +128,10 @@ public class FavoriteBinding extends ProductItemBinding2 {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

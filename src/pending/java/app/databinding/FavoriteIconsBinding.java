@@ -79,7 +79,7 @@ public class FavoriteIconsBinding extends ImageViewsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Float ratio = this.ratio;
+        final Float ratio = this.mRatio;
         float floatRatio = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null ratio unboxes to 0f instead of throwing.
@@ -97,7 +97,7 @@ public class FavoriteIconsBinding extends ImageViewsBinding {
 
     @Override
     public void setRatio(final Float ratio) {
-        this.ratio = ratio;
+        this.mRatio = ratio;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,4 +106,8 @@ public class FavoriteIconsBinding extends ImageViewsBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

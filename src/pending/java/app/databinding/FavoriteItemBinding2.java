@@ -76,4 +76,8 @@ public abstract class FavoriteItemBinding2 extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setViewModel(@Nullable FavoriteItem viewModel);
+
+    public FavoriteItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -90,7 +90,7 @@ public class FavoriteItemBinding4 extends DiscountPriceBinding {
 
     @Override
     public void setViewModel(@Nullable FavoriteItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model as replaced. No field inside it is observed, so a change
             // inside the same view model shows only after another setViewModel or invalidateAll.
@@ -120,7 +120,7 @@ public class FavoriteItemBinding4 extends DiscountPriceBinding {
         int viewModelCodeEqualsNullViewINVISIBLEViewVISIBLE = 0;
         boolean viewModelPriceEqualsNull = false;
         int viewModelPriceEqualsNullInt1Int0 = 0;
-        FavoriteItemViewModel viewModel = this.mViewModel;
+        FavoriteItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -207,5 +207,10 @@ public class FavoriteItemBinding4 extends DiscountPriceBinding {
                 TextBindingAdapter.setText(this.brandText, viewModelBrandName);
                 this.priceText.setPrice(viewModelPrice);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

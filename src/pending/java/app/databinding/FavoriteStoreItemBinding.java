@@ -157,4 +157,9 @@ public class FavoriteStoreItemBinding extends FavoriteStoreBinding {
         this.actionButton.setVisibility(actionButtonVisibilityViewGONEViewVISIBLE);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -103,4 +103,9 @@ public class FenteTorBinding2 extends FenteTorBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -106,7 +106,7 @@ public class FilterBinding extends ItemDetailBinding5  {
     public @Override
     void setItem(StaffItemDpo.StaffItem Item) {
         // The value is stored before the bit is set, so the pass that follows reads the new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,4 +140,8 @@ public class FilterBinding extends ItemDetailBinding5  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

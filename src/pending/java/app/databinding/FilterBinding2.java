@@ -29,15 +29,15 @@ public abstract class FilterBinding2 extends ViewDataBinding {
 
   public final AppCompatImageButton closeButton;
   public final SwitchMaterial freeShippingSwitch;
-  public final TextView priceLabel;
+  public final TextView countLabel;
   /**
    * The button row is an included layout, so this field is its own binding rather than a view.
    */
   public final FilterButtonsBinding buttonsLayout;
-  public final AppCompatButton resetButton;
+  public final AppCompatButton filterButton;
   public final RecyclerView filterList;
   public final PriceFilterSlider priceSlider;
-  public final Button doneButton;
+  public final Button sortButton;
   public final Toolbar toolbar;
 
   protected ItemSearch searchModel;
@@ -64,12 +64,12 @@ public abstract class FilterBinding2 extends ViewDataBinding {
     this.sort = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.sort);
     this.closeButton = closeButton;
     this.freeShippingSwitch = freeShippingSwitch;
-    this.priceLabel = priceLabel;
+    this.countLabel = countLabel;
     this.buttonsLayout = buttonsLayout;
-    this.resetButton = resetButton;
+    this.filterButton = filterButton;
     this.filterList = filterList;
     this.priceSlider = priceSlider;
-    this.doneButton = doneButton;
+    this.sortButton = sortButton;
     this.toolbar = toolbar;
   }
 
@@ -88,4 +88,12 @@ public abstract class FilterBinding2 extends ViewDataBinding {
   public Object getState() {
     return mState;
   }
+
+    public ItemSearch getSearchModel() {
+        return searchModel;
+    }
+
+    public FilterViewModel getViewModel() {
+        return viewModel;
+    }
 }

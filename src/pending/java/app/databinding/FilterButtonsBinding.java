@@ -36,4 +36,8 @@ public abstract class FilterButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FilterViewModel viewModel);
+
+    public FilterViewModel getViewModel() {
+        return viewModel;
+    }
 }

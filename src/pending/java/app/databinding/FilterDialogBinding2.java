@@ -26,4 +26,8 @@ public abstract class FilterDialogBinding2 extends ViewDataBinding {
    * Implementations are expected to store the model in viewModel and schedule a rebind.
    */
   public abstract void setViewModel(FilterViewModel viewModel);
+
+    public FilterViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -115,7 +115,7 @@ public class FilterDialogBinding4 extends FilterDialogBinding3 {
 
     @Override
     public void setViewModel(@Nullable FilterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class FilterDialogBinding4 extends FilterDialogBinding3 {
         FilterCategory.FilterButton modelButtonStateButton = null;
         boolean isModelButtonStateButtonTypeSUBMIT = false;
         FilterCategory.FilterButton.FilterButtonType modelButtonStateButtonButtonType = null;
-        jp.ralvebex.android.dailystyling.ui.itemfilterdialog.FilterViewModel viewModel = this.mViewModel;
+        jp.ralvebex.android.dailystyling.ui.itemfilterdialog.FilterViewModel viewModel = this.viewModel;
         LiveData modelTitle1 = null;
         LiveData modelButtonState1 = null;
 
@@ -207,5 +207,10 @@ public class FilterDialogBinding4 extends FilterDialogBinding3 {
 
                 TextBindingAdapter.setText(this.titleText, modelTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

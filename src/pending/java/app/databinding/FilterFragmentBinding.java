@@ -284,4 +284,9 @@ public class FilterFragmentBinding extends FilterBinding2 {
         filterButtons.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -384,4 +384,9 @@ public class FilterLabelsBinding extends FilterButtonsBinding {
             TextViewBindingAdapter.setDrawableStart(this.applyButton, applyButtonDrawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

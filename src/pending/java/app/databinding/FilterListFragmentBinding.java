@@ -138,4 +138,9 @@ public class FilterListFragmentBinding extends FilterListBinding2 {
       this.filterList.setItems(listDataGetVisibleItemsGet);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

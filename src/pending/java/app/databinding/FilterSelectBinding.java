@@ -119,4 +119,8 @@ public class FilterSelectBinding extends FilterDialogBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

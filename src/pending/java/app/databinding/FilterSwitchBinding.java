@@ -126,4 +126,9 @@ public class FilterSwitchBinding extends SwitchSettingBinding {
             VisibilityBindingAdapters.setVisible(this.viewAllText, setting_hasViewAll);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

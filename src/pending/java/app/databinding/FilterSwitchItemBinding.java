@@ -48,4 +48,8 @@ public abstract class FilterSwitchItemBinding extends ViewDataBinding {
      * Null is allowed by the annotation, so implementations must cope with an unset filter.
      */
     public abstract void setFilter(@Nullable FilterUiModel filter);
+
+    public FilterUiModel getFilter() {
+        return mFilter;
+    }
 }

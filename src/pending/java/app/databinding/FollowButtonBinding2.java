@@ -122,4 +122,9 @@ public class FollowButtonBinding2 extends TitleValueBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

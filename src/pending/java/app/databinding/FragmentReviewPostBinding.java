@@ -1154,5 +1154,8 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
         return false;
     }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

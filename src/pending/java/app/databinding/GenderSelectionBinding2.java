@@ -187,4 +187,9 @@ public class GenderSelectionBinding2 extends GenderSelectionBinding {
         ViewDataBinding.executeBindingsOn(femaleButton);
         ViewDataBinding.executeBindingsOn(maleButton);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -105,7 +105,7 @@ public class GenreSelectionBinding extends GenreSettingBinding {
 
     @Override
     public void setViewModel(@Nullable jp.ralvebex.android.dailystyling.ui.setting.genre.GenreState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class GenreSelectionBinding extends GenreSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.setting.genre.GenreState viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.setting.genre.GenreState viewModel = this.mViewModel;
         jp.ralvebex.android.dailystyling.ui.register.RegisterGenre viewModelRegisterState = null;
         java.util.List viewModelRegisterStateGenres = null;
         boolean viewModelIsLoading = false;
@@ -150,5 +150,10 @@ public class GenreSelectionBinding extends GenreSettingBinding {
         // Runs on every pass, so the progress bar applies the loading value just set. Bit 0x1
         // alone is handled only here.
         ViewDataBinding.executeBindingsOn(this.loadingBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,4 +46,8 @@ public abstract class GenreSettingBinding extends ViewDataBinding {
      * The concrete binding applies the GenreState on its next rebind.
      */
     public abstract void setViewModel(GenreState viewModel);
+
+    public GenreState getViewModel() {
+        return mViewModel;
+    }
 }

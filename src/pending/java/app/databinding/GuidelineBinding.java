@@ -18,8 +18,8 @@ public abstract class GuidelineBinding extends ViewDataBinding {
 	public final Guideline startGuideline;
 	public final Guideline endGuideline;
 	public final TextView nameText;
-	public final TextView followCountText;
-	public final TextView errorText;
+	public final TextView hallOfFameBadge;
+	public final TextView storeLabelText;
 
 	// variables
     protected StaffDetailState model;
@@ -36,10 +36,13 @@ public abstract class GuidelineBinding extends ViewDataBinding {
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.nameText = nameText;
-        this.followCountText = followCountText;
-        this.errorText = errorText;
+        this.hallOfFameBadge = hallOfFameBadge;
+        this.storeLabelText = storeLabelText;
     }
 
     public abstract void setModel(StaffDetailState model);
 
+    public StaffDetailState getModel() {
+        return model;
+    }
 }

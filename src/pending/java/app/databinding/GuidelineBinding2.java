@@ -143,4 +143,9 @@ public class GuidelineBinding2 extends GuidelineBinding {
             TextBindingAdapter.setText(this.storeLabelText, nameText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

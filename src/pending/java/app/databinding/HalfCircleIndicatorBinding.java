@@ -58,4 +58,8 @@ public abstract class HalfCircleIndicatorBinding extends ViewDataBinding {
   }
 
   public abstract void setIndicatorItem(RankScoreListItem indicatorItem);
+
+    public RankScoreListItem getIndicatorItem() {
+        return mIndicatorItem;
+    }
 }

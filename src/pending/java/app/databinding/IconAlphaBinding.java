@@ -124,4 +124,9 @@ public class IconAlphaBinding extends ImageScaleBinding {
                         , 4);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

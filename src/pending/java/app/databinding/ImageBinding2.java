@@ -23,4 +23,8 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ImageListItem viewModel);
+
+    public ImageListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -112,4 +112,9 @@ public class ImageCardBinding extends CardItemBinding2 {
             this.bottomImage.setImageURI(cardModelBrandImageUrl);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

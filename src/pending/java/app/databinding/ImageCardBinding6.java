@@ -102,4 +102,9 @@ public class ImageCardBinding6 extends ItemCardBinding4  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class ImageCardBinding9 extends ViewDataBinding {
     this.image = simpleDraweeView;
   }
   public abstract void setViewModel(@Nullable ImageCardViewModel imageCardViewModel);
+
+    public ImageCardViewModel getViewModel() {
+        return viewModel;
+    }
 }

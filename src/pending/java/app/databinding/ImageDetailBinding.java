@@ -36,4 +36,8 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable DotStInfoListItem viewModel);
+
+    public DotStInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

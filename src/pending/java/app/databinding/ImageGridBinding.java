@@ -94,4 +94,12 @@ public abstract class ImageGridBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable StaffDetailState item);
 
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public StaffDetailState getItem() {
+        return item;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

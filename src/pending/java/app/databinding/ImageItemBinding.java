@@ -26,4 +26,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     }
     public abstract void setImage(BannerVariableListItem image);
 
+    public BannerVariableListItem getImage() {
+        return image;
+    }
 }

@@ -340,4 +340,9 @@ public class ImageSearchBinding2 extends ImageSearchBinding {
 		ViewDataBinding.executeBindingsOn(this.includedSearchBar);
 		ViewDataBinding.executeBindingsOn(this.messageViewBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RalteLinAllListItem viewModel);
+
+    public RalteLinAllListItem getViewModel() {
+        return mViewModel;
+    }
 }

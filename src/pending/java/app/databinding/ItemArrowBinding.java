@@ -128,4 +128,8 @@ public class ItemArrowBinding extends LabelBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

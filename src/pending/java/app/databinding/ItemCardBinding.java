@@ -104,4 +104,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
    * Null is accepted. The fields keep the views passed to the constructor either way.
    */
   public abstract void setViewModel(@Nullable MemberBarcodeListItem viewModel);
+
+    public MemberBarcodeListItem getViewModel() {
+        return mViewModel2;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
      * The model may be null.
      */
     public abstract void setViewModel(@Nullable ItemCardViewModel viewModel);
+
+    public ItemCardViewModel getViewModel() {
+        return viewModel;
+    }
 }

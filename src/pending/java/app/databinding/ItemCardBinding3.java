@@ -245,4 +245,9 @@ this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         notifyPropertyChanged(69);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import styling.StaffStyles.StaffItem;
+import app.styling.StaffItemDpo.StaffItem;
 import adapters.TextBindingAdapter;
 import jp.ralvebex.android.dailystyling.R;
 
@@ -116,5 +116,10 @@ public class ItemCardBinding5 extends ThumbnailBinding2 {
             TextBindingAdapter.setText(this.nameText, item_name);
             this.staffImage.setImageURI(item_staffImageUrl);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

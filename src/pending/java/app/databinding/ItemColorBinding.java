@@ -202,4 +202,9 @@ public class ItemColorBinding extends ItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemCountBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PurchaseHistoryOrderInfoListItem viewModel);
+
+    public PurchaseHistoryOrderInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

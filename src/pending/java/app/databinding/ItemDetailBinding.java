@@ -50,4 +50,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.brandView = brandView;
     }
     public abstract void setViewModel(ItemDetailTopListItem viewModel);
+
+    public ItemDetailTopListItem getViewModel() {
+        return viewModel;
+    }
 }

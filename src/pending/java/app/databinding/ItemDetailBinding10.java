@@ -22,47 +22,47 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.LaundryIconsView;
 public abstract class ItemDetailBinding10 extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout careLayout;
+    public final LinearLayout notesLayout;
     @NonNull
-    public final TextView careText;
+    public final TextView notesText;
     @NonNull
-    public final TextView careTitleText;
+    public final TextView laundryMarksText;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout laundryLayout;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView categoryText;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout dateLayout;
     @NonNull
-    public final TextView detailTitleText;
+    public final TextView codeText;
     @NonNull
-    public final TextView detailValueText;
+    public final TextView colorText;
     @NonNull
     public final FeaturesView featuresView;
     @NonNull
-    public final TextView featuresLabelText;
+    public final TextView dateText;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout weightLayout;
     @NonNull
-    public final TextView laundryLabelText;
+    public final TextView laundryCommentText;
     @NonNull
     public final LaundryIconsView laundryIconsView;
     @NonNull
     public final TextView laundryTitleText;
     @NonNull
-    public final TextView noteText;
+    public final TextView weightText;
     @NonNull
-    public final TextView noteTitleText;
+    public final TextView sizeNameText;
     @NonNull
     public final LinearLayout materialLayout;
     @NonNull
     public final TextView materialText;
     @NonNull
-    public final TextView sizeTitleText;
+    public final TextView commentText;
     @NonNull
-    public final TextView sizeValueText;
+    public final TextView contactUsText;
     @NonNull
-    public final LinearLayout sectionLayout;
+    public final LinearLayout categoryLayout;
     @NonNull
     public final TextView titleText;
     /**
@@ -103,28 +103,31 @@ public abstract class ItemDetailBinding10 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.sectionLayout = sectionLayout;
-        this.descriptionText = descriptionText;
-        this.detailLayout = detailLayout;
-        this.detailTitleText = detailTitleText;
-        this.detailValueText = detailValueText;
-        this.sizeTitleText = sizeTitleText;
-        this.sizeValueText = sizeValueText;
+        this.categoryLayout = categoryLayout;
+        this.categoryText = categoryText;
+        this.dateLayout = dateLayout;
+        this.codeText = codeText;
+        this.colorText = colorText;
+        this.commentText = commentText;
+        this.contactUsText = contactUsText;
         this.materialLayout = materialLayout;
         this.materialText = materialText;
         this.featuresView = featuresView;
-        this.featuresLabelText = featuresLabelText;
-        this.contentLayout = contentLayout;
+        this.dateText = dateText;
+        this.laundryLayout = laundryLayout;
         this.laundryIconsView = laundryIconsView;
         this.laundryTitleText = laundryTitleText;
-        this.laundryLabelText = laundryLabelText;
-        this.careTitleText = careTitleText;
-        this.careText = careText;
-        this.careLayout = careLayout;
-        this.noteTitleText = noteTitleText;
-        this.noteText = noteText;
-        this.footerLayout = footerLayout;
+        this.laundryCommentText = laundryCommentText;
+        this.laundryMarksText = laundryMarksText;
+        this.notesText = notesText;
+        this.notesLayout = notesLayout;
+        this.sizeNameText = sizeNameText;
+        this.weightText = weightText;
+        this.weightLayout = weightLayout;
     }
     public abstract void setItem(@Nullable ItemDetailItemDescriptionListItem item);
 
+    public ItemDetailItemDescriptionListItem getItem() {
+        return mItem;
+    }
 }

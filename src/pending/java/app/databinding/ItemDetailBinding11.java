@@ -356,4 +356,9 @@ public class ItemDetailBinding11 extends ItemDetailBinding10 {
 
     // 0x1: item, 0x2: full rebind; higher bits select which derived values are computed
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ItemDetailBinding12 extends ViewDataBinding {
     public final Barrier barrier;
     public final ImageButton buttonBack;
     public final ImageButton buttonFavorite;
-    public final ImageButton buttonShare;
+    public final ImageButton shareButton;
     public final ConstraintLayout contentLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final MaterialButton emptyDataNewsButton;
@@ -46,7 +46,7 @@ public abstract class ItemDetailBinding12 extends ViewDataBinding {
     protected ItemDetailBinding12(final Object _bindingComponent,
                                   final View _root, final int _localFieldCount,
                                   final ImageButton buttonBack,
-                                  final ImageButton buttonShare,
+                                  final ImageButton shareButton,
                                   final ConstraintLayout contentLayout,
                                   final ShapeableImageView imageView,
                                   final ImageButton buttonFavorite,
@@ -59,7 +59,7 @@ public abstract class ItemDetailBinding12 extends ViewDataBinding {
                                   final SimpleDraweeView photoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBack = buttonBack;
-        this.buttonShare = buttonShare;
+        this.shareButton = shareButton;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
         this.buttonFavorite = buttonFavorite;
@@ -74,4 +74,8 @@ public abstract class ItemDetailBinding12 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemDetailViewModel viewModel);
+
+    public ItemDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

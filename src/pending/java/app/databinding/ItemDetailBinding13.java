@@ -330,4 +330,9 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
             this.photoView.setImageURI(viewModelSystemContentImageUrl);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

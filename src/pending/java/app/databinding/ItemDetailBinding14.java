@@ -39,7 +39,7 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
 
     public final SizeTableView sizeTableView;
 
-    public final Button sizeButton;
+    public final Button sizeImageButton;
 
     protected ItemDetailItemSizeListItem viewModel;
 
@@ -51,7 +51,7 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
             MaterialButton compareButton, CompareItemView compareItemView, View compareDivider,
             View compareSpacer, View sizeDivider, TextView compareTitleText,
             LinearLayout sizeContainer, TextView sizeDescriptionText, View sizeBottomDivider,
-            SizeTableView sizeTableView, Button sizeButton) {
+            SizeTableView sizeTableView, Button sizeImageButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.compareButton = compareButton;
         this.compareItemView = compareItemView;
@@ -63,7 +63,7 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
         this.sizeDescriptionText = sizeDescriptionText;
         this.sizeBottomDivider = sizeBottomDivider;
         this.sizeTableView = sizeTableView;
-        this.sizeButton = sizeButton;
+        this.sizeImageButton = sizeImageButton;
     }
 
     /**
@@ -71,4 +71,8 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
      * these views.
      */
     public abstract void setViewModel(ItemDetailItemSizeListItem viewModel);
+
+    public ItemDetailItemSizeListItem getViewModel() {
+        return viewModel;
+    }
 }

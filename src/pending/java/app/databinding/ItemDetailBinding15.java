@@ -264,4 +264,8 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

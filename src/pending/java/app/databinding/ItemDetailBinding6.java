@@ -145,4 +145,9 @@ public class ItemDetailBinding6 extends ReviewPostItemBinding {
       TextBindingAdapter.setText(this.priceText, sizeNameProductSize);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -35,4 +35,8 @@ public abstract class ItemDetailBinding8 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemDetailImage viewModel);
+
+    public ItemDetailImage getViewModel() {
+        return viewModel;
+    }
 }

@@ -32,5 +32,9 @@ public abstract class ItemDetailBinding9 extends ViewDataBinding {
     /**
      * Null is allowed, so implementations must handle an unset item.
      */
-    public abstract void setItem(@Nullable ViewAllReviewListItem item);
+    public abstract void setItemDetail(@Nullable ViewAllReviewListItem item);
+
+    public ViewAllReviewListItem getItemDetail() {
+        return mItem;
+    }
 }

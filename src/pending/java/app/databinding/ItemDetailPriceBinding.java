@@ -74,7 +74,7 @@ public class ItemDetailPriceBinding extends AbstractPriceDiscountBinding  {
 
     @Override
     public void setViewModel(@Nullable DiscountedPrice ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,4 +137,9 @@ public class ItemDetailPriceBinding extends AbstractPriceDiscountBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

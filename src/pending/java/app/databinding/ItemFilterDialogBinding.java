@@ -29,4 +29,8 @@ public abstract class ItemFilterDialogBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setViewModel(@Nullable FilterViewModel ViewModel);
+
+    public FilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

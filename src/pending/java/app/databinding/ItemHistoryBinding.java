@@ -36,4 +36,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ItemHistoryListItem viewModel);
 
+    public ItemHistoryListItem getViewModel() {
+        return viewModel;
+    }
 }

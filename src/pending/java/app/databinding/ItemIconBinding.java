@@ -30,4 +30,8 @@ public abstract class ItemIconBinding extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable ItemDetailItemIconsListItem ViewModel);
+
+    public ItemDetailItemIconsListItem getViewModel() {
+        return mViewModel;
+    }
 }

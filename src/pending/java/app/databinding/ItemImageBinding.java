@@ -53,7 +53,7 @@ public class ItemImageBinding extends CardItemBinding
     @Override
     public void setItem(app.listitem.HomeListItem.BannerListItem item)
     {
-        this.mItem = item;
+        this.item = item;
         synchronized (this)
         {
             // Bit 0x1 marks a new item; bit 0x2 comes from invalidateAll. Either one triggers the
@@ -77,7 +77,7 @@ public class ItemImageBinding extends CardItemBinding
         }
         boolean itemImageUrlIsNotNull = false;
         java.lang.String itemImageUrl = null;
-        app.listitem.HomeListItem.BannerListItem item = this.mItem;
+        app.listitem.HomeListItem.BannerListItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -125,4 +125,8 @@ public class ItemImageBinding extends CardItemBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

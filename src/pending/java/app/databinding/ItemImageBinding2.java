@@ -103,4 +103,9 @@ public class ItemImageBinding2 extends ImageBinding2 {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,7 +68,7 @@ public class ItemImageTextBinding extends AbstractIconTitleBinding  {
 
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             // 0x1 is only in mask 0x5, so a new icon leaves the title untouched.
             mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public class ItemImageTextBinding extends AbstractIconTitleBinding  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // 0x2 is only in mask 0x6, so a new title leaves the icon untouched.
             mDirtyFlags |= 0x2L;
@@ -120,4 +120,9 @@ public class ItemImageTextBinding extends AbstractIconTitleBinding  {
         flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binds a LannoRiaArchiveItem to a date, a main image, a title and a status view.
  */
-public class ItemInfoBinding extends PriceBinding {
+public class ItemInfoBinding extends PriceBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -128,5 +128,10 @@ public class ItemInfoBinding extends PriceBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

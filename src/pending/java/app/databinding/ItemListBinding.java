@@ -28,4 +28,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TwoRowsListItem item);
+
+    public TwoRowsListItem getItem() {
+        return mItem;
+    }
 }

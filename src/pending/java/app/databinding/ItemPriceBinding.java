@@ -18,15 +18,15 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
     protected MyHistoryCouponListItem mViewModel;
     public final Barrier barrier;
     public final Button buttonUse;
-    public final TextView feeView;
+    public final TextView discountText;
     public final TextView priceView;
     public final View horizontalDivider;
     public final View horizontalDividerInner;
-    public final TextView priceLabelTotalText;
+    public final TextView noteText;
     public final TextView priceTaxView;
     public final TextView priceTextTotalText;
-    public final TextView shippingView;
-    public final TextView taxNoticeText;
+    public final TextView priceText;
+    public final TextView unitText;
 
     /**
      * Arguments are matched by position. Seven of them are TextViews, so a subclass that passes
@@ -34,23 +34,23 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
      */
     protected ItemPriceBinding(final Object _bindingComponent, final View _root,
                                final int _localFieldCount, final Barrier barrier, final Button buttonUse,
-                               final TextView feeView, final TextView priceView,
+                               final TextView discountText, final TextView priceView,
                                final View horizontalDivider, final View horizontalDividerInner,
-                               final TextView priceLabelTotalText,
+                               final TextView noteText,
                                final TextView priceTaxView, final TextView priceTextTotalText,
-                               final TextView shippingView, TextView taxNoticeText) {
+                               final TextView priceText, TextView unitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.buttonUse = buttonUse;
-        this.feeView = feeView;
+        this.discountText = discountText;
         this.priceView = priceView;
         this.horizontalDivider = horizontalDivider;
         this.horizontalDividerInner = horizontalDividerInner;
-        this.priceLabelTotalText = priceLabelTotalText;
+        this.noteText = noteText;
         this.priceTaxView = priceTaxView;
         this.priceTextTotalText = priceTextTotalText;
-        this.shippingView = shippingView;
-        this.taxNoticeText = taxNoticeText;
+        this.priceText = priceText;
+        this.unitText = unitText;
     }
 
     /**
@@ -58,4 +58,8 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
      * here.
      */
     public abstract void setViewModel(MyHistoryCouponListItem viewModel);
+
+    public MyHistoryCouponListItem getViewModel() {
+        return mViewModel;
+    }
 }

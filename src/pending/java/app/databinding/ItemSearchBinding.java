@@ -335,4 +335,9 @@ public class ItemSearchBinding extends ItemSearchFilterBinding  {
         // another frame.
         ViewDataBinding.executeBindingsOn(sortView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

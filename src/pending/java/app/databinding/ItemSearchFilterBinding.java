@@ -79,4 +79,12 @@ public abstract class ItemSearchFilterBinding extends ViewDataBinding {
    */
   public abstract void setSuperGenreItemsViewModel(@Nullable SuperGenreItemsViewModel superGenreItemsViewModel);
   public abstract void setFilterViewModel(@Nullable FilterViewModel filterViewModel);
+
+    public SuperGenreItemsViewModel getSuperGenreItemsViewModel() {
+        return superGenreItemsViewModel;
+    }
+
+    public FilterViewModel getFilterViewModel() {
+        return filterViewModel;
+    }
 }

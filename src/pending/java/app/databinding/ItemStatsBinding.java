@@ -11,11 +11,11 @@ import app.listitem.LiveInfoListItem;
  * Holder for four count texts bound to one live-info list item.
  */
 public abstract class ItemStatsBinding extends ViewDataBinding {
-  public final TextView commentCountText;
+  public final TextView beginAtLabel;
 
-  public final TextView countText;
+  public final TextView descriptionText;
 
-  public final TextView favoriteCountText;
+  public final TextView formattedBeginAtText;
 
   public final TextView viewCountText;
 
@@ -26,14 +26,18 @@ public abstract class ItemStatsBinding extends ViewDataBinding {
    * where.
    */
   protected ItemStatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView commentCountText, TextView countText, TextView favoriteCountText,
+      TextView beginAtLabel, TextView descriptionText, TextView formattedBeginAtText,
       TextView viewCountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentCountText = commentCountText;
-    this.countText = countText;
-    this.favoriteCountText = favoriteCountText;
+    this.beginAtLabel = beginAtLabel;
+    this.descriptionText = descriptionText;
+    this.formattedBeginAtText = formattedBeginAtText;
     this.viewCountText = viewCountText;
   }
 
   public abstract void setStatsItem(LiveInfoListItem statsItem);
+
+    public LiveInfoListItem getStatsItem() {
+        return mStatsItem;
+    }
 }

@@ -104,4 +104,9 @@ public class ItemStatusBinding extends ImageTextBinding2 {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,7 +75,7 @@ public class ItemSubCategoryBinding extends SubCategoryBinding {
 
     @Override
     public void setViewModel(ItemSubCategoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class ItemSubCategoryBinding extends SubCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemSubCategoryViewModel viewModel = this.viewModel;
+        ItemSubCategoryViewModel viewModel = this.mViewModel;
         int viewModelCountValueIntViewVISIBLEViewGONE = 0;
         List viewModelItemsValue = null;
         java.lang.String countTextResourcesStringComFormatCountViewModelCountValue = null;
@@ -205,4 +205,9 @@ public class ItemSubCategoryBinding extends SubCategoryBinding {
         flag 4 (0x10L): viewModel.count.value != null ? View.VISIBLE : View.GONE
         flag 5 (0x20L): viewModel.count.value != null ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

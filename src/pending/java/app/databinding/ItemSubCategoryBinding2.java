@@ -27,4 +27,8 @@ public abstract class ItemSubCategoryBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ItemSubCategoryRecyclerView.ListItem.SubCategoryItem viewModel);
+
+    public ItemSubCategoryRecyclerView.ListItem.SubCategoryItem getViewModel() {
+        return viewModel;
+    }
 }

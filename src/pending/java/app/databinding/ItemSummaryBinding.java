@@ -12,11 +12,11 @@ import app.listitem.ItemDetailDeliveryInfoListItem;
  * Holder for a summary row bound to one delivery-info list item.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout rootLayout;
 
   public final TextView deliveryText;
 
-  public final TextView priceText;
+  public final TextView deliveryAreaText;
 
   public final TextView titleText;
 
@@ -27,13 +27,17 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
    * field order.
    */
   protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView deliveryText, TextView priceText, TextView titleText, LinearLayout container) {
+      TextView deliveryText, TextView deliveryAreaText, TextView titleText, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rootLayout = rootLayout;
     this.deliveryText = deliveryText;
-    this.priceText = priceText;
+    this.deliveryAreaText = deliveryAreaText;
     this.titleText = titleText;
   }
 
   public abstract void setSummaryItem(ItemDetailDeliveryInfoListItem summaryItem);
+
+    public ItemDetailDeliveryInfoListItem getSummaryItem() {
+        return mSummaryItem;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CountModel viewModel);
+
+    public CountModel getViewModel() {
+        return mViewModel;
+    }
 }

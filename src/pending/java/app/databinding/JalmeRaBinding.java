@@ -41,4 +41,8 @@ public abstract class JalmeRaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable JalmeRaState viewModel);
+
+    public JalmeRaState getViewModel() {
+        return viewModel3;
+    }
 }

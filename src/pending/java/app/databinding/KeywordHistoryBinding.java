@@ -46,4 +46,8 @@ public abstract class KeywordHistoryBinding extends ViewDataBinding {
    * Accepts null. The subclass does the binding.
    */
   public abstract void setViewModel(@Nullable SearchSection.SearchHistorySection searchHistorySection);
+
+    public SearchSection.SearchHistorySection getViewModel() {
+        return viewModel;
+    }
 }

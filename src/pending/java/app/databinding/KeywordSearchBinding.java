@@ -52,4 +52,8 @@ public abstract class KeywordSearchBinding extends ViewDataBinding {
    * Implementations keep the model in mViewModel.
    */
   public abstract void setViewModel(KeywordSearchViewModel viewModel);
+
+    public KeywordSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,8 @@ public abstract class LabelPairBinding extends ViewDataBinding {
    * Null is accepted here.
    */
   public abstract void setViewModel(@Nullable PurchaseHistoryTotalPriceListItem viewModel);
+
+    public PurchaseHistoryTotalPriceListItem getViewModel() {
+        return mViewModel;
+    }
 }

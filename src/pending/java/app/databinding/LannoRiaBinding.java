@@ -91,7 +91,7 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 
 	@Override
 	public void setItem(LannoRiaDpo newItem) {
-		this.item = newItem;
+		this.mItem = newItem;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -106,7 +106,7 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		LannoRiaDpo item = this.item;
+		LannoRiaDpo item = this.mItem;
 		long itemDirty = dirtyFlags & 0x3L;
 		// Initialised here and left null when the item is null, so a null item hides the staff
 		// count.
@@ -206,4 +206,9 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 	}
 	// dirty flag
 	private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

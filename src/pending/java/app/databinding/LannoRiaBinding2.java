@@ -31,4 +31,8 @@ public abstract class LannoRiaBinding2 extends ViewDataBinding {
     this.movieList = lannoRiaCellRecyclerView;
   }
   public abstract void setViewModel(@Nullable LiveMoviesListItem liveMoviesListItem);
+
+    public LiveMoviesListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -107,7 +107,7 @@ public class LeaveConfirmBinding extends SearchEditBinding  {
 
     @Override
     public void setViewModel(MemberLeaveViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class LeaveConfirmBinding extends SearchEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberLeaveViewModel viewModel = this.viewModel;
+        MemberLeaveViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingValueBoolean = false;
         LiveData viewModelLoading = null;
 
@@ -197,4 +197,9 @@ public class LeaveConfirmBinding extends SearchEditBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ListItemBinding extends ViewDataBinding{
    * The model may be null.
    */
   public abstract void setViewModel(@Nullable LiveDetailViewModel viewModel);
+
+    public LiveDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

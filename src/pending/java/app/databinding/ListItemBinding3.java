@@ -128,4 +128,8 @@ public class ListItemBinding3 extends RalteLinBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,4 +29,7 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(BrateNiaViewModel viewModel);
 
+    public BrateNiaViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -127,4 +127,9 @@ public class ListItemBinding5 extends ListItemBinding4 {
             this.listItemList.setListItems(listItems);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

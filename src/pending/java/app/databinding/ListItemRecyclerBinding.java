@@ -131,4 +131,9 @@ public class ListItemRecyclerBinding extends ListItemBinding {
       this.recyclerView.setListItems(androidxLifecycleLiveDataGetValueViewModelItems);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,4 +25,8 @@ public abstract class ListItemRecyclerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LannoRiaViewModel viewModel);
+
+    public LannoRiaViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -165,4 +165,9 @@ public class ListItemRefreshBinding extends ListItemRecyclerBinding2 {
       this.refreshLayout.setRefreshing(refreshingBoolean);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

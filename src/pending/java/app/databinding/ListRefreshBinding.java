@@ -104,4 +104,9 @@ public class ListRefreshBinding extends RefreshableListBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -113,4 +113,9 @@ public class ListRefreshBinding2 extends RecyclerRefreshBinding3  {
             this.refreshLayout.setRefreshing(viewModelRefreshing);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
    * Null is accepted, and the subclass decides what is bound from it.
    */
   public abstract void setBrandState(@Nullable BrandViewModel brandState);
+
+    public BrandViewModel getBrandState() {
+        return mBrandState;
+    }
 }

@@ -110,7 +110,7 @@ public class LoadingListBinding extends FilterAgeDialogBinding {
     @Override
     public void setFilters(@Nullable List filters) {
         // Stored before flagging so the scheduled bind reads this list.
-        this.mFilters = filters;
+        this.filters = filters;
         synchronized (this) {
             // Set under the lock so it cannot be lost to executeBindings clearing the flags.
             dirtyFlags |= 2L;
@@ -127,7 +127,7 @@ public class LoadingListBinding extends FilterAgeDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        List filters = this.mFilters;
+        List filters = this.filters;
         // A mask of 6 covers a filters change or a full invalidation.
         long dirtyFlags_2 = dirtyFlags & 6L;
         // Loading is reset to false only on full invalidation, not when filters change.
@@ -141,5 +141,10 @@ public class LoadingListBinding extends FilterAgeDialogBinding {
         }
         // Runs the overlay's own pending bindings in the same pass, after this binding's.
         ViewDataBinding.executeBindingsOn(progressOverlay);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -175,4 +175,9 @@ public class LoginBinding2 extends LoginBinding  {
         // Runs after setLoading, so the overlay applies the new loading state in this same pass.
         ViewDataBinding.executeBindingsOn(this.footerView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

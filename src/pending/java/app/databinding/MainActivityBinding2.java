@@ -88,4 +88,9 @@ public class MainActivityBinding2 extends FeedFragmentBinding {
         dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -98,4 +98,8 @@ public class MainBinding extends MainScreenBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

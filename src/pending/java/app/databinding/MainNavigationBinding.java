@@ -91,4 +91,9 @@ public class MainNavigationBinding extends MainActivityBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class MaterialButtonBinding extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable AboutRankingListItem ViewModel);
+
+    public AboutRankingListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
   public final DotStNavigationView navigationView;
   public final DrawerLayout drawerLayout;
   public final ContentLoadingProgressBar progressBar;
-  public final ListItemRecyclerView itemList;
+  public final ListItemRecyclerView itemRecyclerView;
   public final SwipeRefreshLayout refreshLayout;
   public final CoordinatorLayout coordinatorLayout;
   public final EditText searchText;
@@ -44,7 +44,7 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
     , DotStNavigationView navigationView
     , DrawerLayout drawerLayout
     , ContentLoadingProgressBar progressBar
-    , ListItemRecyclerView itemList
+    , ListItemRecyclerView itemRecyclerView
     , SwipeRefreshLayout refreshLayout
     , CoordinatorLayout coordinatorLayout
     , EditText searchText
@@ -60,7 +60,7 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
     this.navigationView = navigationView;
     this.drawerLayout = drawerLayout;
     this.progressBar = progressBar;
-    this.itemList = itemList;
+    this.itemRecyclerView = itemRecyclerView;
     this.refreshLayout = refreshLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.searchText = searchText;

@@ -232,4 +232,9 @@ public class MemberFragmentBinding extends MemberDrawerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

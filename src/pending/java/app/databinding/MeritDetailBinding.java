@@ -52,7 +52,7 @@ public class MeritDetailBinding extends ProfileBinding {
 
     @Override
     public void setProfileItem(app.listitem.QaHeaderListItem ProfileItem) {
-        this.profileItem = ProfileItem;
+        this.mProfileItem = ProfileItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class MeritDetailBinding extends ProfileBinding {
             mDirtyFlags = 0;
         }
         java.lang.String textViewQALabelTextResourcesGetStringItemDetailLabelQaProfileItemCount = null;
-        app.listitem.QaHeaderListItem profileItem = this.profileItem;
+        app.listitem.QaHeaderListItem profileItem = this.mProfileItem;
         long profileItemCount = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -86,4 +86,9 @@ public class MeritDetailBinding extends ProfileBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,4 +24,8 @@ public abstract class MessageBinding4 extends ViewDataBinding {
     }
 
     public abstract void setMessage(@Nullable String text);
+
+    public String getMessage() {
+        return text;
+    }
 }

@@ -72,4 +72,9 @@ this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

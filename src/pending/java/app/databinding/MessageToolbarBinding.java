@@ -48,4 +48,7 @@ public abstract class MessageToolbarBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable WebViewState item);
 
+    public WebViewState getItem() {
+        return mItem;
+    }
 }

@@ -91,4 +91,9 @@ public class MessageViewBinding2 extends MessageBinding4 {
             this.messageView.setButtonText(this.messageView.getResources().getString(R.string.common_close_ja));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

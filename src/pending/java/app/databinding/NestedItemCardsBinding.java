@@ -31,4 +31,8 @@ public abstract class NestedItemCardsBinding extends ViewDataBinding {
     this.cardList = itemCardRecyclerView;
   }
   public abstract void setViewModel(@Nullable CardListItem cardListItem);
+
+    public CardListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -33,4 +33,8 @@ public abstract class NestedRecommendBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable ListItem.RecommendBrandListItem item);
+
+    public ListItem.RecommendBrandListItem getItem() {
+        return recommendItem;
+    }
 }

@@ -63,4 +63,8 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      * Implementations keep the model in mViewModel.
      */
     public abstract void setViewModel(NewsDetailViewModel viewModel);
+
+    public NewsDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -224,4 +224,9 @@ public class NewsForYouBinding extends NotificationItemBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

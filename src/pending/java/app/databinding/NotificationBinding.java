@@ -121,4 +121,9 @@ public class NotificationBinding extends NotificationListBinding {
             this.toolbar.setTitle(titleViewModelToolbarTitleJavaLangStringToolbarGetResourcesGetStringTitleNotificationTitleWithCountTotalUnreadCount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

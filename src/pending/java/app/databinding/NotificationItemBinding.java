@@ -42,4 +42,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.ralvebex.android.dailystyling.ui.notification.NotificationItem ViewModel);
+
+    public jp.ralvebex.android.dailystyling.ui.notification.NotificationItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -95,7 +95,7 @@ public class OrderCouponBinding extends ItemPriceBinding {
 
     @Override
     public void setViewModel(MyHistoryCouponListItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class OrderCouponBinding extends ItemPriceBinding {
         String viewModelCouponName = null;
         Date viewModelExpiresAt = null;
         String viewModelOrderedAtComString = null;
-        MyHistoryCouponListItem viewModel = this.viewModel;
+        MyHistoryCouponListItem viewModel = this.mViewModel;
         Date viewModelDateOfUseEnd = null;
         Coupon viewModelCoupon = null;
         Date viewModelCouponStartDate = null;
@@ -166,4 +166,9 @@ public class OrderCouponBinding extends ItemPriceBinding {
      * Starts with every bit set until the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public class OrderItemBinding extends StylingDetailBinding
     @Override
     public void setDetail(app.listitem.MyHistorySkuListItem detail)
     {
-        this.mDetail = detail;
+        this.detail = detail;
         synchronized (this)
         {
             // Bit 0x1 marks a new detail; 0x2 comes from invalidateAll.
@@ -96,7 +96,7 @@ public class OrderItemBinding extends StylingDetailBinding
         java.lang.String detailBrandName = null;
         app.listitem.ColorProvider detailAttachment = null;
         java.lang.String orderSkuReviewAttentionIconText = null;
-        app.listitem.MyHistorySkuListItem detail = this.mDetail;
+        app.listitem.MyHistorySkuListItem detail = this.detail;
         boolean detailIsFirst = false;
         boolean detailIsNotFirst = false;
         boolean detailBrandNameIsEmpty = false;
@@ -180,4 +180,8 @@ public class OrderItemBinding extends StylingDetailBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

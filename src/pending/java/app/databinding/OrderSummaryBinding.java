@@ -84,7 +84,7 @@ public class OrderSummaryBinding extends ItemCountBinding2 {
 
     @Override
     public void setViewModel(PurchaseHistoryOrderInfoListItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class OrderSummaryBinding extends ItemCountBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchaseHistoryOrderInfoListItem viewModel = this.viewModel;
+        PurchaseHistoryOrderInfoListItem viewModel = this.mViewModel;
         ColorProvider viewModelColorProvider = null;
         String viewModelStoreName = null;
         Date viewModelOrderDate = null;
@@ -134,4 +134,9 @@ public class OrderSummaryBinding extends ItemCountBinding2 {
      * Starts with every bit set until the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

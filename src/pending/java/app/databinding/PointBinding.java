@@ -213,4 +213,9 @@ public class PointBinding extends ProductDetailBinding3 {
             BindingAdapters.setVisible(this.reviewCountView, viewModelHasPoint);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class PopularKeywordBinding2 extends PopularKeywordBinding
     @Override
     public void setKeyword(jp.ralvebex.android.dailystyling.ui.search.keyword.SearchSection.PopularWordsSection keyword)
     {
-        this.mKeyword = keyword;
+        this.keyword = keyword;
         synchronized (this)
         {
             // Bit 0x1 marks a new section; 0x2 comes from invalidateAll.
@@ -74,7 +74,7 @@ public class PopularKeywordBinding2 extends PopularKeywordBinding
         }
         boolean keywordKeywordListIsNullOrKeywordKeywordListSizeEquals0 = false;
         int keywordKeywordListIsNullOrKeywordKeywordListSizeEquals0ViewGONEViewVISIBLE = 0;
-        jp.ralvebex.android.dailystyling.ui.search.keyword.SearchSection.PopularWordsSection keyword = this.mKeyword;
+        jp.ralvebex.android.dailystyling.ui.search.keyword.SearchSection.PopularWordsSection keyword = this.keyword;
         List keywordKeywords = null;
 
         if ((dirtyFlags & 0x3L) != 0)
@@ -140,4 +140,8 @@ public class PopularKeywordBinding2 extends PopularKeywordBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

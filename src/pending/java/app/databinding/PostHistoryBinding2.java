@@ -124,7 +124,7 @@ public class PostHistoryBinding2 extends PostHistoryBinding {
 
     @Override
     public void setViewModel(@Nullable QaPostHistoryTabsState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class PostHistoryBinding2 extends PostHistoryBinding {
         java.lang.String dpoAvatarImageUrl = null;
         java.lang.String viewModelErrorMessage = null;
         java.lang.String dpoUserNickName = null;
-        jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsState viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsState viewModel = this.mViewModel;
         boolean viewModelHasError = false;
         QaPostHistoryTabsDpo viewModelDpo = null;
 
@@ -210,5 +210,10 @@ public class PostHistoryBinding2 extends PostHistoryBinding {
         // Runs on every pass, so the included view applies its pending values, including those
         // just set, in the same pass.
         ViewDataBinding.executeBindingsOn(this.emptyState);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,4 +27,8 @@ public abstract class PostHistoryQuestionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(QaPostHistoryQuestionState viewModel);
+
+    public QaPostHistoryQuestionState getViewModel() {
+        return mViewModel;
+    }
 }

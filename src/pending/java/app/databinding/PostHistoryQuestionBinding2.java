@@ -90,4 +90,9 @@ public class PostHistoryQuestionBinding2 extends PostHistoryQuestionBinding  {
             this.recyclerView.setState(viewModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -214,4 +214,9 @@ public class PostHistoryReviewBinding2 extends PostHistoryReviewBinding {
     // show in the same pass.
     executeBindingsOn(includedLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

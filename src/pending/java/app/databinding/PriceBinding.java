@@ -31,4 +31,7 @@ public abstract class PriceBinding extends ViewDataBinding {
     }
     public abstract void setItemModel(MyHistoryTopInfoListItem itemModel);
 
+    public MyHistoryTopInfoListItem getItemModel() {
+        return itemModel;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class PriceBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LannoRiaArchiveItem viewModel);
+
+    public LannoRiaArchiveItem getViewModel() {
+        return viewModel;
+    }
 }

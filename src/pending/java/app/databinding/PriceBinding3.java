@@ -58,7 +58,7 @@ public class PriceBinding3 extends SelectionItemBinding {
   }
 
   @Override
-  public  void setItems(Boolean items) {
+  public  void setSelected(Boolean items) {
     this.items = items;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public class PriceBinding3 extends SelectionItemBinding {
 
   @Override
   public  void setLabel(String label) {
-    this.label = label;
+    this.mLabel = label;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -85,7 +85,7 @@ public class PriceBinding3 extends SelectionItemBinding {
         dirtyFlags = 0L;
     }
     Boolean items = this.items;
-    String label = this.label;
+    String label = this.mLabel;
     int visibility = 0;
     int descriptionViewDescriptionViewColor;
 
@@ -133,4 +133,9 @@ public class PriceBinding3 extends SelectionItemBinding {
   private long dirtyFlags = -1L;
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewsWithIds = null;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

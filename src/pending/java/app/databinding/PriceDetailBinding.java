@@ -81,4 +81,8 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ItemDetailItemInfoListItem viewModel);
+
+    public ItemDetailItemInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -143,4 +143,9 @@ public class PriceFilterBinding extends FilterDialogBinding {
       this.priceSlider.setShowPopup(false);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

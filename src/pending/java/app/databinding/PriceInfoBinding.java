@@ -51,4 +51,8 @@ public abstract class PriceInfoBinding extends ViewDataBinding {
      * Abstract here; the layout's concrete binding decides which texts the purchase info fills.
      */
     public abstract void setViewModel(PurchaseHistoryPurchaseInfoListItem viewModel);
+
+    public PurchaseHistoryPurchaseInfoListItem getViewModel() {
+        return viewModel;
+    }
 }

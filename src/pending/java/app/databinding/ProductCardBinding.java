@@ -111,4 +111,9 @@ public class ProductCardBinding extends ImageCardBinding5 {
             TextBindingAdapter.setText(this.itemNameText, item_itemName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.listitem.MemberPointListItem ViewModel);
+
+    public app.listitem.MemberPointListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -87,7 +87,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
 
     @Override
     public void setTitleText(java.lang.String TitleText) {
-        this.linkUrl = TitleText;
+        this.mLinkUrl = TitleText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setSubtitleText(java.lang.String SubtitleText) {
-        this.titleText = SubtitleText;
+        this.mTitleText = SubtitleText;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -105,7 +105,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setEnabledFlag(boolean EnabledFlag) {
-        this.enabledFlag = EnabledFlag;
+        this.mEnabledFlag = EnabledFlag;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -114,7 +114,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setImageUrl(java.lang.String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setLinkUrl(java.lang.String LinkUrl) {
-        this.subtitleText = LinkUrl;
+        this.mSubtitleText = LinkUrl;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setCountValue(java.lang.Long CountValue) {
-        this.countValue = CountValue;
+        this.mCountValue = CountValue;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -141,7 +141,7 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
     }
     @Override
     public void setLabelText(java.lang.String LabelText) {
-        this.labelText = LabelText;
+        this.mLabelText = LabelText;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -158,13 +158,13 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String linkUrl = this.linkUrl;
-        java.lang.String imageUrl = this.imageUrl;
-        java.lang.String subtitleText = this.subtitleText;
-        java.lang.String titleText = this.titleText;
-        boolean enabledFlag = this.enabledFlag;
-        java.lang.Long countValue = this.countValue;
-        java.lang.String labelText = this.labelText;
+        java.lang.String linkUrl = this.mLinkUrl;
+        java.lang.String imageUrl = this.mImageUrl;
+        java.lang.String subtitleText = this.mSubtitleText;
+        java.lang.String titleText = this.mTitleText;
+        boolean enabledFlag = this.mEnabledFlag;
+        java.lang.Long countValue = this.mCountValue;
+        java.lang.String labelText = this.mLabelText;
         java.lang.String priceLabelText = null;
         java.lang.String stringAndLabelTextText = null;
         int enabledFlagCoralTextPrimary = 0;
@@ -233,4 +233,8 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,12 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     public abstract void setProduct(@Nullable BoxItemDpo product);
 
     public abstract void setBrand(@Nullable ItemReview brand);
+
+    public BoxItemDpo getProduct() {
+        return mProduct;
+    }
+
+    public ItemReview getBrand() {
+        return mBrand;
+    }
 }

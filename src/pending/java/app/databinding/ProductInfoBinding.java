@@ -85,8 +85,8 @@ public class ProductInfoBinding extends ProductDetailBinding
         boolean productSummaryRankBadgeHasRank = false;
         // Each variable is read once into a local, so every block in this pass works from the same
         // snapshot.
-        app.recycler.RankBadge productSummaryRankBadge = this.mProductSummary;
-        app.styling.ItemDpo productInfo = this.mProductInfo;
+        app.recycler.RankBadge productSummaryRankBadge = this.productSummary;
+        app.styling.ItemDpo productInfo = this.productInfo;
         boolean productSummaryRankBadgeIsTopThree = false;
 
         // With a null badge, hasRank and isTopThree stay false. sizeText is then hidden and
@@ -213,4 +213,8 @@ public class ProductInfoBinding extends ProductDetailBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

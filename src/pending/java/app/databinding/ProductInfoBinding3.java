@@ -78,4 +78,7 @@ public abstract class ProductInfoBinding3 extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable CouponItemDpo item);
 
+    public CouponItemDpo getItem() {
+        return mItem;
+    }
 }

@@ -254,4 +254,9 @@ public class ProductItemBinding extends ItemDetailBinding3 {
             app.binding.VisibilityBindingAdapters.setVisible(this.sizeText, priceModelHasRank);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

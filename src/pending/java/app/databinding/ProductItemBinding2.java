@@ -53,4 +53,8 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
    * Accepts null, so the item field may be null when the row is bound.
    */
   public abstract void setItem(@Nullable StylingItem item);
+
+    public StylingItem getItem() {
+        return item;
+    }
 }

@@ -70,4 +70,8 @@ public abstract class ProductSpecBinding extends ViewDataBinding {
     this.infoValue5 = infoValue5;
   }
   public abstract void setViewModel(@Nullable MyHistoryReceiveInfoListItem myHistoryReceiveInfoListItem);
+
+    public MyHistoryReceiveInfoListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -12,24 +12,28 @@ import app.listitem.QaHeaderListItem;
  * Holder for a header with a name and a count, bound to one QaHeaderListItem.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
-  public final TextView countText;
+  public final TextView qaLabelText;
 
-  public final TextView nameText;
+  public final TextView textQaMeritDetail;
 
   protected QaHeaderListItem mProfileItem;
 
   /**
-   * countText and nameText are both TextViews, so swapping them compiles.
+   * qaLabelText and textQaMeritDetail are both TextViews, so swapping them compiles.
    */
   protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, TextView countText, TextView nameText) {
+      ConstraintLayout rootLayout, TextView qaLabelText, TextView textQaMeritDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.countText = countText;
-    this.nameText = nameText;
+    this.rootLayout = rootLayout;
+    this.qaLabelText = qaLabelText;
+    this.textQaMeritDetail = textQaMeritDetail;
   }
 
   public abstract void setProfileItem(QaHeaderListItem profileItem);
+
+    public QaHeaderListItem getProfileItem() {
+        return mProfileItem;
+    }
 }

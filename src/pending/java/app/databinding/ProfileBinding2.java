@@ -36,4 +36,8 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     }
 
     public abstract void setProfile(ProfileDpo profile);
+
+    public ProfileDpo getProfile() {
+        return profile;
+    }
 }

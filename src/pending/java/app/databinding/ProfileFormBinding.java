@@ -153,7 +153,7 @@ public class ProfileFormBinding extends QuestionPostBinding  {
     }
     @Override
     public void setPostViewModel(@Nullable jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmState PostViewModel) {
-        this.postViewModel = PostViewModel;
+        this.mPostViewModel = PostViewModel;
         synchronized(this) {
             // 0x4 is only in mask 0xc, so only the notice text and the loading overlay are
             // rebound.
@@ -201,7 +201,7 @@ public class ProfileFormBinding extends QuestionPostBinding  {
         java.lang.String nickname = null;
         java.lang.String height = null;
         int itemGenderGetNameResId = 0;
-        jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmState postViewModel = this.postViewModel;
+        jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmState postViewModel = this.mPostViewModel;
         jp.ralvebex.android.dailystyling.gateways.enums.Gender itemGender = null;
         app.model.Attention postViewModelAttention = null;
         app.model.QaMasterWeight itemWeight = null;

@@ -135,4 +135,9 @@ public class ProfileInfoBinding extends ButtonImageBinding {
             this.imageView.setImageURI(viewModelImageUrl);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -192,4 +192,8 @@ public class PurchaseHistoryBinding2 extends PurchaseHistoryBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

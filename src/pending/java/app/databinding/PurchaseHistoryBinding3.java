@@ -78,7 +78,7 @@ public class PurchaseHistoryBinding3 extends PriceInfoBinding {
     }
 
     @Override
-    public void setReceipt(PurchaseHistoryPurchaseInfoListItem Receipt) {
+    public void setViewModel(PurchaseHistoryPurchaseInfoListItem Receipt) {
         this.viewModel = Receipt;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class PurchaseHistoryBinding3 extends PriceInfoBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Snapshot and clear under the lock so a setReceipt during binding is not lost.
+            // Snapshot and clear under the lock so a setViewModel during binding is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -151,4 +151,8 @@ public class PurchaseHistoryBinding3 extends PriceInfoBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,8 @@ public abstract class QaAnswerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AnswerItem viewModel);
+
+    public AnswerItem getViewModel() {
+        return viewModel;
+    }
 }

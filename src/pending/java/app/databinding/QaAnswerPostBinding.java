@@ -163,7 +163,7 @@ public class QaAnswerPostBinding extends PostAnswerBinding  {
 
     @Override
     public void setAnswerUser(AnswerPostConfirmFragment.AnswerPostConfirmAnswer AnswerUser) {
-        this.answerUser = AnswerUser;
+        this.mAnswerUser = AnswerUser;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,7 +173,7 @@ public class QaAnswerPostBinding extends PostAnswerBinding  {
     }
     @Override
     public void setAnswerPost(AnswerPostConfirmState AnswerPost) {
-        this.answerPost = AnswerPost;
+        this.mAnswerPost = AnswerPost;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,8 +191,8 @@ public class QaAnswerPostBinding extends PostAnswerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AnswerPostConfirmFragment.AnswerPostConfirmAnswer answerUser = this.answerUser;
-        AnswerPostConfirmState answerPost = this.answerPost;
+        AnswerPostConfirmFragment.AnswerPostConfirmAnswer answerUser = this.mAnswerUser;
+        AnswerPostConfirmState answerPost = this.mAnswerPost;
         BoxItemDpo answerUserBoxItem = null;
         Gender answerUserGender = null;
         QaMasterWeight answerUserMasterWeight = null;
@@ -334,4 +334,9 @@ public class QaAnswerPostBinding extends PostAnswerBinding  {
         flag 4 (0x10L): answerPost
         flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -209,5 +209,15 @@ public class QaListBinding extends QaListBinding3 {
             }
             requestRebind();
             }
-            }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -115,4 +115,9 @@ public class QaListBinding2 extends QAListBinding2 {
             this.qaList.setDpos(viewModelQuestions);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

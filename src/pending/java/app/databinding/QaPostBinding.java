@@ -421,4 +421,9 @@ public class QaPostBinding extends QaAnswerPostBinding2 {
     this.optionsView.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

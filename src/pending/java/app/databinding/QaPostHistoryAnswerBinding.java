@@ -95,4 +95,9 @@ public class QaPostHistoryAnswerBinding extends app.databinding.PostHistoryAnswe
             this.answerList.setState(answer);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

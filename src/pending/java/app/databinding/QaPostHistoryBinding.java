@@ -117,7 +117,7 @@ public class QaPostHistoryBinding extends CardBinding3 {
 
 	@Override
 	public void setItem(QaPostHistoryAnswerDpo newItem) {
-		this.item = newItem;
+		this.mItem = newItem;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -134,7 +134,7 @@ public class QaPostHistoryBinding extends CardBinding3 {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		QaPostHistoryAnswerDpo item = this.item;
+		QaPostHistoryAnswerDpo item = this.mItem;
 		long itemDirty = dirtyFlags & 0x6L;
 		// Stays null for a null item, so the included binding receives setItem(null).
 		BoxItemDpo itemItem = null;
@@ -169,4 +169,9 @@ public class QaPostHistoryBinding extends CardBinding3 {
 	}
 	// dirty flag
 	private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

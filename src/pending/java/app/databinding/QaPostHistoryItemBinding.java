@@ -212,4 +212,9 @@ public class QaPostHistoryItemBinding extends InfoTextBinding  {
         includedInfo.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -152,4 +152,8 @@ public class QuestionCommentBinding extends StaffItemBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

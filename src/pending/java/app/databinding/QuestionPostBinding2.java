@@ -384,4 +384,9 @@ public class QuestionPostBinding2 extends QuestionPostFormBinding {
         executeBindingsOn(this.attentionView);
         executeBindingsOn(this.errorView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,7 +99,7 @@ public class QuestionPostBinding3 extends ConstraintSectionBinding {
 
     @Override
     public void setViewModel(QaQuestionDpo viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class QuestionPostBinding3 extends ConstraintSectionBinding {
         boolean viewModelHasAnswers = false;
         boolean viewModelButtonVisible = false;
         int viewModelHasAnswersViewVISIBLEViewGONE1 = 0;
-        QaQuestionDpo viewModel = this.viewModel;
+        QaQuestionDpo viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
@@ -179,4 +179,9 @@ public class QuestionPostBinding3 extends ConstraintSectionBinding {
         executeBindingsOn(badgeView);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -153,4 +153,8 @@ public abstract class QuickPickBottomSheetBinding extends ViewDataBinding {
      * The model may be null.
      */
     public abstract void setViewModel(@Nullable QuickPickViewModel viewModel);
+
+    public QuickPickViewModel getViewModel() {
+        return viewModel;
+    }
 }

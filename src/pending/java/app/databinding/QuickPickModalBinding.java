@@ -151,7 +151,7 @@ public class QuickPickModalBinding extends QuickPickBottomSheetBinding  {
     }
     @Override
     public void setViewModel(jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.QuickPickViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every view model mask, so a new view model re-reads all of its LiveData.
             mDirtyFlags |= 0x200L;
@@ -496,4 +496,9 @@ public class QuickPickModalBinding extends QuickPickBottomSheetBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,4 +31,12 @@ public abstract class RalteLinBinding extends ViewDataBinding {
   public abstract void setViewModel(FilterMode viewModel);
 
   public abstract void setFilter(RalteLinViewModel filter);
+
+    public FilterMode getViewModel() {
+        return viewModel;
+    }
+
+    public RalteLinViewModel getFilter() {
+        return filter;
+    }
 }

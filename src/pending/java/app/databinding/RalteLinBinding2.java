@@ -56,4 +56,8 @@ public abstract class RalteLinBinding2 extends ViewDataBinding {
      * Null is allowed, so implementations must handle the view model being unset.
      */
     public abstract void setFilterViewModel(@Nullable RalteLinViewModel filterViewModel);
+
+    public RalteLinViewModel getFilterViewModel() {
+        return mFilterViewModel;
+    }
 }

@@ -96,7 +96,7 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
 
   @Override
   public void setFilterViewModel(RalteLinViewModel FilterViewModel) {
-    this.filterViewModel = FilterViewModel;
+    this.mFilterViewModel = FilterViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
     boolean errorIsNull = false;
     boolean errorIsNotNull = false;
 
-    RalteLinViewModel filterViewModel = this.filterViewModel;
+    RalteLinViewModel filterViewModel = this.mFilterViewModel;
     Throwable error = null;
     LiveData filterViewModelError = null;
     // 0x7 covers every bit, so any change re-reads and re-registers the error.
@@ -157,4 +157,8 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

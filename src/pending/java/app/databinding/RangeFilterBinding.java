@@ -72,7 +72,7 @@ public class RangeFilterBinding extends PriceFilterSliderBinding {
 	}
 	@Override
 	public void setMaxPrice(String MaxPrice) {
-		this.maxPrice = MaxPrice;
+		this.mMaxPrice = MaxPrice;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -81,7 +81,7 @@ public class RangeFilterBinding extends PriceFilterSliderBinding {
 	}
 	@Override
 	public void setMinPrice(String MinPrice) {
-		this.minPrice = MinPrice;
+		this.mMinPrice = MinPrice;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -96,8 +96,8 @@ public class RangeFilterBinding extends PriceFilterSliderBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		String MinPrice = this.minPrice;
-		String MaxPrice = this.maxPrice;
+		String MinPrice = this.mMinPrice;
+		String MaxPrice = this.mMaxPrice;
 		// 0xc is the max-price bit plus full rebind, and 0xa is the min-price bit plus full
 		// rebind. So setMinPrice alone (0x2) leaves the max text untouched.
 		if ((dirtyFlags & 0xcL) != 0) {
@@ -109,4 +109,9 @@ public class RangeFilterBinding extends PriceFilterSliderBinding {
 	}
 	// dirty flag
 	private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class RankingBinding extends ViewDataBinding {
    * Accepts null. The subclass does the binding.
    */
   public abstract void setKeyword(@Nullable String keyword);
+
+    public String getKeyword() {
+        return keyword;
+    }
 }

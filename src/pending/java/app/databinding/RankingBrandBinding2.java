@@ -202,4 +202,9 @@ public class RankingBrandBinding2 extends RankingBrandBinding {
       this.toolbar.setTitle(viewModelBrandName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

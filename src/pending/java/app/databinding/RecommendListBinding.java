@@ -42,4 +42,8 @@ public abstract class RecommendListBinding extends ViewDataBinding {
    * Takes a RecommendItemViewModel; subclasses decide which views read it.
    */
   public abstract void setViewModel(RecommendItemViewModel viewModel);
+
+    public RecommendItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -385,4 +385,9 @@ public class RecommendListBinding2 extends RecommendListBinding  {
         progressBarBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

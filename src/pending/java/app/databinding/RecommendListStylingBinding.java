@@ -178,4 +178,9 @@ public class RecommendListStylingBinding extends RecommendListBinding3 {
             this.recommendList.setDpos(dataList);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -140,4 +140,8 @@ public class RecommendStaffBinding extends RecommendStaffListBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,9 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

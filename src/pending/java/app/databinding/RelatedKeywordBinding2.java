@@ -75,4 +75,9 @@ public class RelatedKeywordBinding2 extends RelatedKeywordBinding {
      * Starts with every bit set. The constructor's invalidateAll then replaces that with 0x1.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,8 @@ public class ReviewActionBinding extends ItemDetailBinding9  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

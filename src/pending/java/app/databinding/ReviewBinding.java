@@ -38,24 +38,24 @@ public abstract class ReviewBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final TextView fitText;
+    public final TextView ratingText;
     @NonNull
-    public final TextView footSizeText;
+    public final TextView reviewerNameText;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView helpfulText;
+    public final TextView sizeAndColorText;
     @NonNull
-    public final TextView nameText;
+    public final TextView footSizeLabelText;
     @NonNull
-    public final SimpleDraweeView photoImage;
+    public final SimpleDraweeView reviewerImage;
     /**
      * The rating is an included layout, so it is held as its own binding.
      */
     @NonNull
     public final ImageScaleBinding ratingView;
     @NonNull
-    public final TextView titleText;
+    public final TextView fitLabelText;
     @Bindable
     protected ItemReview mItem;
 
@@ -81,20 +81,23 @@ public abstract class ReviewBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.titleText = titleText;
+        this.fitLabelText = fitLabelText;
         this.divider = divider;
         this.guideline = guideline;
-        this.nameText = nameText;
+        this.footSizeLabelText = footSizeLabelText;
         this.dateText = dateText;
         this.avatarImage = avatarImage;
         this.commentText = commentText;
         this.ratingView = ratingView;
         this.categoryTagListView = categoryTagListView;
-        this.fitText = fitText;
-        this.footSizeText = footSizeText;
-        this.photoImage = photoImage;
-        this.helpfulText = helpfulText;
+        this.ratingText = ratingText;
+        this.reviewerNameText = reviewerNameText;
+        this.reviewerImage = reviewerImage;
+        this.sizeAndColorText = sizeAndColorText;
     }
     public abstract void setItem(@Nullable ItemReview item);
 
+    public ItemReview getItem() {
+        return mItem;
+    }
 }

@@ -38,4 +38,12 @@ public abstract class ReviewDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(StaffCardListItem viewModel);
 
   public abstract void setText(String text);
+
+    public StaffCardListItem getViewModel() {
+        return mViewModel;
+    }
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -138,7 +138,7 @@ public class ReviewDetailBinding2 extends ReviewBinding {
 
 	@Override
 	public void setItem(ItemReview newItem) {
-		this.item = newItem;
+		this.mItem = newItem;
 		synchronized(this) {
 			// Bit 0x2 marks the item as changed.
 			dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class ReviewDetailBinding2 extends ReviewBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ItemReview item = this.item;
+		ItemReview item = this.mItem;
 		// Item-driven views rebind only for bit 0x2 (item set) or 0x4 (invalidateAll). A change
 		// inside ratingView alone (0x1) skips straight to executeBindingsOn.
 		long itemDirty = dirtyFlags & 0x6L;
@@ -310,4 +310,9 @@ public class ReviewDetailBinding2 extends ReviewBinding {
 	}
 	// dirty flag
 	private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ReviewFitBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReviewStarListItem viewModel);
+
+    public ReviewStarListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -155,4 +155,9 @@ public class ReviewFitBinding2 extends ReviewFitBinding {
         // Runs after setScale so the included binding applies the new scale in this same pass.
         executeBindingsOn(loadingState);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,8 @@ public abstract class ReviewFitBinding3 extends ViewDataBinding {
      * Accepts null, as annotated.
      */
     public abstract void setViewModel(@Nullable ReviewState ViewModel);
+
+    public ReviewState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binds an ItemReview, held in the brand variable, and a BoxItemDpo to a review card. It has two
  * included bindings: footer (review stars) and productCard (item info).
  */
-public class ReviewItemBinding extends ProductDetailBinding {
+public class ReviewItemBinding extends ProductDetailBinding5 {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -121,7 +121,7 @@ public class ReviewItemBinding extends ProductDetailBinding {
 
     @Override
     public void setProduct(BoxItemDpo product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             // Bit 4 means a new product. The masks 20 (4|16) and 24 (8|16) in executeBindings
             // depend on these bit values.
@@ -133,7 +133,7 @@ public class ReviewItemBinding extends ProductDetailBinding {
 
     @Override
     public void setBrand(ItemReview brand) {
-        this.brand = brand;
+        this.mBrand = brand;
         synchronized(this) {
             // Bit 8 means a new review view model.
             dirtyFlags |= 8l;
@@ -152,9 +152,9 @@ public class ReviewItemBinding extends ProductDetailBinding {
         boolean viewModelIsImageVisible = false;
         boolean viewModelIsRatingVisible = false;
         // The review view model is read from the brand variable.
-        ItemReview viewModel = this.brand;
+        ItemReview viewModel = this.mBrand;
         boolean viewModelIsFitCode = false;
-        BoxItemDpo product = this.product;
+        BoxItemDpo product = this.mProduct;
         float viewModelRatingFloat00InitViewModelRating = 0.0f;
         String viewModelReviewAndroidStringItemReviewSizeAndColorLabel = null;
         String viewModelFitCodeText = null;
@@ -311,5 +311,10 @@ public class ReviewItemBinding extends ProductDetailBinding {
         footer.invalidateAll();
         productCard.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -71,7 +71,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
 
     @Override
     public void setViewModel(@Nullable jp.ralvebex.android.dailystyling.ui.review.ReviewState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.review.ReviewState viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.review.ReviewState viewModel = this.mViewModel;
 
         // Either bit rebinds, and a null view model is passed on as is to setReviewState.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -95,4 +95,8 @@ public class ReviewListBinding3 extends ReviewListBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -145,4 +145,8 @@ public abstract class ReviewMovieBinding extends ViewDataBinding {
    * Set separately from the parent view model, so the two can change independently.
    */
   public abstract void setViewModel(@Nullable ReviewMovieViewModel viewModel);
+
+    public ReviewMovieViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.R;
  * canFavoriteState. Invalidation, the lifecycle owner and binding are forwarded to the included
  * emptyState binding.
  */
-public class ReviewMovieBinding2 extends ReviewMovieBindingBase {
+public class ReviewMovieBinding2 extends ReviewMovieParentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -85,7 +85,7 @@ public class ReviewMovieBinding2 extends ReviewMovieBindingBase {
 
     @Override
     public void setViewModel(jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The 0x10 bit lies inside every mask, so a new view model re-registers and re-reads
             // all three LiveData.
@@ -162,7 +162,7 @@ public class ReviewMovieBinding2 extends ReviewMovieBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel viewModel = this.mViewModel;
         boolean viewModelShowGroup = false;
         boolean viewModelEmptyListStateValue = false;
         boolean viewModelCanFavoriteStateValue = false;
@@ -276,4 +276,9 @@ public class ReviewMovieBinding2 extends ReviewMovieBindingBase {
         flag 6 (0x40L): viewModel.emptyListState.getValue() is false
         flag 7 (0x80L): viewModel.emptyListState.getValue() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

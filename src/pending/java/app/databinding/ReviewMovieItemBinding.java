@@ -146,7 +146,7 @@ public class ReviewMovieItemBinding extends ReviewMovieBinding {
     @Override
     public void setParentViewModel(
             ReviewMovieParentViewModel value) {
-        this.parentViewModel = value;
+        this.mParentViewModel = value;
         synchronized(this) {
             // Setting 0x2 forces the next pass to read muted from the new model and move the
             // LiveData observer to it.
@@ -158,7 +158,7 @@ public class ReviewMovieItemBinding extends ReviewMovieBinding {
     @Override
     public void setViewModel(
             ReviewMovieViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ReviewMovieItemBinding extends ReviewMovieBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewMovieParentViewModel parentViewModel = this.parentViewModel;
+        ReviewMovieParentViewModel parentViewModel = this.mParentViewModel;
         Drawable muteDrawable = null;
         if ((dirtyFlags & 11) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> parentViewModelMuted = null;
@@ -194,5 +194,10 @@ public class ReviewMovieItemBinding extends ReviewMovieBinding {
         if ((dirtyFlags & 11) != 0) {
                 ImageBindingAdapter.setImageDrawable(this.button, muteDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -96,7 +96,7 @@ public class ReviewMovieListBinding extends ReviewMovieBinding3 {
 
     @Override
     public void setViewModel(@Nullable FavoriteReviewMovieViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class ReviewMovieListBinding extends ReviewMovieBinding3 {
         boolean safeUnboxViewModelRefreshing = false;
         LiveData viewModelRefreshing1 = null;
         LiveData viewModelVideos1 = null;
-        jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie.FavoriteReviewMovieViewModel viewModel = this.mViewModel;
+        jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie.FavoriteReviewMovieViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -168,5 +168,10 @@ public class ReviewMovieListBinding extends ReviewMovieBinding3 {
                 // the refresh indicator stops.
                 this.refreshLayout.setRefreshing(safeUnboxViewModelRefreshing);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -66,4 +66,8 @@ public abstract class ReviewMovieParentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReviewMovieParentViewModel ViewModel);
+
+    public ReviewMovieParentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -83,7 +83,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final TextView fitText;
 
     @NonNull
-    public final View divider5;
+    public final View bodyTypeDivider;
 
     @NonNull
     public final TextView bodyTypeText;
@@ -111,7 +111,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final TextView photoLabel;
 
     @NonNull
-    public final View photoDivider;
+    public final View fitLevelDivider;
 
     @NonNull
     public final TextView uploadHintText;
@@ -120,7 +120,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final TextView attentionText;
 
     @NonNull
-    public final View attentionDivider;
+    public final View productNameSubTitleDivider;
 
     @NonNull
     public final TextView categoryLabel;
@@ -141,7 +141,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final TextView bodyLabel;
 
     @NonNull
-    public final View bodyDivider;
+    public final View weightRangeDivider;
 
     @NonNull
     public final TextView fitLabel;
@@ -161,11 +161,11 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
                                 TextView sizeText, TextView colorText, TextView nameText, TextView priceText, View divider2,
                                 androidx.constraintlayout.widget.Guideline guidelineStart, androidx.constraintlayout.widget.Guideline guidelineEnd, Guideline guidelineTop,
                                 TextView categoryText, View divider3, TextView ratingLabel, View divider4, TextView ratingText,
-                                TextView fitText, View divider5, TextView bodyTypeText, TextView genderText,
+                                TextView fitText, View bodyTypeDivider, TextView bodyTypeText, TextView genderText,
                                 TextView contentText, MaterialButton cancelButton, SimpleDraweeView avatarImage,
-                                ProgressOverlayBinding progressOverlay, TextView photoLabel, View photoDivider, TextView uploadHintText,
-                                TextView attentionText, View attentionDivider, TextView categoryLabel, ReviewPostItemBinding reviewItem, ImageViewsBinding imageViews,
-                                TextView errorText, SimpleDraweeView productImage, TextView bodyLabel, View bodyDivider,
+                                ProgressOverlayBinding progressOverlay, TextView photoLabel, View fitLevelDivider, TextView uploadHintText,
+                                TextView attentionText, View productNameSubTitleDivider, TextView categoryLabel, ReviewPostItemBinding reviewItem, ImageViewsBinding imageViews,
+                                TextView errorText, SimpleDraweeView productImage, TextView bodyLabel, View weightRangeDivider,
                                 TextView fitLabel) {
         super(bindingComponent, root, localFieldCount);
     this.categories = (android.widget.TextView) root.findViewById(jp.ralvebex.android.dailystyling.R.id.categories);
@@ -188,7 +188,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
         this.divider4 = divider4;
         this.ratingText = ratingText;
         this.fitText = fitText;
-        this.divider5 = divider5;
+        this.bodyTypeDivider = bodyTypeDivider;
         this.bodyTypeText = bodyTypeText;
         this.genderText = genderText;
         this.contentText = contentText;
@@ -196,17 +196,17 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.progressOverlay = progressOverlay;
         this.photoLabel = photoLabel;
-        this.photoDivider = photoDivider;
+        this.fitLevelDivider = fitLevelDivider;
         this.uploadHintText = uploadHintText;
         this.attentionText = attentionText;
-        this.attentionDivider = attentionDivider;
+        this.productNameSubTitleDivider = productNameSubTitleDivider;
         this.categoryLabel = categoryLabel;
         this.reviewItem = reviewItem;
         this.imageViews = imageViews;
         this.errorText = errorText;
         this.productImage = productImage;
         this.bodyLabel = bodyLabel;
-        this.bodyDivider = bodyDivider;
+        this.weightRangeDivider = weightRangeDivider;
         this.fitLabel = fitLabel;
     }
 
@@ -219,4 +219,12 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
      * Sets the confirm params. Despite the parameter name, this is not a ReviewPostViewModel.
      */
     public abstract void setReviewViewModel(@Nullable ReviewPostConfirmFragment.ReviewPostConfirmParams viewModel);
+
+    public ReviewPostViewModel getPhotoViewModel() {
+        return photoViewModel;
+    }
+
+    public ReviewPostConfirmFragment.ReviewPostConfirmParams getReviewViewModel() {
+        return reviewViewModel;
+    }
 }

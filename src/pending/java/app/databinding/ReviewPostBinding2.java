@@ -188,7 +188,7 @@ public class ReviewPostBinding2 extends ReviewPostBinding  {
         // The params object is not observed. Its fields are read only when this setter or
         // invalidateAll sets 0x20 or 0x80. Later changes to the object therefore reach the views
         // only by calling the setter again.
-        this.mReviewViewModel = ReviewViewModel;
+        this.reviewViewModel = ReviewViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -199,7 +199,7 @@ public class ReviewPostBinding2 extends ReviewPostBinding  {
     @Override
     public void setPhotoViewModel(ReviewPostViewModel PhotoViewModel) {
         // 0x40 re-reads both the attention and loading LiveData of the new view model.
-        this.mPhotoViewModel = PhotoViewModel;
+        this.photoViewModel = PhotoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -539,4 +539,9 @@ public class ReviewPostBinding2 extends ReviewPostBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -120,4 +120,12 @@ public abstract class ReviewPostBinding3 extends ViewDataBinding {
     public abstract void setCategoryModel(QaMasterReviewType categoryModel);
 
     public abstract void setTagModel(ReviewPostViewModel2 tagModel);
+
+    public QaMasterReviewType getCategoryModel() {
+        return categoryModel;
+    }
+
+    public ReviewPostViewModel2 getTagModel() {
+        return tagModel;
+    }
 }

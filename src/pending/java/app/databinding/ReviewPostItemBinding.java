@@ -36,4 +36,8 @@ public abstract class ReviewPostItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BoxSkuDpo viewModel);
+
+    public BoxSkuDpo getViewModel() {
+        return viewModel;
+    }
 }

@@ -221,4 +221,9 @@ public class ReviewStarsBinding extends ReviewFitBinding3  {
         includedInfo.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

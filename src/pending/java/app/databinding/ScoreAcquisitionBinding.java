@@ -140,4 +140,8 @@ public class ScoreAcquisitionBinding extends AbstractPriceBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

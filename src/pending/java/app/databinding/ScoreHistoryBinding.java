@@ -30,4 +30,8 @@ public abstract class ScoreHistoryBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind.
    */
   public abstract void setViewModel(ScoreHistoryViewModel viewModel);
+
+    public ScoreHistoryViewModel getViewModel() {
+        return viewModel;
+    }
 }

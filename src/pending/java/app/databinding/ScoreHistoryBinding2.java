@@ -142,4 +142,9 @@ public class ScoreHistoryBinding2 extends ScoreHistoryBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

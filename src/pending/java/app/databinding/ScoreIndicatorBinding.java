@@ -72,7 +72,7 @@ public class ScoreIndicatorBinding extends HalfCircleIndicatorBinding {
 
     @Override
     public void setIndicatorItem(app.listitem.RankScoreListItem IndicatorItem) {
-        this.indicatorItem = IndicatorItem;
+        this.mIndicatorItem = IndicatorItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class ScoreIndicatorBinding extends HalfCircleIndicatorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.listitem.RankScoreListItem indicatorItem = this.indicatorItem;
+        app.listitem.RankScoreListItem indicatorItem = this.mIndicatorItem;
         jp.ralvebex.android.dailystyling.gateways.enums.MembershipTier indicatorItemMemberRank = null;
         java.lang.String indicatorItemRankScoreAttentionText = null;
         java.lang.String indicatorItemRankInfoText = null;
@@ -161,4 +161,9 @@ public class ScoreIndicatorBinding extends HalfCircleIndicatorBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public class ScoreSummaryBinding extends ProductDetailBinding2  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,4 +151,9 @@ public class ScoreSummaryBinding extends ProductDetailBinding2  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

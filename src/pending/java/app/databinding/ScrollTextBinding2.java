@@ -64,7 +64,7 @@ public class ScrollTextBinding2 extends ScrollTextBinding  {
     public void setText(@Nullable String Text) {
         // Stored before the bit is set, so the requested pass reads this value. A null is passed
         // on to BindingAdapters.setText unchanged.
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,4 +96,9 @@ public class ScrollTextBinding2 extends ScrollTextBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

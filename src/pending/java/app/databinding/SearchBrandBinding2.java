@@ -141,4 +141,9 @@ public class SearchBrandBinding2 extends SearchBrandBinding {
             this.brandList.setItems(dataList);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,4 +136,9 @@ public class SearchCategoryBinding extends app.databinding.CategorySearchBinding
             this.categoryList.setItems(categoryItemsGet1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

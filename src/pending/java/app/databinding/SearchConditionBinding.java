@@ -515,4 +515,9 @@ public class SearchConditionBinding
         this.imageCondition.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,8 @@ public abstract class SearchEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MemberLeaveViewModel viewModel);
+
+    public MemberLeaveViewModel getViewModel() {
+        return mViewModel;
+    }
 }

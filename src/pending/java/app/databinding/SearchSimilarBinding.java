@@ -109,4 +109,9 @@ public class SearchSimilarBinding extends ButtonDialogBinding {
         app.binding.VisibilityBindingAdapters.setVisible(this.positiveButton, viewModelQuickPickAvailable);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -87,4 +87,9 @@ public class ShopNameBinding extends TitleBinding2 {
             TextBindingAdapter.setText(this.titleText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,4 +19,8 @@ public abstract class SimpleContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyHistoryHeaderListItem viewModel);
+
+    public MyHistoryHeaderListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.ui.itemfilterdialog.filter.SingleChoiceR
 
 public abstract class SingleChoiceBinding extends ViewDataBinding {
 
-  public final SingleChoiceRecyclerView choiceList;
+  public final SingleChoiceRecyclerView singleChoiceList;
   public final TextView titleText;
 
   protected FilterViewModel viewModel;
@@ -24,7 +24,7 @@ public abstract class SingleChoiceBinding extends ViewDataBinding {
     , TextView titleText
     ) {
     super(bindingComponent, view, localFieldCount);
-    this.choiceList = choiceList;
+    this.singleChoiceList = singleChoiceList;
     this.titleText = titleText;
   }
 
@@ -50,4 +50,8 @@ public abstract class SingleChoiceBinding extends ViewDataBinding {
         return (SingleChoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_single_choice,
                     root, attachToRoot, component);
   }
+
+    public FilterViewModel getViewModel() {
+        return viewModel;
+    }
 }

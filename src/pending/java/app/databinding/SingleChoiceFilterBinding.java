@@ -134,4 +134,9 @@ public class SingleChoiceFilterBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

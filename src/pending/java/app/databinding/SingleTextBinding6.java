@@ -89,7 +89,7 @@ public class SingleTextBinding6 extends TextUiBinding  {
     public @Override
     void setModel(SubBrandIndexItem Model) {
         // The value is stored before the bit is set, so the next pass reads this model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,4 +123,8 @@ public class SingleTextBinding6 extends TextUiBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public class SingleViewBinding extends ViewOnlyBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class SizeInfoBinding extends ViewDataBinding {
     this.infoValue3 = infoValue3;
   }
   public abstract void setViewModel(@Nullable PurchaseHistoryQuickPickReceiveInfoListItem purchaseHistoryQuickPickReceiveInfoListItem);
+
+    public PurchaseHistoryQuickPickReceiveInfoListItem getViewModel() {
+        return viewModel;
+    }
 }

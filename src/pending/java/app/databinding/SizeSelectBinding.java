@@ -162,4 +162,8 @@ public class SizeSelectBinding extends AbstractOptionBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

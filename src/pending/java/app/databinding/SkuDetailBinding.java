@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.styling.BoxSkuDpo;
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
@@ -101,11 +101,11 @@ public class SkuDetailBinding extends ItemCardBinding2 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewAdapters.setText(titleText, brandName);
+            TextViewBindingAdapter.setText(titleText, brandName);
             // The image URL may be null when there is no view model.
             imageView.setImageURI(imageUrl);
-            TextViewAdapters.setText(subtitleText, itemName);
-            TextViewAdapters.setText(priceText, detailText);
+            TextViewBindingAdapter.setText(subtitleText, itemName);
+            TextViewBindingAdapter.setText(priceText, detailText);
         }
     }
 
@@ -127,5 +127,10 @@ public class SkuDetailBinding extends ItemCardBinding2 {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

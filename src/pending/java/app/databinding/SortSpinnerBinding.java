@@ -64,7 +64,7 @@ public class SortSpinnerBinding extends FilterSwitchItemBinding {
 
     @Override
     public void setFilter(FilterUiModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized(this) {
             // Bit 1 marks a new filter. invalidateAll uses bit 2, and both pass the mask-3 checks.
             dirtyFlags |= 1l;
@@ -88,7 +88,7 @@ public class SortSpinnerBinding extends FilterSwitchItemBinding {
         int filterAction = 0;
         long filterCount = 0;
         int filterVisibleViewVisibleViewInvisible = 0;
-        FilterUiModel filter = this.filter;
+        FilterUiModel filter = this.mFilter;
 
         // With a null filter the count stays 0, so the title still shows the count label formatted
         // with 0. The toggle and subtitle become invisible.
@@ -153,5 +153,10 @@ public class SortSpinnerBinding extends FilterSwitchItemBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,10 +21,10 @@ public abstract class SpecialPageBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final MessageView messageView;
+  public final MessageView itemView;
 
   @NonNull
-  public final ContentLoadingProgressBar progressBar;
+  public final ContentLoadingProgressBar progress;
 
   @NonNull
   public final WebView webView;
@@ -35,12 +35,12 @@ public abstract class SpecialPageBinding extends ViewDataBinding {
   protected SpecialPageViewModel mViewModel;
 
   protected SpecialPageBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageButton closeButton, @NonNull MessageView messageView,
-      @NonNull ContentLoadingProgressBar progressBar, @NonNull WebView webView) {
+      int _localFieldCount, @NonNull ImageButton closeButton, @NonNull MessageView itemView,
+      @NonNull ContentLoadingProgressBar progress, @NonNull WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.messageView = messageView;
-    this.progressBar = progressBar;
+    this.itemView = itemView;
+    this.progress = progress;
     this.webView = webView;
   }
 

@@ -132,7 +132,7 @@ public class SpecialPageBinding2 extends SpecialPageBinding {
     @Override
     public void setViewModel(
             SpecialPageViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized(this) {
             // 0x8 is in all three masks, so a new model re-reads and re-observes every LiveData.
             dirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public class SpecialPageBinding2 extends SpecialPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SpecialPageViewModel viewModel = this.viewModel;
+        SpecialPageViewModel viewModel = this.mViewModel;
         java.lang.String viewModelMessageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         boolean viewModelErrorStateGetValueJavaLangObjectNull = false;
@@ -224,5 +224,10 @@ public class SpecialPageBinding2 extends SpecialPageBinding {
             BindingAdapters.setVisible(this.scrollLayout, viewModelLoadingStateGetValueJavaLangBooleanFalseViewModelErrorStateGetValueJavaLangObjectNull);
             BindingAdapters.setVisible(this.progress, viewModelLoadingStateGetValueJavaLangBooleanFalse);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

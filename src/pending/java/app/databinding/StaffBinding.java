@@ -38,4 +38,7 @@ public abstract class StaffBinding extends ViewDataBinding {
     }
     public abstract void setStaffModel(RecommendDrareMexListItem staffModel);
 
+    public RecommendDrareMexListItem getStaffModel() {
+        return staffModel;
+    }
 }

@@ -76,4 +76,7 @@ public abstract class StaffBinding2 extends ViewDataBinding {
    */
   public abstract void setStaff(@Nullable StylingItem staff);
 
+    public StylingItem getStaff() {
+        return mStaff;
+    }
 }

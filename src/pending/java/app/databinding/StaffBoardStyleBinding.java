@@ -31,4 +31,8 @@ public abstract class StaffBoardStyleBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setViewModel(@Nullable StaffBoardStyleViewModel ViewModel);
+
+    public StaffBoardStyleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -140,4 +140,9 @@ public class StaffCardBinding2 extends ProfileBinding2 {
 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

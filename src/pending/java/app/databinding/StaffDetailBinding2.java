@@ -76,7 +76,7 @@ public class StaffDetailBinding2 extends ImageGridBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class StaffDetailBinding2 extends ImageGridBinding  {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // Flag 0 (enabled) only reaches the 0x5 blocks, which style the follow button.
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class StaffDetailBinding2 extends ImageGridBinding  {
     }
     @Override
     public void setItem(StaffDetailState Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Flag 1 (item) only reaches the 0x6 blocks, which cover the icons and the retry
             // button.
@@ -263,4 +263,9 @@ public class StaffDetailBinding2 extends ImageGridBinding  {
         flag 1 (0x2L): item
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

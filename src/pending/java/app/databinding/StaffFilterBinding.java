@@ -47,4 +47,8 @@ public abstract class StaffFilterBinding extends ViewDataBinding {
    * Subclasses store the model in viewModel and rebind dependent views.
    */
   public abstract void setViewModel(StaffSearchViewModel viewModel);
+
+    public StaffSearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

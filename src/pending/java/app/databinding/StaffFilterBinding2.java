@@ -145,4 +145,9 @@ public class StaffFilterBinding2 extends StaffFilterBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class StaffFilterBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable StaffFilterViewModel viewModel);
+
+    public StaffFilterViewModel getViewModel() {
+        return viewModel;
+    }
 }

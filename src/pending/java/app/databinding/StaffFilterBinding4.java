@@ -152,4 +152,9 @@ public class StaffFilterBinding4 extends StaffFilterBinding3 {
             this.recyclerView.setItems(viewModelItemsGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

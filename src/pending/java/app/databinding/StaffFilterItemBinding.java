@@ -41,4 +41,8 @@ public abstract class StaffFilterItemBinding extends ViewDataBinding {
 		this.staffIcon = staffIcon;
 	}
 	public abstract void setFilterItem(StaffInfoListItem FilterItem);
+
+    public StaffInfoListItem getFilterItem() {
+        return mFilterItem;
+    }
 }

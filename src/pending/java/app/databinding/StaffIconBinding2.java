@@ -125,4 +125,9 @@ public class StaffIconBinding2 extends StaffIconTextBinding {
             this.staffIconView.setType(viewModelType);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

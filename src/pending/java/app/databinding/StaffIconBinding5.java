@@ -46,4 +46,8 @@ public abstract class StaffIconBinding5 extends ViewDataBinding {
      * Abstract here; the layout's concrete binding applies the list item.
      */
     public abstract void setViewModel(RalteLinStaffListItem viewModel);
+
+    public RalteLinStaffListItem getViewModel() {
+        return viewModel;
+    }
 }

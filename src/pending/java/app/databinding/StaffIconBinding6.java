@@ -71,7 +71,7 @@ public class StaffIconBinding6 extends StaffIconBinding5 {
     }
 
     @Override
-    public void setStaff(RalteLinStaffListItem Staff) {
+    public void setViewModel(RalteLinStaffListItem Staff) {
         // The setter's value is stored in the viewModel field that executeBindings reads.
         this.viewModel = Staff;
         synchronized(this) {
@@ -137,4 +137,8 @@ public class StaffIconBinding6 extends StaffIconBinding5 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

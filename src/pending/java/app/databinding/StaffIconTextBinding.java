@@ -28,4 +28,8 @@ public abstract class StaffIconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.post.DailyPostItem ViewModel);
+
+    public app.post.DailyPostItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -123,4 +123,8 @@ public class StaffIconsBinding extends StaffIconBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public class StaffImageBinding extends UserPhotoBinding  {
     }
     @Override
     public void setItem(@Nullable StylingCategoryImageListItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 is the item and bit 0x2 is a full invalidation. The mask 0x3 in
             // executeBindings covers both.
@@ -65,7 +65,7 @@ public class StaffImageBinding extends UserPhotoBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String itemImageUrl = null;
-        StylingCategoryImageListItem item = this.item;
+        StylingCategoryImageListItem item = this.mItem;
 
         // A null item leaves the URL null, and that null is still passed to setImageURI.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,5 +99,10 @@ public class StaffImageBinding extends UserPhotoBinding  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

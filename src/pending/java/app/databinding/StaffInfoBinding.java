@@ -166,4 +166,8 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
    * Accepts null, so the viewModel field may be null when bindings run.
    */
   public abstract void setViewModel(@Nullable StaffDetailState viewModel);
+
+    public StaffDetailState getViewModel() {
+        return viewModel;
+    }
 }

@@ -71,7 +71,7 @@ public class StaffItemBinding extends StaffBinding {
     }
 
     @Override
-    public void setItem(RecommendDrareMexListItem item) {
+    public void setStaffModel(RecommendDrareMexListItem item) {
         this.staffModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -159,4 +159,9 @@ public class StaffItemBinding extends StaffBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -98,7 +98,7 @@ public class StaffItemBinding4 extends StaffBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final StylingItem staff = this.staff;
+        final StylingItem staff = this.mStaff;
         long staffDirty = dirtyFlags & 0x3L;
         boolean staffIsFavorite = false;
         boolean staffIsReviewMovie = false;
@@ -156,7 +156,7 @@ public class StaffItemBinding4 extends StaffBinding2 {
 
     @Override
     public void setStaff(final StylingItem staff) {
-        this.staff = staff;
+        this.mStaff = staff;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,4 +165,8 @@ public class StaffItemBinding4 extends StaffBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

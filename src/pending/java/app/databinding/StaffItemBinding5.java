@@ -95,7 +95,7 @@ public class StaffItemBinding5 extends StaffProfileBinding2 {
 
     @Override
     public void setViewModel(ReviewMovieItemDpo viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class StaffItemBinding5 extends StaffProfileBinding2 {
         String viewModelSubtitleText = null;
         boolean viewModelFooterVisible = false;
         String viewModelTitleOverlayText = null;
-        ReviewMovieItemDpo viewModel = this.viewModel;
+        ReviewMovieItemDpo viewModel = this.mViewModel;
         String viewModelTitleText = null;
         StaffIconView.TypeData viewModelAvatar = null;
         String viewModelFooterText = null;
@@ -197,4 +197,9 @@ public class StaffItemBinding5 extends StaffProfileBinding2 {
      * Starts with every bit set until the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

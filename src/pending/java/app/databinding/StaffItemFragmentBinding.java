@@ -184,7 +184,7 @@ public class StaffItemFragmentBinding extends StaffItemsBinding  {
 
     @Override
     public void setViewModel(jp.ralvebex.android.dailystyling.ui.staffitem.StaffItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every view model read in executeBindings(), so all LiveData are fetched and
             // registered again on the next bind.
@@ -203,7 +203,7 @@ public class StaffItemFragmentBinding extends StaffItemsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.staffitem.StaffItemViewModel viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.staffitem.StaffItemViewModel viewModel = this.mViewModel;
         String viewModelEmptyMessage;
         String viewModelErrorMessage;
         List viewModelItems;
@@ -348,5 +348,10 @@ public class StaffItemFragmentBinding extends StaffItemsBinding  {
         ViewDataBinding.executeBindingsOn(this.mboundView5);
         ViewDataBinding.executeBindingsOn(this.mboundView6);
         ViewDataBinding.executeBindingsOn(this.mboundView7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -56,4 +56,8 @@ public abstract class StaffItemsBinding extends ViewDataBinding {
    * Accepts null, so subclasses must handle a missing view model when binding.
    */
   public abstract void setViewModel(@Nullable StaffItemViewModel viewModel);
+
+    public StaffItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -332,4 +332,9 @@ public class StaffProfileBinding extends StyleStylingBinding4 {
             this.staffNameText.setVisibility(FlagVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,4 +35,11 @@ public abstract class StaffRankingBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public StaffRankingListItem.StaffRankingItem getRanking() {
+        return ranking;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -115,4 +115,9 @@ public class StaffRankingBinding2 extends StaffRankingBinding  {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class StaffSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(StaffSearchRecyclerView.Item.HeaderItem item);
+
+    public StaffSearchRecyclerView.Item.HeaderItem getItem() {
+        return mItem;
+    }
 }

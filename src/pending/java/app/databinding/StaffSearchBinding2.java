@@ -42,4 +42,8 @@ public abstract class StaffSearchBinding2 extends ViewDataBinding {
      * The model may be null.
      */
     public abstract void setViewModel(@Nullable StaffSearchViewModel viewModel);
+
+    public StaffSearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -148,4 +148,9 @@ public class StaffSearchBinding3 extends StaffSearchBinding2 {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class StaffSearchBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StaffSearchViewModel viewModel);
+
+    public StaffSearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -118,4 +118,9 @@ public class StaffSearchBinding5 extends StaffSearchBinding4 {
       this.staffList.setStaffs(itemsLiveDataGet);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

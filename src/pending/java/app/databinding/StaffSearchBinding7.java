@@ -189,4 +189,9 @@ public class StaffSearchBinding7 extends StaffSearchBinding6 {
         // The header binds after this binding's own views.
         executeBindingsOn(includedSearchBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -181,4 +181,9 @@ public class StaffSearchCountBinding extends StaffSearchBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

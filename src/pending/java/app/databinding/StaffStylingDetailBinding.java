@@ -15,8 +15,8 @@ import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
 import jp.ralvebex.android.dailystyling.ui.common.TagListTextView;
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.StaffStylingDetailHairNailRecyclerView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_holder_staff_styling_staff_detail with no data model. It holds
@@ -110,58 +110,58 @@ public final class StaffStylingDetailBinding implements ViewBinding {
     ) {
         int id;
         id = R.id.allPage;
-        final TextView allPage = ViewFinder.findChildViewById(rootView, id);
+        final TextView allPage = ViewBindings.findChildViewById(rootView, id);
         if (allPage != null) {
             id = R.id.brand_name;
-            final TextView brandName = ViewFinder.findChildViewById(rootView, id);
+            final TextView brandName = ViewBindings.findChildViewById(rootView, id);
             if (brandName != null) {
                 id = R.id.create_at;
-                final TextView createAt = ViewFinder.findChildViewById(rootView, id);
+                final TextView createAt = ViewBindings.findChildViewById(rootView, id);
                 if (createAt != null) {
                     id = R.id.currentPage;
-                    final TextView currentPage = ViewFinder.findChildViewById(rootView, id);
+                    final TextView currentPage = ViewBindings.findChildViewById(rootView, id);
                     if (currentPage != null) {
                         id = R.id.follow_button;
-                        final Button followButton = ViewFinder.findChildViewById(rootView, id);
+                        final Button followButton = ViewBindings.findChildViewById(rootView, id);
                         if (followButton != null) {
                             id = R.id.hair_nail_list;
-                            final StaffStylingDetailHairNailRecyclerView hairNailList = ViewFinder.findChildViewById(rootView, id);
+                            final StaffStylingDetailHairNailRecyclerView hairNailList = ViewBindings.findChildViewById(rootView, id);
                             if (hairNailList != null) {
                                 id = R.id.more_view_button;
-                                final TextView moreViewButton = ViewFinder.findChildViewById(rootView, id);
+                                final TextView moreViewButton = ViewBindings.findChildViewById(rootView, id);
                                 if (moreViewButton != null) {
                                     id = R.id.movie_id;
-                                    final TextView movieId = ViewFinder.findChildViewById(rootView, id);
+                                    final TextView movieId = ViewBindings.findChildViewById(rootView, id);
                                     if (movieId != null) {
                                         id = R.id.page_area;
-                                        final LinearLayout pageArea = ViewFinder.findChildViewById(rootView, id);
+                                        final LinearLayout pageArea = ViewBindings.findChildViewById(rootView, id);
                                         if (pageArea != null) {
                                             id = R.id.space_bottom;
-                                            final Space spaceBottom = ViewFinder.findChildViewById(rootView, id);
+                                            final Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
                                             if (spaceBottom != null) {
                                                 // The resource id is spelled staff_are_title, while
                                                 // the field is staffAreaTitle. A rename on either
                                                 // side must keep the layout id and this lookup
                                                 // matching.
                                                 id = R.id.staff_are_title;
-                                                final TextView staffAreTitle = ViewFinder.findChildViewById(rootView, id);
+                                                final TextView staffAreTitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (staffAreTitle != null) {
                                                     id = R.id.staff_area;
-                                                    final ConstraintLayout staffArea = ViewFinder.findChildViewById(rootView, id);
+                                                    final ConstraintLayout staffArea = ViewBindings.findChildViewById(rootView, id);
                                                     if (staffArea != null) {
                                                         id = R.id.staff_icon;
-                                                        final StaffIconView staffIcon = ViewFinder.findChildViewById(rootView, id);
+                                                        final StaffIconView staffIcon = ViewBindings.findChildViewById(rootView, id);
                                                         if (staffIcon != null) {
                                                             // The layout id style_image_view_pager is exposed as
                                                             // stylePager.
                                                             id = R.id.style_image_view_pager;
-                                                            final ViewPager styleImageViewPager = ViewFinder.findChildViewById(rootView, id);
+                                                            final ViewPager styleImageViewPager = ViewBindings.findChildViewById(rootView, id);
                                                             if (styleImageViewPager != null) {
                                                                 id = R.id.styling_comment;
-                                                                final TextView stylingComment = ViewFinder.findChildViewById(rootView, id);
+                                                                final TextView stylingComment = ViewBindings.findChildViewById(rootView, id);
                                                                 if (stylingComment != null) {
                                                                     id = R.id.tag_list;
-                                                                    final TagListTextView tagList = ViewFinder.findChildViewById(rootView, id);
+                                                                    final TagListTextView tagList = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tagList != null) {
                                                                         // Reached only when every lookup returned a non-null
                                                                         // view. Any null falls through to the throw below.

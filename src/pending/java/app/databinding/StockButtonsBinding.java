@@ -54,7 +54,7 @@ public class StockButtonsBinding extends ButtonBarrierBinding
     @Override
     public void setAction(app.listitem.ItemDetailStockTryingButtonListItem action)
     {
-        this.mAction = action;
+        this.action = action;
         synchronized (this)
         {
             // Bit 0x1 marks a new action; 0x2 comes from invalidateAll.
@@ -74,7 +74,7 @@ public class StockButtonsBinding extends ButtonBarrierBinding
             mDirtyFlags = 0;
         }
         boolean actionTryOnAvailable = false;
-        app.listitem.ItemDetailStockTryingButtonListItem action = this.mAction;
+        app.listitem.ItemDetailStockTryingButtonListItem action = this.action;
         boolean actionVisibleStoreStock = false;
 
         // A null action leaves both flags false, which hides both buttons.
@@ -119,4 +119,8 @@ public class StockButtonsBinding extends ButtonBarrierBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,8 @@ public abstract class StockListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StoreStockViewModel viewModel);
+
+    public StoreStockViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -105,4 +105,8 @@ public abstract class StoreDetailBinding3 extends ViewDataBinding {
      * The concrete binding applies the state on its next rebind.
      */
     public abstract void setViewModel(StoreDetailState viewModel);
+
+    public StoreDetailState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -137,7 +137,7 @@ public class StoreDetailBinding4 extends StoreDetailBinding3  {
     @Override
     public void setViewModel(@Nullable StoreDetailState viewModel) {
         // The field is written before the flag, so the rebind that follows reads the new value.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -155,7 +155,7 @@ public class StoreDetailBinding4 extends StoreDetailBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StoreDetailState viewModel = this.viewModel;
+        StoreDetailState viewModel = this.mViewModel;
         // Covers bits 0 and 1. For example, after invalidateAll the flags are 2, and 2 & 3 = 2, so
         // every view below is rewritten.
         long viewModelDirty = dirtyFlags & 3L;
@@ -313,5 +313,10 @@ public class StoreDetailBinding4 extends StoreDetailBinding3  {
         // Runs on every pass, even when bits 0 and 1 are clean, so changes pending in the include
         // are still flushed.
         executeBindingsOn(storeIconsBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -93,7 +93,7 @@ public class StoreGenresBinding extends StoreDetailBinding2  {
 
     @Override
     public void setViewModel(FavoriteShop ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class StoreGenresBinding extends StoreDetailBinding2  {
             mDirtyFlags = 0;
         }
         List Genres = null;
-        FavoriteShop viewModel = this.viewModel;
+        FavoriteShop viewModel = this.mViewModel;
         String BrandNameViewModelGet = null;
         String storeNameViewModelGet = null;
         boolean BooleanIsEventInProgressViewModel = false;
@@ -156,4 +156,9 @@ public class StoreGenresBinding extends StoreDetailBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -489,4 +489,9 @@ public class StoreStockBinding
         messageView.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -129,7 +129,7 @@ public class StoreStockBinding2 extends StockListBinding  {
 
   @Override
   public void setViewModel(StoreStockViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         dirtyFlags2 |= 0x4L;
     }
@@ -293,5 +293,10 @@ public class StoreStockBinding2 extends StockListBinding  {
         // A null view model or a null LiveData value passes null to setListDpo.
         this.stockList.setListDpo(viewModelStockList);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -98,7 +98,7 @@ public class StyleFilterFragmentBinding extends StylingFilterBinding  {
 
     @Override
     public void setViewModel(jp.ralvebex.android.dailystyling.ui.search.styling.filter.StylingFilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class StyleFilterFragmentBinding extends StylingFilterBinding  {
             mDirtyFlags = 0;
         }
         LiveData viewModelFilterItems1 = null;
-        jp.ralvebex.android.dailystyling.ui.search.styling.filter.StylingFilterViewModel viewModel = this.viewModel;
+        jp.ralvebex.android.dailystyling.ui.search.styling.filter.StylingFilterViewModel viewModel = this.mViewModel;
         List viewModelFilterItemsGetValue = null;
 
         // 0x7 covers all three bits, so any change reads and registers the LiveData again.
@@ -140,5 +140,10 @@ public class StyleFilterFragmentBinding extends StylingFilterBinding  {
             // With no view model or LiveData, null is passed to setItems.
             this.filterRecyclerView.setItems(viewModelFilterItemsGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

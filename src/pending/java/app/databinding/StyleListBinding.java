@@ -53,7 +53,7 @@ public class StyleListBinding extends StaffBoardStyleBinding {
 
     @Override
     public void setViewModel(StaffBoardStyleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class StyleListBinding extends StaffBoardStyleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StaffBoardStyleViewModel viewModel = this.viewModel;
+        StaffBoardStyleViewModel viewModel = this.mViewModel;
         boolean viewModelIsLoading = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -103,5 +103,10 @@ public class StyleListBinding extends StaffBoardStyleBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

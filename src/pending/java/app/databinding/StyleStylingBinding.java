@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.style.StyleViewModel;
+import app.styling.StylingItem;
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingViewModel;
 
@@ -26,7 +26,7 @@ public abstract class StyleStylingBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected StyleViewModel mViewModel;
+    protected StylingItem mViewModel;
 
     protected StyleStylingViewModel mStylingItem;
 
@@ -41,14 +41,14 @@ public abstract class StyleStylingBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(StyleViewModel viewModel);
+    public abstract void setViewModel(StylingItem viewModel);
 
     /**
      * Setting the styling item leaves mViewModel as it was.
      */
     public abstract void setStylingItem(StyleStylingViewModel stylingItem);
 
-  public StyleViewModel getViewModel() {
+  public StylingItem getViewModel() {
     return mViewModel;
   }
   protected Object mCount;
@@ -60,4 +60,8 @@ public abstract class StyleStylingBinding extends ViewDataBinding {
   public Object getCount() {
     return mCount;
   }
+
+    public StyleStylingViewModel getStylingItem() {
+        return mStylingItem;
+    }
 }

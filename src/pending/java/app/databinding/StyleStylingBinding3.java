@@ -159,4 +159,9 @@ public class StyleStylingBinding3 extends StylingItemBinding3 {
             TextBindingAdapter.setText(this.sortButton, sortText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,8 @@ public abstract class StyleStylingBinding4 extends ViewDataBinding {
     // The cast works only while this layout resource maps to this binding class.
     return (StyleStylingBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_style_styling, root, attachToRoot, bindingComponent);
   }
+
+    public Boolean getFlag() {
+        return flag;
+    }
 }

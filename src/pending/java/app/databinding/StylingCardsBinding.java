@@ -27,7 +27,7 @@ public class StylingCardsBinding extends StylingItemListBinding2 {
     this.scrollableHost.setTag(null);
     this.stylingList.setTag(null);
     setRootTag(root);
-    // Starts with the full-rebind flag, so the first pass pushes the list even if setStylings is
+    // Starts with the full-rebind flag, so the first pass pushes the list even if setItems is
     // never called.
     invalidateAll();
   }
@@ -53,7 +53,7 @@ public class StylingCardsBinding extends StylingItemListBinding2 {
   }
 
   @Override
-  public  void setStylings(List stylings) {
+  public  void setItems(List stylings) {
     this.stylings = stylings;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -83,4 +83,9 @@ public class StylingCardsBinding extends StylingItemListBinding2 {
   private long dirtyFlags = -1L;
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewsWithIds = null;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

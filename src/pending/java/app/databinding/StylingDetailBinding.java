@@ -75,7 +75,7 @@ public abstract class StylingDetailBinding extends ViewDataBinding {
   public final TextView textB;
 
   @NonNull
-  public final TextView textC;
+  public final TextView reviewText;
 
   @NonNull
   public final TextView textD;
@@ -95,7 +95,7 @@ public abstract class StylingDetailBinding extends ViewDataBinding {
       TextView nameText, TextView brandText, TextView priceText, View dividerTop,
       View dividerBottom, View dividerMiddle, View divider, Group groupA, Group groupB, Group groupC,
       ImageView iconA, ImageView iconB, ImageView iconC, ConstraintLayout rootLayout,
-      SimpleDraweeView imageView, TextView textA, TextView textB, TextView textC, TextView textD,
+      SimpleDraweeView imageView, TextView textA, TextView textB, TextView reviewText, TextView textD,
       TextView textE) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
@@ -115,10 +115,14 @@ public abstract class StylingDetailBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.textA = textA;
     this.textB = textB;
-    this.textC = textC;
+    this.reviewText = reviewText;
     this.textD = textD;
     this.textE = textE;
   }
 
   public abstract void setDetail(@Nullable MyHistorySkuListItem detail);
+
+    public MyHistorySkuListItem getDetail() {
+        return detail;
+    }
 }

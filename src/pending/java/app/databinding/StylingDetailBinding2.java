@@ -187,4 +187,8 @@ public class StylingDetailBinding2 extends ItemCardBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

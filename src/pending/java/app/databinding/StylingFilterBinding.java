@@ -59,4 +59,8 @@ public abstract class StylingFilterBinding extends ViewDataBinding {
    * Accepts null, so subclasses must handle a missing view model.
    */
   public abstract void setViewModel(@Nullable StylingFilterViewModel viewModel);
+
+    public StylingFilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -81,7 +81,7 @@ public class StylingItemBinding2 extends StylingItemCardBinding  {
 
     @Override
     public void setStylingItem(RecommendStylingListItem stylingItem) {
-        this.stylingItem = stylingItem;
+        this.mStylingItem = stylingItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class StylingItemBinding2 extends StylingItemCardBinding  {
         boolean viewAllVisible = false;
         java.lang.String heading = null;
         List stylingDpo = null;
-        RecommendStylingListItem stylingItem = this.stylingItem;
+        RecommendStylingListItem stylingItem = this.mStylingItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -124,4 +124,8 @@ public class StylingItemBinding2 extends StylingItemCardBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

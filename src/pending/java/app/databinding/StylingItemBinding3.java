@@ -13,26 +13,30 @@ import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerVie
  */
 public abstract class StylingItemBinding3 extends ViewDataBinding {
     // views
-    public final Button actionButton;
+    public final Button sortButton;
     public final TextView titleView;
     // variables
     protected StyleStylingRecyclerView.ListItem.HeaderItem model;
 
     /**
-     * The constructor takes titleView before actionButton, the reverse of the field declaration
+     * The constructor takes titleView before sortButton, the reverse of the field declaration
      * order.
      */
     protected StylingItemBinding3(Object bindingComponent, View root, int localFieldCount
           , TextView titleView
-          , Button actionButton
+          , Button sortButton
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
-        this.actionButton = actionButton;
+        this.sortButton = sortButton;
     }
 
     /**
      * Implementations store model and request a rebind.
      */
     public abstract void setModel(StyleStylingRecyclerView.ListItem.HeaderItem model);
+
+    public StyleStylingRecyclerView.ListItem.HeaderItem getModel() {
+        return model;
+    }
 }

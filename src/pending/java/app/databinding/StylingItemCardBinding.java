@@ -16,9 +16,9 @@ import jp.ralvebex.android.dailystyling.ui.common.StylingItemCardRecyclerView;
 public abstract class StylingItemCardBinding extends ViewDataBinding {
   public final NestedScrollableHost scrollHost;
 
-  public final StylingItemCardRecyclerView stylingRecycler;
+  public final StylingItemCardRecyclerView stylingCards;
 
-  public final TextView titleText;
+  public final TextView headingText;
 
   public final TextView viewAllText;
 
@@ -28,14 +28,18 @@ public abstract class StylingItemCardBinding extends ViewDataBinding {
    * titleText and viewAllText are both TextViews passed by position, so swapping them compiles.
    */
   protected StylingItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, NestedScrollableHost scrollHost,
-      StylingItemCardRecyclerView stylingRecycler, TextView viewAllText) {
+      TextView headingText, NestedScrollableHost scrollHost,
+      StylingItemCardRecyclerView stylingCards, TextView viewAllText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollHost = scrollHost;
-    this.stylingRecycler = stylingRecycler;
-    this.titleText = titleText;
+    this.stylingCards = stylingCards;
+    this.headingText = headingText;
     this.viewAllText = viewAllText;
   }
 
   public abstract void setStylingItem(RecommendStylingListItem stylingItem);
+
+    public RecommendStylingListItem getStylingItem() {
+        return mStylingItem;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class StylingItemListBinding extends ViewDataBinding {
     public abstract void setViewModel(StaffListItem viewModel);
 
     public abstract void setTitle(String title);
+
+    public StaffListItem getViewModel() {
+        return viewModel;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -22,14 +22,17 @@ public abstract class StylingItemListBinding2 extends ViewDataBinding {
         , StylingItemCardRecyclerView itemList
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.host = host;
-        this.itemList = itemList;
+        this.scrollableHost = scrollableHost;
+        this.stylingList = stylingList;
     }
 
-    public final NestedScrollableHost host;
+    public final NestedScrollableHost scrollableHost;
 
-    public final StylingItemCardRecyclerView itemList;
+    public final StylingItemCardRecyclerView stylingList;
 
     public abstract void setItems(List items);
 
+    public List getItems() {
+        return items;
+    }
 }

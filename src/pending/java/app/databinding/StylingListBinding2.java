@@ -138,4 +138,9 @@ public class StylingListBinding2 extends StylingItemListBinding {
         app.binding.VisibilityBindingAdapters.setVisible(this.actionButton, viewModelHasMoreItem);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

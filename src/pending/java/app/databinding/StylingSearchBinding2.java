@@ -67,7 +67,7 @@ public class StylingSearchBinding2 extends StylingSearchBinding {
 
   @Override
   public void setViewModel(@Nullable StylingSearchViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -86,7 +86,7 @@ public class StylingSearchBinding2 extends StylingSearchBinding {
     }
     List dataData = null;
     LiveData dataDataJavaLangObjectNull = null;
-    StylingSearchViewModel viewModel = this.mViewModel;
+    StylingSearchViewModel viewModel = this.viewModel;
 
     // Any of the three bits re-reads the items and re-registers slot 0. A new view model therefore
     // moves observation to its own LiveData, and a null view model drops it.
@@ -130,5 +130,10 @@ public class StylingSearchBinding2 extends StylingSearchBinding {
       dirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -36,4 +36,8 @@ public abstract class SubBrandBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SubBrandState viewModel);
+
+    public SubBrandState getViewModel() {
+        return mViewModel;
+    }
 }

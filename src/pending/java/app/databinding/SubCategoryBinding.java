@@ -46,4 +46,8 @@ public abstract class SubCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ItemSubCategoryViewModel viewModel);
+
+    public ItemSubCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

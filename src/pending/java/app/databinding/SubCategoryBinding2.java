@@ -115,7 +115,7 @@ public class SubCategoryBinding2 extends SuperGenreSubCategoryBinding {
 
     @Override
     public void setViewModel(SuperGenreItemSubCategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class SubCategoryBinding2 extends SuperGenreSubCategoryBinding {
             this.dirtyFlags = 0;
         }
         LiveData viewModelItems = null;
-        SuperGenreItemSubCategoryViewModel viewModel = this.viewModel;
+        SuperGenreItemSubCategoryViewModel viewModel = this.mViewModel;
         LiveData viewModelTitle = null;
         LiveData viewModelCount = null;
         android.content.res.Resources mboundView2Resources = null;
@@ -229,5 +229,10 @@ public class SubCategoryBinding2 extends SuperGenreSubCategoryBinding {
             dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

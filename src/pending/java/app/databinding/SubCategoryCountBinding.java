@@ -138,4 +138,8 @@ public class SubCategoryCountBinding extends ItemSubCategoryBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

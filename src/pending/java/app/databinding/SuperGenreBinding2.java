@@ -67,7 +67,7 @@ public class SuperGenreBinding2 extends SuperGenreBinding {
 
     @Override
     public void setViewModel(SuperGenreViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new view model re-reads and re-registers both
             // LiveData.
@@ -125,7 +125,7 @@ public class SuperGenreBinding2 extends SuperGenreBinding {
         }
         List viewModelItemsGet = null;
         Boolean viewModelRefreshingGet = null;
-        SuperGenreViewModel viewModel = this.viewModel;
+        SuperGenreViewModel viewModel = this.mViewModel;
         LiveData viewModelRefreshing = null;
         LiveData viewModelItems = null;
         boolean viewModelRefreshingBoolean = false;
@@ -183,4 +183,9 @@ public class SuperGenreBinding2 extends SuperGenreBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

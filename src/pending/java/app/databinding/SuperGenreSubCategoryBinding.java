@@ -41,4 +41,8 @@ public abstract class SuperGenreSubCategoryBinding extends ViewDataBinding {
      * Concrete bindings decide how the view model reaches these views.
      */
     public abstract void setViewModel(@Nullable SuperGenreItemSubCategoryViewModel ViewModel);
+
+    public SuperGenreItemSubCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

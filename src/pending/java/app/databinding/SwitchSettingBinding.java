@@ -19,9 +19,9 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
 	// views
 	public final TextView actionText;
 	public final SwitchMaterial switchView;
-	public final TextView titleText;
+	public final TextView heightFilterLabel;
 	public final Space spacer;
-	public final TextView subtitleText;
+	public final TextView viewAllText;
 
 	// variables
     protected StyleHeaderListItem setting;
@@ -37,11 +37,14 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
 
         this.actionText = actionText;
         this.switchView = switchView;
-        this.titleText = titleText;
+        this.heightFilterLabel = heightFilterLabel;
         this.spacer = spacer;
-        this.subtitleText = subtitleText;
+        this.viewAllText = viewAllText;
     }
 
     public abstract void setSetting(StyleHeaderListItem setting);
 
+    public StyleHeaderListItem getSetting() {
+        return setting;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class TaldaLixBinding3 extends ViewDataBinding {
   }
 
   public abstract void setTaldaLixItem(TaldaLixItem taldaLixItem);
+
+    public TaldaLixItem getTaldaLixItem() {
+        return mTaldaLixItem;
+    }
 }

@@ -80,7 +80,7 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
 
     @Override
     public void setTaldaLixItem(jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem TaldaLixItem) {
-        this.taldaLixItem = TaldaLixItem;
+        this.mTaldaLixItem = TaldaLixItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. The item is read again in executeBindings, not
             // here.
@@ -99,7 +99,7 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem taldaLixItem = this.taldaLixItem;
+        jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem taldaLixItem = this.mTaldaLixItem;
         boolean taldaLixItemJavaLangObjectNull = false;
         boolean taldaLixItemDisplayPointGreaterThan0 = false;
         java.lang.String taldaLixItemDisplayPointText = null;
@@ -186,4 +186,9 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
      * any bind.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,4 +47,8 @@ public abstract class TextActionBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable LiveViewingButtonListItem item);
+
+    public LiveViewingButtonListItem getItem() {
+        return item;
+    }
 }

@@ -39,4 +39,7 @@ public abstract class TextBaseBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(SecretSaleItemHeaderListItem viewModel);
 
+    public SecretSaleItemHeaderListItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -31,4 +31,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @Nullable
     protected ItemDetailCampaignListItem item;
 
+    public ItemDetailCampaignListItem getItem() {
+        return item;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitem.ItemDetailCampaignListItem;
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an ItemDetailCampaignListItem's campaign name in the one root TextView.
@@ -74,7 +74,7 @@ public class TextItemBinding3 extends TextItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewAdapters.setText(textView, campaignName);
+            TextViewBindingAdapter.setText(textView, campaignName);
         }
     }
 
@@ -98,5 +98,10 @@ public class TextItemBinding3 extends TextItemBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,4 +23,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     }
     public abstract void setItemModel(LiveViewingTitleListItem itemModel);
 
+    public LiveViewingTitleListItem getItemModel() {
+        return itemModel;
+    }
 }

@@ -111,4 +111,8 @@ public class ThumbnailItemBinding extends ImageCardBinding9  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

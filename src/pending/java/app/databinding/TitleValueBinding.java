@@ -22,6 +22,9 @@ public abstract class TitleValueBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.titleView = titleView;
     }
-    public abstract void setItemModel(PurchaseHistoryStatusListItem itemModel);
+    public abstract void setItem(PurchaseHistoryStatusListItem itemModel);
 
+    public PurchaseHistoryStatusListItem getItem() {
+        return itemModel;
+    }
 }

@@ -31,21 +31,21 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
   public final android.widget.Button backButton;
 
 
-  public final TextPairBaseBinding firstRow;
+  public final TextPairBaseBinding ageCondition;
   public final Button firstButton;
-  public final TextPairBaseBinding secondRow;
+  public final TextPairBaseBinding categoryCondition;
   public final TextView secondText;
-  public final TextPairBaseBinding thirdRow;
-  public final TextPairBaseBinding fourthRow;
-  public final TextPairBaseBinding fifthRow;
-  public final TextPairBaseBinding sixthRow;
+  public final TextPairBaseBinding colorCondition;
+  public final TextPairBaseBinding fitCondition;
+  public final TextPairBaseBinding heightCondition;
+  public final TextPairBaseBinding imageCondition;
   public final LinearLayout container;
   public final Button actionButton;
-  public final TextPairBaseBinding seventhRow;
-  public final TextPairBaseBinding eighthRow;
-  public final TextPairBaseBinding ninthRow;
+  public final TextPairBaseBinding shoesSizeCondition;
+  public final TextPairBaseBinding sizeCondition;
+  public final TextPairBaseBinding starCountCondition;
   public final Toolbar toolbar;
-  public final TextPairBaseBinding tenthRow;
+  public final TextPairBaseBinding weightCondition;
 
   /**
    * The footer and header models have unrelated types and are set independently through their own
@@ -88,21 +88,21 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
     this.reviewCategoryFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.review_category_filter);
     this.drillDownButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.drill_down_button);
     this.backButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.back_button);
-    this.firstRow = firstRow;
+    this.ageCondition = ageCondition;
     this.firstButton = firstButton;
-    this.secondRow = secondRow;
+    this.categoryCondition = categoryCondition;
     this.secondText = secondText;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.sixthRow = sixthRow;
+    this.colorCondition = colorCondition;
+    this.fitCondition = fitCondition;
+    this.heightCondition = heightCondition;
+    this.imageCondition = imageCondition;
     this.container = container;
     this.actionButton = actionButton;
-    this.seventhRow = seventhRow;
-    this.eighthRow = eighthRow;
-    this.ninthRow = ninthRow;
+    this.shoesSizeCondition = shoesSizeCondition;
+    this.sizeCondition = sizeCondition;
+    this.starCountCondition = starCountCondition;
     this.toolbar = toolbar;
-    this.tenthRow = tenthRow;
+    this.weightCondition = weightCondition;
   }
 
   public abstract void setFooterModel( ReviewFilterQuery footerModel);

@@ -55,7 +55,7 @@ public class TotalAmountBinding extends LabelPairBinding  {
 
     @Override
     public void setViewModel(PurchaseHistoryTotalPriceListItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,4 +113,8 @@ public class TotalAmountBinding extends LabelPairBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         notifyPropertyChanged(51);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,20 @@ public abstract class TryOnApplyBinding extends ViewDataBinding {
     public abstract void setStock(TryonStore stock);
 
     public abstract void setTryOnViewModel(TryOnApplyConfirmViewModel tryOnViewModel);
+
+    public TryOnApplyConfirmViewModel getTryOnViewModel() {
+        return tryOnViewModel;
+    }
+
+    public LocalDateTime getDate() {
+        return selectedDate;
+    }
+
+    public ItemCardViewModel getCategory() {
+        return categoryModel;
+    }
+
+    public TryonStore getStock() {
+        return stockModel;
+    }
 }

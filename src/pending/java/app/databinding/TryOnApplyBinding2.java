@@ -200,7 +200,7 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
   }
   @Override
   public void setTryOnViewModel(TryOnApplyConfirmViewModel TryOnViewModel) {
-    this.mTryOnViewModel = TryOnViewModel;
+    this.tryOnViewModel = TryOnViewModel;
     synchronized(this) {
         dirtyFlags |= 0x40L;
     }
@@ -284,5 +284,10 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
     // Nested bindings are flushed last, after their variables above have been set in this pass.
     executeBindingsOn(this.loadingLayout);
     executeBindingsOn(this.progressBar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -413,4 +413,9 @@ public class TryOnBinding2 extends TryOnBinding {
         ViewDataBinding.executeBindingsOn(this.bindingItem4);
         ViewDataBinding.executeBindingsOn(this.bindingItem1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

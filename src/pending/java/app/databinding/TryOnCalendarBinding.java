@@ -15,14 +15,18 @@ import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.CalendarItem.DayO
  */
 public abstract class TryOnCalendarBinding extends ViewDataBinding {
         @NonNull
-    public final TextView textView;
+    public final TextView dayOfWeekView;
     protected DayOfWeekItem mViewModel;
 
     protected TryOnCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.dayOfWeekView = dayOfWeekView;
     }
     public abstract void setViewModel(@Nullable DayOfWeekItem ViewModel);
+
+    public DayOfWeekItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -72,4 +72,8 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TryOnHistoryDpo viewModel);
+
+    public TryOnHistoryDpo getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class TryOnHistoryBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(jp.ralvebex.android.dailystyling.ui.tryon.history.TryOnHistoryViewModel ViewModel);
+
+    public jp.ralvebex.android.dailystyling.ui.tryon.history.TryOnHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -402,4 +402,9 @@ public class TryOnHistoryBinding3 extends TryOnHistoryBinding2 {
                 .invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class TryOnShopBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable TryOnViewModel viewModel);
+
+    public TryOnViewModel getViewModel() {
+        return viewModel;
+    }
 }

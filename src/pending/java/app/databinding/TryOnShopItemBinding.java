@@ -224,4 +224,9 @@ public class TryOnShopItemBinding extends TryOnShopBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

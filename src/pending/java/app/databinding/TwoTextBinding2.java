@@ -70,7 +70,7 @@ public class TwoTextBinding2 extends StaffDetailProfileFavoriteBinding  {
     flag mapping end*/
     public @Override
     void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class TwoTextBinding2 extends StaffDetailProfileFavoriteBinding  {
     }
     public @Override
     void setSubtitle(java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,4 +112,8 @@ public class TwoTextBinding2 extends StaffDetailProfileFavoriteBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,7 +80,7 @@ public class TwoTextBinding3 extends TextPairBaseBinding  {
 
     @Override
     public void setTitle(java.lang.String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
         synchronized(this) {
             // The bit is set under the lock so that a concurrent executeBindings cannot drop it.
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class TwoTextBinding3 extends TextPairBaseBinding  {
     }
     @Override
     public void setSubtitle(java.lang.String Subtitle) {
-        this.title = Subtitle;
+        this.mTitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,8 +105,8 @@ public class TwoTextBinding3 extends TextPairBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String title = this.title;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String title = this.mTitle;
         // Each mask is one variable bit plus the "all" bit. For example, flags of 0x2 pass 0x6 but
         // fail 0x5, so only subtitleView is rewritten.
         long viewSubtitleViewTitle = dirtyFlags & 0x6L;

@@ -28,4 +28,8 @@ public abstract class UserPhotoBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final StylingCategoryImageListItem Item);
+
+    public StylingCategoryImageListItem getItem() {
+        return mItem;
+    }
 }

@@ -163,4 +163,9 @@ public class VideoThumbnailBinding extends ItemDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

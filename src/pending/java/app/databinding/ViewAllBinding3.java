@@ -117,4 +117,9 @@ public class ViewAllBinding3 extends TextBaseBinding2  {
      * then replaces the all-ones value with 2.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
   }
 
   @Override
-  public  void setVisible(boolean visible) {
+  public  void setEnabled(boolean visible) {
     this.visible = visible;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -60,7 +60,7 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
 
   @Override
   public  void setChecked(boolean checked) {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -76,7 +76,7 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
         dirtyFlags = 0L;
     }
     boolean visible = this.visible;
-    boolean checked = this.checked;
+    boolean checked = this.mChecked;
     int labelViewVisibility;
 
     // 0x5 means visible changed or a full rebind. visible drives only the label's visibility.
@@ -132,4 +132,9 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
   private long dirtyFlags = -1L;
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewsWithIds = null;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

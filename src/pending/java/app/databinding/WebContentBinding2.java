@@ -191,4 +191,9 @@ public class WebContentBinding2 extends MessageToolbarBinding {
 
     // 0x1: included progress bar binding, 0x2: item, 0x4: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

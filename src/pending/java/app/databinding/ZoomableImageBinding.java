@@ -83,4 +83,8 @@ public class ZoomableImageBinding extends ZoomImageBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,9 +1,8 @@
 package app.deeplink2
 
 import app.event.Event
-import result.PairFactory
 
 /**
  * 앱을 딥 링크를 통해서 열 때의 이벤트
  * **/
-internal class AppOpenDeepLinkEvent(eventName: BaseLoadingBinding, url: String) : Event(eventName, mapOf(PairFactory.create("url", url)))
+internal class AppOpenDeepLinkEvent(eventName: BaseLoadingBinding, url: String) : Event(eventName, mapOf(Pair("url", url)))

@@ -25,7 +25,7 @@ class AppModule {
     fun provideContext(context: Context): Context = context
 
     @Provides
-    fun provideItemTracker(beaconService: InformationApi, accountRepository: AccountSession, appPref: AppPreferences, mySchedulers: SchedulerPair): Callback =
+    fun provideItemTracker(beaconService: InformationApi, accountRepository: AccountSession, appPref: AppPreferences, mySchedulers: SchedulerPair): BeaconTracker =
         ItemViewTracker(beaconService, accountRepository, appPref, mySchedulers)
 
     @Provides
@@ -64,7 +64,7 @@ class AppModule {
 
     @Provides
     fun provideWebViewNavigator(productFlavorConfig: ProductFlavorConfig, accountRepository: AccountSession) =
-            WebViewNavigator(productFlavorConfig.baseUrl, accountRepository.account?.gaMemberNo ?: "0")
+            WebViewNavigator(productFlavorConfig.baseUrl, accountRepository.getAccount()?.gaMemberNo ?: "0")
 
     @Provides
     fun provideWebViewConfig(productFlavorConfig: ProductFlavorConfig): WebViewConfig {

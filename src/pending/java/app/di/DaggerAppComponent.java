@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -42,6 +43,7 @@ import app.history.dao.BarcodeScanHistoryDao;
 import app.history2.KeywordRepository;
 import app.history2.RecentItemHistory;
 import app.injection.AppComponent;
+import app.injection.AppNavigator;
 import app.injection.MainActivityFieldSetters;
 import app.injection.MainActivityInjector;
 import app.injection.MainView;
@@ -74,6 +76,9 @@ import jp.ralvebex.android.dailystyling.gateways.database.AppDatabase;
 import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator;
 import jp.ralvebex.android.dailystyling.ui.ActivityStore;
 import jp.ralvebex.android.dailystyling.ui.MainActivity;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity;
+
+import raltelin.RalteLinActivityInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -84,16 +89,20 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -106,7 +115,8 @@ import dagger.internal.Provider;
 /**
  * The application's root component, which BaseApplication builds. The singleton component injects the
  * application and hands out the retained component; that one builds one activity component per activity,
- * which injects MainActivity and serves AppComponent to the screens' own components. Bindings held by a
+ * which injects MainActivity and serves AppComponent to the screens' own components, and builds one
+ * fragment component per Hilt fragment. Bindings held by a
  * DoubleCheck are created once per component; the others are created on every call.
  */
 public final class DaggerAppComponent {
@@ -169,7 +179,7 @@ public final class DaggerAppComponent {
   }
 
   private static final class SingletonCImpl implements AppInjector,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final AppModule appModule;
@@ -388,7 +398,7 @@ public final class DaggerAppComponent {
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -446,7 +456,8 @@ public final class DaggerAppComponent {
    * activity; everything else comes from the singleton component.
    */
   private static final class ActivityCImpl implements ActivityComponent, AppComponent, MainActivityInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+      RalteLinActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final Activity activity;
@@ -455,7 +466,7 @@ public final class DaggerAppComponent {
 
     private final Provider<ActivityStore> activityStoreProvider;
 
-    private final Provider<MainView> mainViewProvider;
+    private final Provider<AppNavigator> mainViewProvider;
 
     private ActivityCImpl(SingletonCImpl singletonCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
@@ -473,9 +484,9 @@ public final class DaggerAppComponent {
           return new ActivityStore(c.dispatcherProvider.get(), c.appPreferencesProvider.get());
         }
       });
-      this.mainViewProvider = DoubleCheck.provider(new Provider<MainView>() {
+      this.mainViewProvider = DoubleCheck.provider(new Provider<AppNavigator>() {
         @Override
-        public MainView get() {
+        public AppNavigator get() {
           return new PresenterFactory().createPresenter(ActivityCImpl.this.activity, c.accountSessionProvider.get(), ActivityCImpl.this.activityActionCreatorProvider.get(), c.appPreferencesProvider.get());
         }
       });
@@ -497,6 +508,19 @@ public final class DaggerAppComponent {
       MainActivityFieldSetters.setConfig(instance, singletonCImpl.analyticsTrackerProvider.get());
       MainActivityFieldSetters.setComponent(instance, mainViewProvider.get());
       return instance;
+    }
+
+    /**
+     * RalteLinActivity declares no injected fields; its screens take what they need from this
+     * component through AppComponent.
+     */
+    @Override
+    public void injectActivity(RalteLinActivity activity) {
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(this);
     }
 
     @Override
@@ -626,7 +650,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MainView getPresenter() {
+    public AppNavigator getPresenter() {
       return mainViewProvider.get();
     }
 
@@ -643,6 +667,197 @@ public final class DaggerAppComponent {
     @Override
     public RecentItemHistory getRecentItemHistory() {
       return singletonCImpl.recentItemHistoryProvider.get();
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(ActivityCImpl activityCImpl) {
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(activityCImpl);
+    }
+  }
+
+  /**
+   * One per fragment of the Hilt bases. Each inject method fills the fragment's @Inject fields:
+   * application-wide objects come from the activity component, and stores, action creators and
+   * helpers are created anew for each fragment.
+   */
+  private static final class FragmentCImpl extends AppEntryPoint {
+    private final ActivityCImpl a;
+
+    private FragmentCImpl(ActivityCImpl activityCImpl) {
+      this.a = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return a.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectActionCollectionFragment(ui.actioncollection.ActionCollectionFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.actioncollection.flux.ActionCollectionActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getAppPref());
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(actioncollection.ScoreDetailSheetFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void injectBrandGenreSelectSheetFragment(jp.ralvebex.android.dailystyling.ui.brandlist.BrandGenreSelectSheetFragment instance) {
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.brandlist.BrandListActionCreator(a.getDispatcher());
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void injectDialog(app.dialog.changefavorite.ChangeFavoriteDialog instance) {
+      instance.actionCreator = new app.dialog.changefavorite.SecretSaleViewModel(a.getDispatcher(), new app.favorite.FavoriteUseCase(a.getApiGateway(), a.getApiRequests()), a.getAccountRepository(), a.getApiGateway());
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void injectEventPageFragment(app.event.EventPageFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+      instance.analyticsConfig = a.getAccountRepository();
+      instance.webViewGaJavaScriptInterface = new app.webview.WebViewGaBridge(a.getAnalytics());
+      instance.dialogController = a.getMasterRepository();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.event.flux.EventSessionEffects(a.getApiGateway(), a.getDispatcher());
+    }
+
+    @Override
+    public void injectTaldaLixFragment(app.taldalix.TaldaLixFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixActions(a.getApiGateway(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()), a.getAccountRepository(), a.getDispatcher());
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void injectSuperGenreFragment(jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment instance) {
+      instance.tracker = a.getAnalytics();
+      instance.menuHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.beaconTracker = a.getBeaconTracker();
+      instance.transition = a.getPresenter();
+      instance.accountRepository = a.getAccountRepository();
+    }
+
+    @Override
+    public void inject(app.bratavio.BratavioFragment instance) {
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioActionCreator(a.getDispatcher(), a.getAppPref(), a.getProductFlavorConfig());
+      instance.analyticsSender = a.getAccountRepository();
+      instance.tracker = a.getAnalytics();
+      instance.imageLoader = a.getMasterRepository();
+      instance.transitionManager = a.getPresenter();
+      instance.webViewGaJavaScriptInterface = new app.webview.WebViewGaBridge(a.getAnalytics());
+    }
+
+    @Override
+    public void injectFragment(app.itemfilter.dialog.ItemFilterBottomSheetFragment instance) {
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(jp.ralvebex.android.dailystyling.ui.itemfilterdialog.filter.FilterSelectFragment instance) {
+    }
+
+    @Override
+    public void inject(jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment instance) {
+      instance.masterRepository = a.getMasterRepository();
+      instance.tracker = a.getAnalytics();
+      instance.transitionManager = a.getPresenter();
+      instance.beaconTracker = a.getBeaconTracker();
+    }
+
+    @Override
+    public void injectSuperGenreItemSearchListFragment(jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment instance) {
+      instance.masterRepository = a.getMasterRepository();
+      instance.tracker = a.getAnalytics();
+      instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.preferences = a.getBeaconTracker();
+      instance.networkMonitor = a.getSchedulerPair();
+      instance.accountRepository = a.getAccountRepository();
+      instance.transitionManager = a.getPresenter();
+    }
+
+    @Override
+    public void injectMembers(jp.ralvebex.android.dailystyling.ui.news.NewsDetailFragment instance) {
+      instance.dispatcher = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(reviewmovie.ReviewMovieCommentDialogFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(reviewmovie.ReviewMovieFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+      instance.staffBoardTracker = a.getWebViewNavigator();
+      instance.accountRepository = a.getAccountRepository();
+      instance.masterRepository = a.getMasterRepository();
+    }
+
+    @Override
+    public void inject(reviewmovie.ReviewMovieParentFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.appComponent = a.getAnalytics();
+      instance.appDependencies = a.getAccountRepository();
+      instance.appPref = a.getAppPref();
+    }
+
+    @Override
+    public void onScoreHistoryChanged(jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryFragment2 instance) {
+    }
+
+    @Override
+    public void inject(ui.specialpage.SpecialPageFragment instance) {
+      instance.tracker = a.getAnalytics();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.specialpage.flux.SpecialPageLoader(a.getDispatcher(), a.getApiGateway());
+    }
+
+    @Override
+    public void inject2(ui.stylingcategories.StylingCategoriesBottomSheetDialogFragment instance) {
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.staffstylingdetail.dialog.StylingCategoriesActions(a.getDispatcher());
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(app.fragment.BriveVioFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.tracker = a.getAnalytics();
+      instance.accountRepository = a.getAccountRepository();
+    }
+
+    @Override
+    public void inject(jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment instance) {
+      instance.tracker = a.getAnalytics();
+      instance.transitionManager = a.getPresenter();
+      instance.accountRepository = a.getAccountRepository();
     }
   }
 

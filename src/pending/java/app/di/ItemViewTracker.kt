@@ -11,7 +11,7 @@ class ItemViewTracker(
     private val accountRepository: AccountSession,
     appPref: AppPreferences,
     private val mySchedulers: SchedulerPair
-) : Callback {
+) : BeaconTracker {
     /**
      * Read once at construction. Later changes to appPref.token are not sent.
      */
@@ -19,12 +19,12 @@ class ItemViewTracker(
     /**
      * 商品詳細の表示をビーコンとして送信する
      */
-    override fun trackItemView(itemCode: String) {
+    override fun trackItem(itemCode: String) {
         beaconService.postInformation(
-            type = ItemActionType.DETAIL.code,
-            goods_id = itemCode,
-            google_client_id = appPrefsToken,
-            ga_member_no = accountRepository.account?.gaMemberNo
+            place = ItemActionType.DETAIL.code,
+            iid = itemCode,
+            mark = appPrefsToken.orEmpty(),
+            uid = accountRepository.getAccount()?.gaMemberNo
         )
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe({
@@ -35,13 +35,13 @@ class ItemViewTracker(
     /**
      * 商品のクリックをビーコンとして送信する
      */
-    override fun trackItemClick(itemCode: String, origin: String?) {
+    override fun trackItem(itemCode: String, origin: String?) {
         beaconService.postInformation(
-            type = ItemActionType.CLICK.code,
-            goods_id = itemCode,
-            google_client_id = appPrefsToken,
-            ga_member_no = accountRepository.account?.gaMemberNo,
-            origin = origin
+            place = ItemActionType.CLICK.code,
+            iid = itemCode,
+            mark = appPrefsToken.orEmpty(),
+            uid = accountRepository.getAccount()?.gaMemberNo,
+            inflow2 = origin
         )
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe({

@@ -24,7 +24,7 @@ constructor(
     // Ends with "?" so the encoded JSON forms the whole query, with no key name.
     private val putGifUrl = config.gifBaseUrl.let { "$it/put.gif?" }
 
-    override fun trackEvent(
+    override fun logEvent(
         parameter: String,
         actionType: String,
         pagePath: String,

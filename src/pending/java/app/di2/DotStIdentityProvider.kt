@@ -46,7 +46,7 @@ constructor(
                         appPref.token,
                         RefreshTokenRequest(
                             identityId = identityId,
-                            token = token
+                            refreshToken = token
                         )
                     )
                 } catch (ex: Throwable) {

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ProvideSerializerFactory implements Factory {
     /**
-     * Needs no dependency but the module itself, and returns eo.b_2.
+     * Needs no dependency but the module itself, and returns the Serializer.
      */
-    public static eo.b_2 provideSerializer(ApiModule module) {
-        return (eo.b_2) Preconditions.checkNotNullFromProvides(module.provideSerializer());
+    public static app.serialization.Serializer provideSerializer(ApiModule module) {
+        return (app.serialization.Serializer) Preconditions.checkNotNullFromProvides(module.provideSerializer());
     }
 }

@@ -33,7 +33,7 @@ constructor(
             .toString()
     }
 
-    override fun trackPageView(syteUrlReferer: String) =
+    override fun sendScreenView(syteUrlReferer: String) =
         apiClient.sendItemBeacon(
             url = buildBeaconUrl(
                 "ecommerce",
@@ -42,71 +42,71 @@ constructor(
             )
         )
 
-    override fun trackDiscoveryResults(syteUrlReferer: String, syteBeaconRequestBody: FeBbSyteBeaconRequestBody) =
+    override fun sendEvent(syteUrlReferer: String, syteBeaconRequestBody: FeBbSyteBeaconRequestBody) =
         apiClient.sendResultsCountBeacon(
             url = buildBeaconUrl(
                 "discovery_button",
                 "fe_bb_show_results",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    override fun trackDiscoveryImpression(syteUrlReferer: String, syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody) =
+    override fun sendItemEvent(syteUrlReferer: String, syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody) =
         apiClient.sendDiscoveryButtonBeacon(
             url = buildBeaconUrl(
                 "discovery_button",
                 "fe_discovery_button_impression",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    override fun trackDiscoveryClick(syteUrlReferer: String, syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody) =
+    override fun sendCustomEvent(syteUrlReferer: String, syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody) =
         apiClient.sendDiscoveryButtonBeacon(
             url = buildBeaconUrl(
                 "discovery_button",
                 "fe_discovery_button_click",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    override fun trackCartAdd(syteUrlReferer: String, syteBeaconRequestBody: AddToCartBeaconRequestBody) =
+    override fun sendSearch(syteUrlReferer: String, syteBeaconRequestBody: AddToCartBeaconRequestBody) =
         apiClient.sendAddToCartBeacon(
             url = buildBeaconUrl(
                 "ecommerce",
                 "products_added_to_cart",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    // Shares the event name with trackCameraOfferClick, so only the tags value ("discovery_button"
+    // Shares the event name with sendCheckout, so only the tags value ("discovery_button"
     // here, "camera" there) tells the two apart.
-    override fun trackOfferClick(syteUrlReferer: String, syteBeaconRequestBody: CameraSyteBeaconRequestBody) =
+    override fun sendPurchase(syteUrlReferer: String, syteBeaconRequestBody: CameraSyteBeaconRequestBody) =
         apiClient.sendCameraBeacon(
             url = buildBeaconUrl(
                 "discovery_button",
                 "fe_offer_click",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    override fun trackCameraOfferClick(syteUrlReferer: String, syteBeaconRequestBody: CameraSyteBeaconRequestBody) =
+    override fun sendCheckout(syteUrlReferer: String, syteBeaconRequestBody: CameraSyteBeaconRequestBody) =
         apiClient.sendCameraBeacon(
             url = buildBeaconUrl(
                 "camera",
                 "fe_offer_click",
                 syteUrlReferer
-            ), requestBody = syteBeaconRequestBody
+            ), body = syteBeaconRequestBody
         )
 
-    // Uses the same tags and name as trackPageView but adds an item body. The item id joins the
+    // Uses the same tags and name as sendScreenView but adds an item body. The item id joins the
     // codes with no separator: "1234" and "05" give "123405".
-    override fun trackItemView(syteUrlReferer: String, itemCode: String, colorCode: String) =
+    override fun sendScreenViewWithItem(syteUrlReferer: String, itemCode: String, colorCode: String) =
         apiClient.sendPageVisitBeacon(
             url = buildBeaconUrl(
                 "ecommerce",
                 "fe_page_view",
                 syteUrlReferer
-            ), requestBody = PageVisitSyteBeaconRequestBody(itemId = itemCode + colorCode)
+            ), body = PageVisitSyteBeaconRequestBody(sku = itemCode + colorCode)
         )
 
     companion object

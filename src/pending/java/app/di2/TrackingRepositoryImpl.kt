@@ -16,60 +16,60 @@ class TrackingRepositoryImpl(
      * Falls back to an empty string when status is null.
      */
     private val customerId: String
-        get() = appPref.status?.customerId ?: ""
+        get() = appPref.status?.userId ?: ""
 
     /**
      * Target joins the codes with no separator: itemId "A1", colorCode "02", sizeCode "M" gives
      * "sku_A102M".
      */
-    override fun trackSkuAccessWithDetails(itemId: String, colorCode: String, sizeCode: String): Completable {
+    override fun sendSkuFavoriteAdded(itemId: String, colorCode: String, sizeCode: String): Completable {
         return apiClient.accessBeacon(
-            event = "access5",
-            customerId = customerId,
-            targets = *arrayOf("sku_$itemId$colorCode$sizeCode"),
-            userId = userId
+            log = "access5",
+            userId = customerId,
+            itemId = arrayOf("sku_$itemId$colorCode$sizeCode"),
+            trackingId = userId
         ).onErrorComplete()
     }
 
     /**
-     * Same target format as trackSkuAccessWithDetails, sent through deleteLog instead.
+     * Same target format as sendSkuFavoriteAdded, sent through deleteLog instead.
      */
-    override fun trackSkuAccess(itemId: String, colorCode: String, sizeCode: String): Completable {
+    override fun sendSkuFavoriteRemoved(itemId: String, colorCode: String, sizeCode: String): Completable {
         return apiClient.deleteLog(
-            access = "access5",
-            customer = customerId,
-            target = "sku_$itemId$colorCode$sizeCode",
-            userId = userId
+            log = "access5",
+            userId = customerId,
+            itemId = "sku_$itemId$colorCode$sizeCode",
+            trackingId = userId
         ).onErrorComplete()
     }
 
-    override fun trackStylingAccess(stylingId: String): Completable {
+    override fun beaconStyling(stylingId: String): Completable {
         return apiClient.deleteLog(
-            access = "access4",
-            customer = customerId,
-            target = "styling_$stylingId",
-            userId = userId
+            log = "access4",
+            userId = customerId,
+            itemId = "styling_$stylingId",
+            trackingId = userId
         ).onErrorComplete()
     }
 
     /**
      * Each id becomes "tag_<id>"; an empty list sends no targets.
      */
-    override fun trackCartTags(itemIds: List<String>): Completable {
+    override fun postSkuBeacon(itemIds: List<String>): Completable {
         return apiClient.accessBeacon(
-            event = "access3",
-            customerId = customerId,
-            targets = *itemIds.map { "tag_$it" }.toTypedArray(),
-            userId = userId
+            log = "access3",
+            userId = customerId,
+            itemId = itemIds.map { "tag_$it" }.toTypedArray(),
+            trackingId = userId
         ).onErrorComplete()
     }
 
     override fun trackStylingAccessList(stylingId: String): Completable {
         return apiClient.accessBeacon(
-            event = "access2",
-            customerId = customerId,
-            targets = *arrayOf("styling_$stylingId"),
-            userId = userId
+            log = "access2",
+            userId = customerId,
+            itemId = arrayOf("styling_$stylingId"),
+            trackingId = userId
         ).onErrorComplete()
     }
 
@@ -78,56 +78,56 @@ class TrackingRepositoryImpl(
      */
     override fun addItemToCart(itemId: String): Completable {
         return apiClient.accessBeacon(
-            event = "cart",
-            customerId = customerId,
-            targets = *arrayOf("item_$itemId"),
-            quantity = "1",
-            userId = userId
+            log = "cart",
+            userId = customerId,
+            itemId = arrayOf("item_$itemId"),
+            num = "1",
+            trackingId = userId
         )
     }
 
-    override fun trackItemAccess(itemId: String): Completable {
+    override fun postItemBeacon(itemId: String): Completable {
         return apiClient.accessBeacon(
-            event = "access",
-            customerId = customerId,
-            targets = *arrayOf("item_$itemId"),
-            userId = userId
+            log = "access",
+            userId = customerId,
+            itemId = arrayOf("item_$itemId"),
+            trackingId = userId
         ).onErrorComplete()
     }
 
-    override fun trackItemAccessSimple(itemId: String): Completable {
+    override fun sendFavoriteRemoved(itemId: String): Completable {
         return apiClient.deleteLog(
-            access = "access5",
-            customer = customerId,
-            target = "item_$itemId",
-            userId = userId
+            log = "access5",
+            userId = customerId,
+            itemId = "item_$itemId",
+            trackingId = userId
         ).onErrorComplete()
     }
 
-    override fun trackItemAccessList(itemId: String): Completable {
+    override fun sendFavoriteAdded(itemId: String): Completable {
         return apiClient.accessBeacon(
-            event = "access5",
-            customerId = customerId,
-            targets = *arrayOf("item_$itemId"),
-            userId = userId
+            log = "access5",
+            userId = customerId,
+            itemId = arrayOf("item_$itemId"),
+            trackingId = userId
         ).onErrorComplete()
     }
 
-    override fun trackReviewVideoAccess(videoId: String): Completable {
+    override fun getMovie(videoId: String): Completable {
         return apiClient.accessBeacon(
-            event = "access2",
-            customerId = customerId,
-            targets = *arrayOf("review_video_$videoId"),
-            userId = userId
+            log = "access2",
+            userId = customerId,
+            itemId = arrayOf("review_video_$videoId"),
+            trackingId = userId
         ).onErrorComplete()
     }
 
-    override fun trackStylingAccessDetails(stylingId: String): Completable {
+    override fun beaconRecommend(stylingId: String): Completable {
         return apiClient.accessBeacon(
-            event = "access4",
-            customerId = customerId,
-            targets = *arrayOf("styling_$stylingId"),
-            userId = userId
+            log = "access4",
+            userId = customerId,
+            itemId = arrayOf("styling_$stylingId"),
+            trackingId = userId
         ).onErrorComplete()
     }
 }

@@ -161,7 +161,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and before tabItems is read, because tabItems
         // and the initial position depend on appPref.
-        DaggerScreenComponent.builder()
+        ScreenComponent.builder()
             .appComponent(AppComponent.get(context))
             .initialTabArgs(InitialTabArgs(FeedTab.SUPER_GENRE, hashCode()))
             .build()
@@ -241,7 +241,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
             tab.text = adapter.getTabTitle(requireContext(), position)
         }.apply { attach() }
         b.oneDayOneTap.setEventCategory("Home")
-        if (appPref.memberInfo != null && !appPref.isFirstLaunch) {
+        if (appPref.status != null && !appPref.isFirstLaunch) {
             // Posted so the tutorial targets, including the menu action views, exist once layout
             // has run. The view or activity may be gone by the time this runs.
             view.post {

@@ -79,7 +79,7 @@ public abstract class FieldInjector {
     }
 
     public static void setAppState(FeedFragment instance, AppPreferences appPreferences) {
-        instance.appPreferences = appPreferences;
+        instance.appPref = appPreferences;
     }
 
     /**

@@ -47,7 +47,7 @@ public abstract class ScreenComponent {
          *
          * @return This builder.
          */
-        public ScreenComponentBuilder activityModule(InitialTabArgs activityModule) {
+        public ScreenComponentBuilder initialTabArgs(InitialTabArgs activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -59,7 +59,7 @@ public abstract class ScreenComponent {
          *
          * @return This builder.
          */
-        public ScreenComponent.ScreenComponentBuilder dataModule(AppComponent appComponent) {
+        public ScreenComponent.ScreenComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -127,13 +127,13 @@ public abstract class ScreenComponent {
                 Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
                 Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
                 Preconditions.checkNotNullFromComponent(appComponent.getNotificationDataSource()),
-                Preconditions.checkNotNullFromComponent(appComponent.getImageLoader())
+                Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair())
             );
         }
 
         private NavMenuHandler createMediaHelper() {
             return new NavMenuHandler(
-                Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()),
+                Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
                 Preconditions.checkNotNullFromComponent(appComponent.getPresenter())
             );
         }
@@ -145,10 +145,10 @@ public abstract class ScreenComponent {
             return new FavoriteActionProcessor(
                 Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                 Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
-                Preconditions.checkNotNullFromComponent(appComponent.getSettings()),
-                Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()),
+                Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
                 Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
-                Preconditions.checkNotNullFromComponent(appComponent.getDeepLinkRouter()),
+                Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()),
                 initialTabArgs.getPosition()
             );
         }
@@ -185,10 +185,10 @@ public abstract class ScreenComponent {
             FieldInjector.setHomeUi(instance, createViewModel());
             FieldInjector.setEnvelopeHelper(instance, createCoordinator());
             FieldInjector.setFavoriteUi(instance, createFavoriteFactory());
-            FieldInjector.setImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
-            FieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            FieldInjector.setImageLoader(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            FieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             FieldInjector.setAppState(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
-            FieldInjector.setSettingsUi(instance, Preconditions.checkNotNullFromComponent(appComponent.getCrashReporter()));
+            FieldInjector.setSettingsUi(instance, Preconditions.checkNotNullFromComponent(appComponent.getPerformanceTraces()));
             FieldInjector.setSessionStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             // The five pools come from the providers with ids 0 to 4, in order.
             FieldInjector.setListHolder(instance, topicProvider.get());

@@ -31,12 +31,12 @@ public abstract class EditProfileComponent {
 
         private Builder() {}
 
-        public Builder setId(EditProfileId id) {
+        public Builder id(EditProfileId id) {
             this.id = Preconditions.checkNotNull(id);
             return this;
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder appComponent(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -73,13 +73,13 @@ public abstract class EditProfileComponent {
          * FavoriteSubmitter. Only the store comes from a field-held provider.
          */
         private EditProfileActionCreator editProfileActionCreator() {
-            return new EditProfileActionCreator(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()), editProfileId.getId(),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()), accountSyncUseCase(), favoriteSubmitter());
+            return new EditProfileActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), editProfileId.getId(),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), accountSyncUseCase(), favoriteSubmitter());
         }
 
         private AccountSyncUseCase accountSyncUseCase() {
-            return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(appComponent.apiService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()), Preconditions.checkNotNullFromComponent(appComponent.masterRepository()));
+            return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private void initialize(EditProfileId editProfileId, AppComponent appComponent) {
@@ -93,21 +93,21 @@ public abstract class EditProfileComponent {
         private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
             EditProfileInjections.injectStore(fragment, editProfileStoreProvider.get());
             EditProfileInjections.injectActionCreator(fragment, editProfileActionCreator());
-            EditProfileInjections.injectSchedulerPair(fragment, Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
-            EditProfileInjections.injectMainView(fragment, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            EditProfileInjections.injectSchedulerPair(fragment, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            EditProfileInjections.injectMainView(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             EditProfileInjections.injectNavMenuHandler(fragment, navMenuHandler());
-            EditProfileInjections.injectAnalyticsTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+            EditProfileInjections.injectAnalyticsTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
-                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         private FavoriteSubmitter favoriteSubmitter() {
-            return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appComponent.apiService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+            return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
         @Override
@@ -132,10 +132,10 @@ public abstract class EditProfileComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return new EditProfileStore(Preconditions.checkNotNullFromComponent(componentImpl.appComponent.dispatcher()),
+                return new EditProfileStore(Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getDispatcher()),
                         componentImpl.editProfileId.getId(),
-                        Preconditions.checkNotNullFromComponent(componentImpl.appComponent.masterRepository()),
-                        Preconditions.checkNotNullFromComponent(componentImpl.appComponent.application()));
+                        Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getMasterRepository()),
+                        Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getApp()));
             }
         }
     }

@@ -107,7 +107,7 @@ class EditProfileFragment :
         super.onCreate(savedInstanceState)
 
         // Each fragment instance gets its own component, keyed by its hashCode.
-        DaggerEditProfileComponent.builder()
+        EditProfileComponent.builder()
             .appComponent(AppComponent.from(activity))
             .id(EditProfileId(hashCode()))
             .build()

@@ -1,5 +1,6 @@
 package app.editprofile;
 
+import app.injection.AppNavigator;
 import app.injection.MainView;
 
 import jp.ralvebex.android.dailystyling.ui.editprofile.EditProfileActionCreator;
@@ -21,11 +22,11 @@ public abstract class EditProfileInjections {
     }
 
     public static void injectNavMenuHandler(EditProfileFragment fragment, NavMenuHandler navMenuHandler) {
-        fragment.navMenuHandler = navMenuHandler;
+        fragment.menuHandler = navMenuHandler;
     }
 
     public static void injectSchedulerPair(EditProfileFragment fragment, SchedulerPair schedulerPair) {
-        fragment.schedulerPair = schedulerPair;
+        fragment.mySchedulers = schedulerPair;
     }
 
     public static void injectStore(EditProfileFragment fragment, EditProfileStore store) {
@@ -33,10 +34,10 @@ public abstract class EditProfileInjections {
     }
 
     public static void injectAnalyticsTracker(EditProfileFragment fragment, AnalyticsTracker analyticsTracker) {
-        fragment.analyticsTracker = analyticsTracker;
+        fragment.tracker = analyticsTracker;
     }
 
-    public static void injectMainView(EditProfileFragment fragment, MainView mainView) {
-        fragment.mainView = mainView;
+    public static void injectMainView(EditProfileFragment fragment, AppNavigator mainView) {
+        fragment.transitionManager = mainView;
     }
 }

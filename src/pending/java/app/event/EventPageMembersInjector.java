@@ -9,7 +9,7 @@ import jp.ralvebex.android.dailystyling.ui.event.flux.EventSessionEffects;
 
 import app.master2.MasterRepository;
 
-import webview.WebViewGaJavaScriptInterface;
+import app.webview.WebViewGaBridge;
 
 /**
  * Each method writes one fragment field directly, so those fields must stay non-private and
@@ -25,7 +25,7 @@ public abstract class EventPageMembersInjector {
         eventPageFragment.actionCreator = eventSessionEffects;
     }
 
-    public static void injectWebViewGaJavaScriptInterface(EventPageFragment eventPageFragment, WebViewGaJavaScriptInterface webViewGaJavaScriptInterface) {
+    public static void injectWebViewGaJavaScriptInterface(EventPageFragment eventPageFragment, WebViewGaBridge webViewGaJavaScriptInterface) {
         eventPageFragment.webViewGaJavaScriptInterface = webViewGaJavaScriptInterface;
     }
 

@@ -8,7 +8,7 @@ import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.api.DotStApiException
 import kotlinx.coroutines.runBlocking
 
-internal class AccountRepositoryUseCase(
+class AccountRepositoryUseCase(
         private val dotStService: DailyStylingApi,
         private val accountRepository: AccountSession
 ) {

@@ -19,7 +19,7 @@ class FavoriteCacheRefresher(
     private fun fetchAndSave() {
         try {
             dotStService.getPointsBalance().doOnSuccess {
-                appPref.profile = it
+                appPref.user = it
             }.blockingGet()
         } catch (e: Throwable) {
             // ignored

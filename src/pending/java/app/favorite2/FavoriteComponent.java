@@ -43,14 +43,14 @@ public abstract class FavoriteComponent {
      * A new action creator is made on every call, so each injected fragment gets its own instance.
      */
     private ChangeFavoriteActionCreator changeFavoriteActionCreator() {
-      return new ChangeFavoriteActionCreator(NullChecks.requireProvided(appComponent.getGhStore()), NullChecks.requireProvided(appComponent.getAccountRepository()), NullChecks.requireProvided(appComponent.getApiGateway()), NullChecks.requireProvided(appComponent.getImageLoader()));
+      return new ChangeFavoriteActionCreator(NullChecks.requireProvided(appComponent.getDispatcher()), NullChecks.requireProvided(appComponent.getAccountRepository()), NullChecks.requireProvided(appComponent.getApiGateway()), NullChecks.requireProvided(appComponent.getSchedulerPair()));
     }
 
     /**
      * Also created fresh per injection; stores are not shared between fragments.
      */
     private FavoriteItemStore favoriteItemStore() {
-      return new FavoriteItemStore(NullChecks.requireProvided(appComponent.getGhStore()));
+      return new FavoriteItemStore(NullChecks.requireProvided(appComponent.getDispatcher()));
     }
 
     /**
@@ -59,12 +59,12 @@ public abstract class FavoriteComponent {
      */
     private FavoriteItemFragment injectFavoriteItemFragment(FavoriteItemFragment instance) {
       FavoriteFragmentMembers.setImageLoader(instance, NullChecks.requireProvided(appComponent.getPresenter()));
-      FavoriteFragmentMembers.setRouter(instance, NullChecks.requireProvided(appComponent.getImageLoader()));
+      FavoriteFragmentMembers.setRouter(instance, NullChecks.requireProvided(appComponent.getSchedulerPair()));
       FavoriteFragmentMembers.setFavoriteStore(instance, changeFavoriteActionCreator());
       FavoriteFragmentMembers.setItemStore(instance, favoriteItemStore());
-      FavoriteFragmentMembers.setTracker(instance, NullChecks.requireProvided(appComponent.getAppRepository()));
-      FavoriteFragmentMembers.setLoginState(instance, NullChecks.requireProvided(appComponent.getNavigator()));
-      FavoriteFragmentMembers.setNavigator(instance, NullChecks.requireProvided(appComponent.getSectionStore()));
+      FavoriteFragmentMembers.setTracker(instance, NullChecks.requireProvided(appComponent.getAnalytics()));
+      FavoriteFragmentMembers.setLoginState(instance, NullChecks.requireProvided(appComponent.getBeaconTracker()));
+      FavoriteFragmentMembers.setNavigator(instance, NullChecks.requireProvided(appComponent.getRenderer()));
       FavoriteFragmentMembers.setCartStore(instance, NullChecks.requireProvided(appComponent.getAccountRepository()));
       return instance;
     }

@@ -12,7 +12,7 @@ import app.dialog.changefavorite.ChangeFavoriteDialog
 import favorite.FavoriteType
 import app.injection.AppComponent
 import app.injection.MainView
-import app.repository.FavoriteRepository
+import app.render.Renderer
 import app.util.errorMessage
 import app.util.trackScreen
 import com.google.android.material.snackbar.Snackbar
@@ -42,7 +42,7 @@ class FavoriteItemFragment : Fragment(R.layout.fragment_favorite_item), DialogHo
     @Inject
     lateinit var mySchedulers: SchedulerPair
     @Inject
-    lateinit var actionCreator: FavoriteItemActionCreator
+    lateinit var actionCreator: ChangeFavoriteActionCreator
     @Inject
     lateinit var store: FavoriteItemStore
     @Inject
@@ -50,7 +50,7 @@ class FavoriteItemFragment : Fragment(R.layout.fragment_favorite_item), DialogHo
     @Inject
     lateinit var beaconTracker: BeaconTracker
     @Inject
-    lateinit var favoriteRepository: FavoriteRepository
+    lateinit var favoriteRepository: Renderer
     @Inject
     lateinit var remoteConfig: AccountSession
 

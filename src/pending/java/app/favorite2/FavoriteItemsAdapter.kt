@@ -74,7 +74,7 @@ class FavoriteItemsAdapter(
     }
 
     private fun bindErrorItem(holder: MessageViewHolder, item: ErrorItem) {
-        holder.setMessage(errorMessage(item.throwable, holder.itemView.context))
+        holder.setMessage(errorMessage(item.error, holder.itemView.context))
     }
 
     private fun onItemClicked(item: FavoriteItem, position: Int, view: View) {

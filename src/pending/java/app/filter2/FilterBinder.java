@@ -12,15 +12,15 @@ import jp.ralvebex.android.dailystyling.ui.filter.fulx.FilteringActionCreator;
 public abstract class FilterBinder {
 
     public static void setListener(FilterListFragment fragment, FilterViewModel2.Factory param) {
-        fragment.updateView = param;
+        fragment.factory = param;
     }
 
     public static void setAdapter(FilterListFragment fragment, FilteringActionCreator param) {
-        fragment.onSelect = param;
+        fragment.filterActionCreator = param;
     }
 
     public static void setSorter(FilterListFragment fragment, AnalyticsTracker param) {
-        fragment.analyticsTracker = param;
+        fragment.tracker = param;
     }
 
     public static void setView(FilterListFragment fragment, MainView param) {

@@ -16,7 +16,7 @@ internal class FilterListBinder(private val binding: FilterListBinding2,
 
     override fun invoke(list: List<FilteringItem>) {
         binding.applyButton.setOnClickListener{ onDrillDownClick(fragment, list, it) }
-        binding.filterList.setOnSelectItem(SelectItemHandler(fragment, list))
+        binding.filterList.onSelectItem = SelectItemHandler(fragment, list)
     }
 
     private fun onDrillDownClick(fragment: FilterListFragment,

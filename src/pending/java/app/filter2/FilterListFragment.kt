@@ -99,7 +99,7 @@ class FilterListFragment : Fragment(R.layout.fragment_filter_list) {
 
         binding.applyButton.setText(uiComponent.buttonText)
 
-        binding.filterList.setOnClickClear {
+        binding.filterList.onClickClear = {
             trackEvent("Clear")
             filterActionCreator.clear()
         }

@@ -9,10 +9,10 @@ public abstract class FilterViewBinder {
      * setItemFilter writes the fragment's onChange field; setSorting writes analyticsTracker.
      */
     public static void setItemFilter(FilterDialogFragment fragment, SelectionActionCreator param) {
-        fragment.onChange = param;
+        fragment.actionCreator = param;
     }
 
     public static void setSorting(FilterDialogFragment fragment, AnalyticsTracker param) {
-        fragment.analyticsTracker = param;
+        fragment.tracker = param;
     }
 }

@@ -32,7 +32,7 @@ public abstract class FilterComponent {
         private FilterComponentBuilder() {
         }
 
-        public FilterComponentBuilder setAppComponent(AppComponent appComponent) {
+        public FilterComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -44,7 +44,7 @@ public abstract class FilterComponent {
             return new FilterComponentImpl(this.module, this.appComponent);
         }
 
-        public FilterComponentBuilder setModule(FilterModule filterModule) {
+        public FilterComponentBuilder filterModule(FilterModule filterModule) {
             this.module = (FilterModule) Preconditions.checkNotNull(filterModule);
             return this;
         }
@@ -65,11 +65,11 @@ public abstract class FilterComponent {
          * keyed by the same filterId from the module.
          */
         private FilteringActionCreator filterActionCreator() {
-            return new FilteringActionCreator(this.module.getFilterId(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()));
+            return new FilteringActionCreator(this.module.getFilterId(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()));
         }
 
         private FilteringStore filteringStore() {
-            return new FilteringStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()), this.module.getFilterId());
+            return new FilteringStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), this.module.getFilterId());
         }
 
         /**
@@ -82,7 +82,7 @@ public abstract class FilterComponent {
         private FilterDialogFragment injectActivity2(FilterDialogFragment filterDialogFragment) {
             // The dialog gets a SelectionActionCreator and the list gets a FilteringActionCreator.
             // Both share the module's filter id and the app component's dispatcher.
-            FilterViewBinder.setSorting(filterDialogFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            FilterViewBinder.setSorting(filterDialogFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             FilterViewBinder.setItemFilter(filterDialogFragment, filterSelectionActionCreator());
             return filterDialogFragment;
         }
@@ -90,24 +90,24 @@ public abstract class FilterComponent {
         private FilterListFragment injectFragment2(FilterListFragment filterListFragment) {
             // Each value is fetched from appComponent at injection time. Fields are set in this
             // order and overwrite any earlier values.
-            FilterBinder.setView(filterListFragment, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            FilterBinder.setView(filterListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
             FilterBinder.setAdapter(filterListFragment, filterActionCreator());
-            FilterBinder.setSorter(filterListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            FilterBinder.setSorter(filterListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             FilterBinder.setListener(filterListFragment, filteringStoreProvider());
             return filterListFragment;
         }
 
         private SelectionActionCreator filterSelectionActionCreator() {
-            return new SelectionActionCreator(this.module.getFilterId(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()));
+            return new SelectionActionCreator(this.module.getFilterId(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()));
         }
 
         @Override
-        public void injectActivity(FilterDialogFragment filterDialogFragment) {
+        public void inject(FilterDialogFragment filterDialogFragment) {
             injectActivity2(filterDialogFragment);
         }
 
         @Override
-        public void injectFragment(FilterListFragment filterListFragment) {
+        public void inject(FilterListFragment filterListFragment) {
             injectFragment2(filterListFragment);
         }
     }

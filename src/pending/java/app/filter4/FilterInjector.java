@@ -7,7 +7,7 @@ import app.filter2.FilterListFragment;
  * Fills the dependencies of the filter dialog and list fragments.
  */
 public interface FilterInjector {
-    void injectActivity(FilterDialogFragment filterDialogFragment);
+    void inject(FilterDialogFragment filterDialogFragment);
 
-    void injectFragment(FilterListFragment filterListFragment);
+    void inject(FilterListFragment filterListFragment);
 }

@@ -5,17 +5,17 @@ import app.prefs.AppPreferences
 
 class RecentKeywordHistory(
     private val appPref: AppPreferences
-) : DistinctBuffer<SearchHistory, ItemSearchQuery>(
+) : DistinctBuffer<ItemSearchHistory, ItemSearchQuery>(
     selector = { it.query }
 ) {
 
     // At most 5 searches are kept; entries whose query values are equal count as duplicates.
     private val capacity = MAX_SIZE
 
-    override fun load(): List<SearchHistory> =
+    override fun load(): List<ItemSearchHistory> =
         appPref.history
 
-    override fun save(items: List<SearchHistory>) {
+    override fun save(items: List<ItemSearchHistory>) {
         appPref.history = items
     }
 

@@ -54,7 +54,7 @@ import jp.ralvebex.android.dailystyling.ui.search.styling.StylingSearchInjector;
 import jp.ralvebex.android.dailystyling.ui.search.styling.StylingSearchStore;
 import jp.ralvebex.android.dailystyling.ui.search.styling.StylingSearchViewModel;
 
-import app.storefilter.AreaStoreActions;
+import app.storefilter.StoreFilterActions;
 import app.storefilter.AreaStoreInjector;
 
 import staffsearch.StaffSearchConditionsFragment;
@@ -175,67 +175,67 @@ public abstract class SearchComponent {
          * it returns.
          */
         @Override
-        public void injectItemCategory2(ItemCategoryFragment itemCategoryFragment) {
+        public void inject(ItemCategoryFragment itemCategoryFragment) {
             injectItemCategory(itemCategoryFragment);
         }
 
         @Override
-        public void injectStylingSearch2(StylingSearchFragment stylingSearchFragment) {
+        public void inject(StylingSearchFragment stylingSearchFragment) {
             injectStylingSearch(stylingSearchFragment);
         }
 
         @Override
-        public void injectSearchBrand2(SearchBrandFragment searchBrandFragment) {
+        public void inject(SearchBrandFragment searchBrandFragment) {
             injectSearchBrand(searchBrandFragment);
         }
 
         @Override
-        public void injectItemSubCategory2(ItemSubCategoryFragment itemSubCategoryFragment) {
+        public void inject(ItemSubCategoryFragment itemSubCategoryFragment) {
             injectItemSubCategory(itemSubCategoryFragment);
         }
 
         @Override
-        public void injectDrareMex2(StaffSearchResultFragment staffSearchResultFragment) {
+        public void inject(StaffSearchResultFragment staffSearchResultFragment) {
             injectDrareMex(staffSearchResultFragment);
         }
 
         @Override
-        public void injectStaffSearchStore2(StaffSearchStoreFragment staffSearchStoreFragment) {
+        public void inject(StaffSearchStoreFragment staffSearchStoreFragment) {
             injectStaffSearchStore(staffSearchStoreFragment);
         }
 
         @Override
-        public void injectAreaSearch2(AreaStoreFragment areaStoreFragment) {
+        public void inject(AreaStoreFragment areaStoreFragment) {
             injectAreaSearch(areaStoreFragment);
         }
 
         @Override
-        public void injectSuperGenreItemSubCategory2(SuperGenreItemSubCategoryFragment superGenreItemSubCategoryFragment) {
+        public void inject(SuperGenreItemSubCategoryFragment superGenreItemSubCategoryFragment) {
             injectSuperGenreItemSubCategory(superGenreItemSubCategoryFragment);
         }
 
         @Override
-        public void injectCommonFavorite2(SearchFragment searchFragment) {
+        public void inject(SearchFragment searchFragment) {
             injectCommonFavorite(searchFragment);
         }
 
         @Override
-        public void injectStaffSearch2(SearchStaffFragment searchStaffFragment) {
+        public void inject(SearchStaffFragment searchStaffFragment) {
             injectStaffSearch(searchStaffFragment);
         }
 
         @Override
-        public void injectStaffFilter2(StaffSearchFilterFragment staffSearchFilterFragment) {
+        public void inject(StaffSearchFilterFragment staffSearchFilterFragment) {
             injectStaffFilter(staffSearchFilterFragment);
         }
 
         @Override
-        public void injectDialog2(AreaSelectDialog areaSelectDialog) {
+        public void inject(AreaSelectDialog areaSelectDialog) {
             injectDialog(areaSelectDialog);
         }
 
         @Override
-        public void injectStaffConditions2(StaffSearchConditionsFragment staffSearchConditionsFragment) {
+        public void inject(StaffSearchConditionsFragment staffSearchConditionsFragment) {
             injectStaffConditions(staffSearchConditionsFragment);
         }
 
@@ -248,7 +248,7 @@ public abstract class SearchComponent {
             StylingSearchInjector.injectFavoriteActionCreator(instance, createCommonFavoriteStaffStylingActionCreator());
             StylingSearchInjector.injectResources(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             StylingSearchInjector.injectStylingStore(instance, createStylingSearchViewModel());
-            StylingSearchInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            StylingSearchInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -258,7 +258,7 @@ public abstract class SearchComponent {
          */
         private StaffSearchStoreFragment injectStaffSearchStore(StaffSearchStoreFragment instance) {
             StaffSearchStoreInjector.injectResources(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            StaffSearchStoreInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            StaffSearchStoreInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             StaffSearchStoreInjector.injectEventBus(instance, createNavigator());
             StaffSearchStoreInjector.injectActionCreator(instance, createStaffSearchStoreActionCreator());
             StaffSearchStoreInjector.injectStoreFactory(instance, createStaffSearchStoreViewModel());
@@ -270,10 +270,10 @@ public abstract class SearchComponent {
          * fragment.
          */
         private SuperGenreItemSubCategoryFragment injectSuperGenreItemSubCategory(SuperGenreItemSubCategoryFragment instance) {
-            SuperGenreItemSubCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            SuperGenreItemSubCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             SuperGenreItemSubCategoryInjector.injectStore(instance, createNavigator());
-            SuperGenreItemSubCategoryInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
-            SuperGenreItemSubCategoryInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            SuperGenreItemSubCategoryInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
+            SuperGenreItemSubCategoryInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             SuperGenreItemSubCategoryInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SuperGenreItemSubCategoryInjector.injectActionCreator(instance, createSuperGenreItemSubCategoryActionCreator());
             SuperGenreItemSubCategoryInjector.injectStateHolder(instance, createSuperGenreItemSubCategoryViewModel());
@@ -287,21 +287,21 @@ public abstract class SearchComponent {
         private ItemCategoryFragment injectItemCategory(ItemCategoryFragment instance) {
             SearchCategoryInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SearchCategoryInjector.injectActionCreator(instance, createItemCategoryActionCreator());
-            SearchCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
-            SearchCategoryInjector.injectStateHolder(instance, createItemCategoryViewModel());
-            SearchCategoryInjector.injectAccountSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
-            SearchCategoryInjector.injectBeaconTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getLogger()));
-            SearchCategoryInjector.injectNavigator(instance, createNavigator());
+            SearchCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            SearchCategoryInjector.injectViewModelFactory(instance, createItemCategoryViewModel());
+            SearchCategoryInjector.injectStateProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            SearchCategoryInjector.injectStateHolder(instance, Preconditions.checkNotNullFromComponent(appComponent.getSelection()));
+            SearchCategoryInjector.injectStore(instance, createNavigator());
             return instance;
         }
 
         private SearchBrandFragment injectSearchBrand(SearchBrandFragment instance) {
-            SearchBrandInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            SearchBrandInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             SearchBrandInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SearchBrandInjector.injectActionCreator(instance, createSearchBrandActionCreator());
-            SearchBrandInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            SearchBrandInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             SearchBrandInjector.injectStore(instance, createNavigator());
-            SearchBrandInjector.injectStateHolder(instance, createSearchBrandViewModel());
+            SearchBrandInjector.injectResultsCreator(instance, createSearchBrandViewModel());
             return instance;
         }
 
@@ -309,8 +309,8 @@ public abstract class SearchComponent {
             SearchSubCategoryInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SearchSubCategoryInjector.injectActionCreator(instance, createItemSubCategoryActionCreator());
             SearchSubCategoryInjector.injectStore(instance, createNavigator());
-            SearchSubCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
-            SearchSubCategoryInjector.injectBeaconTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getLogger()));
+            SearchSubCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            SearchSubCategoryInjector.injectUserSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getSelection()));
             SearchSubCategoryInjector.injectStateHolder(instance, createItemSubCategoryViewModel());
             return instance;
         }
@@ -321,24 +321,24 @@ public abstract class SearchComponent {
          */
         private StaffSearchResultFragment injectDrareMex(StaffSearchResultFragment instance) {
             DrareMexInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            DrareMexInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            DrareMexInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             DrareMexInjector.setResultAdapter(instance, createStaffSearchResultActionCreator());
             DrareMexInjector.setDrareMexActionCreator(instance, createDrareMexActionCreator());
             DrareMexInjector.setListener(instance, createStaffSearchResultPresenter());
-            DrareMexInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            DrareMexInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
         /**
-         * The AreaStore and AreaStoreActions set here are constructed anew for each area fragment.
+         * The AreaStore and StoreFilterActions set here are constructed anew for each area fragment.
          */
         private AreaStoreFragment injectAreaSearch(AreaStoreFragment instance) {
             AreaStoreInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            AreaStoreInjector.setSchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            AreaStoreInjector.setSchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             AreaStoreInjector.setFavoriteStore(instance, createAreaFavoriteStore());
             AreaStoreInjector.setAreaStore(instance, createAreaStore());
-            AreaStoreInjector.setMasterRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
-            AreaStoreInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            AreaStoreInjector.setMasterRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
+            AreaStoreInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             AreaStoreInjector.setMenuHandler(instance, createNavigator());
             AreaStoreInjector.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             return instance;
@@ -351,7 +351,7 @@ public abstract class SearchComponent {
         private SearchFragment injectCommonFavorite(SearchFragment instance) {
             CommonFavoriteInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             CommonFavoriteInjector.setMenuHandler(instance, createNavigator());
-            CommonFavoriteInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            CommonFavoriteInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -365,7 +365,7 @@ public abstract class SearchComponent {
             SearchStaffInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SearchStaffInjector.injectFavoriteStore(instance, createFavoriteViewModel());
             SearchStaffInjector.injectStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
-            SearchStaffInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            SearchStaffInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -374,7 +374,7 @@ public abstract class SearchComponent {
          */
         private StaffSearchFilterFragment injectStaffFilter(StaffSearchFilterFragment instance) {
             StaffFilterFieldInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            StaffFilterFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            StaffFilterFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             StaffFilterFieldInjector.setHelper(instance, createNavigator());
             StaffFilterFieldInjector.setFilterActionCreator(instance, createStaffSearchFilterActionCreator());
             StaffFilterFieldInjector.setFilterListener(instance, createStaffSearchFilterViewModel());
@@ -385,7 +385,7 @@ public abstract class SearchComponent {
          * The dialog receives a single dependency, the app repository from appComponent.
          */
         private AreaSelectDialog injectDialog(AreaSelectDialog instance) {
-            AreaSelectDialogInjector.setAppRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            AreaSelectDialogInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -395,7 +395,7 @@ public abstract class SearchComponent {
          */
         private StaffSearchConditionsFragment injectStaffConditions(StaffSearchConditionsFragment instance) {
             StaffSearchMembersInjector.setGateway(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            StaffSearchMembersInjector.setConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            StaffSearchMembersInjector.setConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             StaffSearchMembersInjector.setTimelineRepository(instance, createNavigator());
             StaffSearchMembersInjector.setActionCreator(instance, createStaffSearchConditionsActionCreator());
             StaffSearchMembersInjector.setSearchListener(instance, createStaffSearchConditionsViewModel());
@@ -407,172 +407,172 @@ public abstract class SearchComponent {
          * component receives its own instance, never one shared with another fragment.
          */
         private NavMenuHandler createNavigator() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         private StylingSearchActionCreator createStylingSearchActionCreator() {
-            return new StylingSearchActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new StylingSearchActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private CommonFavoriteStaffStylingActionCreator createCommonFavoriteStaffStylingActionCreator() {
             // Each action creator gets its own FavoriteToggler through
             // createDrareMexStoreDependency, so two fragments never share one.
-            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), createDrareMexStoreDependency(), appModule.errorIgnorer());
+            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createDrareMexStoreDependency(), appModule.errorIgnorer());
         }
 
         private app.favorite.FavoriteToggler createDrareMexStoreDependency() {
-            return new app.favorite.FavoriteToggler(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSettings()));
+            return new app.favorite.FavoriteToggler(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()));
         }
 
         private StylingSearchViewModel.StylingSearchViewModelFactory createStylingSearchViewModel() {
             // The StylingSearchStore comes from the provider held in a field, while the
             // CommonFavoriteStaffStylingStore passed beside it is built fresh for every factory.
             // The cast is needed because the provider's get returns Object.
-            return new StylingSearchViewModel.StylingSearchViewModelFactory((StylingSearchStore) stylingSearchStoreProvider.get(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new StylingSearchViewModel.StylingSearchViewModelFactory((StylingSearchStore) stylingSearchStoreProvider.get(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private CommonFavoriteStaffStylingStore createCommonFavoriteStaffStylingStore() {
-            return new CommonFavoriteStaffStylingStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new CommonFavoriteStaffStylingStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         private StaffSearchStoreActionCreator createStaffSearchStoreActionCreator() {
-            return new StaffSearchStoreActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new StaffSearchStoreActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private StaffSearchStoreStore createStaffSearchStoreStore() {
-            return new StaffSearchStoreStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new StaffSearchStoreStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         /**
          * Each factory gets its own StaffSearchStoreStore from createStaffSearchStoreStore.
          */
         private StaffSearchStoreViewModel.Factory createStaffSearchStoreViewModel() {
-            return new StaffSearchStoreViewModel.Factory(createStaffSearchStoreStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()));
+            return new StaffSearchStoreViewModel.Factory(createStaffSearchStoreStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApp()));
         }
 
         private SuperGenreItemSubCategoryActionCreator createSuperGenreItemSubCategoryActionCreator() {
-            return new SuperGenreItemSubCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new SuperGenreItemSubCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private SuperGenreItemSubCategoryStore createSuperGenreItemSubCategoryStore() {
-            return new SuperGenreItemSubCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new SuperGenreItemSubCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         private SuperGenreItemSubCategoryViewModel.SuperGenreItemSubCategoryViewModelFactory createSuperGenreItemSubCategoryViewModel() {
             // Each factory gets its own SuperGenreItemSubCategoryStore from
             // createSuperGenreItemSubCategoryStore.
-            return new SuperGenreItemSubCategoryViewModel.SuperGenreItemSubCategoryViewModelFactory(createSuperGenreItemSubCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new SuperGenreItemSubCategoryViewModel.SuperGenreItemSubCategoryViewModelFactory(createSuperGenreItemSubCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private StaffSearchViewModel.Factory createStaffSearchConditionsViewModel() {
-            return new StaffSearchViewModel.Factory(createStaffSearchConditionsStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()));
+            return new StaffSearchViewModel.Factory(createStaffSearchConditionsStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApp()));
         }
 
         private StaffSearchConditionsStore createStaffSearchConditionsStore() {
-            return new StaffSearchConditionsStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new StaffSearchConditionsStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         private StaffSearchConditionsActionCreator createStaffSearchConditionsActionCreator() {
-            return new StaffSearchConditionsActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new StaffSearchConditionsActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private ItemCategoryViewModel.Factory createItemCategoryViewModel() {
             // Each factory gets its own ItemCategoryStore from createItemCategoryStore.
-            return new ItemCategoryViewModel.Factory(createItemCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            return new ItemCategoryViewModel.Factory(createItemCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
         private ItemCategoryStore createItemCategoryStore() {
-            return new ItemCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), appModule.errorIgnorer());
+            return new ItemCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), appModule.errorIgnorer());
         }
 
         private ItemCategoryActionCreator createItemCategoryActionCreator() {
-            return new ItemCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new ItemCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private StaffSearchFilterActionCreator createStaffSearchFilterActionCreator() {
-            return new StaffSearchFilterActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new StaffSearchFilterActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private StaffFilterViewModel.StaffFilterViewModelFactory createStaffSearchFilterViewModel() {
-            return new StaffFilterViewModel.StaffFilterViewModelFactory(createStaffSearchFilterStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()));
+            return new StaffFilterViewModel.StaffFilterViewModelFactory(createStaffSearchFilterStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApp()));
         }
 
         private StaffSearchFilterStore createStaffSearchFilterStore() {
-            return new StaffSearchFilterStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new StaffSearchFilterStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         private ItemSubCategoryViewModel.Factory createItemSubCategoryViewModel() {
-            return new ItemSubCategoryViewModel.Factory(createItemSubCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new ItemSubCategoryViewModel.Factory(createItemSubCategoryStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private ItemSubCategoryStore createItemSubCategoryStore() {
-            return new ItemSubCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), appModule.errorIgnorer());
+            return new ItemSubCategoryStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), appModule.errorIgnorer());
         }
 
         private ItemSubCategoryActionCreator createItemSubCategoryActionCreator() {
-            return new ItemSubCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new ItemSubCategoryActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private SearchStaffActionCreator createSearchStaffActionCreator() {
-            return new SearchStaffActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()));
+            return new SearchStaffActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()));
         }
 
         private SearchStaffViewModel.Factory createStaffSearchViewModelTwo() {
             // The StaffSearchStore comes from the provider held in a field and needs a cast from
             // Object, while the CommonFavoriteStore is constructed anew for each factory.
-            return new SearchStaffViewModel.Factory((StaffSearchStore) staffSearchStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), createCommonFavoriteStore());
+            return new SearchStaffViewModel.Factory((StaffSearchStore) staffSearchStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createCommonFavoriteStore());
         }
 
         private StaffSearchResultActionCreator createStaffSearchResultActionCreator() {
-            return new StaffSearchResultActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), appModule.errorIgnorer());
+            return new StaffSearchResultActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), appModule.errorIgnorer());
         }
 
         private StaffSearchResultViewModel.Factory createStaffSearchResultPresenter() {
             // The StaffSearchResultStore comes from the provider held in a field and is cast from
             // Object, while the CommonDrareMexStore is constructed anew for each factory.
-            return new StaffSearchResultViewModel.Factory(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), (StaffSearchResultStore) staffSearchResultStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), createCommonDrareMexStore());
+            return new StaffSearchResultViewModel.Factory(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), (StaffSearchResultStore) staffSearchResultStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createCommonDrareMexStore());
         }
 
         private SearchBrandActionCreator createSearchBrandActionCreator() {
-            return new SearchBrandActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new SearchBrandActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private SearchBrandStateFactory.SearchBrandStateHolder createSearchBrandViewModel() {
             // The SearchBrandStore comes from the provider held in a field and is cast from
             // Object, while the other arguments are fetched from appComponent on each call.
-            return new SearchBrandStateFactory.SearchBrandStateHolder((SearchBrandStore) searchBrandStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            return new SearchBrandStateFactory.SearchBrandStateHolder((SearchBrandStore) searchBrandStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
         private DrareMexActionCreator createDrareMexActionCreator() {
             // Each action creator gets its own StaffFavoriteUseCase through
             // createDrareMexRepository.
-            return new DrareMexActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), createDrareMexRepository(), appModule.errorIgnorer());
+            return new DrareMexActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createDrareMexRepository(), appModule.errorIgnorer());
         }
 
         private StaffFavoriteUseCase createDrareMexRepository() {
-            return new StaffFavoriteUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDeepLinkRouter()));
+            return new StaffFavoriteUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()));
         }
 
         private FavoriteActionProcessor createFavoriteViewModel() {
             // This processor is rebuilt on every staff search injection, since nothing in this
             // component keeps it.
-            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSettings()), Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDeepLinkRouter()), appModule.errorIgnorer());
+            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()), appModule.errorIgnorer());
         }
 
         private AreaStore createAreaStore() {
-            return new AreaStore(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()));
+            return new AreaStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()));
         }
 
-        private AreaStoreActions createAreaFavoriteStore() {
-            return new AreaStoreActions(Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+        private StoreFilterActions createAreaFavoriteStore() {
+            return new StoreFilterActions(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private CommonFavoriteStore createCommonFavoriteStore() {
-            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         private CommonDrareMexStore createCommonDrareMexStore() {
-            return new CommonDrareMexStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getGhStore()), appModule.errorIgnorer());
+            return new CommonDrareMexStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         // Creates the store selected by id; initialize wraps each one so it is built once.
@@ -598,16 +598,16 @@ public abstract class SearchComponent {
                         // The modules are read through the component reference when get runs
                         // rather than captured in the constructor, so the component's fields must
                         // already be assigned by then.
-                        return new StylingSearchStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getGhStore()), searchComponentImpl.appModule.errorIgnorer());
+                        return new StylingSearchStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getDispatcher()), searchComponentImpl.appModule.errorIgnorer());
 
                     case 1: // jp.ralvebex.android.dailystyling.ui.search.staff.StaffSearchStore
-                        return new StaffSearchStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getGhStore()), searchComponentImpl.appModule.errorIgnorer());
+                        return new StaffSearchStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getDispatcher()), searchComponentImpl.appModule.errorIgnorer());
 
                     case 2: // jp.ralvebex.android.dailystyling.ui.search.staff.result.StaffSearchResultStore
-                        return new StaffSearchResultStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getGhStore()), searchComponentImpl.appModule.errorIgnorer());
+                        return new StaffSearchResultStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getDispatcher()), searchComponentImpl.appModule.errorIgnorer());
 
                     case 3: // jp.ralvebex.android.dailystyling.ui.search.brand.SearchBrandStore
-                        return new SearchBrandStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getGhStore()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getAccountRepository()), searchComponentImpl.appModule.errorIgnorer());
+                        return new SearchBrandStore(Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(searchComponentImpl.appComponent.getAccountRepository()), searchComponentImpl.appModule.errorIgnorer());
 
                     // Only ids 0 to 3 are assigned in initialize. Any other id reaches this branch
                     // on the first get, not when the provider is constructed, and the

@@ -51,7 +51,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         // Injection runs before super.onCreate so the injected fields are already set when
         // restored child fragments are recreated inside super.onCreate.
         SearchComponent.builder()
-            .appComponent(AppComponent.of(context))
+            .appComponent(AppComponent.from(context))
             .appModule(AppModule(hashCode()))
             .build()
             .inject(this)
@@ -69,8 +69,8 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
 
         val drawerView = binding.drawer
         val navigationView = binding.dotStNavigationView
-        registerBackHandler(requireActivity(), drawerView, navigationView)
-        binding.dotStNavigationView.setClickCallBack {
+        requireActivity().registerBackHandler(drawerView, navigationView)
+        binding.dotStNavigationView.clickCallBack = {
             binding.drawer.closeDrawer(GravityCompat.START)
         }
 
@@ -152,7 +152,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
     }
 
     private fun onNavigationClick(view: View) {
-        tracker.sendEvent(
+        tracker.logUserAction(
             "CommonHeader",
             "Hamburger"
         )
@@ -161,7 +161,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
     }
 
     private fun onKeywordClick(view: View) {
-        tracker.sendEvent(
+        tracker.logUserAction(
             "CommonHeader",
             "Keyword"
         )

@@ -58,7 +58,7 @@ interface AppComponent {
     val notificationDataSource: NotificationDataSource
     val accountRepository: AccountSession
     val webViewNavigator: WebViewNavigator
-    val presenter: MainView
+    val presenter: AppNavigator
     val renderer: Renderer
     val apiGateway: DailyStylingApi
     val recentItemHistory: RecentItemHistory

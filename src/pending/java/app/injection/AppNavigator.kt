@@ -26,12 +26,12 @@ import app.campaign.CartUrlGaQuery
 import app.editprofile.EditProfileFragment
 import app.event.EventPageFragment
 import app.ext.Logger
-import app.ext.ResourceUtil
+import app.ext.StringResources
 import app.ext.UriUtil
 import favorite.FavoriteTabsFragment
 import app.di4.FeedFragment
 import app.di4.FeedTabAdapter.FeedTab
-import app.filter.StylingFilter
+import stylelist.StyleViewModel
 import app.filter2.FilterListFragment
 import app.genre.settings.SettingsGenreFragment
 import brisavo.BrisaVoFragment
@@ -67,7 +67,7 @@ import app.question.QuestionPostFragment
 import app.questionlist.QuestionListFragment
 import app.recycler.IntentLauncher
 import app.recycler.joinAll
-import app.register.GenreFragment
+import app.ui.register.RegisterBrandFragment
 import app.ui.register.RegisterGenreFragment
 import app.filter.ReviewListFragment
 import reviewmovie.ReviewMovieParentFragment
@@ -81,7 +81,7 @@ import app.staffdetail.StaffDetailFragment
 import staffsearch.StaffSearchConditionsFragment
 import staffsearch.StaffSearchConditionsQuery
 import app.storedetail.StoreDetailFragment
-import app.storesku.StoreSkuFragment
+import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarFragment
 import ui.storestock.di.StoreStockDestination
 import app.fragment.BriveVioFragment
 import app.styling.BoxItemDpo
@@ -173,13 +173,13 @@ class AppNavigator(
         val campaign = uri.getQueryParameter("utm_campaign")
         val content = uri.getQueryParameter("utm_content")
         if (source != null && medium != null && campaign != null && content != null) {
-            appPref.setCartUrlGaQuery(CartUrlGaQuery(source, medium, campaign, content))
+            appPref.setDisplayMode(CartUrlGaQuery(source, medium, campaign, content))
         }
     }
 
     private fun saveTrackingParam(uri: Uri) {
         val trackingParam = uri.getQueryParameter("tp") ?: return
-        appPref.setTrackingParam(trackingParam)
+        appPref.setRefreshToken(trackingParam)
     }
 
     private fun withNavAnimations(transaction: FragmentTransaction): FragmentTransaction {
@@ -208,13 +208,13 @@ class AppNavigator(
      */
     private fun withTrackingParams(uri: Uri): Uri {
         val builder = uri.buildUpon()
-        appPref.getTrackingParam()?.let {
+        appPref.getEmail()?.let {
             UriUtil.putQueryParameter(builder, "tp", it)
         }
-        UriUtil.putQueryParameter(builder, "utm_source", appPref.getCartUrlGaQuery()?.source ?: "android_app1w")
-        UriUtil.putQueryParameter(builder, "utm_campaign", appPref.getCartUrlGaQuery()?.campaign ?: "ec")
-        UriUtil.putQueryParameter(builder, "utm_medium", appPref.getCartUrlGaQuery()?.medium ?: "smart")
-        appPref.getCartUrlGaQuery()?.content?.let {
+        UriUtil.putQueryParameter(builder, "utm_source", appPref.getDisplayMode()?.utmSource ?: "android_app1w")
+        UriUtil.putQueryParameter(builder, "utm_campaign", appPref.getDisplayMode()?.utmCampaign ?: "ec")
+        UriUtil.putQueryParameter(builder, "utm_medium", appPref.getDisplayMode()?.utmMedium ?: "smart")
+        appPref.getDisplayMode()?.utmContent?.let {
             UriUtil.putQueryParameter(builder, "utm_content", it)
         }
         return builder.build()
@@ -254,18 +254,18 @@ class AppNavigator(
         }
     }
 
-    override fun showPrivacyPolicy() {
+    override fun showAccount() {
         activityActionCreator.logPageView(ScreenRoute.PRIVACY_POLICY)
     }
 
-    override fun showDaldaTecList(coordinateTab: String?, styleType: String?, genre: String?) {
+    override fun stylingSummatyList(coordinateTab: String?, styleType: String?, genre: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, DaldaTecListFragment.newInstance(coordinateTab, styleType, genre))
             .addToBackStack(DaldaTecListFragment::class.simpleName)
             .commit()
     }
 
-    override fun showSettingsGenre() {
+    override fun showRecommend() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, SettingsGenreFragment.newInstance())
             .addToBackStack(null)
@@ -273,7 +273,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showGuestCart() {
+    override fun showFavorites() {
         activityActionCreator.logPageView(ScreenRoute.GUEST_CART)
     }
 
@@ -290,15 +290,15 @@ class AppNavigator(
         val intents = resolveInfos.map<ResolveInfo, Parcelable> {
             Intent(intent).setPackage(it.activityInfo.packageName)
         }.toTypedArray()
-        val chooser = Intent.createChooser(Intent(), ResourceUtil.string(R.string.open_external_browser_title, activity))
+        val chooser = Intent.createChooser(Intent(), StringResources.string(R.string.open_external_browser_title, activity))
         activity.startActivity(chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents))
     }
 
-    override fun showAboutQuickPick() {
+    override fun showLoginSign() {
         activityActionCreator.logPageView(ScreenRoute.ABOUT_QUICK_PICK)
     }
 
-    override fun showBrandTab() {
+    override fun showReload() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -324,11 +324,11 @@ class AppNavigator(
         childFragmentManager.executePendingTransactions()
     }
 
-    override fun showMyPage() {
+    override fun showNotifications() {
         activityActionCreator.logPageView(ScreenRoute.MY_PAGE)
     }
 
-    override fun showReviewPost(boxSkuDpo: BoxSkuDpo, orderNo: String, reviewType: QaMasterReviewType) {
+    override fun showItemFilter(boxSkuDpo: BoxSkuDpo, orderNo: String, reviewType: QaMasterReviewType) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(
@@ -340,7 +340,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showStaffSearchStore(brandCode: String) {
+    override fun showCategory(brandCode: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StaffSearchStoreFragment.newInstance(brandCode))
             .addToBackStack(null)
@@ -348,11 +348,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showPointHistory() {
+    override fun showRanking() {
         activityActionCreator.logPageView(ScreenRoute.POINT_HISTORY)
     }
 
-    override fun showQaList(transitionParams: QAListTransitionParams) {
+    override fun showNavigationTarget(transitionParams: QAListTransitionParams) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, QAListFragment.newInstance(transitionParams))
             .addToBackStack(null)
@@ -374,6 +374,10 @@ class AppNavigator(
             .commit()
     }
 
+    override fun itemSearch(categoryCode: String?, brandName: String?) {
+        itemSearch(query = ItemSearchQuery(keyword = brandName, genreCode = null, categoryCodes = listOfNotNull(categoryCode)))
+    }
+
     override fun showBrand(brandCode: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, BrandDetailFragment.newInstance(brandCode, type = BrandDetailFragment.BrandType.BRAND))
@@ -382,7 +386,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showReviewList(itemCode: String, category: String?, filterCode: String?) {
+    override fun itemReviews(itemCode: String, category: String?, filterCode: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, ReviewListFragment.newInstance(itemCode, category, filterCode))
             .addToBackStack(null)
@@ -398,11 +402,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openFacebook() {
-        openUrl("https://www.facebook.com/examplebrand.official")
+    override fun showTryOn() {
+        showProductDetail("https://www.facebook.com/examplebrand.official")
     }
 
-    override fun showReservation() {
+    override fun showTryOnResult() {
         showScreenWithParams(ScreenRoute.RESERVATION)
         trackScreen(AppScreen.RESERVATION)
     }
@@ -415,7 +419,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showLicense() {
+    override fun showStaffList() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, LicenseFragment())
             .addToBackStack(null)
@@ -423,7 +427,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showCouponHistory() {
+    override fun showSettings() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, CouponHistoryFragment.newInstance())
             .addToBackStack(null)
@@ -441,7 +445,7 @@ class AppNavigator(
     /**
      * Opens the screen for the adastriaapp:// deep link of the launching intent.
      */
-    override fun handleDeepLink(): Boolean {
+    override fun isLoggedIn(): Boolean {
         val uri = activity.intent.data ?: return false
 
         try {
@@ -467,7 +471,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     uri.getQueryParameter("imageUrl")?.let {
-                        showImageSearch(it)
+                        showReload(it)
                     }
                     return true
                 }
@@ -478,7 +482,7 @@ class AppNavigator(
 
                 "recommendStylings" -> {
                     val frameId = uri.getQueryParameter("frameId") ?: throw RuntimeException("frameId is null.")
-                    showRecommendStylingList(frameId, null)
+                    showSearchHistory(frameId, null)
                     return true
                 }
 
@@ -497,7 +501,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     uri.getQueryParameter("itemCode")?.let {
-                        showQuestionList(it)
+                        showNewArrivals(it)
                     }
                     return true
                 }
@@ -506,7 +510,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    showPostHistory(PostHistoryTabsFragment.PostHistoryTab.ANSWER)
+                    showRankingFilter(PostHistoryTabsFragment.PostHistoryTab.ANSWER)
                     return true
                 }
 
@@ -531,7 +535,7 @@ class AppNavigator(
 
                 "recommendItems" -> {
                     val frameId = uri.getQueryParameter("frameId") ?: throw RuntimeException("frameId is null.")
-                    showRecommendItemList(frameId, null, null, null)
+                    showStoreSearch(frameId, null, null, null)
                     return true
                 }
 
@@ -542,7 +546,7 @@ class AppNavigator(
                             "ACTION".lowercase(Locale.ROOT) -> ActionCollectionState.Tab.ACTION.index
                             else -> throw RuntimeException("Invalid tab parameter.")
                         }
-                        showActionCollection(index)
+                        actionCollection(index)
                     }
                     return true
                 }
@@ -559,8 +563,8 @@ class AppNavigator(
                 }
 
                 "brandPortal" -> {
-                    home()
-                    showBrandTab()
+                    main()
+                    showReload()
                     return true
                 }
 
@@ -597,7 +601,7 @@ class AppNavigator(
                             saleDispNo = saleDispNo,
                             campaignTypeCodeList = campaignTypeCode,
                         )
-                        showSuperGenreItems(conditionsQuery)
+                        showFilterSheet(conditionsQuery)
                     }
                     return true
                 }
@@ -606,7 +610,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    home()
+                    main()
                     showFavoriteStaffBoard()
                     return true
                 }
@@ -616,7 +620,7 @@ class AppNavigator(
                     val genreCode = uri.getQueryParameter("genre")
                     val categoryCode = uri.getQueryParameter("category")
                     if (superGenreCode == null || genreCode == null || categoryCode == null) {
-                        home()
+                        main()
                         return true
                     }
                     showSuperGenreSubcategory(superGenreCode, genreCode, categoryCode)
@@ -627,8 +631,8 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    home()
-                    showMemberTab()
+                    main()
+                    showRetry()
                     return true
                 }
 
@@ -636,7 +640,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    home(uri.getQueryParameter("tab"), uri.getQueryParameter("genre"), true)
+                    main(uri.getQueryParameter("tab"), uri.getQueryParameter("genre"), true)
                     return true
                 }
 
@@ -740,7 +744,7 @@ class AppNavigator(
                     if (accountRepository.hasAccount()) {
                         throw RuntimeException("Already logged in.")
                     }
-                    showLogin(false)
+                    setRefreshing(false)
                     return true
                 }
 
@@ -748,7 +752,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    showCouponHistory()
+                    showSettings()
                     return true
                 }
 
@@ -757,7 +761,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     uri.getQueryParameter("staffId")?.let {
-                        showStaffDetail(it)
+                        showCoupon(it)
                     }
                     return true
                 }
@@ -777,7 +781,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     uri.getQueryParameter("showId")?.let {
-                        showLiveDetail(it)
+                        showSizeGuide(it)
                     }
                     return true
                 }
@@ -786,7 +790,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    home()
+                    main()
                     showFavoriteItems()
                     return true
                 }
@@ -795,7 +799,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    home()
+                    main()
                     showFavoriteShops()
                     return true
                 }
@@ -806,9 +810,9 @@ class AppNavigator(
                     }
                     uri.getQueryParameter("brandCode")?.let {
                         if (it != "0000100000") {
-                            showRankingBrand(it, uri.getQueryParameter("genre"))
+                            showRankingList(it, uri.getQueryParameter("genre"))
                         } else {
-                            home(uri.authority, uri.getQueryParameter("genre"))
+                            main(uri.authority, uri.getQueryParameter("genre"))
                         }
                     }
                     return true
@@ -819,7 +823,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     uri.getQueryParameter("itemCode")?.let {
-                        showReviewList(it, uri.getQueryParameter("category"))
+                        itemReviews(it, uri.getQueryParameter("category"))
                     }
                     return true
                 }
@@ -830,14 +834,14 @@ class AppNavigator(
                     val categories1 = appPref.getSession()?.categories ?: emptyList()
                     val selectedCategory = categories1.first { it.code == uri.getQueryParameter("category") }
 
-                    showItemSubCategory(selectedGenre, selectedCategory, uri.getQueryParameter("brandCode"))
+                    itemSubCategory(selectedGenre, selectedCategory, uri.getQueryParameter("brandCode"))
                     return false
                 }
 
                 "subBrandList" -> {
                     val brandCode = uri.getQueryParameter("brandCode")
                     if (brandCode == null) {
-                        home()
+                        main()
                         return true
                     }
                     showSubBrand(brandCode)
@@ -848,7 +852,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    showPostHistory(PostHistoryTabsFragment.PostHistoryTab.QUESTION)
+                    showRankingFilter(PostHistoryTabsFragment.PostHistoryTab.QUESTION)
                     return true
                 }
 
@@ -856,7 +860,7 @@ class AppNavigator(
                     if (accountRepository.isSessionValid() == false) {
                         throw RuntimeException("Not initialized.")
                     }
-                    showPurchaseHistory()
+                    showStartup()
                     return true
                 }
 
@@ -873,7 +877,7 @@ class AppNavigator(
                     val tagName = uri.getQueryParameter("tagName")
                     val drareMex = uri.getQueryParameter("drareMex").toBoolean()
                     val staffIds = if (drareMex) {
-                        accountRepository.getStaffIds().joinAll { it }
+                        accountRepository.staffIds.joinAll { it }
                     } else {
                         uri.getQueryParameter("staffId")
                     }
@@ -907,16 +911,16 @@ class AppNavigator(
         val brandCode = uri.getQueryParameter("brandCode")
         when {
             subBrandCode != null && brandCode != null -> {
-                showSubBrandDetail(subBrandCode, brandCode)
+                showCategoryItems(subBrandCode, brandCode)
             }
             else -> {
-                home()
+                main()
             }
         }
         return true
     }
 
-    override fun showRecommendItemList(frameId: String, title: String?, brandCode: String?, genreCode: String?) {
+    override fun showStoreSearch(frameId: String, genreCode: String?, brandCode: String?, title: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, RecommendItemListFragment.newInstance(frameId, title, brandCode, genreCode))
             .addToBackStack(null)
@@ -924,18 +928,18 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showReviewMovie(query: ReviewMovieQuery, sns: String?) {
+    override fun reviewMovie(query: ReviewMovieQuery, sns: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, ReviewMovieParentFragment.newInstance(query, sns))
             .addToBackStack(ReviewMovieParentFragment::class.simpleName)
             .commit()
     }
 
-    override fun showQaMerit() {
+    override fun showShopList() {
         activityActionCreator.logPageView(ScreenRoute.QA_MERIT)
     }
 
-    override fun showStoreStock(params: StoreStockDestination) {
+    override fun showSnsPost(params: StoreStockDestination) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StoreStockFragment.newInstance(params))
             .addToBackStack(null)
@@ -943,7 +947,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showQuestionPost(itemCode: String) {
+    override fun showUserProfile(itemCode: String) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(R.id.container, QuestionPostFragment.newInstance(itemCode))
@@ -951,7 +955,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showImageSearch(imageUrl: String) {
+    override fun showReload(imageUrl: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
@@ -962,7 +966,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showHomeTab(tab: String?, genreCode: String?, isSchemeStart: Boolean) {
+    override fun home(tab: String?, genreCode: String?, isSchemeStart: Boolean) {
         if (isSchemeStart) {
             resetToRoot()
             activity.supportFragmentManager.findFragmentByTag(mainTag)?.childFragmentManager?.beginTransaction()?.replace(
@@ -1016,14 +1020,14 @@ class AppNavigator(
         }
     }
 
-    override fun showRankingBrand(brandCode: String?, genreCode: String?) {
+    override fun showRankingList(brandCode: String?, genreCode: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, RankingBrandFragment.newInstance(brandCode, genreCode))
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showScoreHistory() {
+    override fun showBrandList() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, ScoreHistoryFragment())
             .addToBackStack(null)
@@ -1031,7 +1035,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSettings() {
+    override fun showOrderHistory() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, SettingsFragment())
             .addToBackStack(null)
@@ -1039,14 +1043,14 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showKeywordSearch() {
+    override fun showCheckout() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, KeywordSearchFragment())
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showStaffSearchFilter(query: StaffSearchConditionsQuery, position: Int) {
+    override fun showItemImages(query: StaffSearchConditionsQuery, position: Int) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .replace(
@@ -1057,11 +1061,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showTermsOfService() {
+    override fun showPhotoGallery() {
         activityActionCreator.logPageView(ScreenRoute.TERMS_OF_SERVICE)
     }
 
-    override fun showFilterList(params: FilterListFragment.FragmentParams) {
+    override fun showColorPicker(params: FilterListFragment.FragmentParams) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(R.id.container, FilterListFragment.newInstance(params))
@@ -1069,7 +1073,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showLiveDetail(lannoRiaId: String) {
+    override fun showSizeGuide(lannoRiaId: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, LiveDetailFragment.newInstance(lannoRiaId))
             .setReorderingAllowed(true)
@@ -1078,7 +1082,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showBriveVio() {
+    override fun showStoreList() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -1105,7 +1109,7 @@ class AppNavigator(
         childFragmentManager.executePendingTransactions()
     }
 
-    override fun showStaffDetail(staffId: String) {
+    override fun showCoupon(staffId: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StaffDetailFragment.newInstance(staffId))
             .addToBackStack(null)
@@ -1113,11 +1117,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showMemberRegistration() {
+    override fun showPoints() {
         activityActionCreator.logPageView(ScreenRoute.MEMBER_REGISTRATION)
     }
 
-    override fun showStaffNameSearch() {
+    override fun showCampaign() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StaffNameSearchFragment())
             .addToBackStack(null)
@@ -1125,7 +1129,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSubBrandDetail(subBrandCode: String, brandCode: String) {
+    override fun showCategoryItems(subBrandCode: String, brandCode: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
@@ -1136,7 +1140,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showTryOnShopList(params: TryOnShopListFragment.TransitionParams) {
+    override fun showTryOnItem(params: TryOnShopListFragment.TransitionParams) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, TryOnShopListFragment.newInstance(params))
             .addToBackStack(null)
@@ -1144,7 +1148,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showBrisaVo(
+    override fun showItemTransition(
         images: List<ItemDetailImage>,
         currentImage: ItemDetailImage,
         sourceView: View,
@@ -1159,7 +1163,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showImageSearch(uri: Uri, mimeType: String) {
+    fun showImageSearch(uri: Uri, mimeType: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
@@ -1172,15 +1176,15 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showHelp() {
+    override fun showFaq() {
         activityActionCreator.logPageView(ScreenRoute.HELP)
     }
 
-    override fun openTwitter() {
-        openUrl("https://twitter.com/examplebrand_official")
+    override fun showContact() {
+        showProductDetail("https://twitter.com/examplebrand_official")
     }
 
-    override fun showMemberTab() {
+    override fun showRetry() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -1214,14 +1218,14 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showBarcodeScan() {
+    override fun showPermissions() {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.container, BarcodeScanFragment())
             .addToBackStack(null)
             .commit()
     }
 
-    override fun openAppSettings() {
+    override fun showSnapDetail() {
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.parse("package:" + activity.packageName),
@@ -1229,7 +1233,7 @@ class AppNavigator(
         IntentLauncher.startSafely(intent, activity)
     }
 
-    override fun showAnswerPost(item: BoxItemDpo, question: QaQuestionDpo) {
+    override fun showMovieDetail(item: BoxItemDpo, question: QaQuestionDpo) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(
@@ -1240,11 +1244,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showChangeMemberInfo() {
+    override fun showMovie() {
         activityActionCreator.logPageView(ScreenRoute.CHANGE_MEMBER_INFO)
     }
 
-    override fun showBrateNia(url: String?, id: String?, isColor: Boolean) {
+    override fun brateNia(url: String?, id: String?, isColor: Boolean) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, BrateNiaFragment.newInstance(url, id, isColor))
             .setReorderingAllowed(true)
@@ -1253,7 +1257,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showFavorites() {
+    override fun showLiveEvent() {
         activity.supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
@@ -1264,7 +1268,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showTryOnHistory() {
+    override fun goBack() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, TryOnHistoryFragment.newInstance())
             .addToBackStack(null)
@@ -1272,7 +1276,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openStoreListing() {
+    override fun showSearchResults() {
         IntentLauncher.startSafely(UriUtil.viewIntent(Uri.parse("market://details?id=YOUR_APP_ID")), activity)
     }
 
@@ -1284,18 +1288,18 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSplash() {
+    override fun showErrorDialog() {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.container, SplashFragment())
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
     }
 
-    override fun openInstagram() {
-        openUrl("https://www.instagram.com/examplebrand_official/")
+    override fun showWelcome() {
+        showProductDetail("https://www.instagram.com/examplebrand_official/")
     }
 
-    override fun showPurchaseHistory() {
+    override fun showStartup() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, PurchaseHistoryFragment.newInstance())
             .addToBackStack(null)
@@ -1303,18 +1307,18 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showStoreSku(store: TryonStore, sku: BoxSkuDpo) {
+    override fun showTryonStore(store: TryonStore, sku: BoxSkuDpo) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(
                 R.id.container,
-                StoreSkuFragment.newInstance(store, sku),
+                TryOnCalendarFragment.newInstance(store, sku),
             )
-            .addToBackStack(StoreSkuFragment::class.simpleName)
+            .addToBackStack(TryOnCalendarFragment::class.simpleName)
             .commit()
     }
 
-    override fun staffStyleList(query: StyleStylingQuery?, filter: StylingFilter) {
+    override fun staffStyleList(query: StyleStylingQuery?, filter: StyleViewModel) {
         activity.supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
@@ -1324,11 +1328,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun popReviewFilter() {
+    override fun showReviewList() {
         activity.supportFragmentManager.popBackStack(ReviewFilterFragment::class.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun showRecommendStaffList(frameId: String, title: String?) {
+    override fun showSnap(frameId: String, title: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, RecommendStaffListFragment.newInstance(frameId, title))
             .addToBackStack(null)
@@ -1336,7 +1340,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showStaffSearchResult(query: StaffSearchConditionsQuery) {
+    override fun showImageViewer(query: StaffSearchConditionsQuery) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StaffSearchResultFragment.newInstance(query))
             .addToBackStack(null)
@@ -1344,7 +1348,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showRegisterGenre(addToBackStack: Boolean) {
+    override fun setLoadingVisible(addToBackStack: Boolean) {
         val transaction = activity.supportFragmentManager.beginTransaction().replace(
             R.id.container, RegisterGenreFragment()
         )
@@ -1354,11 +1358,11 @@ class AppNavigator(
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
 
         if (!appPref.isOnboardingShown()) {
-            showOnboarding(false)
+            setHeaderVisible(false)
         }
     }
 
-    override fun showEditProfile() {
+    override fun showCart() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, EditProfileFragment())
             .addToBackStack(null)
@@ -1366,7 +1370,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showRecommendStylingList(frameId: String, title: String?) {
+    override fun showSearchHistory(frameId: String, title: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, RecommendStylingListFragment.newInstance(frameId, title))
             .addToBackStack(null)
@@ -1390,14 +1394,14 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openPackageSettings() {
+    override fun showMyPage() {
         IntentLauncher.startSafely(
             UriUtil.viewIntent(Uri.parse("package:YOUR_APP_ID")).setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS),
             activity,
         )
     }
 
-    override fun showSuperGenreItems(query: SuperGenreItemsConditionsQuery) {
+    override fun showFilterSheet(query: SuperGenreItemsConditionsQuery) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, SuperGenreItemSearchListFragment.newInstance(query))
             .addToBackStack(null)
@@ -1405,7 +1409,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showStaffSearchConditions() {
+    override fun showBottomNav() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, StaffSearchConditionsFragment())
             .addToBackStack(null)
@@ -1413,19 +1417,19 @@ class AppNavigator(
             .commit()
     }
 
-    override fun popStaffSearchFilter() {
+    override fun showSearch() {
         activity.supportFragmentManager.popBackStack(StaffSearchFilterFragment::class.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun showPasswordReminder() {
+    override fun showMyFavorites() {
         activityActionCreator.logPageView(ScreenRoute.PASSWORD_REMINDER)
     }
 
-    override fun showAboutBratavio() {
+    override fun showCouponList() {
         activityActionCreator.logPageView(ScreenRoute.ABOUT_BRATAVIO)
     }
 
-    override fun showQuestionList(itemCode: String) {
+    override fun showNewArrivals(itemCode: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, QuestionListFragment.newInstance(itemCode))
             .addToBackStack(null)
@@ -1433,15 +1437,15 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showGenre(genreCode: String, id: Long) {
+    override fun showTimedItem(genreCode: String, id: Long) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, GenreFragment.newInstance(genreCode, id))
+            .replace(R.id.container, RegisterBrandFragment.newInstance(genreCode, id))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
     }
 
-    override fun showLiveStreaming(lannoRiaId: String, title: String) {
+    override fun showPhotoUpload(lannoRiaId: String, title: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, LiveStreamingFragment.newInstance(lannoRiaId, title))
             .addToBackStack(null)
@@ -1449,7 +1453,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun home(tab: String?, genreCode: String?, isSchemeStart: Boolean) {
+    override fun main(tab: String?, genreCode: String?, isSchemeStart: Boolean) {
         clearBackStack(activity.supportFragmentManager)
         if (activity.supportFragmentManager.findFragmentByTag(mainTag) !is MainFragment) {
             replaceWithMain()
@@ -1458,21 +1462,21 @@ class AppNavigator(
             activity.supportFragmentManager.executePendingTransactions()
         } catch (e: IllegalStateException) {
         }
-        showHomeTab(tab, genreCode, isSchemeStart)
+        home(tab, genreCode, isSchemeStart)
         if (!appPref.isOnboardingShown() && !accountRepository.hasAccount()) {
-            showOnboarding(false)
+            setHeaderVisible(false)
         }
     }
 
-    override fun showOrderHistory() {
+    override fun showEmptyState() {
         activityActionCreator.logPageView(ScreenRoute.ORDER_HISTORY)
     }
 
-    override fun goBack() {
+    override fun showStaffStyling() {
         activity.supportFragmentManager.popBackStackImmediate()
     }
 
-    override fun showMemberLeave() {
+    override fun showHelp() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, MemberLeaveFragment.newInstance())
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -1480,7 +1484,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showCartUrl(url: String) {
+    override fun showTag(url: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, WebViewFragment.newInstance(ScreenRoute.CART, null, url))
             .addToBackStack(null)
@@ -1488,7 +1492,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showAvatarSelection(selectedAvatar: String) {
+    override fun showStoreMap(selectedAvatar: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, AvatarSelectionFragment.newInstance(selectedAvatar))
             .addToBackStack(null)
@@ -1496,7 +1500,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showLogin(addToBackStack: Boolean) {
+    override fun setRefreshing(addToBackStack: Boolean) {
         val transaction = activity.supportFragmentManager.beginTransaction().replace(
             R.id.container, LoginFragment()
         )
@@ -1506,7 +1510,7 @@ class AppNavigator(
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
     }
 
-    override fun showDrareMex() {
+    override fun showSnap() {
         activity.supportFragmentManager.beginTransaction().replace(
             R.id.container,
             DrareMexFragment(),
@@ -1516,14 +1520,14 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showStylingFilter() {
+    override fun showTutorial() {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.container, StyleStylingFilterFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showBratavio() {
+    override fun showMenu() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, BratavioFragment.newInstance())
             .addToBackStack(null)
@@ -1531,7 +1535,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showItemOverlay(itemCode: String) {
+    override fun showProfileEdit(itemCode: String) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .replace(
@@ -1542,12 +1546,12 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showCart() {
+    override fun showReturn() {
         showScreenWithParams(ScreenRoute.CART)
         trackScreen(AppScreen.SHOPPING_CART)
     }
 
-    override fun showDaldaTecDetail(daldaTecId: String) {
+    override fun showOrderDetail(daldaTecId: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, DaldaTecDetailFragment.newInstance(daldaTecId))
             .addToBackStack(null)
@@ -1555,26 +1559,26 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openLine() {
-        openUrl("http://line.naver.jp/ti/p/%40examplebrand")
+    override fun showLogout() {
+        showProductDetail("http://line.naver.jp/ti/p/%40examplebrand")
     }
 
-    override fun popToRoot() {
+    override fun showPolicy() {
         clearBackStack(activity.supportFragmentManager)
     }
 
-    override fun showNews(news: News) {
+    override fun showDialog(news: News) {
         replaceWithBackStack(NewsDetailFragment.newInstance(news))
     }
 
-    override fun showNotificationList() {
+    override fun showStyleGuide() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, NotificationListFragment())
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showPostHistory(tab: PostHistoryTabsFragment.PostHistoryTab) {
+    override fun showRankingFilter(tab: PostHistoryTabsFragment.PostHistoryTab) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, PostHistoryTabsFragment.newInstance(tab))
             .addToBackStack(null)
@@ -1586,7 +1590,7 @@ class AppNavigator(
         showEventPage(ScreenRoute.EVENT_DETAIL, eventId)
     }
 
-    override fun showSearchTab() {
+    override fun showTop() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -1612,7 +1616,7 @@ class AppNavigator(
         childFragmentManager.executePendingTransactions()
     }
 
-    override fun showAboutRank() {
+    override fun showSettingsMenu() {
         activityActionCreator.logPageView(ScreenRoute.ABOUT_RANK)
     }
 
@@ -1620,11 +1624,11 @@ class AppNavigator(
         showEventPage(ScreenRoute.EVENT_LIST)
     }
 
-    override fun showEventReservationHistory() {
+    override fun showBack() {
         showEventPage(ScreenRoute.EVENT_RESERVATION_HISTORY)
     }
 
-    override fun showBrowser(url: String) {
+    override fun showWebView(url: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, BrowserFragment.newInstance(url))
             .addToBackStack(null)
@@ -1643,11 +1647,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showOrderHistoryDetail(orderCode: String, deliveryType: DeliveryType?) {
+    override fun showCategoryBrowse(orderCode: String, deliveryType: DeliveryType?) {
         activityActionCreator.logPageView(ScreenRoute.ORDER_HISTORY_DETAIL, deliveryType?.name, orderCode)
     }
 
-    override fun showReviewFilter(query: ReviewFilterQuery, position: Int) {
+    override fun showDetailPage(query: ReviewFilterQuery, position: Int) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
             .add(
@@ -1669,7 +1673,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showBackOrderHistory() {
+    override fun showRefresh() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, BackOrderHistoryFragment.newInstance())
             .addToBackStack(null)
@@ -1677,7 +1681,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openExternalUrl(url: String): Boolean {
+    override fun isFavorite(url: String): Boolean {
         return try {
             val intent = Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse(url))
@@ -1699,7 +1703,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openUrl(uri: String) {
+    override fun showProductDetail(uri: String) {
         val parsedUri = Uri.parse(uri.trim())
         saveUtmParams(parsedUri)
         saveTrackingParam(parsedUri)
@@ -1719,12 +1723,12 @@ class AppNavigator(
             intent.getStringExtra("browser_fallback_url")
                 ?.let { Uri.parse(it) }
                 ?.getQueryParameter("id")
-                ?.let { openPlayStore(it) }
+                ?.let { showBrandDetail(it) }
             return
         }
         try {
             CustomTabsIntent.Builder()
-                .setToolbarColor(ResourceUtil.color(R.color.white_A100, activity))
+                .setToolbarColor(StringResources.color(R.color.white_A100, activity))
                 .build()
                 .launchUrl(activity, withTrackingParams(parsedUri))
         } catch (e: ActivityNotFoundException) {
@@ -1734,14 +1738,14 @@ class AppNavigator(
         }
     }
 
-    override fun showActionCollection(index: Int?) {
+    override fun actionCollection(index: Int?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, ActionCollectionFragment.newInstance(index))
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showOnboarding(fromMenu: Boolean) {
+    override fun setHeaderVisible(fromMenu: Boolean) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, OnboardingFragment.newInstance(fromMenu))
             .addToBackStack(null)
@@ -1749,11 +1753,11 @@ class AppNavigator(
             .commit()
     }
 
-    override fun openPlayStore(appId: String) {
+    override fun showBrandDetail(appId: String) {
         IntentLauncher.startSafely(UriUtil.viewIntent(Uri.parse("market://details?id=" + appId)), activity)
     }
 
-    override fun showAreaStore() {
+    override fun showSplash() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, AreaStoreFragment())
             .addToBackStack(null)
@@ -1776,7 +1780,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSearchBrand() {
+    override fun showSearchBar() {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, SearchBrandFragment())
             .addToBackStack(null)
@@ -1784,14 +1788,14 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showItemSubCategory(genre: Genre, category: Category, brandCode: String?) {
+    override fun itemSubCategory(genre: Genre, category: Category, brandCode: String?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, ItemSubCategoryFragment.newInstance(genre, category, brandCode))
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showJalmeRa(transitionParams: JalmeRaTransitionParams) {
+    override fun showProfileCard(transitionParams: JalmeRaTransitionParams) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, JalmeRaFragment.newInstance(transitionParams))
             .addToBackStack(null)
@@ -1799,7 +1803,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showLegalNotation() {
+    override fun showScreenClose() {
         activityActionCreator.logPageView(ScreenRoute.EC_LEGAL_NOTATION)
     }
 

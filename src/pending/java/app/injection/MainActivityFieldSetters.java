@@ -52,7 +52,7 @@ public abstract class MainActivityFieldSetters {
         mainActivity.tracker = analyticsTracker;
     }
 
-    public static void setComponent(MainActivity mainActivity, MainView mainView) {
+    public static void setComponent(MainActivity mainActivity, AppNavigator mainView) {
         // The MainView goes into transitionManager, not a field named after components.
         mainActivity.transitionManager = mainView;
     }

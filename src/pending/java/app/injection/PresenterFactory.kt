@@ -13,7 +13,7 @@ class PresenterFactory {
         accountRepository: AccountSession,
         activityActionCreator: ActivityActionCreator,
         appPref: AppPreferences,
-    ): MainView {
+    ): AppNavigator {
         // Throws ClassCastException unless the context is an AppCompatActivity, for example when
         // given an application context.
         return AppNavigator(context as AppCompatActivity, accountRepository, activityActionCreator, appPref)

@@ -89,19 +89,19 @@ public abstract class ComponentFactory {
     private LiveStreamingFragment injectLiveStreamingFragment(LiveStreamingFragment instance) {
       MemberInjectors.injectHelper(instance, createHelper());
       MemberInjectors.injectRepository(instance, createRepository());
-      MemberInjectors.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
-      MemberInjectors.injectConfig(instance, Preconditions.checkNotNullFromComponent(appModule.getHttpClient()));
+      MemberInjectors.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      MemberInjectors.injectConfig(instance, Preconditions.checkNotNullFromComponent(appModule.getWebViewConfig()));
       return instance;
     }
 
     private LiveStreamingWebViewInterface createHelper() {
       // The casts assume provider 0 returns a String and provider 1 a CacheStore. Swapping the ids
       // makes these casts fail at run time.
-      return new LiveStreamingWebViewInterface(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (String) stringProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getPresenter()), (CacheStore) cacheStoreProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      return new LiveStreamingWebViewInterface(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), (String) stringProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getPresenter()), (CacheStore) cacheStoreProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
     private NavMenuHandler createRepository() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     @Override

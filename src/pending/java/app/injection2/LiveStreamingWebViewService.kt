@@ -24,10 +24,10 @@ internal class LiveStreamingWebViewService(
     // Logs the error and reports only failures of unknown kind to Crashlytics
     private fun logError(e: Throwable, message: String) {
         // The log line is written only if the logger's minimum priority allows errors.
-        if (Log.ERROR >= Logger.minPriority) {
-            Logger.backend.log(Log.ERROR, logger.tag, message, e)
+        if (Log.ERROR >= Logger.level) {
+            Logger.sink.log2(Log.ERROR, logger.tag, message, e)
         }
-        val apiException = DotStApiException.from(e, deviceId)
+        val apiException = DotStApiException.fromCause(e, deviceId)
         // Only errors classified as UNKNOWN are sent to Crashlytics. Known API error kinds are
         // logged locally only.
         if (apiException.errorType == DotStApiException.ErrorKind.UNKNOWN) {
@@ -57,9 +57,9 @@ internal class LiveStreamingWebViewService(
                 devstapiClient.accountFavoritesItemsPost(
                     deviceId,
                     AddFavoriteItemRequest(
-                        api = null,
+                        checkFavoriteTarget = null,
                         itemCode = itemCode,
-                        colorSizeCode = sku
+                        sku = sku
                     )
                 )
             )
@@ -80,7 +80,7 @@ internal class LiveStreamingWebViewService(
                     deviceId,
                     DeleteFavoriteItemRequest(
                         itemCode = itemCode,
-                        colorSizeCode = sku
+                        sku = sku
                     )
                 )
             )

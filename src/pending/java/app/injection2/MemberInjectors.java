@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 public abstract class MemberInjectors {
   public static void injectHelper(LiveStreamingFragment instance,
       LiveStreamingWebViewInterface helper) {
-    instance.webViewInterface = helper;
+    instance.liveStreamingWebViewInterface = helper;
   }
 
   public static void injectRepository(LiveStreamingFragment instance, NavMenuHandler repository) {

@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
  */
 public abstract class ColorSizeSelectInjections {
     public static void injectAccountSession(ColorSizeSelectFragment fragment, AccountSession accountSession) {
-        fragment.accountSession = accountSession;
+        fragment.accountRepository = accountSession;
     }
 
     public static void injectActionCreator(ColorSizeSelectFragment fragment, ColorSizeSelectActionCreator creator) {
@@ -28,7 +28,7 @@ public abstract class ColorSizeSelectInjections {
     }
 
     public static void injectAppPreferences(ColorSizeSelectFragment fragment, AppPreferences appPreferences) {
-        fragment.appPreferences = appPreferences;
+        fragment.itemDetailTracker = appPreferences;
     }
 
     public static void injectMasterRepository(ColorSizeSelectFragment fragment, MasterRepository masterRepository) {
@@ -36,11 +36,11 @@ public abstract class ColorSizeSelectInjections {
     }
 
     public static void injectSchedulerPair(ColorSizeSelectFragment fragment, SchedulerPair schedulerPair) {
-        fragment.schedulerPair = schedulerPair;
+        fragment.mySchedulers = schedulerPair;
     }
 
     public static void injectWebViewNavigator(ColorSizeSelectFragment fragment, WebViewNavigator webViewNavigator) {
-        fragment.webViewNavigator = webViewNavigator;
+        fragment.staffBoardTracker = webViewNavigator;
     }
 
     public static void injectStore(ColorSizeSelectFragment fragment, ColorSizeSelectStore store) {
@@ -48,10 +48,10 @@ public abstract class ColorSizeSelectInjections {
     }
 
     public static void injectAnalyticsTracker(ColorSizeSelectFragment fragment, AnalyticsTracker analyticsTracker) {
-        fragment.analyticsTracker = analyticsTracker;
+        fragment.tracker = analyticsTracker;
     }
 
     public static void injectMainView(ColorSizeSelectFragment fragment, MainView mainView) {
-        fragment.mainView = mainView;
+        fragment.transitionManager = mainView;
     }
 }

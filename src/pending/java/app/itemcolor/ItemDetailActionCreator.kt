@@ -24,7 +24,7 @@ import app.ext.Logger
 import app.master2.MasterRepository
 import app.model.ItemV2Response
 import app.model.QaMasterReviewType
-import model.RecommendItem
+import app.model.RecommendItem
 import app.model.SecretSale
 import model.StylingsPageResponse
 import app.prefs.AppPreferences

@@ -35,7 +35,7 @@ public abstract class QAListComponent {
         private Builder() {
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -50,7 +50,7 @@ public abstract class QAListComponent {
             return new QAListComponentImpl(this.qaListModule, this.appComponent);
         }
 
-        public Builder setQAListModule(FragmentTransition fragmentTransition) {
+        public Builder fragmentTransition(FragmentTransition fragmentTransition) {
             this.qaListModule = (FragmentTransition) Preconditions.checkNotNull(fragmentTransition);
             return this;
         }
@@ -89,7 +89,7 @@ public abstract class QAListComponent {
                 if (i == 0) {
                     // Reads the module and app component through the static accessors at get()
                     // time, not at construction.
-                    return new QAListStore((Dispatcher) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getGhStore()), QAListComponentImpl.qaListModuleOf(this.component).getFragmentHash(), QAListFactory.provideTimelineRepository(QAListComponentImpl.qaListModuleOf(this.component)), (AccountSession) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getTimeProvider()));
+                    return new QAListStore((Dispatcher) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getDispatcher()), QAListComponentImpl.qaListModuleOf(this.component).getFragmentHash(), QAListFactory.provideTimelineRepository(QAListComponentImpl.qaListModuleOf(this.component)), (AccountSession) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(QAListComponentImpl.appComponentOf(this.component).getMasterRepository()));
                 }
                 throw new AssertionError(i);
             }
@@ -104,7 +104,7 @@ public abstract class QAListComponent {
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
         }
 
         private FavoriteGateway favoriteGateway() {
@@ -116,7 +116,7 @@ public abstract class QAListComponent {
          * from the same qaListModule as the store's.
          */
         private QAListActionCreator qaListActionCreator() {
-            return new QAListActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), favoriteGateway(), favoriteSyncer(), this.qaListModule.getFragmentHash(), QAListFactory.provideTimelineRepository(this.qaListModule));
+            return new QAListActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), favoriteGateway(), favoriteSyncer(), this.qaListModule.getFragmentHash(), QAListFactory.provideTimelineRepository(this.qaListModule));
         }
 
         private FavoriteSyncer favoriteSyncer() {
@@ -128,11 +128,11 @@ public abstract class QAListComponent {
          * creator.
          */
         private DrareMexActionCreator drareMexActionCreator() {
-            return new DrareMexActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), staffFavoriteUseCase(), this.qaListModule.getFragmentHash());
+            return new DrareMexActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), staffFavoriteUseCase(), this.qaListModule.getFragmentHash());
         }
 
         private StaffFavoriteUseCase staffFavoriteUseCase() {
-            return new StaffFavoriteUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getDeepLinkRouter()));
+            return new StaffFavoriteUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getResultCallback()));
         }
 
         /**
@@ -151,11 +151,11 @@ public abstract class QAListComponent {
             QAListMembersInjector.setActionCreator(qAListFragment, qaListActionCreator());
             QAListMembersInjector.setDrareMexActionCreator(qAListFragment, drareMexActionCreator());
             QAListMembersInjector.setStore(qAListFragment, (QAListStore) this.store.get());
-            QAListMembersInjector.setGateway(qAListFragment, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            QAListMembersInjector.setGateway(qAListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
             QAListMembersInjector.setTimelineRepository(qAListFragment, navMenuHandler());
             QAListMembersInjector.setHandler(qAListFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
-            QAListMembersInjector.setSession(qAListFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
-            QAListMembersInjector.setConfig(qAListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            QAListMembersInjector.setSession(qAListFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
+            QAListMembersInjector.setConfig(qAListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             return qAListFragment;
         }
 

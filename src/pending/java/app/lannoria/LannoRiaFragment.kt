@@ -28,7 +28,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaActionCreator
-import jp.ralvebex.android.dailystyling.ui.util.androidViewBinding
+import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
 class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
     companion object {
@@ -46,7 +46,7 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
      * Lazy, so factory is first read only after injection in onCreate has set it.
      */
     private val viewModel by lazy { ViewModelProvider(this, factory).get(LannoRiaViewModel::class.java) }
-    private val binding: FragmentLannoRiaBinding by androidViewBinding()
+    private val binding: FragmentLannoRiaBinding by viewBinding()
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created.
@@ -65,7 +65,7 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
             .inject(this)
         super.onCreate(savedInstanceState)
 
-        repeatOnCreated { actionCreator.load() }
+        repeatOnCreated { actionCreator.loadFilterOptions() }
     }
 
     private fun onActivityResult(result: ActivityResult) {
@@ -105,31 +105,31 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
     private fun onClickItem(it: ListItemClickEvent) {
         // Tracking
         if (it is ListItemClickEvent.ItemClicked) {
-            trackEvent(it.id, it.label)
+            trackEvent(it.gaAction, it.gaLabel)
         }
 
         // Beacon
         if (it is ListItemClickEvent.ItemBeaconClick) {
-            it.onClick(beaconTracker)
+            it.sendBeacon(beaconTracker)
         }
 
         when (it) {
             // Item
-            is ListItemClickEvent.ItemLannoRiaClick -> {
+            is ListItemClickEvent.LannoRia -> {
                 val lannoRia = it.lannoRia
-                navigateToContributor(lannoRia.isCanLivestreamingShowing, lannoRia.id, lannoRia.title)
+                navigateToContributor(lannoRia.canLivestreamingShowing, lannoRia.id, lannoRia.title)
             }
-            is ListItemClickEvent.ItemStylingClick -> {
-                navigateToContributor(it.isCanLivestreamingShowing, it.id, it.title)
+            is ListItemClickEvent.LannoRiaArchive -> {
+                navigateToContributor(it.canLivestreamingShowing, it.id, it.title)
             }
-            is ListItemClickEvent.ItemStaffClick -> {
-                navigateToContributor(it.isCanLivestreamingShowing, it.id, it.title)
+            is ListItemClickEvent.LannoRiaTopic -> {
+                navigateToContributor(it.canLivestreamingShowing, it.id, it.title)
             }
-            ListItemClickEvent.ItemFilter -> {
+            ListItemClickEvent.FilterItem -> {
                 // onAir may have no value yet; null is then sent to the filter screen.
                 startFilterActivity(viewModel.onAir.value as LannoRiaContributor?)
             }
-            is ListItemClickEvent.ItemReload -> repeatOnStarted { actionCreator.load() }
+            ListItemClickEvent.ReloadItem -> repeatOnStarted { actionCreator.loadFilterOptions() }
             else -> Unit
         }
     }
@@ -142,7 +142,7 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
         activityLauncher.launch(intent)
     }
 
-    private fun trackEvent(action: String, label: String) {
+    private fun trackEvent(action: String, label: String?) {
         tracker.logUserAction("HomeLive", action, label)
     }
 
@@ -152,18 +152,18 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
     private fun navigateToContributor(isCanLivestreamingShowing: Boolean, id: String, title: String) {
         when {
             // The login check comes first, so guests never reach either screen.
-            !accountRepository.hasAccount() -> ConfirmLoginDialog.show(childFragmentManager)
-            isCanLivestreamingShowing -> transitionManager.showPhotoUpload(id, title)
-            else -> transitionManager.showSizeGuide(id)
+            !accountRepository.hasAccount -> ConfirmLoginDialog.show(childFragmentManager)
+            isCanLivestreamingShowing -> transitionManager.showLiveStreaming(id, title)
+            else -> transitionManager.showLiveDetail(id)
         }
     }
 
-    private fun bindRefreshListener(contributor: LannoRiaContributor) {
+    private fun bindRefreshListener(contributor: LannoRiaContributor?) {
         binding.refreshLayout
             .setOnRefreshListener { launchRefresh(contributor) }
     }
 
-    private fun launchRefresh(contributor: LannoRiaContributor) {
+    private fun launchRefresh(contributor: LannoRiaContributor?) {
         repeatOnStarted { actionCreator.loadFilterOptions(contributor) }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.favorite.isFavorited
 import app.listitem.ErrorListItem
 import app.listitem.FilterableHeaderListItem
 import app.listitem.LannoRiaArchiveEmpty
@@ -17,6 +16,7 @@ import app.listitem.ListBuilder
 import app.listitem.SpaceListItem
 import app.listitem.ifNotEmpty
 import app.master2.MasterRepository
+import app.pricing.canLivestreamingShowing
 import app.model.LannoRia
 import app.model.LannoRiaContributor
 import app.model.LannoRiaTopic
@@ -25,7 +25,7 @@ import app.styling.toLannoRiaDpo
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
-import jp.ralvebex.android.dailystyling.ui.common.favorite.getMessageId
+import jp.ralvebex.android.dailystyling.ui.common.favorite.messageId
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Error
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Idle
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Standard
@@ -48,7 +48,7 @@ class LannoRiaViewModel(
 
     private val favoriteCount = favorites.map {
         // Throws if the favorite store emits null; the favorite state must always be set.
-        getMessageId(it!!)
+        it!!.messageId
     }.distinctUntilChanged()
 
     val onAir = movieState.map {
@@ -102,7 +102,7 @@ class LannoRiaViewModel(
                 addItem(
                     LiveMoviesListItem(
                         liveMovies = it.map { movie ->
-                            movie.toLannoRiaDpo(favoriteState, masterRepository.masterState)
+                            movie.toLannoRiaDpo(favoriteState, masterRepository.master)
                         }
                     )
                 )
@@ -117,8 +117,8 @@ class LannoRiaViewModel(
                         lannoRiaTopics = topics.map {
                             LannoRiaTopicDpo(
                                 id = it.id,
-                                mediaImage = it.mainImage,
-                                isFavorited = it.contributors.isFavorited(it.status.name),
+                                mainImage = it.mainImage,
+                                canLivestreamingShowing = it.contributors.isFavorited(it.status.name),
                                 title = it.title
                             )
                         }
@@ -132,8 +132,8 @@ class LannoRiaViewModel(
             // The warning color is non-null only when a contributor is selected.
             addItem(
                 FilterableHeaderListItem(
-                    titleId = R.string.live_list_title,
-                    warningColor = if (contributor != null) 1 else null
+                    title = R.string.live_list_title,
+                    number = if (contributor != null) 1 else null
                 )
             )
             // Unlike the other sections this one is never left out: the header always shows,
@@ -148,11 +148,11 @@ class LannoRiaViewModel(
                 val items = liveMovies.mapIndexed { index, lannoRia ->
                     LannoRiaArchiveItem(
                         id = lannoRia.id,
-                        mediaImage = lannoRia.mainImage,
-                        isFavorited = lannoRia.contributors.isFavorited(lannoRia.status.name),
+                        mainImage = lannoRia.mainImage,
+                        canLivestreamingShowing = lannoRia.contributors.isFavorited(lannoRia.status.name),
                         title = lannoRia.title,
                         status = lannoRia.status,
-                        listingAt = lannoRia.beginAt?.let {
+                        beginAtTimestamp = lannoRia.beginAt?.let {
                             // The start time must carry an offset or zone for Instant.from to
                             // work; a local date-time throws DateTimeException. A null start time
                             // gives a null listing time.
@@ -176,7 +176,7 @@ class LannoRiaViewModel(
         fun buildItems() = getSectionList().map { it.items }.flatten()
 
         private fun List<LannoRiaContributor>?.isFavorited(status: String) =
-            isFavorited(status = status, favoriteState = favoriteState, masterState = masterRepository.masterState)
+            canLivestreamingShowing(this, status, favoriteState, masterRepository.master)
     }
 
     class LannoRiaViewModelFactory(

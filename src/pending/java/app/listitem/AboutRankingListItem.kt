@@ -12,8 +12,8 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  */
 data class AboutRankingListItem(
     val rank: MembershipTier,
-    override val id: String = generateId(AboutRankingListItem::class),
-) : BaseListItem(null) {
+    override val id: String = buildId(AboutRankingListItem::class),
+) : BaseListItem() {
 
     companion object {
         fun createBinding() = ListItemComponentData(

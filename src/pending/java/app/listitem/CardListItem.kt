@@ -31,7 +31,7 @@ class CardListItem : BaseListItem {
     constructor(
         backgroundColorRes: Int,
         items: List<ItemListItemData>,
-        id: String = BaseListItem.ListItemIds.generateId(CardListItem::class, items, ItemKeySelectorA)
+        id: String = BaseListItem.buildIdFromList(CardListItem::class, items, ItemKeySelectorA)
     ) : super() {
         this.backgroundColorRes = backgroundColorRes
         this.items = items
@@ -46,7 +46,7 @@ class CardListItem : BaseListItem {
         type: ColorProvider,
         backgroundColorRes: Int,
         items: List<ItemListItemData>,
-        id: String = BaseListItem.ListItemIds.generateId(CardListItem::class, items, ItemKeySelectorB)
+        id: String = BaseListItem.buildIdFromList(CardListItem::class, items, ItemKeySelectorB)
     ) : this(backgroundColorRes, items, id) {
         // attachment is assigned after delegation, so it is set before the item can reach the
         // binder.

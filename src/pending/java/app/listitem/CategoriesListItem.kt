@@ -6,7 +6,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
 data class CategoriesListItem(val categories: List<CategoryDpo>,
-                              override val id: String = BaseListItem.generateId(CategoriesListItem::class, categories)) : BaseListItem() {
+                              override val id: String = BaseListItem.buildId(CategoriesListItem::class, categories)) : BaseListItem() {
     data class CategoryDpo(
             val transitionUrl: String,
             val imageUrl: String,

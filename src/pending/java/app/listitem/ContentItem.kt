@@ -5,7 +5,7 @@ import app.styling.DaldaTecDpo
 
 sealed class ContentItem : BaseListItem() {
     data class TrendHeaderListItem(
-            override val id: String = BaseListItem.generateId(TrendHeaderListItem::class)) : ContentItem()
+            override val id: String = BaseListItem.buildId(TrendHeaderListItem::class)) : ContentItem()
 
     /**
      * hasMoreItems and type are left out of the default id, so two items that differ only in them
@@ -15,9 +15,9 @@ sealed class ContentItem : BaseListItem() {
             val daldaTecDpos: List<DaldaTecDpo>,
             val hasMoreItems: Boolean,
             val type: ListItemBase,
-            override val id: String = BaseListItem.generateIdBy(StylingSummariesListItem::class, daldaTecDpos) { it.id }
+            override val id: String = BaseListItem.buildIdFromList(StylingSummariesListItem::class, daldaTecDpos) { it.id }
     ) : ContentItem()
 
     data class StaffRankingItem(val staffRanking: List<StaffWithFollowDpo>,
-                                override val id: String = BaseListItem.generateIdBy(StaffRankingItem::class, staffRanking) { it.staff.id }) : ContentItem()
+                                override val id: String = BaseListItem.buildIdFromList(StaffRankingItem::class, staffRanking) { it.staff.id }) : ContentItem()
 }

@@ -9,7 +9,7 @@ data class DotStInfoListItem(
     val imageUrl: String,
     val name: String,
     override val id: String = DotStInfoListItem::class.simpleName.toString(),
-) : BaseListItem(null) {
+) : BaseListItem() {
 
     companion object {
         fun createBinding() = ListItemComponentData(

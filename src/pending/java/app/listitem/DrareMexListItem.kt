@@ -8,7 +8,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 
 class DrareMexListItem(
     val staffs: List<DailyPostItem>,
-    override val id: String = generateId(DrareMexListItem::class, staffs) { it.id }
+    override val id: String = buildIdFromList(DrareMexListItem::class, staffs) { it.id }
 ) : BaseListItem() {
 
     // Both staffs and id are compared, so an item built with an explicit id differs from one with

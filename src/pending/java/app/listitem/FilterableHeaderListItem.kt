@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class FilterableHeaderListItem(
     private val title: BaseListItem.UiText,
     private val number: Int?,
-    override val id: String = BaseListItem.generateId(
+    override val id: String = BaseListItem.buildId(
         FilterableHeaderListItem::class,
         title
     )
@@ -21,14 +21,14 @@ data class FilterableHeaderListItem(
     BaseListItem() {
 
     /**
-     * params is handed to ResourceText and resolved against the view's context at bind time.
+     * params is handed to UiText.Resource and resolved against the view's context at bind time.
      */
     constructor(
         @StringRes title: Int,
         number: Int?,
         vararg params: Any
     ) : this(
-        BaseListItem.UiText.ResourceText(title, params),
+        BaseListItem.UiText.Resource(title, *params),
         number
     )
 
@@ -48,10 +48,10 @@ data class FilterableHeaderListItem(
             ) { item: FilterableHeaderListItem, onClickItem ->
                 setText(
                     when (val text = item.getTitle()) {
-                        is BaseListItem.UiText.PlainText -> {
+                        is BaseListItem.UiText.Text -> {
                             text.getText()
                         }
-                        is BaseListItem.UiText.ResourceText -> {
+                        is BaseListItem.UiText.Resource -> {
                             text.resolve(root.context)
                         }
                     }

@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class GenreSelectorListItem(
     val genres: List<GenreDpo>,
     val selectPosition: Int,
-    override val id: String = BaseListItem.generateId(GenreSelectorListItem::class, genres) { it.code }
+    override val id: String = BaseListItem.buildIdFromList(GenreSelectorListItem::class, genres) { it.code }
 ) : BaseListItem() {
 
     companion object {

@@ -7,10 +7,10 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
 /**
- * The id is built by generateId from each card's id, so it follows the cards held rather than only
+ * The id is built by buildIdFromList from each card's id, so it follows the cards held rather than only
  * the class name.
  */
-data class HorizontalStaffCellsListItem(val items: List<StylingCardDpo>, override val id: String = BaseListItem.generateId(HorizontalStaffCellsListItem::class, items) { it.id }) : BaseListItem() {
+data class HorizontalStaffCellsListItem(val items: List<StylingCardDpo>, override val id: String = BaseListItem.buildIdFromList(HorizontalStaffCellsListItem::class, items) { it.id }) : BaseListItem() {
     companion object {
         /**
          * This is a single shared value rather than a create() factory; binding hands the click

@@ -19,7 +19,7 @@ data class ItemDetailItemInfoListItem(
     val starScore: Float,
     val starCount: Int,
     override val id: String = ItemDetailTopListItem::class.simpleName.toString(),
-) : BaseListItem(null) {
+) : BaseListItem() {
 
     companion object {
         fun createBinding() = ListItemComponentData(

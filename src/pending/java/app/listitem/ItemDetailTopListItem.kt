@@ -314,11 +314,11 @@ class ItemDetailTopListItem(
             }
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                return DataBindingViewHolder.of<VideoPlayerBinding>(parent, R.layout.view_item_detail_image)
+                return DataBindingViewHolder.create(parent, R.layout.view_item_detail_image)
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                if (holder is DataBindingViewHolder<*>) {
+                if (holder is DataBindingViewHolder) {
                     val binding = holder.binding as? VideoPlayerBinding ?: return
                     val image = getItem(position)
                     bindImage(binding.image, image)
@@ -328,7 +328,7 @@ class ItemDetailTopListItem(
             }
 
             override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-                if (holder is DataBindingViewHolder<*>) {
+                if (holder is DataBindingViewHolder) {
                     val binding = holder.binding as? VideoPlayerBinding ?: return
                     // Drops the recycled view so later play or pause calls no longer reach it
                     // under its old position.

@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class ItemHistoryListItem(
     val dpos: List<FeedItemHistoryDpo>,
     // Derived from the ids of all contained history items
-    override val id: String = BaseListItem.generateId(ItemHistoryListItem::class, dpos) { it.itemHistory.id },
+    override val id: String = BaseListItem.buildIdFromList(ItemHistoryListItem::class, dpos) { it.itemHistory.id },
 ) : BaseListItem() {
 
     companion object {

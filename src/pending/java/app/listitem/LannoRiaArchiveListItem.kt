@@ -2,7 +2,7 @@ package app.listitem
 
 import android.content.Context
 import android.view.View
-import app.databinding.PriceBinding
+import app.databinding.PriceBinding2
 import app.ext.DateUtils
 import app.ext.StringResources
 import app.list.ListItemComponentData
@@ -11,7 +11,7 @@ import java.util.Date
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
-data class LannoRiaArchiveListItem(
+data class LannoRiaArchiveItem(
     override val id: String,
     val mainImage: String,
     val canLivestreamingShowing: Boolean,
@@ -19,7 +19,7 @@ data class LannoRiaArchiveListItem(
     val status: LannoRia.Status,
     private val beginAtTimestamp: Date?,
     override val index: Int,
-) : BaseListItem(), BaseListItem.IndexedItem {
+) : BaseListItem(), BaseListItem.IndexedViewType {
 
     private val minSpan = 8
     private val maxSpan = 8
@@ -47,16 +47,16 @@ data class LannoRiaArchiveListItem(
         fun createDescriptor(): ListItemComponentData<*, *> {
             return ListItemComponentData(
                 R.layout.view_holder_live_movie_archive,
-                PriceBinding::class,
-                LannoRiaArchiveListItem::class,
+                PriceBinding2::class,
+                LannoRiaArchiveItem::class,
                 bind = LannoRiaArchiveBinder::bind
             )
         }
 
         object LannoRiaArchiveBinder {
             fun bind(
-                binding: PriceBinding,
-                item: LannoRiaArchiveListItem,
+                binding: PriceBinding2,
+                item: LannoRiaArchiveItem,
                 onClick: (ListItemClickEvent) -> Unit,
             ) {
                 // The view model is set on every bind so a recycled view shows this item.
@@ -71,7 +71,7 @@ data class LannoRiaArchiveListItem(
             @Suppress("UNUSED_PARAMETER")
             private fun bindClick(
                 onClick: (ListItemClickEvent) -> Unit,
-                item: LannoRiaArchiveListItem,
+                item: LannoRiaArchiveItem,
                 view: View,
             ) {
                 // Only the id, title and streaming flag go into the event.

@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  */
 data class LannoRiaTopicsListItem(
     val lannoRiaTopics: List<LannoRiaTopicDpo>,
-    override val id: String = BaseListItem.generateId(
+    override val id: String = BaseListItem.buildIdFromList(
         LannoRiaTopicsListItem::class,
         lannoRiaTopics
     ) { it.id }

@@ -29,14 +29,14 @@ data class LargeHeaderListItem(
     ) : this(resId = resId, isViewAllVisible = false, backgroundColorRes = backgroundColorRes)
 
     /**
-     * The resource id is wrapped as ResourceText so bind can resolve it with its format args.
+     * The resource id is wrapped as UiText.Resource so bind can resolve it with its format args.
      */
     constructor(
         @StringRes resId: Int,
         isViewAllVisible: Boolean,
         @ColorRes backgroundColorRes: Int
     ) : this(
-        title = BaseListItem.UiText.ResourceText(resId),
+        title = BaseListItem.UiText.Resource(resId),
         isViewAllVisible = isViewAllVisible,
         backgroundColorRes = backgroundColorRes
     )
@@ -51,8 +51,8 @@ data class LargeHeaderListItem(
                 bind = { item, onClickItem ->
                     setText(
                         when (val title = item.title) {
-                            is BaseListItem.UiText.PlainText -> title.text
-                            is BaseListItem.UiText.ResourceText -> bindString(
+                            is BaseListItem.UiText.Text -> title.text
+                            is BaseListItem.UiText.Resource -> bindString(
                                 resId = title.resId,
                                 formatArgs = *title.args.toTypedArray()
                             )

@@ -156,7 +156,7 @@ sealed class ListItem private constructor() : BaseListItem() {
      */
     data class RecommendBrandListItem(
         val brands: List<MasterBrand>,
-        override val id: String = generateId(RecommendBrandListItem::class, brands) { it.code }
+        override val id: String = buildIdFromList(RecommendBrandListItem::class, brands) { it.code }
     ) : ListItem() {
         companion object {
             val spec = ListItemComponentData(

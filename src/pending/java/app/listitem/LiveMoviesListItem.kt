@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  */
 data class LiveMoviesListItem(
     val liveMovies: List<LannoRiaDpo>,
-    override val id: String = BaseListItem.generateId(LiveMoviesListItem::class, liveMovies) { it.id }
+    override val id: String = BaseListItem.buildIdFromList(LiveMoviesListItem::class, liveMovies) { it.id }
 ) : BaseListItem() {
 
     companion object {

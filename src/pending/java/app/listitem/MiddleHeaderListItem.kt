@@ -17,14 +17,14 @@ data class MiddleHeaderListItem(
     val subTitle: String? = null,
     val hasViewAll: Boolean = true,
     val hasSound: Boolean = false,
-    override val id:String = BaseListItem.IdGenerator.generate(MiddleHeaderListItem::class,title,subTitle)
+    override val id:String = BaseListItem.buildId(MiddleHeaderListItem::class,title,subTitle)
 ) : BaseListItem() {
     /**
      * Passing type into the id lets equal title and subTitle with different ColorProviders get
      * distinct ids. attachment is set after the primary constructor runs, so it is not part of
      * this data class's equals or copy.
      */
-    constructor( type: ColorProvider,title: BaseListItem.UiText, titleSize: TitleSize = TitleSize.MIDDLE, subTitle: String? = null, hasViewAll: Boolean = true, hasSound: Boolean = false, id:String = BaseListItem.IdGenerator.generate(MiddleHeaderListItem::class,title,subTitle,type)):this(title,titleSize,subTitle,hasViewAll,hasSound,id){
+    constructor( type: ColorProvider,title: BaseListItem.UiText, titleSize: TitleSize = TitleSize.MIDDLE, subTitle: String? = null, hasViewAll: Boolean = true, hasSound: Boolean = false, id:String = BaseListItem.buildId(MiddleHeaderListItem::class,title,subTitle,type)):this(title,titleSize,subTitle,hasViewAll,hasSound,id){
         attachment = type
     }
 
@@ -57,9 +57,9 @@ data class MiddleHeaderListItem(
                     val attachment = item.attachment
                     binding.flagValue = item.hasSound
                     binding.secondText = when (item.title) {
-                        is BaseListItem.UiText.PlainText ->
+                        is BaseListItem.UiText.Text ->
                             item.title.text
-                        is BaseListItem.UiText.ResourceText ->
+                        is BaseListItem.UiText.Resource ->
                             bindString(
                                 binding, item.title.resId, *item.title.args.toTypedArray()
                             )

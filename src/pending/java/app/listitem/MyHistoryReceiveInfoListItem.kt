@@ -17,7 +17,7 @@ data class MyHistoryReceiveInfoListItem(
     val status: String?,
     override val id: String,
 
-) : BaseListItem(null) {
+) : BaseListItem() {
 
     companion object {
         fun createBinding() = ListItemComponentData(

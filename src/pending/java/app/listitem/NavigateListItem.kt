@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class NavigateListItem(
     val type: GenreFilter,
     @StringRes val titleId: Int,
-    override val id: String = idFor(NavigateListItem::class, type::class.java.simpleName)
+    override val id: String = buildId(NavigateListItem::class, type::class.java.simpleName)
 ) : BaseListItem() {
     companion object {
         /**

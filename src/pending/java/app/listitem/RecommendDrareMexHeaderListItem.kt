@@ -9,7 +9,7 @@ import jp.ralvebex.android.dailystyling.R
  * inflated layout.
  */
 data class RecommendDrareMexHeaderListItem(
-    override val id: String = idFor(RecommendDrareMexHeaderListItem::class)
+    override val id: String = buildId(RecommendDrareMexHeaderListItem::class)
 ) : BaseListItem() {
     companion object {
         val spec

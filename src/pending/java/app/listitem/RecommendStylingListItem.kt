@@ -17,7 +17,7 @@ data class RecommendStylingListItem(
     val stylings: List<StylingCardDpo>,
     val stylingType: StylingType,
     val isViewAllVisible: Boolean = true,
-    override val id: String = IdGenerator.generate(RecommendStylingListItem::class, stylings) { styling ->
+    override val id: String = buildIdFromList(RecommendStylingListItem::class, stylings) { styling ->
         styling.id
     },
 ) : BaseListItem() {

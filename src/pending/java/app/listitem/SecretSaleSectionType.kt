@@ -7,7 +7,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
  * Equality and hashing cover only the four constructor fields, since the color and sectionType are
  * fixed for every instance.
  */
-data class SecretSaleSectionType(
+data class SecretSaleSection(
         val saleDispNo: String,
         val brandCodes: List<String> = listOf(),
         val subBrandCode: String? = null,

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import app.databinding.ViewOnlyBinding
 import app.list.ListItemComponentData
-import recycler.toPx
+import app.recycler.toPx
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 

@@ -14,7 +14,7 @@ data class StaffCardListItem(
     @ColorRes val backgroundColorRes: Int = R.color.white_A100,
     private val usesNestedScrollableHost: UsesNestedScrollableHost = UsesNestedScrollableHost.USE_NESTED_SCROLLABLE_HOST,
     private val hasSound: Boolean = false,
-    override val id: String = AbstractListItem.generateId(StaffCardListItem::class, items) { it.id }
+    override val id: String = buildIdFromList(StaffCardListItem::class, items) { it.id }
 ) : AbstractListItem(), AbstractListItem.TaggedItem {
     // The tag is the enum constant's name. It must equal a descriptor's tag literal, so renaming a
     // constant breaks the match.

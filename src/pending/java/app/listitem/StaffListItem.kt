@@ -9,5 +9,5 @@ data class StaffListItem(
     val sectionType: SimpleListItem,
     val hasMoreItem: Boolean,
     val items: List<StylingItem>,
-    override val id: String = IdGenerator.generate(StaffListItem::class, items) { item -> item.staffId },
+    override val id: String = buildIdFromList(StaffListItem::class, items) { item -> item.staffId },
 ) : BaseListItem()

@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class StaffStyleGridListItem(
     val dpo: StylingItem.ReviewMoviesAndStylingsMixItem,
     private val columns: Int = 2,
-    override val id: String = generateId(StaffCardListItem::class, dpo.stylingId),
+    override val id: String = buildId(StaffCardListItem::class, dpo.stylingId),
 ) : BaseListItem(), BaseListItem.ViewType {
 
     /**

@@ -53,8 +53,8 @@ data class StyleHeaderListItem(
                     }
                 }
                 titleView.text = when (item.title) {
-                    is BaseListItem.UiText.PlainText -> item.title.text
-                    is BaseListItem.UiText.ResourceText -> bindString(
+                    is BaseListItem.UiText.Text -> item.title.text
+                    is BaseListItem.UiText.Resource -> bindString(
                         item.title.resId, *item.title.args.toTypedArray()
                     )
                 }

@@ -7,7 +7,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 
 data class TwoRowsListItem(
     val items: List<ItemListItemData>,
-    override val id: String = IdGenerator.generate(TwoRowsListItem::class, items) { item ->
+    override val id: String = buildIdFromList(TwoRowsListItem::class, items) { item ->
         item.code
     }
 ) : BaseListItem() {

@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * @property id
  */
 data class ViewAllReviewListItem(
-    override val id: String = generateId(ViewAllReviewListItem::class),
+    override val id: String = buildId(ViewAllReviewListItem::class),
 ) : BaseListItem() {
 
     companion object {

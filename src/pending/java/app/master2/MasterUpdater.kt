@@ -22,7 +22,7 @@ class MasterUpdater(
         val startMs = System.currentTimeMillis()
         try {
 
-            val current = appPref.settings
+            val current = appPref.settingsProfile
 
             val downloaded = dotStService.genres.blockingGet()
             // Runs after the index download and before any master is fetched, even if a later step
@@ -117,7 +117,7 @@ class MasterUpdater(
 
     private fun List<Pair<MasterName, String>>.addMissingBrands(newIndices: MasterIndexesResponse): List<Pair<MasterName, String>> {
         if (any { it.first == MasterName.Brands }) return this
-        return if (appPref.version < 163) this + (MasterName.Brands to newIndices.brands) else this
+        return if (appPref.version < 163) this + (MasterName.Brands to newIndices.integratedBrands) else this
     }
 
     private fun List<Pair<MasterName, String>>.addMissingGenres(newIndices: MasterIndexesResponse): List<Pair<MasterName, String>> {
@@ -135,7 +135,7 @@ class MasterUpdater(
         return if (isQaComplete) {
             this
         } else {
-            val indexToFill = MasterName.all().map { it to it.getIndex(newIndices) }
+            val indexToFill = MasterName.values().map { it to it.getIndex(newIndices) }
             val responses = Observable.fromIterable(indexToFill)
                 .concatMapEagerDelayError({
                     dotStService.putStaffFavorite(
@@ -161,7 +161,7 @@ class MasterUpdater(
     private fun Master.fillMissingCampaignAndOptionNames(newIndices: MasterIndexesResponse): Master {
         // Empty when both are present, which merges an empty Master.
         val toFill = listOfNotNull(
-            MasterName.CampaignTypes.takeIf { masterResponse == null },
+            MasterName.CampaignTypes.takeIf { campaignTypes == null },
             MasterName.ItemOptions.takeIf { itemOptions == null }
         )
         val responses = Observable.fromIterable(toFill)

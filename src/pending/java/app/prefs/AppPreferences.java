@@ -9,7 +9,9 @@ import app.master2.Master;
 import account.AccountSecretSale;
 import app.model.MasterIndexesResponse;
 import app.model.RecommendsConfigResponse;
-import preference.ObjectPreference;
+import app.history2.ItemHistory;
+import app.history2.ItemSearchHistory;
+import com.f2prateek.rx.preferences2.Preference;
 
 public interface AppPreferences {
 
@@ -127,18 +129,42 @@ public interface AppPreferences {
 
     Set getHiddenItems();
 
-    void setFavorites(Set value);
+    void setFavorites(Set<Long> value);
 
-    Set getFavorites();
+    Set<Long> getFavorites();
 
-    List getHistory();
+    List<ItemSearchHistory> getHistory();
 
-    void setHistory(List value);
+    void setHistory(List<ItemSearchHistory> value);
 
     /**
      * These return ObjectPreference wrappers rather than stored values.
      */
-    ObjectPreference getCache();
+    Preference<List<ItemHistory>> getCache();
 
-    ObjectPreference getRegion();
+    Preference<List<String>> getRegion();
+
+    String getGenreCode();
+
+    void setGenreCode(String genreCode);
+
+    Long getHeight();
+
+    void setHeight(Long height);
+
+    Set<String> getStaffIds();
+
+    void setStaffIds(Set<String> staffIds);
+
+    String getResetDate();
+
+    void setResetDate(String resetDate);
+
+    boolean isSynced();
+
+    boolean isOnboardingShown();
+
+    String getSessionId();
+
+    String getEmail();
 }

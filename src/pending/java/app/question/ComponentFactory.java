@@ -26,7 +26,7 @@ public abstract class ComponentFactory {
             return new ComponentImpl(module);
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder appComponent(AppComponent module) {
             this.module = (AppComponent) Preconditions.checkNotNull(module);
             return this;
         }
@@ -45,7 +45,7 @@ public abstract class ComponentFactory {
          * the module returns at that moment.
          */
         private QuestionPostCompleteFragment injectFragment(QuestionPostCompleteFragment fragment) {
-            ApplicationBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.analyticsTracker()));
+            ApplicationBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return fragment;
         }
 

@@ -17,11 +17,11 @@ import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmS
 public abstract class QuestionPostConfirmBinder {
 
     public static void setActionCreator(QuestionPostConfirmFragment fragment, QuestionPostConfirmActionCreator param) {
-        fragment.postConfirm = param;
+        fragment.actionCreator = param;
     }
 
     public static void setPostAction(QuestionPostConfirmFragment fragment, NavMenuHandler param) {
-        fragment.menuItem = param;
+        fragment.navigator = param;
     }
 
     public static void setTracker(QuestionPostConfirmFragment fragment, SchedulerPair param) {
@@ -29,7 +29,7 @@ public abstract class QuestionPostConfirmBinder {
     }
 
     public static void setStore(QuestionPostConfirmFragment fragment, QuestionPostConfirmStore param) {
-        fragment.viewModel = param;
+        fragment.store = param;
     }
 
     public static void setNavigator(QuestionPostConfirmFragment fragment, AnalyticsTracker param) {

@@ -40,12 +40,12 @@ public abstract class QuestionPostConfirmComponent {
             return new ComponentImpl(dependencies, module);
         }
 
-        public Builder setDependencies(ItemIdHolder dependencies) {
+        public Builder itemIdHolder(ItemIdHolder dependencies) {
             this.dependencies = (ItemIdHolder) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder activityModule(AppComponent module) {
             this.module = (AppComponent) Preconditions.checkNotNull(module);
             return this;
         }
@@ -89,10 +89,10 @@ public abstract class QuestionPostConfirmComponent {
         private QuestionPostConfirmFragment injectFragment(QuestionPostConfirmFragment fragment) {
             QuestionPostConfirmBinder.setStore(fragment, (QuestionPostConfirmStore) storeProvider.get());
             QuestionPostConfirmBinder.setActionCreator(fragment, actionCreator());
-            QuestionPostConfirmBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.schedulerPair()));
-            QuestionPostConfirmBinder.setEventBus(fragment, (MainView) Preconditions.checkNotNullFromComponent(module.mainView()));
+            QuestionPostConfirmBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            QuestionPostConfirmBinder.setEventBus(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             QuestionPostConfirmBinder.setPostAction(fragment, navMenuHandler());
-            QuestionPostConfirmBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.analyticsTracker()));
+            QuestionPostConfirmBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return fragment;
         }
 
@@ -100,13 +100,13 @@ public abstract class QuestionPostConfirmComponent {
          * Tracker and MainView are fetched from the module each time a handler is built.
          */
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.analyticsTracker()), (MainView) Preconditions.checkNotNullFromComponent(module.mainView()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         private QuestionPostConfirmActionCreator actionCreator() {
-            return new QuestionPostConfirmActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(module.dispatcher()),
-                    (DailyStylingApi) Preconditions.checkNotNullFromComponent(module.dailyStylingApi()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.masterRepository()),
-                    (SchedulerPair) Preconditions.checkNotNullFromComponent(module.schedulerPair()), dependencies.getItemId());
+            return new QuestionPostConfirmActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(module.getDispatcher()),
+                    (DailyStylingApi) Preconditions.checkNotNullFromComponent(module.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.getMasterRepository()),
+                    (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), dependencies.getItemId());
         }
 
         @Override

@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidscheduler.SchedulerPair
 import app.converter.toRequestValue
-import app.ext.toResourceString
-import app.injection.ActivityModule
+import app.ext.resolveString
+import app.injection.AppComponent
 import app.injection.MainView
 import app.model.QaMasterWeight
 import app.model.QuestionsItemRequest
@@ -75,7 +75,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
         // Injection must come before addObservers, because reading a lateinit property before it
         // is set throws.
         QuestionPostConfirmComponent.builder()
-            .activityModule(ActivityModule.create(activity))
+            .activityModule(AppComponent.from(activity))
             .itemIdHolder(ItemIdHolder(hashCode()))
             .build()
             .inject(this)
@@ -96,7 +96,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
         binding.sizeText.movementMethod = LinkClickMovement().apply {
             // Taps on links in the size text open product detail with the link's URL instead of
             // using the default link handling.
-            setLinkClickHandler { _, url ->
+            linkClickHandler = { _, url ->
                 transitionManager.showProductDetail(url.toString())
             }
         }
@@ -116,7 +116,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
 
         // On success the completion screen replaces this one; on error a dialog is shown and the request is reset.
         disposable = store
-            .stateObservable()
+            .stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribe { state ->
                 binding.postViewModel = state
@@ -163,7 +163,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
          */
         fun toModel(context: Context) = QuestionsItemRequest(
             ageRange,
-            gender.toNameResIdOrNull()?.toResourceString(context) ?: "",
+            gender.toNameResIdOrNull()?.resolveString(context) ?: "",
             avatarImageUrl,
             nickname,
             gaMemberNo,

@@ -17,19 +17,19 @@ import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostInputSto
 public abstract class QuestionPostInputBinder {
 
     public static void setActionCreator(QuestionPostInputFragment fragment, QuestionPostInputActionCreator param) {
-        fragment.postInput = param;
+        fragment.actionCreator = param;
     }
 
     public static void setPostAction(QuestionPostInputFragment fragment, NavMenuHandler param) {
-        fragment.menuItem = param;
+        fragment.menuHandler = param;
     }
 
     public static void setTracker(QuestionPostInputFragment fragment, SchedulerPair param) {
-        fragment.mySchedulers = param;
+        fragment.mysSchedulers = param;
     }
 
     public static void setStore(QuestionPostInputFragment fragment, QuestionPostInputStore param) {
-        fragment.viewModel = param;
+        fragment.store = param;
     }
 
     public static void setNavigator(QuestionPostInputFragment fragment, AnalyticsTracker param) {

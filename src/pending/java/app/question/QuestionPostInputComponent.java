@@ -45,12 +45,12 @@ public abstract class QuestionPostInputComponent {
             return new ComponentImpl(dependencies, module);
         }
 
-        public Builder setDependencies(ScreenIdHolder dependencies) {
+        public Builder screenId(ScreenIdHolder dependencies) {
             this.dependencies = (ScreenIdHolder) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder appComponent(AppComponent module) {
             this.module = (AppComponent) Preconditions.checkNotNull(module);
             return this;
         }
@@ -87,8 +87,8 @@ public abstract class QuestionPostInputComponent {
          * API, account session and master repository.
          */
         private AccountSyncUseCase accountSyncUseCase() {
-            return new AccountSyncUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(module.dailyStylingApi()),
-                    (AccountSession) Preconditions.checkNotNullFromComponent(module.accountSession()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.masterRepository()));
+            return new AccountSyncUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(module.getApiGateway()),
+                    (AccountSession) Preconditions.checkNotNullFromComponent(module.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
         }
 
         private void initialize(ScreenIdHolder dependencies, AppComponent module) {
@@ -103,20 +103,20 @@ public abstract class QuestionPostInputComponent {
         private QuestionPostInputFragment injectFragment(QuestionPostInputFragment fragment) {
             QuestionPostInputBinder.setStore(fragment, (QuestionPostInputStore) storeProvider.get());
             QuestionPostInputBinder.setActionCreator(fragment, actionCreator());
-            QuestionPostInputBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.schedulerPair()));
-            QuestionPostInputBinder.setEventBus(fragment, (MainView) Preconditions.checkNotNullFromComponent(module.mainView()));
+            QuestionPostInputBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            QuestionPostInputBinder.setEventBus(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             QuestionPostInputBinder.setPostAction(fragment, navMenuHandler());
-            QuestionPostInputBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.analyticsTracker()));
+            QuestionPostInputBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return fragment;
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.analyticsTracker()), (MainView) Preconditions.checkNotNullFromComponent(module.mainView()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         private QuestionPostInputActionCreator actionCreator() {
-            return new QuestionPostInputActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(module.dispatcher()), (Application) Preconditions.checkNotNullFromComponent(module.application()),
-                    (SchedulerPair) Preconditions.checkNotNullFromComponent(module.schedulerPair()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.masterRepository()),
+            return new QuestionPostInputActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(module.getDispatcher()), (Application) Preconditions.checkNotNullFromComponent(module.getApp()),
+                    (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), (MasterRepository) Preconditions.checkNotNullFromComponent(module.getMasterRepository()),
                     accountSyncUseCase(), dependencies.getScreenId());
         }
 

@@ -33,7 +33,7 @@ public abstract class QuestionListComponent {
         private QuestionListComponentBuilder() {
         }
 
-        public QuestionListComponentBuilder setAppComponent(AppComponent appComponent) {
+        public QuestionListComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -44,7 +44,7 @@ public abstract class QuestionListComponent {
             return new QuestionListComponentImpl(this.module, this.appComponent);
         }
 
-        public QuestionListComponentBuilder setModule(FragmentKey fragmentKey) {
+        public QuestionListComponentBuilder fragmentKey(FragmentKey fragmentKey) {
             this.module = (FragmentKey) Preconditions.checkNotNull(fragmentKey);
             return this;
         }
@@ -76,7 +76,7 @@ public abstract class QuestionListComponent {
             public Object get() {
                 int i = this.providerId;
                 if (i == 0) {
-                    return new QuestionListStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.impl.appComponent.getGhStore()));
+                    return new QuestionListStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.impl.appComponent.getDispatcher()));
                 }
                 throw new AssertionError(i);
             }
@@ -92,13 +92,13 @@ public abstract class QuestionListComponent {
         }
 
         private QuestionListActionCreator questionListActionCreator() {
-            // The creator is keyed by module.key(). getImageLoader supplies the SchedulerPair and
-            // getTimeProvider supplies the MasterRepository, as the casts show.
-            return new QuestionListActionCreator(this.module.key(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getTimeProvider()));
+            // The creator is keyed by module.key(). getSchedulerPair supplies the SchedulerPair and
+            // getMasterRepository supplies the MasterRepository, as the casts show.
+            return new QuestionListActionCreator(this.module.key(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getMasterRepository()));
         }
 
         private NavMenuHandler questionListPresenter() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
         }
 
         private void initialize(FragmentKey fragmentKey, AppComponent appComponent) {
@@ -108,9 +108,9 @@ public abstract class QuestionListComponent {
         private QuestionListFragment injectQuestionList(QuestionListFragment questionListFragment) {
             // Every field is overwritten on each inject. Only the store goes through the
             // long-lived storeProvider.
-            QuestionListMembersInjector.setServiceDependencies(questionListFragment, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-            QuestionListMembersInjector.setDispatcher(questionListFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
-            QuestionListMembersInjector.setAppDependencies(questionListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            QuestionListMembersInjector.setServiceDependencies(questionListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            QuestionListMembersInjector.setDispatcher(questionListFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
+            QuestionListMembersInjector.setAppDependencies(questionListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             QuestionListMembersInjector.setActionCreator(questionListFragment, questionListActionCreator());
             QuestionListMembersInjector.setStore(questionListFragment, (QuestionListStore) this.storeProvider.get());
             QuestionListMembersInjector.setPresenter(questionListFragment, questionListPresenter());

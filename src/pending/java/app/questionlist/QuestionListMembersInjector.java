@@ -24,7 +24,7 @@ public abstract class QuestionListMembersInjector {
     }
 
     public static void setDispatcher(QuestionListFragment questionListFragment, SchedulerPair schedulerPair) {
-        questionListFragment.schedulers = schedulerPair;
+        questionListFragment.mySchedulers = schedulerPair;
     }
 
     public static void setStore(QuestionListFragment questionListFragment, QuestionListStore questionListStore) {

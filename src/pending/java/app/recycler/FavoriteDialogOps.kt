@@ -4,7 +4,7 @@ import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
-import jp.ralvebex.android.dailystyling.ui.dialog.FollowCountMaxDialogFragment
+import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 
 interface FavoriteDialogOps {
     object FollowDialogOps {
@@ -15,20 +15,20 @@ interface FavoriteDialogOps {
         ) {
             // Only Yes and AlwaysYes trigger a follow; any other content does nothing.
             when (dialog.content) {
-                is FollowCountMaxDialogFragment.Selection.Yes -> {
-                    actionCreator.setFollow(
-                        isForceFollow = true,
-                        isSetForceFollow = true,
-                        staff = (dialog.content as FollowCountMaxDialogFragment.Selection.Yes).staff
+                is StaffUpdateLimitDialog.StaffLimitResult.Yes -> {
+                    actionCreator.follow(
+                        added = true,
+                        isReady = true,
+                        staff = (dialog.content as StaffUpdateLimitDialog.StaffLimitResult.Yes).staff
                     )
                 }
-                is FollowCountMaxDialogFragment.Selection.AlwaysYes -> {
-                    // Differs from Yes only by also setting isSetShowConfirm.
-                    actionCreator.setFollow(
-                        isForceFollow = true,
-                        isSetForceFollow = true,
-                        isSetShowConfirm = true,
-                        staff = (dialog.content as FollowCountMaxDialogFragment.Selection.AlwaysYes).staff
+                is StaffUpdateLimitDialog.StaffLimitResult.AlwaysYes -> {
+                    // Differs from Yes only by also setting topic, so the confirmation is not shown again.
+                    actionCreator.follow(
+                        added = true,
+                        isReady = true,
+                        topic = true,
+                        staff = (dialog.content as StaffUpdateLimitDialog.StaffLimitResult.AlwaysYes).staff
                     )
                 }
             }
@@ -44,12 +44,12 @@ interface FavoriteDialogOps {
             processor: FavoriteActionProcessor
         ) {
             when (val result = dialog.content) {
-                is FollowCountMaxDialogFragment.Selection.Yes -> {
+                is StaffUpdateLimitDialog.StaffLimitResult.Yes -> {
                     processor.process(
-                        FavoriteParams.Staff(isForceFollow = true, staff = result.staff, favorite = true)
+                        FavoriteParams.Staff(isForceFollow = true, staff = result.staff, isFavorite = true)
                     )
                 }
-                is FollowCountMaxDialogFragment.Selection.AlwaysYes -> {
+                is StaffUpdateLimitDialog.StaffLimitResult.AlwaysYes -> {
                     // AlwaysYes also sets isSetForceFollow; Yes leaves it at the
                     // FavoriteParams.Staff default.
                     processor.process(
@@ -57,7 +57,7 @@ interface FavoriteDialogOps {
                             isForceFollow = true,
                             isSetForceFollow = true,
                             staff = result.staff,
-                            favorite = true
+                            isFavorite = true
                         )
                     )
                 }

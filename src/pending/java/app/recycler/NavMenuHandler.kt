@@ -50,7 +50,7 @@ class NavMenuHandler(
             true
         }
         R.id.web_member_setting -> {
-            transitionManager.showMovieList()
+            transitionManager.showMovie()
             true
         }
         R.id.web_facebook -> {

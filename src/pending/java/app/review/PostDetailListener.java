@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostCompleteFragmen
  */
 public interface PostDetailListener {
 
-    void onPostDetail(ReviewPostCompleteFragment target);
+    void inject(ReviewPostCompleteFragment target);
 }

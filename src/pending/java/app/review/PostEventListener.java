@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostInputFragment;
  */
 public interface PostEventListener {
 
-    void onPostEvent(ReviewPostInputFragment target);
+    void inject(ReviewPostInputFragment target);
 }

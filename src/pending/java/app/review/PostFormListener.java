@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostConfirmFragment
  */
 public interface PostFormListener {
 
-    void onPostForm(ReviewPostConfirmFragment target);
+    void inject(ReviewPostConfirmFragment target);
 }

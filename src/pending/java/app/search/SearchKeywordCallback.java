@@ -6,5 +6,5 @@ import jp.ralvebex.android.dailystyling.ui.search.keyword.KeywordSearchFragment;
  * Receives the KeywordSearchFragment when a keyword is selected.
  */
 public interface SearchKeywordCallback {
-    void onKeywordSelected(KeywordSearchFragment keywordSearchFragment);
+    void inject(KeywordSearchFragment keywordSearchFragment);
 }

@@ -6,5 +6,5 @@ import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemS
  * Supplies a SuperGenreItemSearchListFragment's dependencies in a single inject call.
  */
 public interface SuperGenreItemsInjector {
-    void inject(SuperGenreItemSearchListFragment superGenreItemSearchListFragment);
+    void injectSuperGenreItemSearchListFragment(SuperGenreItemSearchListFragment superGenreItemSearchListFragment);
 }

@@ -43,7 +43,7 @@ public abstract class SettingsComponent {
         private SettingsComponentBuilder() {
         }
 
-        public SettingsComponentBuilder setModule(AppComponent appComponent) {
+        public SettingsComponentBuilder appComponent(AppComponent appComponent) {
             this.module = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -85,12 +85,12 @@ public abstract class SettingsComponent {
          * never share them.
          */
         private final SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
-            SettingsFieldSetters.setUserRepository(settingsFragment, (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            SettingsFieldSetters.setUserRepository(settingsFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
             SettingsFieldSetters.setSessionStore(settingsFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
-            SettingsFieldSetters.setConfigProvider(settingsFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+            SettingsFieldSetters.setConfigProvider(settingsFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             SettingsFieldSetters.setSettingsActionCreator(settingsFragment, createSettingsActionCreator());
             SettingsFieldSetters.setSettingsStore(settingsFragment, createSettingsStore());
-            SettingsFieldSetters.setAppHelper(settingsFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()));
+            SettingsFieldSetters.setAppHelper(settingsFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             SettingsFieldSetters.setTrackingHelper(settingsFragment, createTrackingHelper());
             return settingsFragment;
         }
@@ -100,17 +100,17 @@ public abstract class SettingsComponent {
          * each injection.
          */
         private final SettingsGenreFragment injectSettingsGenreFragment(SettingsGenreFragment settingsGenreFragment) {
-            SettingsGenreFieldSetters.setTransitionManager(settingsGenreFragment, (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            SettingsGenreFieldSetters.setSchedulers(settingsGenreFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+            SettingsGenreFieldSetters.setTransitionManager(settingsGenreFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            SettingsGenreFieldSetters.setSchedulers(settingsGenreFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             SettingsGenreFieldSetters.setGenreActionCreator(settingsGenreFragment, createGenreSettingsHelper());
             SettingsGenreFieldSetters.setStore(settingsGenreFragment, createSettingsGenreStore());
-            SettingsGenreFieldSetters.setTracker(settingsGenreFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()));
+            SettingsGenreFieldSetters.setTracker(settingsGenreFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             SettingsGenreFieldSetters.setMenuHandler(settingsGenreFragment, createTrackingHelper());
             return settingsGenreFragment;
         }
 
         private final NavMenuHandler createTrackingHelper() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()), Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
         }
 
         /**
@@ -122,11 +122,11 @@ public abstract class SettingsComponent {
         }
 
         private final SettingsActionCreator createSettingsActionCreator() {
-            return new SettingsActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getTimeProvider()), createCoHelper());
+            return new SettingsActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), createCoHelper());
         }
 
         private final GenreActionCreator createGenreSettingsHelper() {
-            return new GenreActionCreator((AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getTimeProvider()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), createCoHelper());
+            return new GenreActionCreator((AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), createCoHelper());
         }
 
         /**
@@ -141,12 +141,12 @@ public abstract class SettingsComponent {
         }
 
         @Override
-        public void injectSettings(SettingsFragment settingsFragment) {
+        public void inject(SettingsFragment settingsFragment) {
             this.injectSettingsFragment(settingsFragment);
         }
 
         @Override
-        public void injectGenreSettings(SettingsGenreFragment settingsGenreFragment) {
+        public void inject(SettingsGenreFragment settingsGenreFragment) {
             this.injectSettingsGenreFragment(settingsGenreFragment);
         }
 

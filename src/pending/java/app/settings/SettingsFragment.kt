@@ -84,7 +84,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // Injection runs before super.onCreate so fields are set before any restored state or
         // later callbacks use them.
         SettingsComponent.builder()
-            .appComponent(AppComponent.create(context))
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

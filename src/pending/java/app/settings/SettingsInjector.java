@@ -6,7 +6,7 @@ import app.genre.settings.SettingsGenreFragment;
  * One method per fragment type, and each fills that fragment's fields.
  */
 public interface SettingsInjector {
-    void injectSettings(SettingsFragment settingsFragment);
+    void inject(SettingsFragment settingsFragment);
 
-    void injectGenreSettings(SettingsGenreFragment settingsGenreFragment);
+    void inject(SettingsGenreFragment settingsGenreFragment);
 }

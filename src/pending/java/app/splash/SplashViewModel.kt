@@ -104,7 +104,7 @@ class SplashViewModel(
             val eventValue: MutableMap<String, Any> = HashMap()
             eventValue["af_description"] = "logged_in"
             AppsFlyerLib.getInstance().logEvent(application, "af_login", eventValue)
-            appPref.isLoginReported = true
+            appPref.setLoggedIn(true)
         }
     }
 

@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.home.recommendlist.staff.RecommendSta
  */
 public interface StaffRecommendListener {
 
-    void onStaffRecommendSelected(RecommendStaffListFragment fragment);
+    void inject(RecommendStaffListFragment fragment);
 }

@@ -76,18 +76,18 @@ public abstract class StaffDetailComponent {
          * act on one target.
          */
         private FavoriteActionProcessor favoriteActionProcessor() {
-            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.resultCallback()),
-                    Preconditions.checkNotNullFromComponent(appComponent.coroutineSchedulers()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.apiRequests()),
+            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()),
                     (Integer) targetIdProvider.get());
         }
 
         private CommonFavoriteStore commonFavoriteStore() {
-            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
+            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     (Integer) targetIdProvider.get());
         }
 
@@ -107,27 +107,27 @@ public abstract class StaffDetailComponent {
             StaffDetailInjections.setActionCreator(instance, staffDetailActionCreator());
             StaffDetailInjections.setFavoriteActionCreator(instance, favoriteActionProcessor());
             StaffDetailInjections.setSessionGateway(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
-            StaffDetailInjections.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            StaffDetailInjections.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             StaffDetailInjections.setTracker(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             StaffDetailInjections.setAppStore(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             StaffDetailInjections.setCommonFavoriteBinder(instance, viewModelFactory());
             return instance;
         }
 
         private StaffDetailActionCreator staffDetailActionCreator() {
             return new StaffDetailActionCreator((Integer) targetIdProvider.get(), (String) staffIdProvider.get(),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.coroutineSchedulers()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
         }
 
         private StaffDetailStore staffDetailStore() {
-            return new StaffDetailStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
+            return new StaffDetailStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     (Integer) targetIdProvider.get());
         }
 
@@ -136,12 +136,12 @@ public abstract class StaffDetailComponent {
          */
         private StaffDetailViewModel.Factory viewModelFactory() {
             return new StaffDetailViewModel.Factory(staffDetailStore(), commonFavoriteStore(),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()),
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
 
         @Override
-        public void injectMembers(StaffDetailFragment fragment) {
+        public void inject(StaffDetailFragment fragment) {
             injectStaffDetailFragment(fragment);
         }
 

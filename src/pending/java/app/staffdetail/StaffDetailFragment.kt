@@ -158,7 +158,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
 
             if (item is ListItemClickEvent.DrareMexItem) {
                 // Without an account, follow actions only prompt for login and go no further.
-                if (!accountRepository.hasAccount()) {
+                if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)
                     return@setOnClickItem
                 }

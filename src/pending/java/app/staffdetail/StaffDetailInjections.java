@@ -1,5 +1,6 @@
 package app.staffdetail;
 
+import app.injection.AppNavigator;
 import account.AccountSession;
 import androidscheduler.SchedulerPair;
 import app.injection.MainView;
@@ -17,25 +18,25 @@ public abstract class StaffDetailInjections {
     }
 
     public static void setFavoriteActionCreator(StaffDetailFragment instance, FavoriteActionProcessor favoriteActionProcessor) {
-        instance.favoriteActionProcessor = favoriteActionProcessor;
+        instance.favoriteActionCreator = favoriteActionProcessor;
     }
 
     public static void setCommonFavoriteBinder(StaffDetailFragment instance, StaffDetailViewModel.Factory factory) {
-        instance.viewModelFactory = factory;
+        instance.factory = factory;
     }
 
     /**
      * Fills analyticsTracker.
      */
     public static void setAppStore(StaffDetailFragment instance, AnalyticsTracker tracker) {
-        instance.analyticsTracker = tracker;
+        instance.tracker = tracker;
     }
 
     /**
      * Fills mainView.
      */
-    public static void setRouter(StaffDetailFragment instance, MainView transitionManager) {
-        instance.mainView = transitionManager;
+    public static void setRouter(StaffDetailFragment instance, AppNavigator transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 
     /**
@@ -49,6 +50,6 @@ public abstract class StaffDetailInjections {
      * Fills accountSession.
      */
     public static void setSessionGateway(StaffDetailFragment instance, AccountSession accountRepository) {
-        instance.accountSession = accountRepository;
+        instance.accountRepository = accountRepository;
     }
 }

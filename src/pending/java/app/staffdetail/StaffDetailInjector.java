@@ -4,5 +4,5 @@ package app.staffdetail;
  * Fills the injected fields of a StaffDetailFragment in one call.
  */
 public interface StaffDetailInjector {
-    void injectMembers(StaffDetailFragment fragment);
+    void inject(StaffDetailFragment fragment);
 }

@@ -144,7 +144,7 @@ class StaffDetailViewModel(
         // The staff id is appended to the screen's name, giving "<screenName>_<staffId>". The same
         // string goes to both the tracker and trackScreen.
         val screenName = "${screen.screenName}_${staffId}"
-        tracker.trackScreenView(screenName, referrer)
+        tracker.screenView(screenName, referrer)
         trackScreen(screen, screenName)
     }
 

@@ -38,12 +38,12 @@ public abstract class StoreDetailComponent {
         private StoreDetailComponentBuilder() {
         }
 
-        public StoreDetailComponentBuilder setModule(AppComponent module) {
+        public StoreDetailComponentBuilder appComponent(AppComponent module) {
             this.module = (AppComponent) Preconditions.checkNotNull(module);
             return this;
         }
 
-        public StoreDetailComponentBuilder setArgs(StoreCodeHolder args) {
+        public StoreDetailComponentBuilder storeCodeHolder(StoreCodeHolder args) {
             this.args = (StoreCodeHolder) Preconditions.checkNotNull(args);
             return this;
         }
@@ -82,7 +82,7 @@ public abstract class StoreDetailComponent {
             @Override
             public StoreDetailStore get() {
                 if (this.providerId == 0) {
-                    return new StoreDetailStore((Dispatcher) Preconditions.checkNotNullFromComponent(StoreDetailComponentImpl.moduleOf(this.component).getGhStore()), StoreDetailKeys.keyOf(StoreDetailComponentImpl.argsOf(this.component)));
+                    return new StoreDetailStore((Dispatcher) Preconditions.checkNotNullFromComponent(StoreDetailComponentImpl.moduleOf(this.component).getDispatcher()), StoreDetailKeys.keyOf(StoreDetailComponentImpl.argsOf(this.component)));
                 }
                 // Any other id is a programming error, so it fails with an AssertionError that
                 // carries the bad id.
@@ -106,7 +106,7 @@ public abstract class StoreDetailComponent {
         }
 
         @Override
-        public void injectMembers(StoreDetailFragment storeDetailFragment) {
+        public void inject(StoreDetailFragment storeDetailFragment) {
             injectFragment(storeDetailFragment);
         }
 
@@ -116,13 +116,13 @@ public abstract class StoreDetailComponent {
          */
         private StoreDetailFragment injectFragment(StoreDetailFragment storeDetailFragment) {
             StoreDetailFragmentFields.setLogger(storeDetailFragment, createAnalytics());
-            // This SchedulerPair comes from getImageLoader. createViewModel takes its own from the
+            // This SchedulerPair comes from getSchedulerPair. createViewModel takes its own from the
             // same getter.
-            StoreDetailFragmentFields.setSettings(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+            StoreDetailFragmentFields.setSettings(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             StoreDetailFragmentFields.setStore(storeDetailFragment, this.storeDetailStoreProvider.get());
             StoreDetailFragmentFields.setViewModel(storeDetailFragment, createViewModel());
-            StoreDetailFragmentFields.setSession(storeDetailFragment, (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            StoreDetailFragmentFields.setAppComponent(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()));
+            StoreDetailFragmentFields.setSession(storeDetailFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            StoreDetailFragmentFields.setAppComponent(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             StoreDetailFragmentFields.setTracker(storeDetailFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
             return storeDetailFragment;
         }
@@ -131,7 +131,7 @@ public abstract class StoreDetailComponent {
          * Builds a new controller on every injection. Nothing here keeps it between calls.
          */
         private StoreFavoriteController createViewModel() {
-            return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getImageLoader()));
+            return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
         }
 
         /**
@@ -139,7 +139,7 @@ public abstract class StoreDetailComponent {
          * as separate fragment fields.
          */
         private NavMenuHandler createAnalytics() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()), Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
         }
 
         /**

@@ -89,7 +89,7 @@ class StoreDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before loadStoreDetail, which needs
         // actionCreator; it also forces storeCode to be read here.
-        DaggerStoreDetailComponent.builder()
+        StoreDetailComponent.builder()
                 .appComponent(AppComponent.from(context))
                 .storeCodeHolder(StoreCodeHolder(storeCode))
                 .build()
@@ -183,7 +183,7 @@ class StoreDetailFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Subscribed once per view and disposed in onDestroyView, so views don't pile up
         // subscriptions.
-        disposable = store.getStateObservable()
+        disposable = store.stateObservable
                 .observeOn(schedulers.backgroundScheduler)
                 .subscribe { state ->
                     val response = state.response

@@ -25,7 +25,7 @@ public abstract class StoreDetailFragmentFields {
     }
 
     public static void setLogger(StoreDetailFragment storeDetailFragment, NavMenuHandler navMenuHandler) {
-        storeDetailFragment.navMenuHandler = navMenuHandler;
+        storeDetailFragment.menuHandler = navMenuHandler;
     }
 
     public static void setSettings(StoreDetailFragment storeDetailFragment, SchedulerPair schedulerPair) {

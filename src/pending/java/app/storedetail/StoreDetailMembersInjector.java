@@ -5,5 +5,5 @@ package app.storedetail;
  */
 public interface StoreDetailMembersInjector {
 
-    void injectMembers(StoreDetailFragment storeDetailFragment);
+    void inject(StoreDetailFragment storeDetailFragment);
 }

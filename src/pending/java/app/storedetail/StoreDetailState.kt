@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.StoreDetailResponse
 import app.pricing.isOpen
-import app.storefilter.FavoriteStore
+import app.storefilter.StoreDpo
 import app.util.errorMessage
 import java.util.Date
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
@@ -23,13 +23,13 @@ data class StoreDetailState(
    * Empty until a response arrives.
    */
   val nearStoreCodes: List<String>
-    get() = response?.storeGenres?.map { it.code } ?: emptyList()
+    get() = response?.nearStores?.map { it.code } ?: emptyList()
 
-  val storeViews: List<StoreView.StoreItem>
+  val storeViews: List<StoreView.Item>
     get() =
       response?.nearStores?.map { store ->
-        StoreView.StoreItem(
-          FavoriteStore(
+        StoreView.Item(
+          StoreDpo(
             store,
             favoritedNearStoreCodeList.contains(store.code)
           )

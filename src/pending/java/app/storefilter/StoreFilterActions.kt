@@ -38,7 +38,7 @@ class StoreFilterActions(
      */
     fun searchByCondition(condition: StoreFilterCondition) {
         // 検索開始
-        dispatcher.dispatch(SetSearchingAction(true))
+        dispatcher.dispatch(ToggleFlagAction(true))
         apiService.getStoresByArea2(
                 areaCode = condition.area?.code,
                 prefecture = condition.prefecture?.code,
@@ -46,9 +46,9 @@ class StoreFilterActions(
                 exclusiveStartKey = null)
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
-                    dispatcher.dispatch(StoresSearchedAction(it))
+                    dispatcher.dispatch(LoadStoreListAction(it))
                 }, {
-                    dispatcher.dispatch(SearchFailedAction(it))
+                    dispatcher.dispatch(UpdateErrorAction(it))
                 })
     }
 
@@ -59,7 +59,7 @@ class StoreFilterActions(
      */
     fun searchByRequest(requestingCondition: RequestingCondition) {
         // 検索開始
-        dispatcher.dispatch(SetSearchingAction(false))
+        dispatcher.dispatch(ToggleFlagAction(false))
         val areaCode = requestingCondition.area?.code
         val prefectureCode = requestingCondition.prefecture?.code
         apiService.getStoresByArea2(
@@ -69,14 +69,14 @@ class StoreFilterActions(
                 exclusiveStartKey = requestingCondition.exclusiveStartKey)
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
-                    dispatcher.dispatch(StoresSearchedAction(it))
+                    dispatcher.dispatch(LoadStoreListAction(it))
                 }, {
-                    dispatcher.dispatch(SearchFailedAction(it))
+                    dispatcher.dispatch(UpdateErrorAction(it))
                 })
     }
 
     fun clearStores() {
-        dispatcher.dispatch(ClearStoresAction())
+        dispatcher.dispatch(ResetSelectionAction())
     }
 
     /**
@@ -84,11 +84,11 @@ class StoreFilterActions(
      * sets the snackbar status to REGISTER_FAILED and does not carry the store code.
      */
     fun registerFavoriteStore(storeCd: String) {
-        apiService.observeFavoriteList(PostFavoriteStoreRequest(null, storeCd))
+        apiService.postStoreFavorite(PostFavoriteStoreRequest(null, storeCd))
                 .observeOn(schedulers.mainScheduler)
-                .doOnSubscribe { dispatcher.dispatch(StartProcessingAction()) }
+                .doOnSubscribe { dispatcher.dispatch(SetLoadingAction()) }
                 .subscribe(
-                        { dispatcher.dispatch(FavoriteStoreRegistered(storeCd)) },
+                        { dispatcher.dispatch(MarkRegisteredAction(storeCd)) },
                         { dispatcher.dispatch(SetFavoriteSnackBarStatusAction(jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult.REGISTER_FAILED)) }
                 )
     }
@@ -100,14 +100,14 @@ class StoreFilterActions(
     fun deleteFavoriteStore(storeCd: String) {
         apiService.observeFavorites(PostFavoriteStoreRequest(null, storeCd))
                 .observeOn(schedulers.mainScheduler)
-                .doOnSubscribe { dispatcher.dispatch(StartProcessingAction()) }
+                .doOnSubscribe { dispatcher.dispatch(SetLoadingAction()) }
                 .subscribe(
-                        { dispatcher.dispatch(FavoriteStoreDeleted(storeCd)) },
+                        { dispatcher.dispatch(MarkDeletedAction(storeCd)) },
                         { dispatcher.dispatch(SetFavoriteSnackBarStatusAction(jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult.DELETE_FAILED)) }
                 )
     }
 
     fun clearCondition() {
-        dispatcher.dispatch(ClearConditionAction())
+        dispatcher.dispatch(ClearSelectionAction())
     }
 }

@@ -22,14 +22,14 @@ fun RecommendsStyling.toStylingCard(
     secondaryText = secondaryText,
     tertiaryText = null,
     thumbnailImageUrl = stylingImageUrl,
-    staffImage = StaffIconView.TypeData(imageUrl = staffImageUrl, isHallOfFame = false),
+    staffImage = StaffIconView.TypeData(url = staffImageUrl, isHallOfFame = false),
     height = height,
     isReviewMovie = false,
     isFavorite = isFavorite
 )
 
 /**
- * movieId serves as both the card id and the Video movieCode. With isItemDetail, secondary text
+ * id serves as both the card id and the Video videoId. With isItemDetail, secondary text
  * shows the item color and tertiary the size; otherwise the label, with no tertiary text.
  */
 fun ReviewMovie.toStylingCardFromMovie(
@@ -41,29 +41,29 @@ fun ReviewMovie.toStylingCardFromMovie(
     viewAllTagId: String? = null,
     gaLabel: String
 ) = StylingCardDpo(
-    id = movieId,
+    id = id,
     staffId = staffId,
     cardType = Styling.Video(
-        movieCode = movieId,
-        movieTitle = videoTitle,
+        videoId = id,
+        title = videoTitle,
         genreCode = genreCode,
         tagName = tagName,
-        tagId = viewAllTagId,
-        isVisibleStaffInfo = isVisibleStaffData,
+        viewAllTagId = viewAllTagId,
+        isVisibleStaffData = isVisibleStaffData,
         gaLabel = gaLabel
     ),
     primaryText = staffName,
     secondaryText = if (isItemDetail) itemColorName else labelName,
     tertiaryText = if (isItemDetail) itemSizeName else null,
     thumbnailImageUrl = thumbnailImageUrl,
-    staffImage = StaffIconView.TypeData(imageUrl = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
+    staffImage = StaffIconView.TypeData(url = staffImageUrl, isHallOfFame = hallOfFame, isExternal = external),
     height = height,
     isReviewMovie = true,
     isFavorite = isFavorite
 )
 
 /**
- * Same layout as toStylingCardFromMovie, keyed by reviewId; only this mapper passes
+ * Same layout as toStylingCardFromMovie, keyed by id; only this mapper passes
  * stylingCategoryId to the Video card type.
  */
 fun ReviewMovieV2.toStylingCardFromSeries(
@@ -76,15 +76,15 @@ fun ReviewMovieV2.toStylingCardFromSeries(
     stylingCategoryId: String? = null,
     gaLabel: String
 ) = StylingCardDpo(
-    id = reviewId,
+    id = id,
     staffId = staffId,
     cardType = Styling.Video(
-        movieCode = reviewId,
-        movieTitle = videoTitle,
+        videoId = id,
+        title = videoTitle,
         genreCode = genreCode,
         tagName = tagName,
-        tagId = viewAllTagId,
-        isVisibleStaffInfo = isVisibleStaffData,
+        viewAllTagId = viewAllTagId,
+        isVisibleStaffData = isVisibleStaffData,
         stylingCategoryId = stylingCategoryId,
         gaLabel = gaLabel
     ),
@@ -92,7 +92,7 @@ fun ReviewMovieV2.toStylingCardFromSeries(
     secondaryText = if (isItemDetail) itemColorName else labelName,
     tertiaryText = if (isItemDetail) itemSizeName else null,
     thumbnailImageUrl = thumbnailImageUrl,
-    staffImage = StaffIconView.TypeData(imageUrl = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
+    staffImage = StaffIconView.TypeData(url = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
     height = height,
     isReviewMovie = true,
     isFavorite = isFavorite
@@ -111,28 +111,28 @@ fun StaffBoardStyling.toStylingCardFromStaffStyle(
     secondaryText = labelName,
     tertiaryText = null,
     thumbnailImageUrl = stylingImageUrl,
-    staffImage = StaffIconView.TypeData(imageUrl = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
+    staffImage = StaffIconView.TypeData(url = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
     height = height,
     isReviewMovie = false,
     isFavorite = isFavorite
 )
 
 /**
- * styledItemId is both the card id and the StaffStyling target; the thumbnail comes from the
+ * id is both the card id and the StaffStyling target; the thumbnail comes from the
  * resized main images.
  */
 fun StaffStyling.toStylingCardFromCoordinate(
     isFavorite: Boolean,
     isItemDetail: Boolean
 ) = StylingCardDpo(
-    id = styledItemId,
+    id = id,
     staffId = staffId,
-    cardType = Styling.StaffStyling(styledItemId = styledItemId),
+    cardType = Styling.StaffStyling(stylingId = id),
     primaryText = staffName,
     secondaryText = if (isItemDetail) itemColorName else labelName,
     tertiaryText = if (isItemDetail) itemSizeName else null,
     thumbnailImageUrl = resizedMainImages.thumbnailUrl,
-    staffImage = StaffIconView.TypeData(imageUrl = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
+    staffImage = StaffIconView.TypeData(url = staffImageUrl, isHallOfFame = isHallOfFame, isExternal = isExternal),
     height = height,
     isReviewMovie = false,
     isFavorite = isFavorite

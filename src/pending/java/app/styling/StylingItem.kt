@@ -49,14 +49,14 @@ sealed class StylingItem {
      * derived values, because copy passes every current property. Pass the derived fields again
      * when swapping styling.
      */
-    data class ReviewMoviesAndStylingsMixDpo(
+    data class ReviewMoviesAndStylingsMixItem(
         val styling: ReviewMoviesAndStylingsMix,
         override val stylingId: String = styling.id,
         override val stylingImageUrl: String = styling.thumbnailImageUrl,
         override val staffImage: StaffIconView.TypeData = StaffIconView.TypeData(
             url = styling.staffImageUrl,
-            isCanBookmark = styling.hallOfFame,
-            isExternalUrl = styling.external
+            isHallOfFame = styling.hallOfFame,
+            isExternal = styling.external
         ),
         override val staffId: String = styling.staffId,
         override val labelName: String = styling.labelName,
@@ -70,14 +70,14 @@ sealed class StylingItem {
             styling.contentType == ReviewMoviesAndStylingsMix.ContentType.REVIEW_MOVIE
     ) : StylingItem()
 
-    data class StaffBoardStylingItemDpo(
+    data class StaffBoardStylingItem(
         val styling: StaffBoardStyling,
         override val stylingId: String = styling.id,
         override val stylingImageUrl: String = styling.stylingImageUrl,
         override val staffImage: StaffIconView.TypeData = StaffIconView.TypeData(
             url = styling.staffImageUrl,
-            isCanBookmark = styling.hallOfFame,
-            isExternalUrl = styling.external
+            isHallOfFame = styling.hallOfFame,
+            isExternal = styling.external
         ),
         override val staffId: String = styling.staffId,
         override val labelName: String = styling.labelName,
@@ -91,13 +91,13 @@ sealed class StylingItem {
     ) : StylingItem()
 
     /**
-     * stylingId comes from styledItemId, not an id field. Color and size names are filled here
+     * stylingId comes from the styling's id. Color and size names are filled here
      * only; the other types leave them null.
      */
-    data class StyleStylingItemDpo(
+    data class StyleStylingItem(
         val styling: StaffStyling,
         override val isFavorite: Boolean,
-        override val stylingId: String = styling.styledItemId,
+        override val stylingId: String = styling.id,
         override val staffId: String = styling.staffId,
         override val staffName: String = styling.staffName,
         override val labelName: String = styling.labelName,
@@ -105,8 +105,8 @@ sealed class StylingItem {
         override val stylingImageUrl: String = styling.resizedMainImages.mainImageUrl,
         override val staffImage: StaffIconView.TypeData = StaffIconView.TypeData(
             url = styling.staffImageUrl,
-            isCanBookmark = styling.hallOfFame,
-            isExternalUrl = styling.external
+            isHallOfFame = styling.isHallOfFame,
+            isExternal = styling.isExternal
         ),
         override val height: Long? = styling.height,
         override val sizeName: String? = styling.itemSizeName,

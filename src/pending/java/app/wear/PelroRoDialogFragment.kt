@@ -18,6 +18,7 @@ import app.recycler.DividerItemDecoration2
 import app.util.trackScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.databinding.ViewPelroRoDialogBinding
@@ -27,7 +28,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoActionCrea
 import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import kotlinx.coroutines.launch
 
-class PelroRoDialogFragment : KodeinBaseBottomSheetDialogFragment() {
+class PelroRoDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel: PelroRoViewModel by viewModels()
 
@@ -134,7 +135,7 @@ class PelroRoDialogFragment : KodeinBaseBottomSheetDialogFragment() {
 
         // Parameters are set before any price load is launched, so the load runs against this
         // brand and list.
-        actionCreator.setParameter(brandCode = arguments?.getString("brandCode"), data = pelroRoDpos)
+        actionCreator.setParameter(brandCode = arguments?.getString("brandCode"), pelroRoDpos = pelroRoDpos)
         // Fetch prices when some of the items still lack them
         if (pelroRoDpos.any { it.isPriceMissing() }) {
             // Runs in the fragment's scope and is cancelled when the fragment is destroyed.

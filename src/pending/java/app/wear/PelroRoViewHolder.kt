@@ -23,7 +23,7 @@ class PelroRoViewHolder(
   private val tax by lazyFindItemView<TextView>(this, R.id.tax)
   private val discountView by lazyFindItemView<TextView>(this, R.id.discount)
 
-  fun bind(pelroRoDpo: PelroRoDpo) {
+  fun bind(pelroRoDpo: PelroRo) {
     imageView.setImageURI(pelroRoDpo.itemImageUrl)
     itemNameView.text = pelroRoDpo.name
     colorNameView.text = pelroRoDpo.color.name

@@ -29,12 +29,12 @@ public abstract class WebViewComponent {
         /**
          * Returns the same builder so calls can be chained.
          */
-        public WebViewComponent.Builder setModule(WebViewPageInfo module) {
+        public WebViewComponent.Builder module(WebViewPageInfo module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public WebViewComponent.Builder setDependencies(AppComponent dependencies) {
+        public WebViewComponent.Builder appComponent(AppComponent dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
@@ -60,10 +60,10 @@ public abstract class WebViewComponent {
         }
 
         private ActivityActionCreator activityActionCreator() {
-            return new ActivityActionCreator(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()), Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.notificationDataSource()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+            return new ActivityActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getNotificationDataSource()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         /**
@@ -73,20 +73,20 @@ public abstract class WebViewComponent {
         private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
             WebViewActivityInjector.setRepository(instance, webViewActionCreator());
             WebViewActivityInjector.setStore(instance, webViewStore());
-            WebViewActivityInjector.setSchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
-            WebViewActivityInjector.setAuthenticator(instance, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            WebViewActivityInjector.setSchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            WebViewActivityInjector.setAuthenticator(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             WebViewActivityInjector.setActionCreator(instance, activityActionCreator());
             WebViewActivityInjector.setLinkHandler(instance, navMenuHandler());
-            WebViewActivityInjector.setAppSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
-            WebViewActivityInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.webViewConfig()));
-            WebViewActivityInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.productFlavorConfig()));
+            WebViewActivityInjector.setAppSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            WebViewActivityInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getWebViewConfig()));
+            WebViewActivityInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getProductFlavorConfig()));
             WebViewActivityInjector.setWebTracker(instance, webViewGaBridge());
             return instance;
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
-                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         /**
@@ -94,14 +94,14 @@ public abstract class WebViewComponent {
          * instance serves one page.
          */
         private WebViewActionCreator webViewActionCreator() {
-            return new WebViewActionCreator(Preconditions.checkNotNullFromComponent(appComponent.appPreferences()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()), Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()), module.getUrl(), module.getParams(),
+            return new WebViewActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), module.getUrl(), module.getParams(),
                     WebViewModeProvider.provideWebViewMode(module));
         }
 
         private WebViewGaBridge webViewGaBridge() {
-            return new WebViewGaBridge(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+            return new WebViewGaBridge(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
 
         /**
@@ -109,7 +109,7 @@ public abstract class WebViewComponent {
          * dispatcher.
          */
         private WebViewStore webViewStore() {
-            return new WebViewStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
+            return new WebViewStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     WebViewModuleProvider.provideViewModel(module));
         }
 

@@ -83,7 +83,7 @@ class ActionCollectionFragment : HiltFragment(), ActionTracker {
             // fragment's view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val state = viewModel.stateFlow.collectAsStateWithLifecycle().value
+                val state = viewModel.state.collectAsStateWithLifecycle().value
 
                 // Composables below reach this fragment as their ActionTracker without it being
                 // passed down.
@@ -102,8 +102,8 @@ class ActionCollectionFragment : HiltFragment(), ActionTracker {
                                     category = "ActionCollection",
                                     action = "Tab",
                                     actionId =
-                                        if (tab == ActionCollectionState.Tab.COLLECTION.index) "Collection"
-                                        else if (tab == ActionCollectionState.Tab.ACTION.index) "Action"
+                                        if (tab == ActionCollectionState.ActionCollectionTab.COLLECTION.index) "Collection"
+                                        else if (tab == ActionCollectionState.ActionCollectionTab.ACTION.index) "Action"
                                         else "Unknown"
                                 )
                             },
@@ -122,7 +122,7 @@ class ActionCollectionFragment : HiltFragment(), ActionTracker {
                         }
                     } else {
                         // Without a valid initial tab, tab 0 is shown.
-                        NotLoggedInScreen(
+                        ActionCollectionNotLoggedInScreen(
                             initialTab ?: 0,
                             { transitionManager.setRefreshing(false) }
                         ) {

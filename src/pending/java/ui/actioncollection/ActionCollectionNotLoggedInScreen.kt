@@ -25,14 +25,14 @@ fun ActionCollectionNotLoggedInScreen(
             // Tab clicks do nothing here, so the highlighted tab stays at the deep-link value.
             ActionCollectionScaffold(
                 selectedTab = tabFromDeepLinkParams,
-                onTabClick = {},
-                onBackClick = onBack
+                onTabSelected = {},
+                onBack = onBack
             ) { padding, _ ->
                 NotLoggedInMessage(
                     modifier = Modifier.padding(padding),
-                    actionText = stringResource(R.string.log_error_label_text),
-                    onActionClick = onAction,
-                    onBackClick = onBack
+                    buttonText = stringResource(R.string.log_error_label_text),
+                    onAction = onAction,
+                    onClickBack = onBack
                 )
             }
         }

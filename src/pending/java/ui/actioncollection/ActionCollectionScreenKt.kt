@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -33,7 +34,7 @@ import app.ui.message.MessageView
 import progressbar.DotStProgressBar
 import ui.scaffold.DotStScrollableScaffold
 import ui.scaffold.DotStScrollableScaffoldPaddings
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.util.errorMessage
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -90,16 +91,16 @@ fun ActionCollectionScreen(
                                     // The page stays blank until a response arrives.
                                     if (actionScoresResponse != null) {
                                         CollectionListScreen(
-                                            collectionId = actionScoresResponse.collectionId,
-                                            collections = actionScoresResponse.actionScores,
-                                            padding = contentPadding,
+                                            collectionCount = actionScoresResponse.year,
+                                            actions = actionScoresResponse.actions,
+                                            contentPadding = contentPadding,
                                         )
                                     }
                                 }
 
                                 else -> {
                                     if (actionScoresResponse != null) {
-                                        ActionListScreen(actionScoresResponse.actionScores, contentPadding)
+                                        ActionListScreen(actionScoresResponse.actions, contentPadding)
                                     }
                                 }
                             }
@@ -110,7 +111,7 @@ fun ActionCollectionScreen(
                         MessageView(
                             modifier = Modifier.padding(contentPadding),
                             message = failure.errorMessage(LocalContext.current).orEmpty(),
-                            onRetry = onRetry,
+                            onAction = onRetry,
                         )
                     }
                     // Loading is checked separately from the error, so the spinner can appear with
@@ -200,7 +201,7 @@ fun ActionCollectionTabs(
             text = {
                 Text(
                     text = stringResource(id = R.string.action_collection_tab_collection),
-                    style = AppTheme.typography.headline2,
+                    style = MaterialTheme.typography.h2,
                 )
             },
         )
@@ -210,7 +211,7 @@ fun ActionCollectionTabs(
             text = {
                 Text(
                     text = stringResource(id = R.string.action_collection_tab_actions),
-                    style = AppTheme.typography.headline2,
+                    style = MaterialTheme.typography.h2,
                 )
             },
         )

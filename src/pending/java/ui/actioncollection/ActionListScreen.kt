@@ -29,11 +29,11 @@ import jp.ralvebex.android.dailystyling.R
 import app.actioncollection.widget.ActionBadge
 import app.actioncollection.widget.ActionButton
 import app.model.ActionScore
-import jp.ralvebex.android.dailystyling.app.theme.color.getBorderPrimary
-import jp.ralvebex.android.dailystyling.app.theme.color.getCharcoalGrey
-import jp.ralvebex.android.dailystyling.app.theme.color.getColorAccentBlue
-import jp.ralvebex.android.dailystyling.app.theme.color.getTextTertiary
-import jp.ralvebex.android.dailystyling.app.ui.compose.preventMultipleClick
+import app.theme.color.getBorderPrimary
+import app.theme.color.getCharcoalGrey
+import app.theme.color.getColorAccentBlue
+import app.theme.color.getTextTertiary
+import app.ui.compose.preventMultipleClick
 import composable.DotStText
 import jp.ralvebex.android.dailystyling.app.util.logScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen

@@ -1,5 +1,7 @@
 package ui.actioncollection;
 
+import actioncollection.ScoreDetailSheetFragment;
+
 /**
  * HiltBottomSheetFragment casts its component to this type before injecting.
  */

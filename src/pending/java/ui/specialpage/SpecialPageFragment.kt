@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ext.repeatOnStarted
-import app.navigation.MainViewManager
+import app.injection.MainView
 import app.util.trackScreenNamed
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 class SpecialPageFragment : InjectableFragment(R.layout.fragment_special_page) {
 
     @Inject
-    lateinit var transitionManager: MainViewManager
+    lateinit var transitionManager: MainView
     @Inject
     lateinit var tracker: AnalyticsTracker
     @Inject
@@ -47,7 +47,7 @@ class SpecialPageFragment : InjectableFragment(R.layout.fragment_special_page) {
         // Each special page is tracked under its own name, e.g. id "abc" gives "<SPECIAL_PAGE
         // screenName>_abc".
         val screenName = AppScreen.SPECIAL_PAGE.screenName + "_" + specialId
-        tracker.trackScreenViewDefault(screenName)
+        tracker.screenView(screenName)
         trackScreenNamed(
             AppScreen.SPECIAL_PAGE,
             screenName,

@@ -114,8 +114,8 @@ class StylingCategoriesBottomSheetDialogFragment : BaseHiltBottomSheetFragment()
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to viewLifecycleOwner so no update reaches a binding that has been cleared.
-        viewModel.relatedStylings.observe(viewLifecycleOwner) {
-            binding.recyclerView.setListItems(it)
+        viewModel.categories.observe(viewLifecycleOwner) {
+            binding.recyclerView.listItems = it
         }
 
         binding.recyclerView.setOnClickItem {

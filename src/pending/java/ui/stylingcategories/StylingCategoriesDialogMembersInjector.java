@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.dialog.StylingCate
  */
 public abstract class StylingCategoriesDialogMembersInjector {
     public static void injectDispatcher(StylingCategoriesBottomSheetDialogFragment instance, StylingCategoriesActions dispatcher) {
-        instance.actions = dispatcher;
+        instance.actionCreator = dispatcher;
     }
 
     public static void injectAppComponent(StylingCategoriesBottomSheetDialogFragment instance, AnalyticsTracker appComponent) {

@@ -25,9 +25,9 @@ public abstract class StoreStockBinding3 extends ViewDataBinding {
     public final FlexboxLayout flexLayout;
     public final TextView textView2;
     public final TextView textView3;
-    public final MaterialButton actionButton;
+    public final MaterialButton storeButton;
     public final View divider;
-    public final ImageView imageView;
+    public final ImageView storeImage;
     public final ConstraintLayout rootLayout;
     public final TextView textView6;
     public final TextView textView7;
@@ -43,8 +43,8 @@ public abstract class StoreStockBinding3 extends ViewDataBinding {
      */
     protected StoreStockBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                  Barrier barrier, TextView titleText, FlexboxLayout flexLayout,
-                                 TextView textView2, TextView textView3, MaterialButton actionButton,
-                                 View divider, ImageView imageView, ConstraintLayout rootLayout,
+                                 TextView textView2, TextView textView3, MaterialButton storeButton,
+                                 View divider, ImageView storeImage, ConstraintLayout rootLayout,
                                  TextView textView6, TextView textView7, TextView textView8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
@@ -52,9 +52,9 @@ public abstract class StoreStockBinding3 extends ViewDataBinding {
         this.flexLayout = flexLayout;
         this.textView2 = textView2;
         this.textView3 = textView3;
-        this.actionButton = actionButton;
+        this.storeButton = storeButton;
         this.divider = divider;
-        this.imageView = imageView;
+        this.storeImage = storeImage;
         this.rootLayout = rootLayout;
         this.textView6 = textView6;
         this.textView7 = textView7;
@@ -62,4 +62,8 @@ public abstract class StoreStockBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StockState.StockedState ViewModel);
+
+    public StockState.StockedState getViewModel() {
+        return mViewModel;
+    }
 }

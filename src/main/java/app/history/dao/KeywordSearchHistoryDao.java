@@ -7,7 +7,7 @@ import app.history.KeywordSearchHistory;
 
 public interface KeywordSearchHistoryDao {
 
-    Flowable getAll();
+    Flowable<java.util.List<KeywordSearchHistory>> getAll();
 
     Completable insertAll(KeywordSearchHistory... historyList);
 

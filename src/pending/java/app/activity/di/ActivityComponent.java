@@ -54,7 +54,7 @@ public abstract class ActivityComponent {
 
     private ActivityActionCreator createViewModel() {
       // Each of the five dependencies is checked for null as it leaves the parent component.
-      return new ActivityActionCreator(checkNotNullFromComponent(parentComponent.getGhStore()), checkNotNullFromComponent(parentComponent.getApiGateway()), checkNotNullFromComponent(parentComponent.getAccountRepository()), checkNotNullFromComponent(parentComponent.getNotificationDataSource()), checkNotNullFromComponent(parentComponent.getImageLoader()));
+      return new ActivityActionCreator(checkNotNullFromComponent(parentComponent.getDispatcher()), checkNotNullFromComponent(parentComponent.getApiGateway()), checkNotNullFromComponent(parentComponent.getAccountRepository()), checkNotNullFromComponent(parentComponent.getNotificationDataSource()), checkNotNullFromComponent(parentComponent.getSchedulerPair()));
     }
 
     @Override

@@ -259,4 +259,9 @@ public class BrandFavoriteBinding2 extends CommentItemBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

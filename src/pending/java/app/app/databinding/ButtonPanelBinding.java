@@ -49,4 +49,12 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public abstract void setTitle(String Title);
 
     public abstract void setViewModel(StylingSummariesListItem ViewModel);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public StylingSummariesListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,13 +13,13 @@ import app.listitem.ScoreInfoListItem;
  */
 public abstract class ProductDetailBinding2 extends ViewDataBinding {
 
-    public final TextView priceText;
-    public final TextView sizeText;
+    public final TextView allScorePrice;
+    public final TextView allScoreText;
     public final View divider;
     public final View divider2;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView detailText;
+    public final TextView purchaseScorePrice;
     public final TextView countText;
     public final TextView labelText;
     protected ScoreInfoListItem mViewModel;
@@ -29,20 +29,24 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * mapped slots.
      */
     protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                    TextView priceText, TextView sizeText, View divider, View divider2,
-                                    TextView titleText, TextView subtitleText, TextView detailText,
+                                    TextView allScorePrice, TextView allScoreText, View divider, View divider2,
+                                    TextView titleText, TextView subtitleText, TextView purchaseScorePrice,
                                     TextView countText, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.priceText = priceText;
-        this.sizeText = sizeText;
+        this.allScorePrice = allScorePrice;
+        this.allScoreText = allScoreText;
         this.divider = divider;
         this.divider2 = divider2;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.purchaseScorePrice = purchaseScorePrice;
         this.countText = countText;
         this.labelText = labelText;
     }
 
     public abstract void setViewModel(ScoreInfoListItem ViewModel);
+
+    public ScoreInfoListItem getViewModel() {
+        return mViewModel;
+    }
 }

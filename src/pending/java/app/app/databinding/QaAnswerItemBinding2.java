@@ -205,4 +205,9 @@ public class QaAnswerItemBinding2 extends QaAnswerItemBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,7 +112,7 @@ public class TryOnHistoryItemBinding extends TryOnHistoryBinding {
 
     @Override
     public void setViewModel(TryOnHistoryDpo ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // After construction the flags are 0x4; this makes them 0x6.
             mDirtyFlags |= 0x2L;
@@ -235,5 +235,10 @@ public class TryOnHistoryItemBinding extends TryOnHistoryBinding {
         // This runs on every pass, including one where only bit 0x1 was set, which is how changes
         // in the include get applied.
         executeBindingsOn(includedLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

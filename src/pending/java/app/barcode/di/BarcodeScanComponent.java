@@ -38,7 +38,7 @@ public abstract class BarcodeScanComponent {
         private Builder() {
         }
 
-        public Builder setDependencies(AppComponent dependencies) {
+        public Builder appComponent(AppComponent dependencies) {
             // Calling this again replaces the component set earlier.
             this.dependencies = (AppComponent) Preconditions.checkNotNull(dependencies);
             return this;
@@ -71,15 +71,15 @@ public abstract class BarcodeScanComponent {
         private BarcodeScanActionCreator createActionCreator() {
             return new BarcodeScanActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                     (DailyStylingApi) Preconditions.checkNotNullFromComponent(dependencies.getApiGateway()),
-                    (BarcodeScanHistoryDao) Preconditions.checkNotNullFromComponent(dependencies.getPreferences()),
+                    (BarcodeScanHistoryDao) Preconditions.checkNotNullFromComponent(dependencies.getBarcodeScanHistoryDao()),
                     (AppPreferences) Preconditions.checkNotNullFromComponent(dependencies.getAppPref()),
-                    (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.getAppRepository()),
-                    (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()));
+                    (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()),
+                    (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()));
         }
 
         private BarcodeScanStore createStore() {
             return new BarcodeScanStore((Dispatcher) Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
-                    (MasterRepository) Preconditions.checkNotNullFromComponent(dependencies.getTimeProvider()));
+                    (MasterRepository) Preconditions.checkNotNullFromComponent(dependencies.getMasterRepository()));
         }
 
         /**
@@ -87,15 +87,15 @@ public abstract class BarcodeScanComponent {
          * come from the application component.
          */
         private BarcodeScanFragment injectFragment(BarcodeScanFragment instance) {
-            BarcodeScanFieldInjector.setScanner(instance, (MainView) Preconditions.checkNotNullFromComponent(dependencies.getPresenter()));
+            BarcodeScanFieldInjector.setScanner(instance, Preconditions.checkNotNullFromComponent(dependencies.getPresenter()));
             BarcodeScanFieldInjector.setAnalytics(instance,
-                    (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.getAppRepository()));
+                    (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
             BarcodeScanFieldInjector.setStore(instance, createStore());
             BarcodeScanFieldInjector.setActionCreator(instance, createActionCreator());
-            BarcodeScanFieldInjector.setFlagSource(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()));
+            BarcodeScanFieldInjector.setFlagSource(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()));
             BarcodeScanFieldInjector.setActionHandler(instance,
                     (AccountSession) Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()));
-            BarcodeScanFieldInjector.setNavigator(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()));
+            BarcodeScanFieldInjector.setNavigator(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(dependencies.getBeaconTracker()));
             return instance;
         }
 

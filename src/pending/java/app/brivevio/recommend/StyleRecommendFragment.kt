@@ -8,7 +8,7 @@ import app.databinding.RefreshListBinding
 import app.ext.repeatOnStarted
 import app.injection.AppNavigator
 import app.recycler.FavoriteDialogOps
-import app.recycler.getViewId
+import app.recycler.viewId
 import app.reviewquery.ReviewMovieQuery
 import app.util.trackScreen
 import account.AccountSession
@@ -54,7 +54,7 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
      * processor is first built.
      */
     private val favoriteActionCreator: IndexedFavoriteProcessor by lazy {
-        favoriteActionCreatorFactory.createProcessor(this.getViewId())
+        favoriteActionCreatorFactory.createProcessor(viewId)
     }
 
     private val binding: RefreshListBinding by viewBinding()

@@ -20,7 +20,7 @@ public abstract class BaseInjectorComponent {
         private BaseInjectorComponentBuilder() {
         }
 
-        public BaseInjectorComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BaseInjectorComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -44,8 +44,8 @@ public abstract class BaseInjectorComponent {
          * read from appComponent on every inject, so nothing is held beyond the component itself.
          */
         private LicenseFragment injectView(LicenseFragment licenseFragment) {
-            InjectionSetters.injectServiceDependencies(licenseFragment, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-            InjectionSetters.injectAppDependencies(licenseFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+            InjectionSetters.injectServiceDependencies(licenseFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            InjectionSetters.injectAppDependencies(licenseFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
             return licenseFragment;
         }
 

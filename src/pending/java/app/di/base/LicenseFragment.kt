@@ -11,8 +11,8 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
-import app.licenses.d_2
-import app.licenses.e_2
+import net.yslibrary.licenseadapter.LicenseAdapter
+import net.yslibrary.licenseadapter.Licenses
 import app.util.trackScreen
 
 internal class LicenseFragment : Fragment(R.layout.fragment_license) {
@@ -35,7 +35,7 @@ internal class LicenseFragment : Fragment(R.layout.fragment_license) {
         super.onResume()
         // Assigned on every resume, before the screen event is sent, replacing any value left by
         // another screen.
-        tracker.userId = "CREDIT"
+        tracker.setUserId("CREDIT")
         trackScreen(AppScreen.CREDIT)
     }
 
@@ -44,34 +44,34 @@ internal class LicenseFragment : Fragment(R.layout.fragment_license) {
         // The toolbar's navigation button goes to showStaffStyling, not back through the back
         // stack.
         binding.toolbar.setNavigationOnClickListener { transitionManager.showStaffStyling() }
-        // e: entry without licence text, b/c: Apache 2.0 from GitHub (c with a licence path), d: BSD from GitHub
-        binding.recyclerView.adapter = d_2(
+        // noContent: entry without licence text; Apache 2.0 from GitHub (with a licence path where given); BSD from GitHub
+        binding.recyclerView.adapter = LicenseAdapter(
                 listOf(
-                        e_2.e("Android SDK", "Google Inc.", "https://developer.android.com/sdk/terms.html"),
-                        e_2.b("android/platform_frameworks_support"),
-                        e_2.b("aws/aws-sdk-android"),
-                        e_2.e("Amazon Cognito Identity Provider", "Amazon Software License", "http://aws.amazon.com/asl/"),
-                        e_2.e("Firebase", "Google Inc.", "https://firebase.google.com/terms"),
-                        e_2.c("ReactiveX/RxKotlin", "2.x/LICENSE"),
-                        e_2.c("ReactiveX/RxAndroid", "2.x/LICENSE"),
-                        e_2.d("facebook/fresco"),
-                        e_2.b("coil-kt/coil"),
-                        e_2.b("KeepSafe/TapTargetView"),
-                        e_2.c("hotchemi/PermissionsDispatcher", "LICENCE"),
-                        e_2.c("kubode/ImmediateLooperScheduler", "2.x/LICENSE.txt"),
-                        e_2.b("google/gson"),
-                        e_2.b("google/dagger"),
-                        e_2.b("zxing/zxing"),
-                        e_2.e("zxing-android-embedded", "Journey Mobile", "https://github.com/journeyapps/zxing-android-embedded"),
-                        e_2.b("JakeWharton/ViewPagerIndicator"),
-                        e_2.b("ApmeM/android-flowlayout"),
-                        e_2.c("JetBrains/kotlin", "license/LICENSE.txt"),
-                        e_2.b("yshrsmz/LicenseAdapter"),
-                        e_2.b("square/retrofit"),
-                        e_2.b("square/okhttp"),
-                        e_2.b("android/android-ktx"),
-                        e_2.b("skydoves/Balloon"),
-                        e_2.b("apache/commons-io")
+                        Licenses.noContent("Android SDK", "Google Inc.", "https://developer.android.com/sdk/terms.html"),
+                        Licenses.fromGitHubApacheV2("android/platform_frameworks_support"),
+                        Licenses.fromGitHubApacheV2("aws/aws-sdk-android"),
+                        Licenses.noContent("Amazon Cognito Identity Provider", "Amazon Software License", "http://aws.amazon.com/asl/"),
+                        Licenses.noContent("Firebase", "Google Inc.", "https://firebase.google.com/terms"),
+                        Licenses.fromGitHubApacheV2("ReactiveX/RxKotlin", "2.x/LICENSE"),
+                        Licenses.fromGitHubApacheV2("ReactiveX/RxAndroid", "2.x/LICENSE"),
+                        Licenses.fromGitHubBSD("facebook/fresco"),
+                        Licenses.fromGitHubApacheV2("coil-kt/coil"),
+                        Licenses.fromGitHubApacheV2("KeepSafe/TapTargetView"),
+                        Licenses.fromGitHubApacheV2("hotchemi/PermissionsDispatcher", "LICENCE"),
+                        Licenses.fromGitHubApacheV2("kubode/ImmediateLooperScheduler", "2.x/LICENSE.txt"),
+                        Licenses.fromGitHubApacheV2("google/gson"),
+                        Licenses.fromGitHubApacheV2("google/dagger"),
+                        Licenses.fromGitHubApacheV2("zxing/zxing"),
+                        Licenses.noContent("zxing-android-embedded", "Journey Mobile", "https://github.com/journeyapps/zxing-android-embedded"),
+                        Licenses.fromGitHubApacheV2("JakeWharton/ViewPagerIndicator"),
+                        Licenses.fromGitHubApacheV2("ApmeM/android-flowlayout"),
+                        Licenses.fromGitHubApacheV2("JetBrains/kotlin", "license/LICENSE.txt"),
+                        Licenses.fromGitHubApacheV2("yshrsmz/LicenseAdapter"),
+                        Licenses.fromGitHubApacheV2("square/retrofit"),
+                        Licenses.fromGitHubApacheV2("square/okhttp"),
+                        Licenses.fromGitHubApacheV2("android/android-ktx"),
+                        Licenses.fromGitHubApacheV2("skydoves/Balloon"),
+                        Licenses.fromGitHubApacheV2("apache/commons-io")
                 )
         )
     }

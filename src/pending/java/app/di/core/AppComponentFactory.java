@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the Injector for FavoriteStaffBoardTabsFragment. An AppComponent is the only dependency,
- * and build() fails if setDiModule was never called.
+ * and build() fails if appComponent was never called.
  */
 public abstract class AppComponentFactory {
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -19,7 +19,7 @@ public abstract class AppComponentFactory {
     private Builder() {
     }
 
-    public Builder setDiModule(AppComponent diModule) {
+    public Builder appComponent(AppComponent diModule) {
       // Null is rejected here, so an unset value is the only way build() can fail.
       this.diModule = Preconditions.checkNotNull(diModule);
       return this;
@@ -46,12 +46,12 @@ public abstract class AppComponentFactory {
       FieldInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
       // Each injection creates a new NavMenuHandler; nothing is cached between calls.
       FieldInjector.setHelper(instance, createHelper());
-      FieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(diModule.getAppRepository()));
+      FieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(diModule.getAnalytics()));
       return instance;
     }
 
     private NavMenuHandler createHelper() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(diModule.getAppRepository()),
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(diModule.getAnalytics()),
           Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
     }
 

@@ -62,7 +62,7 @@ class FavoriteStaffBoardTabsFragment : Fragment(R.layout.fragment_favorite_staff
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before saved
         // fragment state is restored.
-        DaggerFavoriteStaffBoardTabsComponent.builder()
+        AppComponentFactory.builder()
             .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
@@ -104,7 +104,7 @@ class FavoriteStaffBoardTabsFragment : Fragment(R.layout.fragment_favorite_staff
                         else -> null
                     }
                     if (fromTabName != null && toTabName != null) {
-                        tracker.logUserAction(fromTabName, "Segment", parameter = toTabName)
+                        tracker.logUserAction(fromTabName, "Segment", toTabName)
                     }
 
                     // Updated after logging so the next event reports this page as its origin.

@@ -29,14 +29,14 @@ import app.databinding.ChangeFavoriteBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteItemResult
-import jp.ralvebex.android.dailystyling.ui.dialog.CallbackDialog
+import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.FavoriteItem
 import jp.ralvebex.android.dailystyling.ui.dialog.SkuDialogAdapter
 import jp.ralvebex.android.dailystyling.ui.dialog.changefavorite.ChangeFavoriteViewModel
 import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import kotlinx.coroutines.launch
 
-class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), CallbackDialog {
+class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
     private var binding: ChangeFavoriteBinding by autoClearedValue()
     val viewModel: ChangeFavoriteViewModel by viewModels()
@@ -53,7 +53,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), CallbackDialog {
      */
     private val itemCode: String by lazy { requireNotNull(arguments?.getString(ITEM_CODE)) }
 
-    override val content: Result get() = result
+    override fun getContent(): Result = result
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ctx: Context = context ?: return super.onCreateDialog(savedInstanceState)
@@ -85,7 +85,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), CallbackDialog {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
         super.onDismiss(dialog)
     }
 

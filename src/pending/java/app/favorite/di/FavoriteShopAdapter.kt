@@ -103,7 +103,7 @@ class FavoriteShopAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bindingHolder = holder as? DataBindingViewHolder<*>
+        val bindingHolder = holder as? DataBindingViewHolder
         val holderMessage = holder as? MessageViewHolder
         when (val item = itemsInternal[position]) {
             is FavoriteShop -> {

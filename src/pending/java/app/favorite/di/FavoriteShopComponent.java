@@ -23,7 +23,7 @@ public abstract class FavoriteShopComponent {
         private Builder() {
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -53,15 +53,15 @@ public abstract class FavoriteShopComponent {
         }
 
         /**
-         * A new action creator on every call; it takes its Dispatcher from the same getGhStore
+         * A new action creator on every call; it takes its Dispatcher from the same getDispatcher
          * source as favoriteShopStore.
          */
         private FavoriteShopActionCreator favoriteShopActionCreator() {
-            return new FavoriteShopActionCreator((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()));
+            return new FavoriteShopActionCreator((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()));
         }
 
         private FavoriteShopStore favoriteShopStore() {
-            return new FavoriteShopStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getGhStore()));
+            return new FavoriteShopStore((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()));
         }
 
         /**
@@ -69,12 +69,12 @@ public abstract class FavoriteShopComponent {
          * rest come straight from appComponent.
          */
         private FavoriteShopFragment injectFavoriteShopFragment(FavoriteShopFragment favoriteShopFragment) {
-            FavoriteShopMembersInjector.setGateway(favoriteShopFragment, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-            FavoriteShopMembersInjector.setRepository(favoriteShopFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
+            FavoriteShopMembersInjector.setGateway(favoriteShopFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            FavoriteShopMembersInjector.setRepository(favoriteShopFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
             FavoriteShopMembersInjector.setViewModel(favoriteShopFragment, favoriteShopActionCreator());
             FavoriteShopMembersInjector.setStore(favoriteShopFragment, favoriteShopStore());
-            FavoriteShopMembersInjector.setAppConfig(favoriteShopFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
-            FavoriteShopMembersInjector.setUiHandler(favoriteShopFragment, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getSectionStore()));
+            FavoriteShopMembersInjector.setAppConfig(favoriteShopFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
+            FavoriteShopMembersInjector.setUiHandler(favoriteShopFragment, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getRenderer()));
             return favoriteShopFragment;
         }
 

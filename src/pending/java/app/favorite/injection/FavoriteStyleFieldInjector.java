@@ -30,32 +30,32 @@ public abstract class FavoriteStyleFieldInjector {
     }
 
     public static void setCommonFavoriteStore(FavoriteStyleFragment injectInstance, CommonFavoriteStore commonFavoriteStore) {
-        injectInstance.commonFavoriteStore = commonFavoriteStore;
+        injectInstance.favoriteStore = commonFavoriteStore;
     }
 
     /**
      * Stores the StyleListAdapter in favoriteStyleListener.
      */
     public static void setFavoriteStyleListener(FavoriteStyleFragment injectInstance, StyleListAdapter favoriteStyleListener) {
-        injectInstance.favoriteStyleListener = favoriteStyleListener;
+        injectInstance.favoriteStyleAdapter = favoriteStyleListener;
     }
 
     /**
      * Stores the NavMenuHandler in eventBus.
      */
     public static void setEventBus(FavoriteStyleFragment injectInstance, NavMenuHandler eventBus) {
-        injectInstance.eventBus = eventBus;
+        injectInstance.navMenuHandler = eventBus;
     }
 
     /**
      * Stores the SchedulerPair in the schedulers field.
      */
     public static void setTracker(FavoriteStyleFragment injectInstance, SchedulerPair tracker) {
-        injectInstance.schedulers = tracker;
+        injectInstance.mySchedulers = tracker;
     }
 
     public static void setStyleStore(FavoriteStyleFragment injectInstance, FavoriteStyleStore styleStore) {
-        injectInstance.styleStore = styleStore;
+        injectInstance.store = styleStore;
     }
 
     /**
@@ -69,6 +69,6 @@ public abstract class FavoriteStyleFieldInjector {
      * Stores the MainView in transitionManager.
      */
     public static void setPreferences(FavoriteStyleFragment injectInstance, MainView preferences) {
-        injectInstance.transitionManager = preferences;
+        injectInstance.mainView = preferences;
     }
 }

@@ -7,5 +7,5 @@ import jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie.Favor
  * it.
  */
 public interface ReviewMovieVisitor {
-    void accept(FavoriteReviewMovieFragment fragment);
+    void inject(FavoriteReviewMovieFragment fragment);
 }

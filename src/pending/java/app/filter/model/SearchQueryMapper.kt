@@ -7,7 +7,6 @@ import app.model.FilterOption
 import app.search2.SuperGenreItemsConditionsQuery
 import app.model.SuperGenreCategory
 import jp.ralvebex.android.dailystyling.gateways.enums.StockFilter
-import result.PairFactory
 
 /**
  * Only the first category code survives; any further codes are dropped. Any stock code other than
@@ -30,7 +29,7 @@ fun ItemSearchQuery.fromSearchQuery(): FilterItem {
         selectedAdditionalFilters = selectedAdditionalFilters.associate {
             // If two filters share a code, the later one wins. Repeated option codes collapse into
             // one set entry.
-            PairFactory.of(it.code, it.options.map { option -> option.code }.toSet())
+            Pair(it.code, it.options.map { option -> option.code }.toSet())
         }
     )
 }
@@ -118,7 +117,7 @@ fun SuperGenreItemsConditionsQuery.fromItemQuery(superGenreCategories: List<Supe
         campaignTypeCodes = campaignTypeCodes,
         optionCodes = itemOptionCodes,
         selectedAdditionalFilters = selectedAdditionalFilters.associate {
-            PairFactory.of(it.code, it.options.map { option -> option.code }.toSet())
+            Pair(it.code, it.options.map { option -> option.code }.toSet())
         }
     )
 }

@@ -31,7 +31,7 @@ public abstract class RalteLinComponent {
     /**
      * A null parent is rejected here instead of later, when build() runs.
      */
-    public Builder setParentComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.parentComponent = checkNotNull(component);
       return this;
     }
@@ -49,7 +49,7 @@ public abstract class RalteLinComponent {
     /**
      * A null module is rejected immediately, so build() never sees a half-filled builder.
      */
-    public Builder setModule(FilterModule module) {
+    public Builder filterModule(FilterModule module) {
       this.module = checkNotNull(module);
       return this;
     }
@@ -76,7 +76,7 @@ public abstract class RalteLinComponent {
 
     private RalteLinStore createStore() {
       // Each call builds a new store; only the cached filter id is shared between calls.
-      return new RalteLinStore(checkNotNullFromComponent(parentComponent.getGhStore()), filterIdProvider.get());
+      return new RalteLinStore(checkNotNullFromComponent(parentComponent.getDispatcher()), filterIdProvider.get());
     }
 
     private RalteLinViewModel.Factory createStoreFactory() {
@@ -93,13 +93,13 @@ public abstract class RalteLinComponent {
       // the fragment is filled. Every injection gets a fresh action creator and store factory.
       RalteLinInjectionSetter.setNavigator(instance, checkNotNullFromComponent(parentComponent.getPresenter()));
       RalteLinInjectionSetter.setActionCreator(instance, createActionCreator());
-      RalteLinInjectionSetter.setAppStore(instance, checkNotNullFromComponent(parentComponent.getAppRepository()));
+      RalteLinInjectionSetter.setAppStore(instance, checkNotNullFromComponent(parentComponent.getAnalytics()));
       RalteLinInjectionSetter.setStore(instance, createStoreFactory());
       return instance;
     }
 
     private RalteLinActionCreator createActionCreator() {
-      return new RalteLinActionCreator(filterIdProvider.get(), checkNotNullFromComponent(parentComponent.getGhStore()), checkNotNullFromComponent(parentComponent.getApiGateway()));
+      return new RalteLinActionCreator(filterIdProvider.get(), checkNotNullFromComponent(parentComponent.getDispatcher()), checkNotNullFromComponent(parentComponent.getApiGateway()));
     }
 
     private static final class FilterIdFactory implements Provider<Integer> {

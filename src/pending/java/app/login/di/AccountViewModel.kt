@@ -109,7 +109,7 @@ class AccountViewModel(
         dispatcher.dispatch(DefaultIntValue.Default)
         // Without a stored account status nothing is tracked, though the default action is already
         // dispatched.
-        val account = appPref.getAccountStatus() ?: return
+        val account = appPref.status ?: return
 
         // Sets the customer ID before the event is logged, so the event carries it.
         AppsFlyerLib.getInstance()

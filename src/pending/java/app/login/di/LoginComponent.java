@@ -58,18 +58,18 @@ public abstract class LoginComponent {
         }
 
         private StaffListRefresher staffListRefresher() {
-            return new StaffListRefresher(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+            return new StaffListRefresher(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private FavoriteSubmitter favoriteSubmitter() {
-            return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()));
+            return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private FenvaTroSupport injectFenvaTroSupport(FenvaTroSupport instance) {
             FenvaTroInjector.injectAnalyticsTracker(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -79,18 +79,18 @@ public abstract class LoginComponent {
          * differ from the fields they fill; see LoginInjections.
          */
         private LoginFragment injectLoginFragment(LoginFragment instance) {
-            LoginInjections.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            LoginInjections.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             LoginInjections.setLoginStore(instance, loginStore());
             LoginInjections.setActionCreator(instance, accountViewModel());
             LoginInjections.setSessionGateway(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             LoginInjections.setAppStore(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
-            LoginInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            LoginInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             LoginInjections.setOptionsStore(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
             LoginInjections.setNavigator(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
             LoginInjections.setScheduler(instance, fenvaTroSupport());
             return instance;
         }
@@ -100,34 +100,34 @@ public abstract class LoginComponent {
          * are shared with other objects of this component.
          */
         private AccountViewModel accountViewModel() {
-            return new AccountViewModel(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()), favoriteSubmitter(),
+            return new AccountViewModel(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), favoriteSubmitter(),
                     staffListRefresher(), pushFlagUseCase(), secretSaleUseCase());
         }
 
         private LoginStore loginStore() {
-            return new LoginStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()));
+            return new LoginStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()));
         }
 
         private PushFlagUseCase pushFlagUseCase() {
-            return new PushFlagUseCase(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+            return new PushFlagUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private SecretSaleUseCase secretSaleUseCase() {
-            return new SecretSaleUseCase(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+            return new SecretSaleUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         /**
          * Only entry point; build() exposes the component as LoginMembersInjector.
          */
         @Override
-        public void injectMembers(LoginFragment fragment) {
+        public void inject(LoginFragment fragment) {
             injectLoginFragment(fragment);
         }
     }

@@ -29,7 +29,7 @@ import app.databinding.LoginBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.login.LoginStore
-import jp.ralvebex.android.dailystyling.ui.util.completeLogin
+import jp.ralvebex.android.dailystyling.ui.util.hideKeyboard
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlin.properties.Delegates
 
@@ -120,8 +120,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     }
                     //登録されたら、main画面へ
                     if (state.isCompleted) {
-                        completeLogin()
-                        loginActionCreator.trackLogin(context)
+                        hideKeyboard()
+                        loginActionCreator.trackLogin(requireContext())
                         if (state.isInitialRegistered) {
                             transitionManager.main()
                         } else {

@@ -17,19 +17,19 @@ import app.prefs.AppPreferences;
 public abstract class LoginInjections {
 
     public static void setTracker(LoginFragment instance, SchedulerPair schedulerPair) {
-        instance.schedulerPair = schedulerPair;
+        instance.mySchedulers = schedulerPair;
     }
 
     public static void setNavigator(LoginFragment instance, MasterRepository masterRepository) {
-        instance.masterRepository = masterRepository;
+        instance.pushNotifier = masterRepository;
     }
 
     public static void setScheduler(LoginFragment instance, FenvaTroSupport fenvaTroSupport) {
-        instance.fenvaTroSupport = fenvaTroSupport;
+        instance.fenvaTroHandler = fenvaTroSupport;
     }
 
     public static void setActionCreator(LoginFragment instance, AccountViewModel loginActionCreator) {
-        instance.actionCreator = loginActionCreator;
+        instance.loginActionCreator = loginActionCreator;
     }
 
     public static void setLoginStore(LoginFragment instance, LoginStore loginStore) {
@@ -40,24 +40,24 @@ public abstract class LoginInjections {
      * Fills analyticsTracker.
      */
     public static void setAppStore(LoginFragment instance, AnalyticsTracker tracker) {
-        instance.analyticsTracker = tracker;
+        instance.tracker = tracker;
     }
 
     /**
      * Fills mainView.
      */
     public static void setRouter(LoginFragment instance, MainView transitionManager) {
-        instance.mainView = transitionManager;
+        instance.transitionManager = transitionManager;
     }
 
     public static void setSessionGateway(LoginFragment instance, AccountSession session) {
-        instance.accountSession = session;
+        instance.navigator = session;
     }
 
     /**
      * Fills appPreferences.
      */
     public static void setOptionsStore(LoginFragment instance, AppPreferences sessionRepository) {
-        instance.appPreferences = sessionRepository;
+        instance.sessionRepository = sessionRepository;
     }
 }

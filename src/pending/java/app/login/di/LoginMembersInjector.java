@@ -4,5 +4,5 @@ package app.login.di;
  * Fills the injected fields of a LoginFragment in one call.
  */
 public interface LoginMembersInjector {
-    void injectMembers(LoginFragment fragment);
+    void inject(LoginFragment fragment);
 }

@@ -99,14 +99,14 @@ public abstract class MemberLeaveComponent {
         MemberLeaveFragment instance) {
       MemberLeaveInjections.setContext(instance, Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
       MemberLeaveInjections.setActionCreator(instance, createActionCreator());
-      MemberLeaveInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppRepository()));
+      MemberLeaveInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAnalytics()));
       MemberLeaveInjections.setViewModel(instance, createViewModelDependency());
       MemberLeaveInjections.setStoreFactory(instance, createStoreProvider());
       return instance;
     }
 
     private MemberLeaveActionCreator createActionCreator() {
-      return new MemberLeaveActionCreator((Integer) memberIdProvider.get(), Preconditions.checkNotNullFromComponent(apiComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(apiComponent.getGhStore()), Preconditions.checkNotNullFromComponent(apiComponent.getAccountRepository()));
+      return new MemberLeaveActionCreator((Integer) memberIdProvider.get(), Preconditions.checkNotNullFromComponent(apiComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(apiComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(apiComponent.getAccountRepository()));
     }
 
     private MemberLeaveViewModel.Factory createStoreProvider() {
@@ -114,7 +114,7 @@ public abstract class MemberLeaveComponent {
     }
 
     private NavMenuHandler createViewModelDependency() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(apiComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(apiComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
     }
 
     @Override
@@ -142,7 +142,7 @@ public abstract class MemberLeaveComponent {
 
           // Reads the id-0 value through getStoreProvider, so store and action creator share one
           // member id.
-          case 1: return (T) new MemberLeaveStore(Preconditions.checkNotNullFromComponent(getApiComponent(impl).getGhStore()), (Integer) getStoreProvider(impl).get());
+          case 1: return (T) new MemberLeaveStore(Preconditions.checkNotNullFromComponent(getApiComponent(impl).getDispatcher()), (Integer) getStoreProvider(impl).get());
 
           default: throw new AssertionError(id);
         }

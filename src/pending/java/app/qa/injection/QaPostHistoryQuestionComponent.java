@@ -40,7 +40,7 @@ public abstract class QaPostHistoryQuestionComponent {
       private QaPostHistoryQuestionComponentBuilder() {
       }
 
-      public QaPostHistoryQuestionComponentBuilder setAppDependencies(AppComponent appComponent) {
+      public QaPostHistoryQuestionComponentBuilder appComponent(AppComponent appComponent) {
          this.appDependencies = (AppComponent)Preconditions.checkNotNull(appComponent);
          return this;
       }
@@ -52,7 +52,7 @@ public abstract class QaPostHistoryQuestionComponent {
          return new QaPostHistoryQuestionComponent.QaPostHistoryQuestionComponentImpl(this.module, this.appDependencies);
       }
 
-      public QaPostHistoryQuestionComponentBuilder setModule(QaPostHistoryQuestionModule questionModule) {
+      public QaPostHistoryQuestionComponentBuilder module(QaPostHistoryQuestionModule questionModule) {
          this.module = (QaPostHistoryQuestionModule)Preconditions.checkNotNull(questionModule);
          return this;
       }
@@ -86,7 +86,7 @@ public abstract class QaPostHistoryQuestionComponent {
        * A new action creator is built on every inject call; the question id comes from the module.
        */
       private QaPostHistoryQuestionActionCreator createActionCreator() {
-         return new QaPostHistoryQuestionActionCreator((Context)Preconditions.checkNotNullFromComponent(this.appDependencies.getContext()), (Dispatcher)Preconditions.checkNotNullFromComponent(this.appDependencies.getDispatcher()), (DailyStylingApi)Preconditions.checkNotNullFromComponent(this.appDependencies.getApiGateway()), (SchedulerPair)Preconditions.checkNotNullFromComponent(this.appDependencies.getImageLoader()), (AccountSession)Preconditions.checkNotNullFromComponent(this.appDependencies.getAccountRepository()), this.module.getQuestionId(), (MasterRepository)Preconditions.checkNotNullFromComponent(this.appDependencies.getTimeProvider()));
+         return new QaPostHistoryQuestionActionCreator((Context)Preconditions.checkNotNullFromComponent(this.appDependencies.getContext()), (Dispatcher)Preconditions.checkNotNullFromComponent(this.appDependencies.getDispatcher()), (DailyStylingApi)Preconditions.checkNotNullFromComponent(this.appDependencies.getApiGateway()), (SchedulerPair)Preconditions.checkNotNullFromComponent(this.appDependencies.getSchedulerPair()), (AccountSession)Preconditions.checkNotNullFromComponent(this.appDependencies.getAccountRepository()), this.module.getQuestionId(), (MasterRepository)Preconditions.checkNotNullFromComponent(this.appDependencies.getMasterRepository()));
       }
 
       /**
@@ -96,10 +96,10 @@ public abstract class QaPostHistoryQuestionComponent {
       private QaPostHistoryQuestionFragment injectQuestion(QaPostHistoryQuestionFragment instance) {
          QaPostHistoryQuestionFieldInjector.setStore(instance, (QaPostHistoryQuestionStore)this.questionStoreProvider.get());
          QaPostHistoryQuestionFieldInjector.setActionCreator(instance, this.createActionCreator());
-         // The schedulers field receives the SchedulerPair from getImageLoader.
-         QaPostHistoryQuestionFieldInjector.setTracker(instance, (SchedulerPair)Preconditions.checkNotNullFromComponent(this.appDependencies.getImageLoader()));
+         // The schedulers field receives the SchedulerPair from getSchedulerPair.
+         QaPostHistoryQuestionFieldInjector.setTracker(instance, (SchedulerPair)Preconditions.checkNotNullFromComponent(this.appDependencies.getSchedulerPair()));
          QaPostHistoryQuestionFieldInjector.setPreferences(instance, (MainView)Preconditions.checkNotNullFromComponent(this.appDependencies.getPresenter()));
-         QaPostHistoryQuestionFieldInjector.setAppComponent(instance, (AnalyticsTracker)Preconditions.checkNotNullFromComponent(this.appDependencies.getAppRepository()));
+         QaPostHistoryQuestionFieldInjector.setAppComponent(instance, (AnalyticsTracker)Preconditions.checkNotNullFromComponent(this.appDependencies.getAnalytics()));
          return instance;
       }
 

@@ -22,7 +22,7 @@ public abstract class QaPostHistoryQuestionFieldInjector {
      * Stores the SchedulerPair in the schedulers field.
      */
     public static void setTracker(QaPostHistoryQuestionFragment q, SchedulerPair tracker) {
-        q.schedulers = tracker;
+        q.mySchedulers = tracker;
     }
 
     public static void setStore(QaPostHistoryQuestionFragment q, QaPostHistoryQuestionStore store) {

@@ -129,9 +129,9 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
             })
 
             // Retry calls loadQuestions without the nextPage argument used when scrolling.
-            setOnClickRetry { actionCreator.loadQuestions() }
+            onClickRetry = { actionCreator.loadQuestions() }
 
-            setOnClickItem {
+            onClickItem = {
                 transitionManager.itemDetail(it.item.category, it.item.brandCode)
                 tracker.logUserAction(
                     "PostQuestionHistory",
@@ -139,7 +139,7 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
                 )
             }
 
-            setOnClickShowQuestion {
+            onClickShowQuestion = {
                 transitionManager.showProfileCard(
                     JalmeRaTransitionParams(
                         questionId = it.questionId.toString(),

@@ -83,7 +83,7 @@ class StaffStyleDetailViewHolder(
                     "StylingDetail",
                     "Item"
                 )
-                beaconTracker.trackItem(itemCode = item.itemCode)
+                beaconTracker.trackItem(item.itemCode)
                 transitionManager.itemDetail(
                     item.itemCode,
                     item.imageUrl,

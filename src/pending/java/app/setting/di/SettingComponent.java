@@ -18,7 +18,7 @@ public abstract class SettingComponent {
     private Builder() {
     }
 
-    public Builder setApiComponent(AppComponent apiComponent) {
+    public Builder appComponent(AppComponent apiComponent) {
       this.apiComponent = Preconditions.checkNotNull(apiComponent);
       return this;
     }
@@ -47,7 +47,7 @@ public abstract class SettingComponent {
       SettingInjections.setContext(instance, Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
       // setNavigator takes the app preferences and writes them to appPref.
       SettingInjections.setNavigator(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppPref()));
-      SettingInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppRepository()));
+      SettingInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAnalytics()));
       return instance;
     }
 

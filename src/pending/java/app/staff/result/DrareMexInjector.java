@@ -26,7 +26,7 @@ public abstract class DrareMexInjector {
      * setTracker stores the SchedulerPair in mySchedulers.
      */
     public static void setTracker(StaffSearchResultFragment instance, SchedulerPair mySchedulers) {
-        instance.mySchedulers = mySchedulers;
+        instance.schedulers = mySchedulers;
     }
 
     public static void setResultAdapter(StaffSearchResultFragment instance, ResultActionCreator

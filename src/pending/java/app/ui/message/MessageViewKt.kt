@@ -21,11 +21,11 @@ fun MessageView(
     AndroidView(
         factory = { context ->
             MessageView(context).apply {
-                setMessage(message)
+                this.message = message
                 setOnActionListener { onAction() }
                 // When null, the view keeps whatever button text it already has.
                 if (buttonText != null) {
-                    setButtonText(buttonText)
+                    this.buttonText = buttonText
                 }
             }
         },

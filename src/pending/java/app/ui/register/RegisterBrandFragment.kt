@@ -13,6 +13,7 @@ import app.dpo.RegisterBrandDpo
 import app.injection.AppComponent
 import app.injection.MainView
 import app.master2.MasterRepository
+import app.model.MasterBrand
 import app.model.UpdateAccountRequest
 import app.util.errorMessage
 import app.util.trackScreen
@@ -91,14 +92,14 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleText.setOnClickListener {
+        binding.back.setOnClickListener {
             tracker.logUserAction("FavoriteBrandReg", "Back")
             transitionManager.showStaffStyling()
         }
 
         // isFollow is the brand's current state, so a tap toggles it: followed brands are
         // unselected and others are selected.
-        binding.brandRecyclerView.setClickFollow { isFollow, brand ->
+        binding.recycler.clickFollow = { isFollow, brand ->
             if (isFollow) {
                 tracker.logUserAction("FavoriteBrandReg", "Tap", "Delete")
                 registerBrandActionCreator.unselectBrand(brand.code)
@@ -111,21 +112,21 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
         // Sends a new list of the selected codes with the genre and height from arguments. A
         // missing account sends an empty gaMemberNo, and height is sent as decimal text, e.g. 170
         // becomes "170".
-        binding.submitButton.setOnClickListener {
+        binding.complete.setOnClickListener {
             tracker.logUserAction("FavoriteBrandReg", "Register")
             // 保存で次画面へ
             registerBrandActionCreator.registerAccount(
                 UpdateAccountRequest(
                     brandCodes = registerBrandsStore.state.selectedBrandCodes.map { it },
-                    genderCode = genreCode,
-                    isInitialRegister = true,
-                    avatarCode = null,
+                    shoeSize = null,
+                    genreCode = genreCode,
+                    isFirstUpdate = true,
+                    sex = null,
+                    avatarImageUrl = null,
                     nickname = null,
-                    selfIntroductionTitle = null,
-                    selfIntroductionBody = null,
-                    topTheme = null,
-                    gaMemberNo = accountRepository.account?.gaMemberNo ?: "",
-                    searchKeyword = "",
+                    weight = null,
+                    gaMemberNo = accountRepository.getAccount()?.gaMemberNo ?: "",
+                    popinfoId = null,
                     height = height.toString()
                 )
             )
@@ -147,18 +148,18 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
         disposable = registerBrandsStore.stateObservable
                 .observeOn(mySchedulers.backgroundScheduler)
                 .subscribe { state ->
-                    binding.setLoading(state.isRegistering)
+                    binding.setLoading(state.registering)
                     // ブランドリストの表示を更新
-                    binding.brandRecyclerView.setRegisterBrandDpos(
-                        state.brands.filterNot { it.isBrandMix }  // ブランドミックスは表示させない
+                    binding.recycler.registerBrandDpos = (
+                        state.brands.filterIsInstance<MasterBrand>().filterNot { it.isBrandMix }  // ブランドミックスは表示させない
                             .map {
                                 RegisterBrandDpo(
-                                    selected = state.selectedBrandCodes.contains(it.code),
-                                    value = it
+                                    isFollowing = state.selectedBrandCodes.contains(it.code),
+                                    masterBrand = it
                                 )
                             })
                     // 登録ボタンを更新
-                    binding.submitButton.isEnabled = state.hasSelectedBrands
+                    binding.complete.isEnabled = state.hasSelectedBrands()
                     // The message is set from this emission's error before dispatchCancel is sent.
                     if (state.error != null) {
                         defaultDialog?.setMessage(state.error.errorMessage(context))
@@ -168,7 +169,7 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
                     }
 
                     // 登録すると遷移
-                    if (state.isRegistered) {
+                    if (state.registered) {
                         // Checked after the error branch, so a state carrying both shows the
                         // dialog before navigating.
                         transitionManager.main()

@@ -20,7 +20,7 @@ public abstract class RegisterBrandMembers {
 
   /**
    * The MasterRepository is stored in imageLoader. RegisterComponent passes
-   * appModule.getTimeProvider here.
+   * appModule.getMasterRepository here.
    */
   public static void injectCatalog(RegisterBrandFragment instance,
       MasterRepository timeProvider) {
@@ -29,7 +29,7 @@ public abstract class RegisterBrandMembers {
 
   /**
    * The SchedulerPair goes into mySchedulers. RegisterComponent supplies it from
-   * appModule.getImageLoader.
+   * appModule.getSchedulerPair.
    */
   public static void injectTracker(RegisterBrandFragment instance, SchedulerPair imageLoader) {
     instance.mySchedulers = imageLoader;

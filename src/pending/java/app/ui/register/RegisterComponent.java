@@ -23,7 +23,7 @@ public abstract class RegisterComponent {
     private Builder() {
     }
 
-    public Builder setAppModule(AppComponent appModule) {
+    public Builder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -53,12 +53,12 @@ public abstract class RegisterComponent {
      * new on each call; the other values come straight from appModule.
      */
     private RegisterBrandFragment injectRegisterBrandFragment(RegisterBrandFragment instance) {
-      RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       RegisterBrandMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       RegisterBrandMembers.injectRegisterInteractor(instance, createRegisterInteractor());
       RegisterBrandMembers.injectBrandStore(instance, createBrandStore());
-      RegisterBrandMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
-      RegisterBrandMembers.injectCatalog(instance, Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      RegisterBrandMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      RegisterBrandMembers.injectCatalog(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
       RegisterBrandMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
       return instance;
     }
@@ -70,8 +70,8 @@ public abstract class RegisterComponent {
       RegisterGenreMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       RegisterGenreMembers.injectHandler(instance, createGenreHandler());
       RegisterGenreMembers.injectGenreStore(instance, createGenreStore());
-      RegisterGenreMembers.injectEventLogger(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
-      RegisterGenreMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      RegisterGenreMembers.injectEventLogger(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      RegisterGenreMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       return instance;
     }
 
@@ -83,30 +83,30 @@ public abstract class RegisterComponent {
     }
 
     private RegisterBrandActionCreator createRegisterInteractor() {
-      return new RegisterBrandActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), createCatalogRepo(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      return new RegisterBrandActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), createCatalogRepo(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
     private RegisterBrandStore createBrandStore() {
       // Each injection builds a new store object, although every store is given
-      // appModule.getGhStore.
-      return new RegisterBrandStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+      // appModule.getDispatcher.
+      return new RegisterBrandStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
     private RegisterGenreActionCreator createGenreHandler() {
-      return new RegisterGenreActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      return new RegisterGenreActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
     }
 
     private RegisterGenreStore createGenreStore() {
-      return new RegisterGenreStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+      return new RegisterGenreStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
     @Override
-    public void injectBrand(RegisterBrandFragment arg0) {
+    public void inject(RegisterBrandFragment arg0) {
       injectRegisterBrandFragment(arg0);
     }
 
     @Override
-    public void injectGenre(RegisterGenreFragment arg0) {
+    public void inject(RegisterGenreFragment arg0) {
       injectRegisterGenreFragment(arg0);
     }
   }

@@ -88,14 +88,14 @@ class RegisterGenreFragment : Fragment(R.layout.fragment_register_genre) {
             tracker.logUserAction("Account", "Next")
             val state = registerGenreStore.state
             // requireNotNull below throws unless a valid state has both genreCode and height set.
-            if (state.isValid) {
+            if (state.isValid()) {
                 transitionManager.showTimedItem(
                     genreCode = requireNotNull(state.genreCode),
-                    height = requireNotNull(state.height)
+                    id = requireNotNull(state.height)
                 )
             } else {
                 // 身長が未入力
-                if (state.isHeightMissing) {
+                if (state.isHeightMissing()) {
                     defaultDialog?.setMessage(R.string.com_message_required_height_error)?.show()
                 } else {
                     // 身長が不正

@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.register.RegisterGenreStore;
 public abstract class RegisterGenreMembers {
   /**
    * The SchedulerPair goes into mySchedulers. RegisterComponent takes it from
-   * appModule.getImageLoader.
+   * appModule.getSchedulerPair.
    */
   public static void injectEventLogger(RegisterGenreFragment instance, SchedulerPair eventLogger) {
     instance.mySchedulers = eventLogger;

@@ -5,7 +5,7 @@ package app.ui.register;
  * fragment type.
  */
 public interface RegisterInjector {
-  void injectBrand(RegisterBrandFragment instance);
+  void inject(RegisterBrandFragment instance);
 
-  void injectGenre(RegisterGenreFragment instance);
+  void inject(RegisterGenreFragment instance);
 }

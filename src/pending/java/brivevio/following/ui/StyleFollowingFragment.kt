@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ext.repeatOnStarted
 import app.injection.MainView
 import app.recycler.FavoriteDialogOps
-import app.recycler.getViewId
+import app.recycler.viewId
 import app.reviewquery.ReviewMovieQuery
 import app.util.trackScreen
 import account.AccountSession
@@ -51,7 +51,7 @@ class StyleFollowingFragment :
      * Lazy, so the processor is built on first use, after the fragment has its arguments, and is
      * then kept for the fragment's lifetime.
      */
-    private val favoriteActionCreator by lazy { favoriteActionCreatorFactory.createProcessor(this.getViewId()) }
+    private val favoriteActionCreator by lazy { favoriteActionCreatorFactory.createProcessor(viewId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,11 +71,11 @@ class StyleFollowingFragment :
         // Same flag as the click tracking below: true is reported as the zero-follow screen.
         if (viewModel.isStyleLoading.value == true) {
             val screen = AppScreen.STYLE_FOLLOW_ZERO
-            tracker.sendScreenView(screen.screenName)
+            tracker.screenView(screen.screenName)
             trackScreen(screen)
         } else {
             val screen = AppScreen.STYLE_FOLLOW
-            tracker.sendScreenView(screen.screenName)
+            tracker.screenView(screen.screenName)
             trackScreen(screen)
         }
     }
@@ -157,7 +157,7 @@ class StyleFollowingFragment :
 
     // Favorites require a signed-in account; otherwise the login prompt is shown.
     private fun handleFavoriteRequest(params: FavoriteParams) {
-        if (accountRepository.hasAccount()) {
+        if (accountRepository.hasAccount) {
             repeatOnStarted { favoriteActionCreator.process(params) }
         } else {
             ConfirmLoginDialog.show(childFragmentManager)

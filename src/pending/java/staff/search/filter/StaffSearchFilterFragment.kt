@@ -64,7 +64,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
         // anything else in this fragment uses them; the viewModel lazy reads factory on first
         // access.
         SearchComponent.builder()
-            .appComponent(AppComponent.of(context))
+            .appComponent(AppComponent.from(context))
             .appModule(AppModule(this.hashCode()))
             .build()
             .inject(this)

@@ -6,5 +6,5 @@ public interface BrandListView {
     /**
      * Members-injection entry point that fills the given fragment's fields in place.
      */
-    void inject(BrandGenreSelectSheetFragment brandGenreSelectSheetFragment);
+    void injectBrandGenreSelectSheetFragment(BrandGenreSelectSheetFragment brandGenreSelectSheetFragment);
 }

@@ -3,5 +3,5 @@ package ui.storestock.di;
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment;
 
 public interface StoreStockView {
-    void injectStoreStock(StoreStockFragment storeStockFragment);
+    void inject(StoreStockFragment storeStockFragment);
 }

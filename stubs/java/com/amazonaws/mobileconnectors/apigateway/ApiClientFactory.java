@@ -39,6 +39,7 @@ public class ApiClientFactory {
     private String endpoint;
     private ClientConfiguration clientConfiguration = new ClientConfiguration();
     private CognitoCredentialsProvider credentialsProvider;
+    private String apiKey;
 
     public ApiClientFactory endpoint(String endpoint) {
         this.endpoint = endpoint;
@@ -47,6 +48,12 @@ public class ApiClientFactory {
 
     /** The region that request signing would use; nothing is signed here, so it has no effect. */
     public ApiClientFactory region(String region) {
+        return this;
+    }
+
+    /** The API key, sent as the x-api-key header of every request. */
+    public ApiClientFactory apiKey(String apiKey) {
+        this.apiKey = apiKey;
         return this;
     }
 
@@ -69,7 +76,7 @@ public class ApiClientFactory {
         if (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }
-        Client client = new Client(url, clientConfiguration.getConnectionTimeout(), credentialsProvider);
+        Client client = new Client(url, clientConfiguration.getConnectionTimeout(), credentialsProvider, apiKey);
         return apiClass.cast(Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[] {apiClass}, client));
     }
 
@@ -81,7 +88,10 @@ public class ApiClientFactory {
         private final int timeout;
         private final CognitoCredentialsProvider credentialsProvider;
 
-        Client(String endpoint, int timeout, CognitoCredentialsProvider credentialsProvider) {
+        private final String apiKey;
+
+        Client(String endpoint, int timeout, CognitoCredentialsProvider credentialsProvider, String apiKey) {
+            this.apiKey = apiKey;
             this.endpoint = endpoint;
             this.timeout = timeout;
             this.credentialsProvider = credentialsProvider;
@@ -130,6 +140,9 @@ public class ApiClientFactory {
                         headers.put(parameter.name(), value);
                         break;
                 }
+            }
+            if (apiKey != null) {
+                headers.put("x-api-key", apiKey);
             }
             if (credentialsProvider != null) {
                 String token = credentialsProvider.getToken();

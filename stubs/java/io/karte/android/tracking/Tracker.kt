@@ -13,4 +13,9 @@ object Tracker {
     fun track(name: String, values: Map<String, Any?>?) {
         Log.d("KarteTracker", "track $name $values (app key ${KarteApp.appKey})")
     }
+
+    @JvmStatic
+    fun view(viewName: String, title: String?) {
+        Log.d("KarteTracker", "view $viewName $title (app key ${KarteApp.appKey})")
+    }
 }

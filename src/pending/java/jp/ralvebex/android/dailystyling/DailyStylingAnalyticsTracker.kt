@@ -55,7 +55,7 @@ class DailyStylingAnalyticsTracker(
     ) {
         // Errors are swallowed with no retry, so a failed beacon is lost. The subscription is
         // added to disposables, which clear() acts on.
-        syteBeaconService.sendCheckout(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendCameraBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -63,7 +63,7 @@ class DailyStylingAnalyticsTracker(
         screenName: String,
         syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody,
     ) {
-        syteBeaconService.sendCustomEvent(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendDiscoveryButtonBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -71,7 +71,7 @@ class DailyStylingAnalyticsTracker(
         screenName: String,
         syteBeaconRequestBody: FeBbSyteBeaconRequestBody,
     ) {
-        syteBeaconService.sendEvent(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendFeBbBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -79,7 +79,7 @@ class DailyStylingAnalyticsTracker(
         screenName: String,
         syteBeaconRequestBody: DiscoveryButtonSyteBeaconRequestBody,
     ) {
-        syteBeaconService.sendItemEvent(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendDiscoveryButtonImageBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -87,7 +87,7 @@ class DailyStylingAnalyticsTracker(
         screenName: String,
         syteBeaconRequestBody: CameraSyteBeaconRequestBody,
     ) {
-        syteBeaconService.sendPurchase(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendCameraResultBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -95,7 +95,7 @@ class DailyStylingAnalyticsTracker(
         screenName: String,
         syteBeaconRequestBody: AddToCartBeaconRequestBody,
     ) {
-        syteBeaconService.sendSearch(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
+        syteBeaconService.sendAddToCartBeacon(screenName, syteBeaconRequestBody).subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {}).addTo(disposables)
     }
 
@@ -116,7 +116,7 @@ class DailyStylingAnalyticsTracker(
         // A null label is sent as "" here, but UaEvent below keeps the null, so "ua_label" is left
         // out of the Firebase bundle. The screen name is whichever screen trackScreen last
         // accepted.
-        dmpService.sendEvent(
+        dmpService.logEvent(
             label ?: "",
             action,
             category,
@@ -161,10 +161,7 @@ class DailyStylingAnalyticsTracker(
         trackEvent(gaScreenView)
 
         // DMPスクリプト
-        dmpService.sendEvent(
-            opeSts = "View",
-            clLabel = gaScreenView.screenName,
-        )
+        dmpService.logEvent("", "View", "", gaScreenView.screenName)
             .subscribeOn(mySchedulers.mainScheduler).subscribeBy(onError = {}, onComplete = {})
             .addTo(disposables)
 
@@ -175,9 +172,9 @@ class DailyStylingAnalyticsTracker(
             syteBeaconService.sendScreenView(gaScreenView.screenName)
         } else {
             syteBeaconService.sendScreenViewWithItem(
-                screenName = gaScreenView.screenName,
-                lastClickItemCode = eventItem.itemCode,
-                eventName = eventItem.eventName
+                gaScreenView.screenName,
+                eventItem.itemCode,
+                eventItem.eventName
             )
         })
             .subscribeOn(mySchedulers.mainScheduler)

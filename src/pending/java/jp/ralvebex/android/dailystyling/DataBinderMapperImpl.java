@@ -171,10 +171,10 @@ import app.databinding.MessageBinding5;
 import app.databinding.MessageBinding6;
 import app.databinding.MessageBinding;
 import app.databinding.MessageViewBinding2;
-import app.databinding.MessageViewBinding;
+import app.databinding.MessageButtonBinding;
 import app.databinding.NewsDetailBinding2;
 import app.databinding.NotificationBinding;
-import app.databinding.NotificationItemBinding;
+import app.databinding.NewsForYouBinding;
 import app.databinding.OrderCardBinding;
 import app.databinding.OrderCouponBinding;
 import app.databinding.OrderItemBinding;
@@ -197,7 +197,7 @@ import app.databinding.ProductDetailBinding4;
 import app.databinding.ProductDetailBinding6;
 import app.databinding.ProductImageBinding;
 import app.databinding.ProductInfoBinding2;
-import app.databinding.ProductInfoBinding3;
+import app.databinding.ProductInfoBinding;
 import app.databinding.ProductInfoBinding4;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ProductItemBinding;
@@ -2549,7 +2549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/view_holder_feed_brand_ranking_item_0".equals(tag)) {
-          return new ProductInfoBinding3(component, view);
+          return new ProductInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_feed_brand_ranking_item is invalid. Received: " + tag);
       }
@@ -3154,7 +3154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERNOTIFICATION: {
           if ("layout/view_holder_notification_0".equals(tag)) {
-            return new NotificationItemBinding(component, view);
+            return new NewsForYouBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_notification is invalid. Received: " + tag);
         }
@@ -3896,7 +3896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 345: {
                     if ("layout/view_message_view_0".equals(tag)) {
-                        return new MessageViewBinding(component, view);
+                        return new MessageButtonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_message_view is invalid. Received: " + tag);
                 }

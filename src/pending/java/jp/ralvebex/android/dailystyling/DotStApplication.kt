@@ -86,7 +86,7 @@ class DotStApplication : BaseApplication() {
                     Logger.writer.write(Log.ERROR, logger.tag, "failed to get FCM token.", e)
                 }
                 // A failed fetch clears deviceId instead of keeping an earlier value.
-                appPref.deviceId = null
+                appPref.setDeviceId(null)
             }
 
         // karte

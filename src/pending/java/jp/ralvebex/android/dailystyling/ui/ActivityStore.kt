@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui
 import android.net.Uri
 import flux.Dispatcher
 import io.reactivex.rxkotlin.addTo
-import ext.putQueryParameter
+import app.ext.putQueryParameter
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import jp.ralvebex.android.dailystyling.gateways.enums.ScreenRoute
 import app.prefs.AppPreferences

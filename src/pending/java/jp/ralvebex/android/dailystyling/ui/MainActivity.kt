@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import account.AccountSession
 import androidscheduler.SchedulerPair
 import app.di.SessionActions
-import binding.ActivityViewModel
+import app.databinding.LoadingContainerBinding
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
-import remoteconfig.update.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.remoteConfig
@@ -45,7 +45,7 @@ class MainActivity : DailyStylingBaseActivity() {
    */
   private var disposable: Disposable by Delegates.notNull()
 
-  private val viewModel: ActivityViewModel by lazyContentBinding()
+  private val viewModel: LoadingContainerBinding by lazyContentBinding()
 
   // Remote Configの変更を監視する
   private var configRegistration: ConfigUpdateListenerRegistration? = null
@@ -86,11 +86,11 @@ class MainActivity : DailyStylingBaseActivity() {
     // Runs on every creation, including recreation from saved state, so both values are cleared
     // each time.
     appPref.displayMode = null
-    appPref.refreshToken = null
+    appPref.setRefreshToken(null)
 
     // Starts only on a fresh launch, not when the activity is recreated.
     if (savedInstanceState == null) {
-      transitionManager.start()
+      transitionManager.showErrorDialog()
     }
 
     val remoteConfig = Firebase.remoteConfig
@@ -142,7 +142,7 @@ class MainActivity : DailyStylingBaseActivity() {
       tracker.logUserAction("PushKarte", "Tap")
     }
     // Deferred to the next frame rather than run inside onNewIntent.
-    Choreographer.getInstance().postFrameCallback { transitionManager.advanceTransition() }
+    Choreographer.getInstance().postFrameCallback { transitionManager.isLoggedIn() }
   }
 
   override fun onPause() {
@@ -154,7 +154,7 @@ class MainActivity : DailyStylingBaseActivity() {
     logger.v { "onResume" }
     super.onResume()
     // Unread count is refreshed on every resume, but only while an account is signed in.
-    if (null != accountRepository.account) activityActionCreator.loadUnreadCount()
+    if (null != accountRepository.getAccount()) activityActionCreator.loadUnreadCount()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -186,7 +186,7 @@ class MainActivity : DailyStylingBaseActivity() {
           viewModel.expanded = state.browseState == ActivityState.BrowseState.BrowseIdle
           when (val browse = state.browseState) {
             is ActivityState.BrowseState.BrowseOpen ->
-              transitionManager.openUrl(browse.url).also {
+              transitionManager.showProductDetail(browse.url).also {
                 activityActionCreator.refreshActivity()
               }
 
@@ -208,7 +208,7 @@ class MainActivity : DailyStylingBaseActivity() {
       logger.v { "request permission: ${Manifest.permission.POST_NOTIFICATIONS}" }
       permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
       // Set as soon as the prompt launches, before the result is known.
-      appPref.offline = true
+      appPref.isOffline = true
     } else {
       logger.v { "already request permission: ${Manifest.permission.POST_NOTIFICATIONS}" }
     }

@@ -14,7 +14,7 @@ import io.reactivex.subjects.Subject
  * this class.
  */
 abstract class AbstractStore<T : Any>(
-    private val dispatcher: Dispatcher,
+    protected val dispatcher: Dispatcher,
     initialState: T,
     val extraTag: Int? = null,
 ) : Store<T>, DefaultLifecycleObserver {
@@ -28,6 +28,11 @@ abstract class AbstractStore<T : Any>(
 
     final override val stateObservable: Observable<T> = serializedSubject.hide()!!
 
+    /** The same stream, under the names that some views and view models call. */
+    fun stateObservable(): Observable<T> = stateObservable
+
+    fun observeState(): Observable<T> = stateObservable
+
     /**
      * The !! throws if getValue returns null. Setting it is the same as [updateState].
      */
@@ -37,6 +42,15 @@ abstract class AbstractStore<T : Any>(
 
     /** The view id this store reduces actions for; another name for [extraTag]. */
     val key: Int?
+        get() = extraTag
+
+    /** Another name for [state]. */
+    var currentState: T
+        get() = state
+        set(value) = updateState(value)
+
+    /** Another name for [extraTag]. */
+    val viewId: Int?
         get() = extraTag
 
     fun updateState(value: T) {

@@ -12,5 +12,11 @@ public interface DialogHost {
         void onHostChanged(DialogHost dialog);
     }
 
+    /**
+     * The same listener under the name that some hosts implement.
+     */
+    interface Listener extends DialogHostListener {
+    }
+
     Object getContent();
 }

@@ -5,11 +5,11 @@ package jp.ralvebex.android.dailystyling.ui.itemdetail
  */
 sealed class PriceState {
 
-    data class Original(
+    data class OriginalPrice(
         val price: Long
     ) : PriceState()
 
-    data class Discounted(
+    data class DiscountedPrice(
         val originalPrice: Long,
         val discountedPrice: Long,
         val discountRate: Long

@@ -129,9 +129,9 @@ class DailyStylingApiGateway(
 
     override suspend fun getAccountTab(): Any = io { lannoRiaContributorsGet(deviceId = it) }
 
-    override fun getSettings(key: String): Single<Any> = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
+    override fun getSettings(key: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
 
-    override val liveList: Single<Any> get() = single { itemsPopWordsGet(deviceId = it) }
+    override fun getLiveList() = single { itemsPopWordsGet(deviceId = it) }
 
     override fun getAnswers(questionId: String, cursor: String?, page: Long, pageItemMax: Long): Single<Any> = single {
         answersUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
@@ -198,7 +198,7 @@ class DailyStylingApiGateway(
     override suspend fun getCampaignDetail(campaignId: String): Any =
         io { specialPageSpecialPageIdGet(deviceId = it, specialPageId = campaignId) }
 
-    override val topNews: Single<Any> get() = single { superGenreItemsCountGet(deviceId = it) }
+    override val topNews get() = single { superGenreItemsCountGet(deviceId = it) }
 
     override suspend fun updateAccountName(firstName: String, lastName: String, nickName: String): Any = io {
         accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = firstName, colorCode = lastName, sizeCode = nickName)
@@ -256,7 +256,7 @@ class DailyStylingApiGateway(
     }
 
     override fun postReview(request: ItemsSearchByImageRequest) =
-        completable { itemsSearchByImagePost(deviceId = it, request = request) }
+        single { itemsSearchByImagePost(deviceId = it, request = request) }
 
     override suspend fun getTryOnDetail(tryOnId: String): Any =
         io { accountLeavePost(deviceId = it, request = LeaveRequest(password = tryOnId)) }
@@ -291,8 +291,11 @@ class DailyStylingApiGateway(
         accountFavoritesStaffsStylingsGet(deviceId = it, exclusiveStartKey = lastFavoriteStaffCode, perPage = null, memberNo = memberNo)
     }
 
-    override fun getAccountFavoriteStores(keyword: String): Single<Any> =
+    override fun getAccountFavoriteStores(keyword: String) =
         single { accountFavoritesStoresGet(deviceId = it, brandCode = keyword.ifEmpty { null }) }
+
+    override fun getStoresByLocation(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long) =
+        single { storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = brandCodes, latitude = latitude, radius = radius, longitude = longitude)) }
 
     override fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any> =
         single { answersPost(deviceId = it, request = request) }
@@ -318,7 +321,7 @@ class DailyStylingApiGateway(
                 prefectureCode = keyword, perPage = null, exclusiveStartKey = itemCode))
         }
 
-    override val loginStatus get() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
+    override fun getLoginStatus() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
 
     override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): Any =
         io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = offset.toString()) }
@@ -388,9 +391,9 @@ class DailyStylingApiGateway(
         accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = staffCode, perPage = null, memberNo = memberNo)
     }
 
-    override val pointsBalance get() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
+    override fun getPointsBalance() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
 
-    override val itemCount: Single<Any> get() = single { itemsCountGet(deviceId = it) }
+    override val itemCount get() = single { itemsCountGet(deviceId = it) }
 
     override fun getFavoriteStaffs(pageItemMax: Long?, page: Long?, staffCode: String?, storeCode: String?, userPseudoId: String?): Single<Any> =
         single { accountFavoritesStaffsGet(deviceId = it, heightMin = null, orderBy = null, labelCode = storeCode, word = staffCode,
@@ -437,7 +440,7 @@ class DailyStylingApiGateway(
 
     override val searchSuggest: Single<Any> get() = single { v2StaffsBoardGet(deviceId = it) }
 
-    override val categories: Single<Any> get() = single { mastersIndexesGet(deviceId = it) }
+    override fun getCategories(): Single<Any> = single { mastersIndexesGet(deviceId = it) }
 
     override suspend fun postFeedback(name: String, email: String, message: String, category: String): Any = io {
         storesStocksAreaGet(deviceId = it, brandCode = name, itemCode = email, prefectureCode = null, colorCode = message,
@@ -524,13 +527,16 @@ class DailyStylingApiGateway(
     override suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any =
         io { bratavioItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
-    override val promotions: Single<Any> get() = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
+    override fun getPromotions(): Single<Any> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
     override fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any> =
         single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingCode) }
 
-    override suspend fun updateFavorites(items: List<String>): Any =
+    override suspend fun updateFavorites(items: List<String>) =
         io { v2ItemsPricesGet(deviceId = it, itemCodes = items.joinToString(",")) }
+
+    override suspend fun postComment(brandCode: String, ageRangeCode: String?) =
+        io { brandsBrandCodeRankingsGet(ageRangeCode = ageRangeCode, deviceId = it, brandCode = brandCode) }
 
     override suspend fun getHomeSummary() = io { v2AccountGet(deviceId = it) }
 
@@ -544,8 +550,9 @@ class DailyStylingApiGateway(
 
     override fun updateAccount(request: UpdateAccountRequest) = completable { v2AccountPut(deviceId = it, request = request) }
 
-    override fun getSearchSuggestions(keyword: String): Single<Any> =
+    override fun getSearchSuggestions(keyword: String) =
         single { itemsSearchSuggestionsGet(deviceId = it, word = keyword) }
+
 
     override fun getCheckoutResults(
         status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
@@ -577,6 +584,15 @@ class DailyStylingApiGateway(
 
     override fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any> =
         single { accountFavoritesStoresPost(deviceId = it, request = request) }
+
+    override fun observeFavorites(request: PostFavoriteStoreRequest) =
+        single { accountFavoritesStoresPut(deviceId = it, request = request) }
+
+    override fun getStoresByArea2(areaCode: String?, prefecture: String?, brandCodes: List<String>, exclusiveStartKey: String?) =
+        single {
+            storesAreaPost(deviceId = it, request = StoresAreaRequest(brandCodes = brandCodes, areaCode = areaCode,
+                prefectureCode = prefecture, perPage = null, exclusiveStartKey = exclusiveStartKey))
+        }
 
     override fun getStylings(page: Int): Single<Any> = single {
         recommendsStylingsAndReviewMoviesMixGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = null, stylingCategoryId = null,

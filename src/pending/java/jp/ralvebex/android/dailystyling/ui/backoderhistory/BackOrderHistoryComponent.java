@@ -89,7 +89,7 @@ public abstract class BackOrderHistoryComponent {
          */
         private BackOrderHistoryActionCreator actionCreator() {
             return new BackOrderHistoryActionCreator(Preconditions.checkNotNullFromComponent(module.getApiGateway()),
-                    Preconditions.checkNotNullFromComponent(module.getImageLoader()), Preconditions.checkNotNullFromComponent(module.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), Preconditions.checkNotNullFromComponent(module.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(module.getAccountRepository()), (Integer) this.intProvider.get());
         }
 
@@ -103,7 +103,7 @@ public abstract class BackOrderHistoryComponent {
          * separate instances.
          */
         private BackOrderHistoryViewModel.BackOrderHistoryViewModelFactory viewModel() {
-            return new BackOrderHistoryViewModel.BackOrderHistoryViewModelFactory(actionCreator(), masterActionCreator(), store(), masterStore(), Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+            return new BackOrderHistoryViewModel.BackOrderHistoryViewModelFactory(actionCreator(), masterActionCreator(), store(), masterStore(), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
         }
 
         @SuppressWarnings("unchecked")
@@ -128,12 +128,12 @@ public abstract class BackOrderHistoryComponent {
             BackOrderHistoryInjector.injectResources(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             BackOrderHistoryInjector.injectEventCreator(instance, eventCreator());
             BackOrderHistoryInjector.injectViewModel(instance, viewModel());
-            BackOrderHistoryInjector.injectConfig(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            BackOrderHistoryInjector.injectConfig(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return instance;
         }
 
         private MasterActionCreator masterActionCreator() {
-            return new MasterActionCreator(Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getImageLoader()), Preconditions.checkNotNullFromComponent(module.getTimeProvider()), (Integer) this.intProvider.get());
+            return new MasterActionCreator(Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), Preconditions.checkNotNullFromComponent(module.getMasterRepository()), (Integer) this.intProvider.get());
         }
 
         private MasterStore masterStore()
@@ -142,7 +142,7 @@ public abstract class BackOrderHistoryComponent {
         }
 
         private NavMenuHandler eventCreator() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAppRepository()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         private static final class SwitchingProvider implements Provider {

@@ -83,20 +83,20 @@ public abstract class BrandComponent {
          * dependency.
          */
         private BrandDetailFragment injectActivity(BrandDetailFragment instance) {
-            BrandInjector.injectAppConfig(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            BrandInjector.injectAppConfig(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             BrandInjector.injectTracker(instance, tracker());
-            BrandInjector.injectMessenger(instance, Preconditions.checkNotNullFromComponent(module.getNavigator()));
+            BrandInjector.injectMessenger(instance, Preconditions.checkNotNullFromComponent(module.getBeaconTracker()));
             BrandInjector.injectResources(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             BrandInjector.injectBrandActionCreator(instance, brandActionCreator());
             BrandInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
-            BrandInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(module.getTimeProvider()));
+            BrandInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
             BrandInjector.injectFavoriteActionCreator(instance, favoriteActionCreator());
             BrandInjector.injectBrandStores(instance, brandStores());
             return instance;
         }
 
         private NavMenuHandler tracker() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAppRepository()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         /**
@@ -115,7 +115,7 @@ public abstract class BrandComponent {
         }
 
         private FavoriteActionProcessor favoriteActionCreator() {
-            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getSettings()), Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getAccountRepository()), Preconditions.checkNotNullFromComponent(module.getDeepLinkRouter()), brandModule.fragmentHash());
+            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getApiRequests()), Preconditions.checkNotNullFromComponent(module.getCoroutineSchedulers()), Preconditions.checkNotNullFromComponent(module.getAccountRepository()), Preconditions.checkNotNullFromComponent(module.getResultCallback()), brandModule.fragmentHash());
         }
 
         /**
@@ -123,7 +123,7 @@ public abstract class BrandComponent {
          * inject call would not share them.
          */
         private BrandViewModel.Factory brandStores() {
-            return new BrandViewModel.Factory(brandStore(), favoriteStore(), Preconditions.checkNotNullFromComponent(module.getImageLoader()), Preconditions.checkNotNullFromComponent(module.getTimeProvider()));
+            return new BrandViewModel.Factory(brandStore(), favoriteStore(), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
         }
 
         private CommonFavoriteStore favoriteStore() {

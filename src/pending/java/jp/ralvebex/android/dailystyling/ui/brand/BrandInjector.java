@@ -42,7 +42,7 @@ public abstract class BrandInjector {
 
     /**
      * Stores a MasterRepository in masterRepository; BrandComponent passes
-     * module.getTimeProvider() here.
+     * module.getMasterRepository() here.
      */
     public static void injectDispatcher(BrandDetailFragment instance, MasterRepository dispatcher) {
         instance.masterRepository = dispatcher;

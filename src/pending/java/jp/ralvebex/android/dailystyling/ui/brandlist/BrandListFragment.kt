@@ -12,7 +12,7 @@ import app.ext.repeatOnStarted
 import app.injection.MainView
 import app.model.MasterBrand
 import app.recycler.NavMenuHandler
-import app.recycler.getViewId
+import app.recycler.viewId
 import app.util.trackScreen
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
      * use is in onViewCreated.
      */
     private val favoriteActionCreator: IndexedFavoriteProcessor by lazy {
-        favoriteActionCreatorFactory.createProcessor(getViewId())
+        favoriteActionCreatorFactory.createProcessor(viewId)
     }
     @Inject
     lateinit var tracker: AnalyticsTracker

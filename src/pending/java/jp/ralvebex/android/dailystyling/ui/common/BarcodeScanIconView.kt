@@ -36,7 +36,7 @@ class BarcodeScanIconView @JvmOverloads constructor(
                 .builder()
                 .appComponent(AppComponent.get(context))
                 .build()
-                .inject(this)
+                .injectBarcodeScanIconView(this)
         }
         this.setOnClickListener {
             tracker.logUserAction("CommonHeader", "Barcode")
@@ -47,9 +47,9 @@ class BarcodeScanIconView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         FavoriteIconBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            image.setImageResource(R.drawable.ic_action_bar_barcode_scan)
+            favoriteIcon.setImageResource(R.drawable.ic_action_bar_barcode_scan)
             // This icon never shows a count, so the shared layout's badge is always hidden.
-            badge.visibility = View.GONE
+            countText.visibility = View.GONE
         }
     }
 }

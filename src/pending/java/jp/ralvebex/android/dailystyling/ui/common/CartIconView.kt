@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import account.AccountSession
-import delegate.DisposableDelegates
+import kotlin.properties.Delegates
 import app.injection.AppComponent
 import app.injection.MainView
 import io.reactivex.disposables.Disposable
@@ -42,7 +42,7 @@ class CartIconView @JvmOverloads constructor(
 
     private val badge: TextView
 
-    private var disposable: Disposable by DisposableDelegates.disposableDelegate()
+    private var disposable: Disposable by Delegates.notNull()
 
     companion object {}
 
@@ -55,7 +55,7 @@ class CartIconView @JvmOverloads constructor(
                 .builder()
                 .appComponent(AppComponent.get(context))
                 .build()
-                .inject(this)
+                .injectCartIconView(this)
         }
         this.setOnClickListener {
             tracker.logUserAction("CommonHeader", "Cart")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextImageBinding
-import ext.dimension
+import app.ext.dimension
 import app.listitem.CategoriesListItem.CategoryDpo
 import app.recycler.DataBindingViewHolder
 import recycler.SpacingItemDecoration
@@ -76,7 +76,7 @@ class CategoryRecyclerView @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
             val viewHolder =
-                DataBindingViewHolder.BindingViewHolderFactory.create(
+                DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_feed_brand_category_select
                 )

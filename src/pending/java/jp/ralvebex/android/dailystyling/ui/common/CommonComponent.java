@@ -28,7 +28,7 @@ public abstract class CommonComponent {
     private Builder() {
     }
 
-    public Builder setModule(AppComponent module) {
+    public Builder appComponent(AppComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -61,11 +61,11 @@ public abstract class CommonComponent {
      */
     private ActivityActionCreator createTapHandler() {
       return new ActivityActionCreator(
-          Preconditions.checkNotNullFromComponent(module.getGhStore()),
+          Preconditions.checkNotNullFromComponent(module.getDispatcher()),
           Preconditions.checkNotNullFromComponent(module.getApiGateway()),
           Preconditions.checkNotNullFromComponent(module.getAccountRepository()),
           Preconditions.checkNotNullFromComponent(module.getNotificationDataSource()),
-          Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+          Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
     }
 
     @Override
@@ -102,13 +102,13 @@ public abstract class CommonComponent {
 
     /**
      * Setter and getter names differ, for example setImageLoader takes getPresenter(),
-     * setCartStore takes getAccountRepository() and setRouter takes getImageLoader(). The same
+     * setCartStore takes getAccountRepository() and setRouter takes getSchedulerPair(). The same
      * pairs recur in every method below.
      */
     private FavoriteIconView injectFavoriteIconView2(FavoriteIconView instance) {
       FavoriteIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       FavoriteIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
-      FavoriteIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+      FavoriteIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
@@ -116,8 +116,8 @@ public abstract class CommonComponent {
       CartIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       CartIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
       CartIconViewBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
-      CartIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getImageLoader()));
-      CartIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+      CartIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+      CartIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
@@ -126,27 +126,27 @@ public abstract class CommonComponent {
       OneDayOneTapBinder.setViewModel(instance, createTapHandler());
       OneDayOneTapBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       OneDayOneTapBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
-      OneDayOneTapBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
-      OneDayOneTapBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+      OneDayOneTapBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
+      OneDayOneTapBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
       return instance;
     }
 
     private BarcodeScanIconView injectBarcodeScanIconView2(BarcodeScanIconView instance) {
       BarcodeScanIconBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-      BarcodeScanIconBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+      BarcodeScanIconBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
     private MessageView injectMessageView2(MessageView instance) {
-      MessageViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+      MessageViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
     private NotificationIconView injectNotificationIconView2(NotificationIconView instance) {
       NotificationIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       NotificationIconViewBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
-      NotificationIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getImageLoader()));
-      NotificationIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+      NotificationIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+      NotificationIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       NotificationIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
       return instance;
     }

@@ -136,7 +136,7 @@ class DaldaTecRecyclerView @JvmOverloads constructor(context: Context,
                 }
                 is DaldaTecItem.Loaded -> {
                     ((holder as DataBindingViewHolder).binding as StaffCardBinding).run {
-                        this.viewModel = item.daldaTecDpo
+                        this.setViewModel(item.daldaTecDpo)
                         root.setOnClickListener { onClickDaldaTec(item.daldaTecDpo, position) }
                         actionButton.setOnClickListener { onClickFavorite(item.daldaTecDpo) }
                         // Applies the binding now, so a recycled cell never shows the previous

@@ -38,7 +38,7 @@ class FavoriteIconView @JvmOverloads constructor(
             CommonComponent.builder()
                 .appComponent(AppComponent[context])
                 .build()
-                .inject(this)
+                .injectFavoriteIconView(this)
         }
 
         setOnClickListener {
@@ -75,8 +75,8 @@ class FavoriteIconView @JvmOverloads constructor(
         // The child layout is inflated on attach rather than in init, and the badge always starts
         // hidden.
         FavoriteIconBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            icon.setImageResource(R.drawable.menu_favorite)
-            badge.visibility = View.GONE
+            favoriteIcon.setImageResource(R.drawable.menu_favorite)
+            countText.visibility = View.GONE
         }
     }
 }

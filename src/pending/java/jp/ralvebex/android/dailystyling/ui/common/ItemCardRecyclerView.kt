@@ -64,7 +64,7 @@ class ItemCardRecyclerView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
-            return DataBindingViewHolder.BindingViewHolderFactory.create(
+            return DataBindingViewHolder.create(
                 parent, R.layout.view_holder_item_card
             )
         }

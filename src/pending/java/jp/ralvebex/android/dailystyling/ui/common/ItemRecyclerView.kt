@@ -84,8 +84,8 @@ class ItemRecyclerView @JvmOverloads constructor(
                         item as RecyclerItem.Item
                         binding.root.setOnClickListener { view -> handleItemClick(item, position, view) }
                         binding.favoriteButton.setOnClickListener { view -> handleFavoriteClick(item, position, view) }
-                        binding.itemModel = item.item
-                        binding.priceModel = RankBadge(item.item.rankingNo, context)
+                        binding.setItemModel(item.item)
+                        binding.setPriceModel(RankBadge(item.item.rankingNo, context))
                     }
                 }
                 // Applies the binding now, so the cell shows the new data before it is measured
@@ -119,7 +119,7 @@ class ItemRecyclerView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-            R.layout.view_holder_item_cell -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, viewType)
+            R.layout.view_holder_item_cell -> DataBindingViewHolder.create(parent, viewType)
             -1 -> LoadingViewHolder(parent)
             -2 -> MessageViewHolder(parent).apply {
                 setButtonText(getString(R.string.common_retry, parent.context))

@@ -61,7 +61,7 @@ class LannoRiaCellRecyclerView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return DataBindingViewHolder.BindingViewHolderFactory.create(
+            return DataBindingViewHolder.create(
                 parent,
                 R.layout.view_holder_live_movie_cell
             )

@@ -54,7 +54,7 @@ class MessageView @JvmOverloads constructor(
             val component = CommonComponent.builder()
                 .appComponent(AppComponent.from(context))
                 .build()
-            component.inject(this)
+            component.injectMessageView(this)
         }
 
     }

@@ -13,7 +13,7 @@ import app.injection.AppComponent
 import app.injection.MainView
 import account.AccountSession
 import androidscheduler.SchedulerPair
-import delegates.Delegates
+import kotlin.properties.Delegates
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -37,7 +37,7 @@ class NotificationIconView @JvmOverloads constructor(
             val component = CommonComponent.builder()
                 .appComponent(AppComponent.from(context))
                 .build()
-            component.inject(this)
+            component.injectNotificationIconView(this)
         }
 
         setOnClickListener {
@@ -69,7 +69,7 @@ class NotificationIconView @JvmOverloads constructor(
     private val icon: ImageView = findViewById(R.id.icon)
     private val badge: TextView = findViewById(R.id.badge)
 
-    private var disposable: Disposable by Delegates.disposable()
+    private var disposable: Disposable by Delegates.notNull()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

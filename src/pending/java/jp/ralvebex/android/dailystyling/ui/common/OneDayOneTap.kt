@@ -64,10 +64,10 @@ class OneDayOneTap(
         // Injection is skipped in the layout editor, so the injected fields stay uninitialised
         // there.
         if (isInEditMode.not()) {
-            DaggerCommonComponent.builder()
+            CommonComponent.builder()
                 .appComponent(AppComponent.get(context))
                 .build()
-                .inject(this)
+                .injectOneDayOneTap(this)
         }
         setOnClickListener { handleTap(this, it) }
     }

@@ -100,7 +100,7 @@ class ReviewMovieRecyclerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (val item = getItem(position)) {
                 is ReviewListItem.Item -> {
-                    val dataBindingHolder = holder as DataBindingViewHolder<*>
+                    val dataBindingHolder = holder as DataBindingViewHolder
                     val binding = dataBindingHolder.binding as ViewHolderReviewMovieBinding
                     binding.viewModel = item.dpo
                     // Listeners are reassigned on every bind so a recycled holder never invokes
@@ -114,20 +114,20 @@ class ReviewMovieRecyclerView @JvmOverloads constructor(
 
                 is ReviewListItem.Error ->
                     (holder as MessageViewHolder).run {
-                        message = errorMessage(item.error, context)
-                        buttonText = StringResources.getString(R.string.common_retry, context)
+                        setMessage(errorMessage(item.error, context))
+                        setButtonText(StringResources.getString(R.string.common_retry, context))
                         setOnActionListener { onClickRetry() }
                     }
 
                 is ReviewListItem.Empty ->
                     (holder as MessageViewHolder).apply {
-                        messageId = item.messageId
+                        setMessageId(item.messageId)
                     }
 
                 is ReviewListItem.Guest ->
                     (holder as MessageViewHolder).run {
-                        message = StringResources.getString(R.string.log_error_label_text, context)
-                        buttonText = StringResources.getString(R.string.promote_login_button_title, context)
+                        setMessage(StringResources.getString(R.string.log_error_label_text, context))
+                        setButtonText(StringResources.getString(R.string.promote_login_button_title, context))
                         setOnActionListener { onClickLogin() }
                     }
 

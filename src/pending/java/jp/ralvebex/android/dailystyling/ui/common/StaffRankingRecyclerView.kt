@@ -69,7 +69,7 @@ class StaffRankingRecyclerView @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             when (viewType) {
-                R.layout.view_holder_styling_staff -> DataBindingViewHolder.BindingViewHolderFactory.create(
+                R.layout.view_holder_styling_staff -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_styling_staff
                 )

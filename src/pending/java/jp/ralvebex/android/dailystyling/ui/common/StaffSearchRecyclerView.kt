@@ -162,8 +162,8 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                VIEW_TYPE_ITEM -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_search)
-                R.layout.view_holder_staff_search_header -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_search_header)
+                VIEW_TYPE_ITEM -> DataBindingViewHolder.create(parent, R.layout.view_holder_staff_search)
+                R.layout.view_holder_staff_search_header -> DataBindingViewHolder.create(parent, R.layout.view_holder_staff_search_header)
                 VIEW_TYPE_LOADING -> LoadingViewHolder(parent)
                 VIEW_TYPE_EMPTY -> MessageViewHolder(parent)
                 // Empty and Error share one holder type. Only Error sets the button text and

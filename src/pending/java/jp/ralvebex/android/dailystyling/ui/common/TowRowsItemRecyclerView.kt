@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountPriceBinding
-import ext.dimenPixelSize
+import app.ext.dimenPixelSize
 import jp.ralvebex.android.dailystyling.R
 import app.listitem.ItemListItemData
 import app.recycler.DataBindingViewHolder
@@ -89,7 +89,7 @@ class TowRowsItemRecyclerView @JvmOverloads constructor(
                 }
             }
             val item = getItem(position)
-            bind.viewModel = item
+            bind.setViewModel(item)
             bind.cell.setOnClickListener {
                 this@TowRowsItemRecyclerView.onClicked(item)
             }

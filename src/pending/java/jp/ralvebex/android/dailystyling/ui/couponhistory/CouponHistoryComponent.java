@@ -82,27 +82,27 @@ public abstract class CouponHistoryComponent {
       // so the fragment's actionCreator and the one inside the factory are separate instances.
       CouponHistoryInjector.injectStyleDependency(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       CouponHistoryInjector.injectAnalytics(instance, createAnalytics());
-      CouponHistoryInjector.injectCommonDependency(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      CouponHistoryInjector.injectCommonDependency(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       CouponHistoryInjector.injectViewModel(instance, createViewModel());
       CouponHistoryInjector.injectActionCreator(instance, createActionCreator());
       return instance;
     }
 
     private NavMenuHandler createAnalytics() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private CouponHistoryViewModel.CouponHistoryViewModelFactory createViewModel() {
-      return new CouponHistoryViewModel.CouponHistoryViewModelFactory(createActionCreator(), createStore(), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      return new CouponHistoryViewModel.CouponHistoryViewModelFactory(createActionCreator(), createStore(), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
     private CouponHistoryActionCreator createActionCreator() {
       // get() returns Object, so the account id from provideAccountId() is cast back to Integer.
-      return new CouponHistoryActionCreator((Integer) actionCreatorProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      return new CouponHistoryActionCreator((Integer) actionCreatorProvider.get(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
     private CouponHistoryStore createStore() {
-      return new CouponHistoryStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (Integer) actionCreatorProvider.get());
+      return new CouponHistoryStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (Integer) actionCreatorProvider.get());
     }
 
     private static final class SwitchingProvider implements Provider {

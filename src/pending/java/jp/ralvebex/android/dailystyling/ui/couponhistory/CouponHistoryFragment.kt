@@ -47,7 +47,7 @@ class CouponHistoryFragment : Fragment(R.layout.fragment_coupon_history) {
         CouponHistoryComponent
             .builder()
             .module(CouponHistoryModule(hashCode()))
-            .appComponent(AppComponent.create(requireContext()))
+            .appComponent(AppComponent.from(requireContext()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

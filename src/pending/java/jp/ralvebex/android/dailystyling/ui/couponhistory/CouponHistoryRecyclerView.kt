@@ -71,7 +71,7 @@ class CouponHistoryRecyclerView @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                R.layout.view_holder_coupon_item -> DataBindingViewHolder.BindingViewHolderFactory.create(
+                R.layout.view_holder_coupon_item -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_coupon_item
                 )

@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 /**
  * 年齢選択ダイアログ
  */
-class AgeSelectDialog : DialogFragment(), CallbackDialog {
+class AgeSelectDialog : DialogFragment(), DialogHost {
 
     companion object {
         /**
@@ -39,7 +39,7 @@ class AgeSelectDialog : DialogFragment(), CallbackDialog {
     private val allAges by lazy {
         // A null age list from master gives a dialog with no rows. Row index equals the index in
         // this list.
-        master.masterData.ages ?: emptyList()
+        master.masterData.qaAges ?: emptyList()
     }
     private val selectedAges by lazy {
         // Preselected ages are matched by equals against master entries. A null arguments Bundle
@@ -60,10 +60,10 @@ class AgeSelectDialog : DialogFragment(), CallbackDialog {
     }
 
     /**
-     * Throws ClassCastException if the target does not implement CallbackDialog.Callback.
+     * Throws ClassCastException if the target does not implement DialogHost.DialogHostListener.
      */
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this@AgeSelectDialog)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this@AgeSelectDialog)
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {
@@ -87,8 +87,8 @@ class AgeSelectDialog : DialogFragment(), CallbackDialog {
      * allAges reads master lazily, so injection must finish before onCreateDialog builds the rows.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerDialogComponent.builder()
-            .activityModule(AppComponent.activityModule(context))
+        DialogComponent.builder()
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import kotlinx.parcelize.Parcelize
 import app.util.trackScreen
 
-class AreaSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
+class AreaSelectDialog : BottomSheetDialogFragment(), DialogHost {
 
     private var binding by autoClearedValue<ListLayoutBinding>()
     @Inject
@@ -60,8 +60,8 @@ class AreaSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This fills tracker. onResume uses it, so injection must finish before then.
         SearchComponent.builder()
-                .module(AppModule(hashCode()))
-                .injectionComponent(AppComponent.getFromContext(context))
+                .appModule(AppModule(hashCode()))
+                .appComponent(AppComponent.from(context))
                 .build()
                 .inject(this)
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class AreaSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
         super.onDismiss(dialog)
     }
 

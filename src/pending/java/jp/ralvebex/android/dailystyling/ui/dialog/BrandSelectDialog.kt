@@ -21,7 +21,7 @@ import app.util.trackScreen
  * Lets the user pick brands from the master list, either several confirmed with OK or one taken at
  * once. The host reads the result through content after the target fragment's onHostChanged.
  */
-class BrandSelectDialog : DialogFragment(), CallbackDialog {
+class BrandSelectDialog : DialogFragment(), DialogHost {
 
     @Inject
     lateinit var masterRepository: MasterRepository
@@ -37,8 +37,8 @@ class BrandSelectDialog : DialogFragment(), CallbackDialog {
      */
     private val multiSelectable: Boolean by lazy { arguments!!.getBoolean(ARG_KEY_MULTI_SELECTABLE) }
     private val isLabelName: Boolean by lazy { arguments!!.getBoolean(ARG_KEY_IS_LABEL_NAME) }
-    override val content: List<MasterBrand>
-        get() = selected
+    override fun getContent(): List<MasterBrand> =
+        selected
 
     private val brandMix: Boolean by lazy { arguments!!.getBoolean(ARG_KEY_BRAND_MIX) }
     private val isStaffBoardBrands: Boolean by lazy { arguments!!.getBoolean(ARG_KEY_STAFF_BOARD_BRANDS) }
@@ -93,7 +93,7 @@ class BrandSelectDialog : DialogFragment(), CallbackDialog {
                             clicked - if (allOption) 1 else 0
                         }
                         selected = i?.let { listOf(filteredBrands[it]) } ?: listOf()
-                        (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+                        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
                         // Single choice reports and closes at once, since this mode has no OK
                         // button.
                         dismiss()
@@ -104,7 +104,7 @@ class BrandSelectDialog : DialogFragment(), CallbackDialog {
             .setNegativeButton(android.R.string.cancel, ::onNegativeClick)
             .create()
             .apply {
-                CheckedItemScrollRefresher.attachScrollRefresh(this)
+                attachScrollRefresh()
             }
     }
 
@@ -119,7 +119,7 @@ class BrandSelectDialog : DialogFragment(), CallbackDialog {
                 isBrandMixList && brandMix
             }
             .filter { brand ->
-                val isStaffBoardBrand = brand.isNecessaryForStaffBoard
+                val isStaffBoardBrand = brand.necessaryForStaffBoard
                 isStaffBoardBrand || !isStaffBoardBrands
             }
     }
@@ -135,7 +135,7 @@ class BrandSelectDialog : DialogFragment(), CallbackDialog {
      * target fragment does not implement the callback.
      */
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) = dismiss()

@@ -11,13 +11,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.injection.AppComponent
 
-class CameraPermissionDialog : DialogFragment(), CallbackDialog {
+class CameraPermissionDialog : DialogFragment(), DialogHost {
 
     /**
      * Carries no data. The callback only signals that the user accepted the rationale.
      */
-    override val content: Unit
-        get() = Unit
+    override fun getContent(): Unit =
+        Unit
 
     private val requestMessageArg by lazy {
         // requireArguments throws if the dialog was created without show(), and getInt returns 0
@@ -31,7 +31,7 @@ class CameraPermissionDialog : DialogFragment(), CallbackDialog {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         DialogComponent.builder()
-            .module(AppComponent.activityModule(context))
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -59,8 +59,8 @@ class CameraPermissionDialog : DialogFragment(), CallbackDialog {
 
     private fun onRationalePositiveClick(di: DialogInterface, i: Int) {
         // The host is parentFragment, not targetFragment, so show() must get a child fragment
-        // manager of a fragment that implements CallbackDialog.Callback, or the cast throws.
-        val host = parentFragment as CallbackDialog.Callback
+        // manager of a fragment that implements DialogHost.DialogHostListener, or the cast throws.
+        val host = parentFragment as DialogHost.DialogHostListener
         host.onHostChanged(this)
     }
 

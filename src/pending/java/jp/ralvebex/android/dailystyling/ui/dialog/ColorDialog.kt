@@ -14,13 +14,13 @@ import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 
-class ColorDialog : DialogFragment(), CallbackDialog {
+class ColorDialog : DialogFragment(), DialogHost {
 
     /**
      * Holds the choice made in the click handler. Null means "all" was picked or nothing has been
      * picked yet.
      */
-    override val content get() = selectedName
+    override fun getContent() = selectedName
 
     @Inject
     lateinit var viewModel: MasterRepository
@@ -53,7 +53,7 @@ class ColorDialog : DialogFragment(), CallbackDialog {
             val index = if (i == 0) null else i - 1
             // Row 0 maps back to null and row i maps to colorNameList[i - 1].
             selectedName = index?.let { colorNameList[it] }
-            (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+            (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
             dismiss()
         }.setNegativeButton(android.R.string.cancel, null)
             .create()
@@ -61,7 +61,7 @@ class ColorDialog : DialogFragment(), CallbackDialog {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerDialogComponent.builder()
+        DialogComponent.builder()
             .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
@@ -82,7 +82,7 @@ class ColorDialog : DialogFragment(), CallbackDialog {
         const val ARG_COLOR_NAME_LIST = "colorNameList"
 
         /**
-         * The target fragment must implement CallbackDialog.Callback, because the click handler
+         * The target fragment must implement DialogHost.DialogHostListener, because the click handler
          * casts targetFragment to it.
          */
         fun newInstance(target: Fragment, colorName: String?, colorNameList: List<String>) {

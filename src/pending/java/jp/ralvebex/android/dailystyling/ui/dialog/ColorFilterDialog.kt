@@ -17,7 +17,7 @@ import app.master2.MasterRepository
  * Single-choice list of every ImageFilter. Tapping a row stores it, tells the target fragment and
  * closes the dialog. Cancel closes without telling it.
  */
-class ColorFilterDialog : DialogFragment(), CallbackDialog {
+class ColorFilterDialog : DialogFragment(), DialogHost {
 
     lateinit var viewModel: MasterRepository
 
@@ -38,7 +38,7 @@ class ColorFilterDialog : DialogFragment(), CallbackDialog {
 
     companion object {
         /**
-         * The target must implement CallbackDialog.Callback, because the click handler casts
+         * The target must implement DialogHost.DialogHostListener, because the click handler casts
          * targetFragment to it.
          */
         fun show(target: Fragment, imageFilter: Boolean?) {
@@ -64,7 +64,7 @@ class ColorFilterDialog : DialogFragment(), CallbackDialog {
                     options.indexOf(initialFilter)
                 ) { dialog, which ->
                     selectedFilter = options[which]
-                    (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+                    (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
                     dismiss()
                 }
                 .setNegativeButton(android.R.string.cancel, null)

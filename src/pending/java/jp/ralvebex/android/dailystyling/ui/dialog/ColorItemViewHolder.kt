@@ -7,8 +7,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.LayoutViewHolder
 import recycler.bindView
-import resources.resourceColor
-import resources.resourceString
+import app.ext.resourceColor
+import app.ext.resourceString
 
 class ColorItemViewHolder(parent: ViewGroup): LayoutViewHolder(parent, R.layout.view_sku_color_item) {
 

@@ -30,7 +30,7 @@ public abstract class DialogComponent {
         /**
          * Returns this so setComponent and build can be chained.
          */
-        public DialogComponentBuilder setComponent(AppComponent component) {
+        public DialogComponentBuilder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -81,12 +81,12 @@ public abstract class DialogComponent {
 
         private BrandInfoDialogFragment injectBrandInfoDialogFragmentMembers(BrandInfoDialogFragment dialogFragment) {
             BrandInfoDialogFieldInjector.setBeaconTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getBeaconTracker()));
-            BrandInfoDialogFieldInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            BrandInfoDialogFieldInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return dialogFragment;
         }
 
         private ImageDialog injectImageDialogMembers(ImageDialog dialogFragment) {
-            ImageDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            ImageDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return dialogFragment;
         }
 
@@ -96,7 +96,7 @@ public abstract class DialogComponent {
          */
         private HeightSelectDialog injectHeightSelectDialogMembers(HeightSelectDialog dialogFragment) {
             HeightSelectDialogInjector.setFactory(dialogFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
-            HeightSelectDialogInjector.setPreferences(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            HeightSelectDialogInjector.setPreferences(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             HeightSelectDialogInjector.setMasterRepository(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
             return dialogFragment;
         }
@@ -128,13 +128,13 @@ public abstract class DialogComponent {
 
         private ForceUpdateDialog injectForceUpdateDialogMembers(ForceUpdateDialog dialogFragment) {
             ForceUpdateDialogInjector.setTransitionManager(dialogFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
-            ForceUpdateDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            ForceUpdateDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return dialogFragment;
         }
 
         private ConfirmLoginDialog injectConfirmLoginDialogMembers(ConfirmLoginDialog dialogFragment) {
             ConfirmLoginDialogInjector.setTransitionManager(dialogFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
-            ConfirmLoginDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            ConfirmLoginDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return dialogFragment;
         }
 
@@ -147,7 +147,7 @@ public abstract class DialogComponent {
         }
 
         private SingleChoiceDialogFragment injectSingleChoiceDialogFragmentMembers(SingleChoiceDialogFragment dialogFragment) {
-            SingleChoiceDialogFragmentInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            SingleChoiceDialogFragmentInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return dialogFragment;
         }
 
@@ -180,91 +180,91 @@ public abstract class DialogComponent {
          * Each public method fills the given instance in place and returns nothing.
          */
         @Override
-        public void injectAgeSelectDialog(AgeSelectDialog dialogFragment) {
+        public void inject(AgeSelectDialog dialogFragment) {
             injectAgeSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectBrandInfoDialogFragment(BrandInfoDialogFragment dialogFragment) {
+        public void inject(BrandInfoDialogFragment dialogFragment) {
             injectBrandInfoDialogFragmentMembers(dialogFragment);
         }
 
         @Override
-        public void injectImageDialog(ImageDialog dialogFragment) {
+        public void inject(ImageDialog dialogFragment) {
             injectImageDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectHeightSelectDialog(HeightSelectDialog dialogFragment) {
+        public void inject(HeightSelectDialog dialogFragment) {
             injectHeightSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectBrandSelectDialog(BrandSelectDialog dialogFragment) {
+        public void inject(BrandSelectDialog dialogFragment) {
             injectBrandSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectShoeSizeDialog(ShoeSizeDialog dialogFragment) {
+        public void inject(ShoeSizeDialog dialogFragment) {
             injectShoeSizeDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectErrorDialog(ErrorDialog dialogFragment) {
+        public void inject(ErrorDialog dialogFragment) {
             injectErrorDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectHeightSelectDialog2(HeightSelectDialog2 dialogFragment) {
+        public void inject(HeightSelectDialog2 dialogFragment) {
             injectHeightSelectDialog2Members(dialogFragment);
         }
 
         @Override
-        public void injectForceUpdateDialog(ForceUpdateDialog dialogFragment) {
+        public void inject(ForceUpdateDialog dialogFragment) {
             injectForceUpdateDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectConfirmLoginDialog(ConfirmLoginDialog dialogFragment) {
+        public void inject(ConfirmLoginDialog dialogFragment) {
             injectConfirmLoginDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectColorDialog(ColorDialog dialogFragment) {
+        public void inject(ColorDialog dialogFragment) {
             injectColorDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectSingleChoiceDialogFragment(SingleChoiceDialogFragment dialogFragment) {
+        public void inject(SingleChoiceDialogFragment dialogFragment) {
             injectSingleChoiceDialogFragmentMembers(dialogFragment);
         }
 
         @Override
-        public void injectColorFilterDialog(ColorFilterDialog dialogFragment) {
+        public void inject(ColorFilterDialog dialogFragment) {
             injectColorFilterDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectMasterSizeSelectDialog(MasterSizeSelectDialog dialogFragment) {
+        public void inject(MasterSizeSelectDialog dialogFragment) {
             injectMasterSizeSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectCameraPermissionDialog(CameraPermissionDialog dialogFragment) {
+        public void inject(CameraPermissionDialog dialogFragment) {
         }
 
         @Override
-        public void injectWeightSelectDialog(WeightSelectDialog dialogFragment) {
+        public void inject(WeightSelectDialog dialogFragment) {
             injectWeightSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectSizeSelectDialog(SizeSelectDialog dialogFragment) {
+        public void inject(SizeSelectDialog dialogFragment) {
             injectSizeSelectDialogMembers(dialogFragment);
         }
 
         @Override
-        public void injectItemTypeSelectDialog(ItemTypeSelectDialog dialogFragment) {
+        public void inject(ItemTypeSelectDialog dialogFragment) {
             injectItemTypeSelectDialogMembers(dialogFragment);
         }
     }

@@ -8,39 +8,39 @@ import brandinfo.BrandInfoDialogFragment;
  */
 public interface DialogMembersInjector {
 
-    void injectAgeSelectDialog(AgeSelectDialog dialogFragment);
+    void inject(AgeSelectDialog dialogFragment);
 
-    void injectBrandInfoDialogFragment(BrandInfoDialogFragment dialogFragment);
+    void inject(BrandInfoDialogFragment dialogFragment);
 
-    void injectImageDialog(ImageDialog dialogFragment);
+    void inject(ImageDialog dialogFragment);
 
-    void injectHeightSelectDialog(HeightSelectDialog dialogFragment);
+    void inject(HeightSelectDialog dialogFragment);
 
-    void injectBrandSelectDialog(BrandSelectDialog dialogFragment);
+    void inject(BrandSelectDialog dialogFragment);
 
-    void injectShoeSizeDialog(ShoeSizeDialog dialogFragment);
+    void inject(ShoeSizeDialog dialogFragment);
 
-    void injectErrorDialog(ErrorDialog dialogFragment);
+    void inject(ErrorDialog dialogFragment);
 
-    void injectHeightSelectDialog2(HeightSelectDialog2 dialogFragment);
+    void inject(HeightSelectDialog2 dialogFragment);
 
-    void injectForceUpdateDialog(ForceUpdateDialog dialogFragment);
+    void inject(ForceUpdateDialog dialogFragment);
 
-    void injectConfirmLoginDialog(ConfirmLoginDialog dialogFragment);
+    void inject(ConfirmLoginDialog dialogFragment);
 
-    void injectColorDialog(ColorDialog dialogFragment);
+    void inject(ColorDialog dialogFragment);
 
-    void injectSingleChoiceDialogFragment(SingleChoiceDialogFragment dialogFragment);
+    void inject(SingleChoiceDialogFragment dialogFragment);
 
-    void injectColorFilterDialog(ColorFilterDialog dialogFragment);
+    void inject(ColorFilterDialog dialogFragment);
 
-    void injectMasterSizeSelectDialog(MasterSizeSelectDialog dialogFragment);
+    void inject(MasterSizeSelectDialog dialogFragment);
 
-    void injectCameraPermissionDialog(CameraPermissionDialog dialogFragment);
+    void inject(CameraPermissionDialog dialogFragment);
 
-    void injectWeightSelectDialog(WeightSelectDialog dialogFragment);
+    void inject(WeightSelectDialog dialogFragment);
 
-    void injectSizeSelectDialog(SizeSelectDialog dialogFragment);
+    void inject(SizeSelectDialog dialogFragment);
 
-    void injectItemTypeSelectDialog(ItemTypeSelectDialog dialogFragment);
+    void inject(ItemTypeSelectDialog dialogFragment);
 }

@@ -20,7 +20,7 @@ import app.model.HeightRange
  * Bottom sheet of height ranges. A tap stores the choice, reports it to the parent fragment and
  * closes, so the parent must implement the callback.
  */
-class HeightSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
+class HeightSelectDialog : BottomSheetDialogFragment(), DialogHost {
 
     @Inject
     lateinit var factory: MainViewFactory
@@ -47,8 +47,8 @@ class HeightSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
         )
     }
     private var binding: ViewHeightDialogHeaderBinding by autoClearedValue()
-    override val content: HeightRange?
-        get() = selectedHeight
+    override fun getContent(): HeightRange? =
+        selectedHeight
     /**
      * getLong never returns null, and a missing key reads as 0.
      */
@@ -88,7 +88,7 @@ class HeightSelectDialog : BottomSheetDialogFragment(), CallbackDialog {
 
         val adapter = ItemClickAdapter{ selected ->
             selectedHeight = selected
-            (parentFragment as CallbackDialog.Callback).onHostChanged(this)
+            (parentFragment as DialogHost.DialogHostListener).onHostChanged(this)
             dismiss()
         }
         val list = masterRepository.master.heightRanges.toMutableList()

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.injection.AppComponent
-import ext.getStringResource
+import app.ext.getStringResource
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import javax.inject.Inject
@@ -17,11 +17,13 @@ import app.master2.MasterRepository
 import app.model.Genre
 import app.model.HeightRange
 
-class HeightSelectDialog2 : DialogFragment(), CallbackDialog {
+class HeightSelectDialog2 : DialogFragment(), DialogHost {
     @Inject
     lateinit var masterRepository: MasterRepository
 
-    override var content: HeightRange? = null
+    private var content: HeightRange? = null
+
+    override fun getContent() = content
 
     private val heightArg by lazy {
         arguments?.let { BundleCompat.getParcelable(it, ARG_HEIGHT, HeightRange::class.java) }
@@ -37,14 +39,14 @@ class HeightSelectDialog2 : DialogFragment(), CallbackDialog {
      */
     private val filteredHeights by lazy {
         // ジャンル未指定時の既定コード
-        masterRepository.masterData.heightRanges.filter { it.genreCode == (genreArg?.code ?: "000000") }
+        masterRepository.masterData.heights.filter { it.genreCode == (genreArg?.code ?: "000000") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so masterRepository is set before filteredHeights,
         // which reads it, is first used.
         DialogComponent.builder()
-            .module(AppComponent.activityModule(context))
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -66,7 +68,7 @@ class HeightSelectDialog2 : DialogFragment(), CallbackDialog {
             // indexOf gives -1 when heightArg is null or not in the filtered list, so checkedItem
             // + 1 checks the "all" row. If heightArg is at index 2, row 3 is checked.
             val checkedItem = filteredHeights.indexOf(heightArg)
-            // The click handler casts targetFragment to CallbackDialog.Callback, so the target
+            // The click handler casts targetFragment to DialogHost.DialogHostListener, so the target
             // passed to show() must implement it or the cast throws.
             builder
                 .setSingleChoiceItems(heightItems.toTypedArray(), checkedItem + 1) { _, which ->
@@ -76,7 +78,7 @@ class HeightSelectDialog2 : DialogFragment(), CallbackDialog {
                         // それ以外の場合は該当項目を選択
                         else -> filteredHeights[which - 1]
                     }
-                    (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+                    (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
                     dismiss()
                 }
                 .setNegativeButton(android.R.string.cancel, null)

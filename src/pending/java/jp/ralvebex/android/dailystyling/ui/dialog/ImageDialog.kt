@@ -15,7 +15,7 @@ import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import app.databinding.ImageDialogBinding
 import app.injection.AppComponent
-import ext.getDrawableResource
+import app.ext.getDrawableResource
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
@@ -44,7 +44,7 @@ class ImageDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         DialogComponent.builder()
-            .module(AppComponent.activityModule(context))
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

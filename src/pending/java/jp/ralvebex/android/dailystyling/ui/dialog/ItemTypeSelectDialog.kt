@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import extensions.asString
+import app.ext.asString
 import app.injection.AppComponent
 import app.master2.MasterRepository
 import app.util.trackScreen
@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.ReviewStarRating
 /**
  * アイテム選択ダイアログ
  */
-class ItemTypeSelectDialog : DialogFragment(), CallbackDialog {
+class ItemTypeSelectDialog : DialogFragment(), DialogHost {
 
     companion object {
         /**
@@ -64,10 +64,10 @@ class ItemTypeSelectDialog : DialogFragment(), CallbackDialog {
     }
 
     /**
-     * The target must implement CallbackDialog.Callback, or this cast throws ClassCastException.
+     * The target must implement DialogHost.DialogHostListener, or this cast throws ClassCastException.
      */
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this@ItemTypeSelectDialog)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this@ItemTypeSelectDialog)
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {
@@ -88,8 +88,8 @@ class ItemTypeSelectDialog : DialogFragment(), CallbackDialog {
     override fun getContent() = selection
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerDialogComponent.builder()
-            .activityModule(AppComponent.activityModule(context))
+        DialogComponent.builder()
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

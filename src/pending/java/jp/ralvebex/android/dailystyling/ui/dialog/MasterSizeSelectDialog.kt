@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import extensions.asString
+import app.ext.asString
 import app.injection.AppComponent
 import app.master2.MasterRepository
 import app.util.trackScreen
@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.MasterSize
 /**
  * サイズ選択ダイアログ
  */
-class MasterSizeSelectDialog : DialogFragment(), CallbackDialog {
+class MasterSizeSelectDialog : DialogFragment(), DialogHost {
 
     companion object {
         /**
@@ -63,10 +63,10 @@ class MasterSizeSelectDialog : DialogFragment(), CallbackDialog {
     }
 
     /**
-     * The target must implement CallbackDialog.Callback, or this cast throws ClassCastException.
+     * The target must implement DialogHost.DialogHostListener, or this cast throws ClassCastException.
      */
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this@MasterSizeSelectDialog)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this@MasterSizeSelectDialog)
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {
@@ -90,8 +90,8 @@ class MasterSizeSelectDialog : DialogFragment(), CallbackDialog {
      * Injection runs before super.onCreate so master is set before any later lifecycle step.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerDialogComponent.builder()
-            .activityModule(AppComponent.activityModule(context))
+        DialogComponent.builder()
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

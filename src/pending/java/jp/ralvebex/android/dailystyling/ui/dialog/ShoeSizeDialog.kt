@@ -19,12 +19,14 @@ import app.util.trackScreen
  * Multi-choice list of master shoe sizes. content holds the checked sizes and is sent to the
  * target fragment on OK.
  */
-class ShoeSizeDialog : DialogFragment(), CallbackDialog<List<Foot>> {
+class ShoeSizeDialog : DialogFragment(), DialogHost {
 
-  override var content: List<Foot> = emptyList()
+  private var content: List<Foot> = emptyList()
     private set
 
-  private val items by lazy { master.masterData().shoeSizes() }
+  override fun getContent() = content
+
+  private val items by lazy { master.masterData().feet }
 
   /**
    * The arguments must carry "shoes", or the first access throws.
@@ -62,7 +64,7 @@ class ShoeSizeDialog : DialogFragment(), CallbackDialog<List<Foot>> {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // A row starts checked when shoes contains an equal item. The target fragment must implement
-    // CallbackDialog.Callback, or OK throws on the cast.
+    // DialogHost.DialogHostListener, or OK throws on the cast.
     return context?.let { context ->
       AlertDialog.Builder(context, R.style.AlertDialogStyle)
           .setMultiChoiceItems(
@@ -74,7 +76,7 @@ class ShoeSizeDialog : DialogFragment(), CallbackDialog<List<Foot>> {
                 else content - items[which]
           }
           .setPositiveButton(android.R.string.ok) { _, _ ->
-            (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+            (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
           }
           .setNegativeButton(android.R.string.cancel) { _, _ -> dismiss() }
           .create()

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.injection.AppComponent
-import ext.getStringResource
+import app.ext.getStringResource
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import androidx.core.os.bundleOf
@@ -17,11 +17,13 @@ import app.master2.MasterRepository
 /**
  * サイズ選択Dialog
  */
-class SizeSelectDialog : DialogFragment(), CallbackDialog {
+class SizeSelectDialog : DialogFragment(), DialogHost {
     @Inject
     lateinit var masterRepository: MasterRepository
 
-    override var content: String? = null
+    private var content: String? = null
+
+    override fun getContent() = content
 
     private val sizeNameArg by lazy {
         arguments?.getString(ARG_SIZE_NAME)
@@ -34,7 +36,7 @@ class SizeSelectDialog : DialogFragment(), CallbackDialog {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         DialogComponent.builder()
-            .module(AppComponent.activityModule(context))
+            .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -57,7 +59,7 @@ class SizeSelectDialog : DialogFragment(), CallbackDialog {
         // A null or unlisted name gives -1, so row 0 ("all") is checked.
         val checkedItem = sizeNames.indexOf(sizeNameArg)
         // Row 0 sets content to null and any other row maps to sizeNames[which - 1]. The target
-        // fragment must implement CallbackDialog.Callback.
+        // fragment must implement DialogHost.DialogHostListener.
         return builder
             .setSingleChoiceItems(sizeItems.toTypedArray(), checkedItem + 1) { _, which ->
                 content = when (which) {
@@ -66,7 +68,7 @@ class SizeSelectDialog : DialogFragment(), CallbackDialog {
                     // それ以外の場合は該当項目を選択
                     else -> sizeNames[which - 1]
                 }
-                (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+                (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
                 dismiss()
             }
             .setNegativeButton(android.R.string.cancel, null)

@@ -157,7 +157,7 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (binding is ButtonDialogBinding) {
                     val item = items[position] as? ListItem.Similar
                     if (item != null) {
-                        binding.viewModel = item
+                        binding.setViewModel(item)
                         // The positive button triggers a retry. The negative button reports the
                         // thumbnail and sku of this row.
                         binding.positiveButton.setOnClickListener(::onRetryButtonClick)

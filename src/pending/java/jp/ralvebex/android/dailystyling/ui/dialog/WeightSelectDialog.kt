@@ -19,7 +19,7 @@ import app.util.trackScreen
  * Multi-choice list of weight ranges. OK reports the selection to the target fragment, and cancel
  * closes without reporting.
  */
-class WeightSelectDialog : DialogFragment(), CallbackDialog {
+class WeightSelectDialog : DialogFragment(), DialogHost {
 
     @Inject
     lateinit var master: MasterRepository
@@ -28,15 +28,15 @@ class WeightSelectDialog : DialogFragment(), CallbackDialog {
      * Missing weights give an empty list, and ranges with min 0 are left out. Computed once, so
      * toggle indices stay aligned with the shown items.
      */
-    private val filteredWeights by lazy { master.master.weights.orEmpty().filter { it.min != 0L } }
+    private val filteredWeights by lazy { master.master.qaWeights.orEmpty().filter { it.min != 0L } }
     private val weights: List<QaMasterWeight> by lazy {
         // Throws if the arguments or this key are missing.
         arguments?.let { BundleCompat.getParcelableArrayList(it, ARG_KEY_WEIGHT_RANGES, QaMasterWeight::class.java) }!!
     }
     private var selected: List<QaMasterWeight> = listOf()
 
-    override val content: List<QaMasterWeight>
-        get() = selected
+    override fun getContent(): List<QaMasterWeight> =
+        selected
 
     override fun onCreate(savedInstanceState: Bundle?) {
         DialogComponent.builder()
@@ -80,7 +80,7 @@ class WeightSelectDialog : DialogFragment(), CallbackDialog {
     }
 
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
-        (targetFragment as CallbackDialog.Callback).onHostChanged(this)
+        (targetFragment as DialogHost.DialogHostListener).onHostChanged(this)
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) = dismiss()

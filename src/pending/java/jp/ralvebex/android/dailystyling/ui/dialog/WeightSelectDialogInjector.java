@@ -8,7 +8,7 @@ import app.master2.MasterRepository;
 public abstract class WeightSelectDialogInjector {
 
     public static void setMasterRepository(WeightSelectDialog dialogFragment, MasterRepository masterRepository) {
-        dialogFragment.masterRepository = masterRepository;
+        dialogFragment.master = masterRepository;
     }
 
 }

@@ -70,7 +70,7 @@ public abstract class DrareMexComponent {
     private DrareMexActionCreator createDrareMexActionCreator() {
       // fragmentHashCode() from the module is given to the action creator only; the store is built
       // with the dispatcher alone.
-      return new DrareMexActionCreator(this.module.fragmentHashCode(), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()),  (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
+      return new DrareMexActionCreator(this.module.fragmentHashCode(), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()),  (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
     }
 
     private DrareMexStore createDrareMexStore() {
@@ -78,18 +78,18 @@ public abstract class DrareMexComponent {
     }
 
     private DrareMexViewModel.DrareMexViewModelFactory createDrareMexPresenterFactory() {
-      // The SchedulerPair from getImageLoader() is passed both here and to the action creator
+      // The SchedulerPair from getSchedulerPair() is passed both here and to the action creator
       // inside it.
-      return new DrareMexViewModel.DrareMexViewModelFactory(this.createDrareMexActionCreator(), this.createDrareMexStore(), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()),(Application) Preconditions.checkNotNullFromComponent(this.appComponent.getApplication()));
+      return new DrareMexViewModel.DrareMexViewModelFactory(this.createDrareMexActionCreator(), this.createDrareMexStore(), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()),(Application) Preconditions.checkNotNullFromComponent(this.appComponent.getApp()));
     }
 
     private NavMenuHandler createDrareMexProps() {
-      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
     }
 
     private DrareMexFragment injectDrareMex(DrareMexFragment instance) {
-      DrareMexInjector.setNavigator(instance, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-      DrareMexInjector.setAppStore(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+      DrareMexInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      DrareMexInjector.setAppStore(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
       DrareMexInjector.setDrareMexProps(instance, this.createDrareMexProps());
       DrareMexInjector.setDrareMexPresenter(instance, this.createDrareMexPresenterFactory());
       return instance;

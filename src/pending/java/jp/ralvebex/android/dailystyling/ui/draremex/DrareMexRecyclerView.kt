@@ -87,7 +87,7 @@ class DrareMexRecyclerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = getItem(position)
             when (holder) {
-                is DataBindingViewHolder<*> -> {
+                is DataBindingViewHolder -> {
                     // executePendingBindings applies the new staff right away, so a recycled view
                     // does not briefly show the previous item.
                     holder.binding.apply {
@@ -127,7 +127,7 @@ class DrareMexRecyclerView @JvmOverloads constructor(
             viewType: Int
         ): RecyclerView.ViewHolder = when (viewType) {
             R.layout.view_holder_follow_staff ->
-                DataBindingViewHolder.BindingViewHolderFactory.create(
+                DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_follow_staff
                 )

@@ -38,7 +38,7 @@ class FenteTorRecyclerView @JvmOverloads constructor(
         override fun areContentsTheSame(oldItem: FenteTorViewModel, newItem: FenteTorViewModel): Boolean = oldItem == newItem
     }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
-            return DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_checkable_brand)
+            return DataBindingViewHolder.create(parent, R.layout.view_checkable_brand)
         }
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {

@@ -61,22 +61,22 @@ public abstract class ImageSearchComponent {
          */
         private ImageSearchActionCreator imageSearchActionCreator() {
             return new ImageSearchActionCreator(module.provideKey(),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private ImageSearchStore imageSearchStore() {
-            return new ImageSearchStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), module.provideKey());
+            return new ImageSearchStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), module.provideKey());
         }
 
         private ImageSearchViewModel.Factory factory() {
             return new ImageSearchViewModel.Factory(
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()),
                     imageSearchActionCreator(), imageSearchStore(),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.application()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApp()));
         }
 
         /**
@@ -86,18 +86,18 @@ public abstract class ImageSearchComponent {
          */
         private ImageSearchFragment injectImageSearchFragment(ImageSearchFragment fragment) {
             ImageSearchInjector.injectItemDetailComponent(fragment, factory());
-            ImageSearchInjector.injectMediator(fragment, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            ImageSearchInjector.injectMediator(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             ImageSearchInjector.injectPresenter(fragment, navMenuHandler());
             ImageSearchInjector.injectAnalytics(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             ImageSearchInjector.injectRepository(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
-                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         @Override

@@ -96,7 +96,7 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
     private val pickImageLauncher = registerForActivityResult(pickImageContract) { uri ->
         if (uri == null) return@registerForActivityResult
 
-        viewModel.onImageSelected(SelectedImage.File.fromUri(uri))
+        viewModel.onImageSelected(SelectedImage.FileImage.fromUri(uri))
     }
 
     /**
@@ -136,10 +136,10 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
         // Injection runs before super.onCreate so factory and the other fields are set before the
         // lazy viewModel below first reads factory.
         ImageSearchComponent.newBuilder()
-            .appComponent(AppComponent.from(activity))
-            .fragmentWrapper(FragmentWrapper(this))
+            .setAppComponent(AppComponent.from(activity))
+            .setModule(FragmentWrapper(this))
             .build()
-            .inject(this)
+            .injectImageSearch(this)
         super.onCreate(savedInstanceState)
         // The launch argument is fed to the view model on every onCreate, including after
         // recreation; what dispatchAction does with repeats is decided by the view model.
@@ -173,46 +173,46 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
         binding.viewModel = viewModel
 
         binding.linearLayout.setOnClickListener {
-            tracker.logEvent("ImageSearch", "SelectImage")
+            tracker.logUserAction("ImageSearch", "SelectImage")
             launchCamera()
         }
 
-        binding.categoriesList.setOnSelected {
+        binding.categoriesList.onSelected = {
             tracker.logUserAction("ImageSearch", "Category", it.category.name)
             viewModel.selectCategory(it.category.code)
         }
 
-        binding.imageSearchList.setOnClickItem { item, pos ->
+        binding.imageSearchList.onClickItem = { item, pos ->
             tracker.logUserAction("ImageSearch", "Item", "$pos")
             // The beacon kind follows the image the screen was opened with, not the one currently
             // shown, so a new photo picked later does not change it.
             when (selectedImageArg) {
-                is SelectedImage.File -> {
+                is SelectedImage.FileImage -> {
                     // goodsPos is 1-based: the first row (pos 0) is logged as 1.
                     tracker.logCheckout(
                         "IMAGE_SEARCH", CameraSyteBeaconRequestBody(
-                            goodsList = item.item.productCode + item.item.colorCode,
+                            goodsList = item.item.itemCode + item.item.colorCode,
                             goodsPos = pos + 1L,
                         )
                     )
                 }
-                is SelectedImage.Url -> {
+                is SelectedImage.UrlImage -> {
                     tracker.logPurchase(
                         "IMAGE_SEARCH", CameraSyteBeaconRequestBody(
-                            goodsList = item.item.productCode + item.item.colorCode,
+                            goodsList = item.item.itemCode + item.item.colorCode,
                             goodsPos = pos + 1L,
                         )
                     )
                 }
             }
 
-            transitionManager.itemDetail(item.item.productCode, item.item.brandCode, item.item.colorCode)
+            transitionManager.itemDetail(item.item.itemCode, item.item.brandCode, item.item.colorCode)
         }
-        binding.imageSearchList.setOnClickFavorite { item, pos ->
+        binding.imageSearchList.onClickFavorite = { item, pos ->
             if (accountRepository.hasAccount()) {
                 // Here pos is logged as is, 0-based, unlike the item click beacon.
                 tracker.logUserAction("ImageSearch", "Favorite", "$pos")
-                ChangeFavoriteDialog.setResultOf(this@ImageSearchFragment, item.item.productCode)
+                ChangeFavoriteDialog.setResultOf(this@ImageSearchFragment, item.item.itemCode)
             } else {
                 // サインアップ・ログイン案内ダイアログを表示
                 ConfirmLoginDialog.show(childFragmentManager)
@@ -226,9 +226,9 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
         }
 
         viewModel.selectedImageState.observe(viewLifecycleOwner) {
-            if (it is SelectedImage.Url) {
+            if (it is SelectedImage.UrlImage) {
                 binding.headerImage.setImageURI(it.url)
-            } else if (it is SelectedImage.File) {
+            } else if (it is SelectedImage.FileImage) {
                 binding.headerImage.setImageRequest(ImageRequest.fromUri(it.uri))
             }
         }
@@ -246,21 +246,21 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
     sealed class SelectedImage : Parcelable {
 
         @Parcelize
-        data class File(
+        data class FileImage(
             val uri: Uri,
-            val imageMimeType: String,
+            val mimeType: String,
         ) : SelectedImage() {
             companion object {
 
                 /**
                  * The MIME type is always "image/jpg", whatever the URI actually holds.
                  */
-                fun fromUri(uri: Uri) = File(uri, "image/jpg")
+                fun fromUri(uri: Uri) = FileImage(uri, "image/jpg")
             }
         }
 
         @Parcelize
-        data class Url(
+        data class UrlImage(
             val url: String,
         ) : SelectedImage()
     }

@@ -55,12 +55,12 @@ class ImageSearchItemRecyclerView @JvmOverloads constructor(
        * diff.
        */
       override fun areItemsTheSame(old: ImageSearchItemDpo, new: ImageSearchItemDpo): Boolean =
-        old.item.id == new.item.id
+        old.item.itemCode == new.item.itemCode
     }
   ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder =
-      DataBindingViewHolder.BindingViewHolderFactory.create(
+      DataBindingViewHolder.create(
         parent,
         R.layout.view_holder_image_search_item
       )

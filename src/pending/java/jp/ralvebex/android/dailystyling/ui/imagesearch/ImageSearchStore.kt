@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.imagesearch
 
-import analytics.ImageSearchEventParams
+import app.di2.FeBbSyteBeaconRequestBody
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
@@ -44,7 +44,7 @@ class ImageSearchStore(
               // The search event is logged only when an image URL came with the result, and it
               // records how many items were found.
               action.imageUrl?.let {
-                tracker.logEvent("IMAGE_SEARCH", ImageSearchEventParams(it, action.response.items.size))
+                tracker.logEvent("IMAGE_SEARCH", FeBbSyteBeaconRequestBody(it, action.response.items.size))
               }
 
               // A reload keeps the category already chosen. If none was chosen, it takes the first
@@ -99,7 +99,7 @@ class ImageSearchStore(
                 currentCategoryCode = state.currentCategoryCode ?: "",
                 favoriteIds = state.favoriteIds,
                 response = state.response,
-                snackbarMessage = null
+                favoriteItemSnackBarDisplayStatus = null
               )
             }
             this.updateState(state)

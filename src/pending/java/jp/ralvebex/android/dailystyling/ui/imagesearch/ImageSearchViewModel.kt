@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.imagesearch
 
 import android.app.Application
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,12 +11,12 @@ import imagesearch.ImageSearchCategoryDpo
 import imagesearch.ImageSearchItemDpo
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.imagesearch.ImageSearchInput.SelectedImage
+import jp.ralvebex.android.dailystyling.ui.imagesearch.ImageSearchFragment.SelectedImage
 import app.master2.MasterRepository
 import app.model.ItemsSearchByImageRequest
 import androidscheduler.SchedulerPair
-import util.ImageCompressor
-import util.resourceString
+import app.ext.ImageCompressor
+import app.ext.resourceString
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -141,13 +142,16 @@ internal class ImageSearchViewModel(
         super.onCleared()
     }
 
+    /** The lifecycle observers that the screen registers: the action creator runs its queued search on create. */
+    val sources: Array<LifecycleObserver> get() = arrayOf(actionCreator)
+
     fun reload() {
         actionCreator.refresh()
     }
 
     fun dispatchAction(execute: () -> Unit) {
         // The block is handed to the action creator as its create callback, not run here.
-        actionCreator.setOnCreateCallback { execute() }
+        actionCreator.doOnCreate { execute() }
     }
 
     fun onImageSelected(image: SelectedImage) {

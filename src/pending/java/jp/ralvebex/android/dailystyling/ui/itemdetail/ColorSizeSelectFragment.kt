@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import app.injection.AppComponent
 import app.injection.MainView
-import extensions.asString
+import app.ext.asString
 import io.reactivex.disposables.Disposable
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R

@@ -47,24 +47,24 @@ public abstract class ItemDetailComponent {
          * therefore gets its own instance for each injection.
          */
         private ActivityActionCreator activityActionCreator() {
-            return new ActivityActionCreator(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.notificationDataSource()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+            return new ActivityActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getNotificationDataSource()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private ColorSizeSelectActionCreator colorSizeSelectActionCreator() {
             return new ColorSizeSelectActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getContext()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()), activityActionCreator(),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.apiRequests()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), activityActionCreator(),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()));
         }
 
         private ColorSizeSelectStore colorSizeSelectStore() {
-            return new ColorSizeSelectStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()));
+            return new ColorSizeSelectStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()));
         }
 
         /**
@@ -77,19 +77,19 @@ public abstract class ItemDetailComponent {
             ColorSizeSelectInjections.injectActionCreator(fragment, colorSizeSelectActionCreator());
             ColorSizeSelectInjections.injectStore(fragment, colorSizeSelectStore());
             ColorSizeSelectInjections.injectMainView(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             ColorSizeSelectInjections.injectAccountSession(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             ColorSizeSelectInjections.injectMasterRepository(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
             ColorSizeSelectInjections.injectSchedulerPair(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             ColorSizeSelectInjections.injectAnalyticsTracker(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             ColorSizeSelectInjections.injectWebViewNavigator(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.webViewNavigator()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getWebViewNavigator()));
             ColorSizeSelectInjections.injectAppPreferences(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
             return fragment;
         }
 

@@ -90,27 +90,27 @@ public abstract class ItemDetailFragmentComponent {
          * creator receive.
          */
         private FavoriteActionProcessor favoriteActionProcessor() {
-            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.apiRequests()),
-                    Preconditions.checkNotNullFromComponent(appComponent.coroutineSchedulers()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.resultCallback()), keyProvider.get());
+            return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()), keyProvider.get());
         }
 
         private CommonFavoriteStore commonFavoriteStore() {
-            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.accountSession()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()), keyProvider.get());
+            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), keyProvider.get());
         }
 
         private FavoriteSyncer favoriteSyncer() {
-            return new FavoriteSyncer(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
+            return new FavoriteSyncer(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
         }
 
         private PushFlagUseCase pushFlagUseCase() {
-            return new PushFlagUseCase(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()));
+            return new PushFlagUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
         }
 
         private void initialize(TempItemImage module, AppComponent appComponent) {
@@ -124,7 +124,7 @@ public abstract class ItemDetailFragmentComponent {
 
         private FenvaTroSupport injectFenvaTroSupport(FenvaTroSupport instance) {
             FenvaTroInjector.injectAnalyticsTracker(instance,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -136,23 +136,23 @@ public abstract class ItemDetailFragmentComponent {
         private ItemDetailFragment injectItemDetailFragment(ItemDetailFragment fragment) {
             ItemDetailInjector.injectActionCreator(fragment, itemDetailActionCreator());
             ItemDetailInjector.injectFavoriteActionCreator(fragment, favoriteActionProcessor());
-            ItemDetailInjector.injectMediator(fragment, Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            ItemDetailInjector.injectMediator(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             ItemDetailInjector.injectErrorHandler(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
             ItemDetailInjector.injectNavigator(fragment, navMenuHandler());
             ItemDetailInjector.injectAppState(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             ItemDetailInjector.injectNetworkHelper(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.beaconTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
             ItemDetailInjector.injectTracker(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             ItemDetailInjector.injectSettings(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
             ItemDetailInjector.injectCache(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.performanceTraces()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getPerformanceTraces()));
             ItemDetailInjector.injectUseCase(fragment, factory());
             ItemDetailInjector.injectRepository(fragment,
-                    Preconditions.checkNotNullFromComponent(appComponent.apiSingles()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiSingles()));
             ItemDetailInjector.injectHelper(fragment, fenvaTroSupport());
             return fragment;
         }
@@ -163,21 +163,21 @@ public abstract class ItemDetailFragmentComponent {
          */
         private ItemDetailActionCreator itemDetailActionCreator() {
             return new ItemDetailActionCreator(keyProvider.get(), itemCodeProvider.get(),
-                    Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.recentItemHistory()),
-                    Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()), favoriteSyncer(),
-                    Preconditions.checkNotNullFromComponent(appComponent.apiRequests()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()),
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()), pushFlagUseCase(),
-                    secretSaleUseCase(), Preconditions.checkNotNullFromComponent(appComponent.selection()),
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getRecentItemHistory()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), favoriteSyncer(),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), pushFlagUseCase(),
+                    secretSaleUseCase(), Preconditions.checkNotNullFromComponent(appComponent.getSelection()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
 
         private ItemDetailStore itemDetailStore() {
-            return new ItemDetailStore(Preconditions.checkNotNullFromComponent(appComponent.dispatcher()),
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()),
-                    Preconditions.checkNotNullFromComponent(appComponent.performanceTraces()), keyProvider.get());
+            return new ItemDetailStore(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPerformanceTraces()), keyProvider.get());
         }
 
         /**
@@ -186,22 +186,22 @@ public abstract class ItemDetailFragmentComponent {
          */
         private ItemDetailViewModel.Factory factory() {
             return new ItemDetailViewModel.Factory(itemDetailStore(), commonFavoriteStore(),
-                    Preconditions.checkNotNullFromComponent(appComponent.schedulerPair()), paramsProvider.get(),
-                    Preconditions.checkNotNullFromComponent(appComponent.application()),
-                    Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
-                    Preconditions.checkNotNullFromComponent(appComponent.masterRepository()),
-                    Preconditions.checkNotNullFromComponent(appComponent.appPreferences()),
-                    Preconditions.checkNotNullFromComponent(appComponent.selection()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), paramsProvider.get(),
+                    Preconditions.checkNotNullFromComponent(appComponent.getApp()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getSelection()));
         }
 
         private NavMenuHandler navMenuHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()),
-                    Preconditions.checkNotNullFromComponent(appComponent.mainView()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         private SecretSaleUseCase secretSaleUseCase() {
-            return new SecretSaleUseCase(Preconditions.checkNotNullFromComponent(appComponent.dailyStylingApi()),
-                    Preconditions.checkNotNullFromComponent(appComponent.accountSession()));
+            return new SecretSaleUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
         @Override

@@ -2,8 +2,8 @@ package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.DetailVideo
-import model.ItemImage
+import app.model.DetailVideo
+import app.model.ItemImage
 import app.model.ItemSku
 import app.model.VimeoInfo
 

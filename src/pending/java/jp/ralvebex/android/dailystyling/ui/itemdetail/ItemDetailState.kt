@@ -10,7 +10,7 @@ import app.ext.resolveString
 import app.itemcolor.ItemDetailTab
 import app.itemcolor.ItemResponseUtils
 import app.itemcolor.ItemReview
-import model.Category
+import app.model.Category
 import app.model.DeliveryInfoResponse
 import app.model.Foot
 import app.model.ItemReviewsResponse

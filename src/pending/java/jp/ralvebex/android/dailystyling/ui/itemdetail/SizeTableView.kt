@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.StyleableIds
 import app.ext.ListDiffer
-import util.resolveDimensionPixelSize
+import app.ext.resolveDimensionPixelSize
 import app.ext.resolveString
-import model.ItemSizeDetail
+import app.model.ItemSizeDetail
 import app.recycler.LayoutViewHolder
 import app.recycler.isLayoutRtl
 import app.recycler.lazyFindView

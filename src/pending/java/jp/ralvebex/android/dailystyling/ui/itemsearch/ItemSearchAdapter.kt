@@ -116,7 +116,7 @@ class ItemSearchAdapter(
                 )
                 holder.setOnActionListener(null)
             }
-            holder is DataBindingViewHolder<*> && item is InnerItem -> {
+            holder is DataBindingViewHolder && item is InnerItem -> {
                 // If the holder's binding is not ItemDetailBinding, the row is left unbound.
                 val binding = holder.binding as? ItemDetailBinding
                 if (binding != null) {
@@ -132,7 +132,7 @@ class ItemSearchAdapter(
                     }
                 }
             }
-            holder is DataBindingViewHolder<*> && item is RelatedWordsItem -> {
+            holder is DataBindingViewHolder && item is RelatedWordsItem -> {
                 val binding = holder.binding as? RelatedKeywordBinding
                 if (binding != null) {
                     binding.keywordRecyclerView.setWords(item.item)
@@ -155,11 +155,11 @@ class ItemSearchAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_item_search_keyword)
+            0 -> DataBindingViewHolder.create(parent, R.layout.view_holder_item_search_keyword)
             -1 -> LoadingViewHolder(parent)
             -2 -> MessageViewHolder(parent)
             -3 -> MessageViewHolder(parent)
-            -4 -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_item_cell)
+            -4 -> DataBindingViewHolder.create(parent, R.layout.view_holder_item_cell)
             else -> LoadingViewHolder(parent)
         }
     }

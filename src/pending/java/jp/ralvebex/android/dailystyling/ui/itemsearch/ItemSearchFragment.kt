@@ -192,7 +192,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
         })
         binding.apply {
             lifecycleOwner = getViewLifecycleOwner()
-            viewModel = this@ItemSearchFragment.viewModel
+            setViewModel(this@ItemSearchFragment.viewModel)
             priceFilterSlider.setPriceValues(masterRepository.load().prices.map { it.toLong().toString() })
             priceFilterSlider.setOnSliderStopListener { lower, upper, position ->
                 when (position) {
@@ -438,7 +438,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                     )
                 )
             }
-            fragment.beaconTracker.track(item.itemCode)
+            fragment.beaconTracker.trackItem(item.itemCode)
             fragment.transitionManager.showItemDetail(
                 itemCode = item.itemCode,
                 itemName = item.itemName,

@@ -63,7 +63,7 @@ class ItemSearchStore(
                         sortOption = SortOption.HAS_MOVE_RECOMMENDATION,
                         groupNm = ColorModeOption.COLOR,
                         customEngine = false,
-                        itemSearchQuery = ItemSearchQuery.empty()
+                        itemSearchQuery = ItemSearchQuery.createDefault()
                     )
                 }
                 updateState(state)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.binding.StaffLoadError
 import app.ext.StringResources
 import app.master2.MasterRepository
-import model.Answer
+import app.model.Answer
 import app.model.QaQuestion
 import app.styling.BoxItemDpo
 import app.util.errorMessage

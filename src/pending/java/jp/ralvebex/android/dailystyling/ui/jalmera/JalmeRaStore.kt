@@ -50,11 +50,11 @@ class JalmeRaStore(
 
         // Same reset as for sorting: a filtered result must not be appended to answers loaded
         // without the filter.
-        this.dispatcher.on(JalmeRaAction.UpdateIsOfficialFilterAction::class) {
+        this.dispatcher.on(JalmeRaAction.UpdateIsOfficialFilter::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.UpdateIsOfficialFilterAction
+                    it as JalmeRaAction.UpdateIsOfficialFilter
                     currentState.copy(
                         answers = emptyList(),
                         currentPage = 0,
@@ -91,11 +91,11 @@ class JalmeRaStore(
             }
         }.disposeBy(disposables)
 
-        this.dispatcher.on(JalmeRaAction.ApiCompleteAction::class) {
+        this.dispatcher.on(JalmeRaAction.AnswersQuestionApiCompleteAction::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.ApiCompleteAction
+                    it as JalmeRaAction.AnswersQuestionApiCompleteAction
                     // The question is taken from the first answer of the page; a page with no
                     // answers keeps the question already held.
                     val question = if (it.response.answers.isNotEmpty()) {
@@ -278,10 +278,10 @@ class JalmeRaStore(
         }.disposeBy(disposables)
 
         // This clears the load error and the follow limit error together.
-        this.dispatcher.on(JalmeRaAction.ClearErrorAction::class) {
+        this.dispatcher.on(JalmeRaAction.ClearError::class) {
             synchronized(this) {
                 val currentState = state
-                it as JalmeRaAction.ClearErrorAction
+                it as JalmeRaAction.ClearError
                 val newState = if (viewId == it.viewId) {
                     currentState.copy(error = null, followingCountMaximumError = null)
                 } else {

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.injection.MainView
 import app.model.News
 import app.recycler.NavMenuHandler
-import app.recycler.getViewId
+import app.recycler.viewId
 import app.util.errorMessage
 import app.util.trackScreenNamed
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -55,11 +55,11 @@ class NewsDetailFragment : HiltNewsFragment(R.layout.fragment_news_detail) {
     @Inject
     lateinit var transitionManager: MainView
     @Inject
-    lateinit var actionCreatorFactory: NewsRepository.Factory
+    lateinit var actionCreatorFactory: NewsRepository.NewsRepositoryFactory
     @Inject
     lateinit var tracker: AnalyticsTracker
 
-    private val actionCreator: NewsRepository by lazy { actionCreatorFactory.create(getViewId(this)) }
+    private val actionCreator: NewsRepository by lazy { actionCreatorFactory.create(viewId) }
 
     private val news by lazy {
         arguments?.let { BundleCompat.getParcelable(it, PRM_NEWS, News::class.java) }
@@ -98,7 +98,7 @@ class NewsDetailFragment : HiltNewsFragment(R.layout.fragment_news_detail) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            viewModel = this@NewsDetailFragment.viewModel
+            setViewModel(this@NewsDetailFragment.viewModel)
 
             lifecycleOwner = viewLifecycleOwner
 
@@ -140,7 +140,7 @@ class NewsDetailFragment : HiltNewsFragment(R.layout.fragment_news_detail) {
     private fun trackScreen(newsId: Long) {
         val screenName = "${AppScreen.NEWS_MODAL.screenName}_$newsId"
 
-        tracker.trackScreenView(screenName)
+        tracker.screenView(screenName)
         trackScreenNamed(AppScreen.NEWS_MODAL, screenName)
     }
 

@@ -12,7 +12,7 @@ import app.recycler.NavMenuHandler;
  * previous value.
  */
 public abstract class NewsFragmentInjector {
-    public static void injectActionCreatorFactory(NewsDetailFragment instance, NewsDetailActionCreator.NewsRepositoryFactory actionCreatorFactory) {
+    public static void injectActionCreatorFactory(NewsDetailFragment instance, NewsRepository.NewsRepositoryFactory actionCreatorFactory) {
         instance.actionCreatorFactory = actionCreatorFactory;
     }
 

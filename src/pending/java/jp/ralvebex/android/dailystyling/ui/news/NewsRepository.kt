@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.news
 
 import kotlinx.coroutines.Dispatchers
-import coroutine.await
+import kotlinx.coroutines.rx2.await
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import kotlinx.coroutines.withContext

@@ -118,14 +118,14 @@ class NotificationRecyclerView @JvmOverloads constructor(
             val item = getItem(position)
 
             // Listeners are set again on every bind because holders are recycled between rows.
-            if (holder is DataBindingViewHolder<*> && item is NotificationItem.Header) {
+            if (holder is DataBindingViewHolder && item is NotificationItem.Header) {
                 // A holder with a different binding type is left unbound.
                 val binding = holder.binding as? SwitchBinding ?: return
                 binding.switchView.setOnCheckedChangeListener { _, isChecked ->
                     onCheckedChange(isChecked)
                 }
                 binding.executePendingBindings()
-            } else if (holder is DataBindingViewHolder<*> && item is NotificationItem.Item) {
+            } else if (holder is DataBindingViewHolder && item is NotificationItem.Item) {
                 val binding = holder.binding as? NotificationItemBinding ?: return
                 binding.bindNotification(item.notice)
                 // The position passed to the handler is the one at bind time.
@@ -141,11 +141,11 @@ class NotificationRecyclerView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
             VIEW_TYPE_LOADING -> LoadingViewHolder(parent)
             VIEW_TYPE_EMPTY -> MessageViewHolder(parent)
-            VIEW_TYPE_ITEM -> DataBindingViewHolder.BindingViewHolderFactory.create(
+            VIEW_TYPE_ITEM -> DataBindingViewHolder.create(
                 parent,
                 R.layout.view_holder_notification
             )
-            R.layout.view_holder_notification_header -> DataBindingViewHolder.BindingViewHolderFactory.create(
+            R.layout.view_holder_notification_header -> DataBindingViewHolder.create(
                 parent,
                 R.layout.view_holder_notification_header
             )

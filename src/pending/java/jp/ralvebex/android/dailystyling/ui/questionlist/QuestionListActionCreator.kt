@@ -50,11 +50,11 @@ class QuestionListActionCreator(
      */
     fun loadQuestions(itemCode: String, page: Long = 1) {
 
-        // First attention section with type "5", or null when none matches or attentions is null.
-        val masterBrandSection = masterRepository.master.attentions?.firstOrNull { section -> section.type == "5" }
+        // First attention section with id "5", or null when none matches or attentions is null.
+        val masterBrandSection = masterRepository.master.qaAttentions?.firstOrNull { section -> section.id == "5" }
 
         val masterBrandInforList = masterRepository.master.brands
-        val avatarImage = masterRepository.master.defaultAvatarImage
+        val avatarImage = masterRepository.master.qaAvatarText
 
         dispatcher.dispatch(QuestionListAction.LoadingStartAction(viewId))
 
@@ -74,7 +74,7 @@ class QuestionListActionCreator(
                             val masterBrand = masterBrandInforList.firstOrNull {
                                 // No matching brand gives empty brandCode and brandName, never
                                 // null.
-                                it.labelCode == response.item.itemName
+                                it.labelCode == response.item.labelCode
                             }
 
                             val masterBrandCode: String = masterBrand?.code.orEmpty()

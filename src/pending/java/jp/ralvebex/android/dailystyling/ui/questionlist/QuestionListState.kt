@@ -6,6 +6,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteItemResult
 import jp.ralvebex.android.dailystyling.ui.qa.list.QaListItem
 import app.styling.BoxItemDpo
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionListState(
         val isLoading: Boolean = false,
@@ -33,7 +34,7 @@ data class QuestionListState(
                 val itemDpo = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    BoxItemDpo.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BoxItemDpo>().createFromParcel(parcel)
                 }
                 val noteText = parcel.readString()
                 val items = mutableListOf<QaListItem>()

@@ -1,15 +1,15 @@
 package jp.ralvebex.android.dailystyling.ui.questionlist
 
+import app.qa.answer.QaQuestionDpo
 import app.styling.BoxItemDpo
 import flux.Dispatcher
 import io.reactivex.rxkotlin.addTo
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import jp.ralvebex.android.dailystyling.ui.qa.list.QaListItem
-import kotlin.collections.r_2
 
 class QuestionListStore(dispatcher: Dispatcher) : AbstractStore<QuestionListState>(
     dispatcher = dispatcher,
-    initialState = QuestionListState.initialize()
+    initialState = QuestionListState.createDefault()
 ) {
     /**
      * Each handler locks the store so reading currentState and writing its copy cannot interleave
@@ -48,19 +48,19 @@ class QuestionListStore(dispatcher: Dispatcher) : AbstractStore<QuestionListStat
                 // after any successful load.
                 val nextPage = currentState.currentPage + 1L
                 val boxItemData = BoxItemDpo(
-                        itemName = action.response.item.brandName,
-                        imageUrl = action.response.item.imageUrl,
-                        labelName = action.brandName,
+                        itemName = action.response.item.itemName,
+                        imageUrl = action.response.item.itemImageUrl,
+                        brandName = action.brandName,
                         itemCode = action.response.item.itemCode
                 )
 
                 val com = action.attention?.comment
                 val questions = action.response.questions
-                        .map { QaListItem.Question(qaDpo = it, isPortraitHeader = true, defaultAvatarImage = action.defaultAvatarImage)}
+                        .map { QaListItem.Question(QaQuestionDpo(it, true, action.defaultAvatarImage)) }
 
                 // Questions are appended after the existing items, e.g. 20 held plus 10 received
                 // gives 30.
-                val items = r_2.P(currentState.items + questions)
+                val items = currentState.items + questions
 
                 // A success also clears any earlier error.
                 updateState(
@@ -81,7 +81,7 @@ class QuestionListStore(dispatcher: Dispatcher) : AbstractStore<QuestionListStat
         this.dispatcher.on(QuestionListAction.ResetAction::class) {
             synchronized(this@QuestionListStore) {
                 // Only clear the error when the action targets this store
-                if (it.viewId == tag()) {
+                if (it.viewId == extraTag) {
                     updateState(currentState.copy( error = null))
                 } else {
                     // Resets for other views still emit the unchanged state.

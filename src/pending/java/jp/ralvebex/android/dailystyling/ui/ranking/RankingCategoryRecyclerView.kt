@@ -8,15 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.ListDiffer
-import ext.resolveColor
-import ext.resolveDrawable
+import app.ext.StringResources
 import jp.ralvebex.android.dailystyling.R
 import kotlin.properties.Delegates
-import model.BrandRankingCategory
+import app.model.BrandRankingCategory
 import app.recycler.LayoutViewHolder
-import app.recycler.Orientation
 import app.recycler.lazyFindItemView
-import recycler.smoothScrollToPositionOriented
+import app.recycler.smoothScrollToPositionOriented
 
 class RankingCategoryRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
@@ -78,16 +76,16 @@ class RankingCategoryRecyclerView(context: Context, attrs: AttributeSet?) : Recy
             itemView.context.let { ctx ->
                 val isSelected = item?.selected == true
                 val bg = when {
-                    isSelected -> resolveDrawable(R.drawable.background_category_selected, ctx)
-                    else -> resolveDrawable(R.drawable.background_category, ctx)
+                    isSelected -> StringResources.getDrawable(R.drawable.background_category_selected, ctx)
+                    else -> StringResources.getDrawable(R.drawable.background_category, ctx)
                 }
                 titleView.background = bg
 
                 titleView.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 titleView.setTextColor(
                         when {
-                            isSelected -> resolveColor(R.color.text_primary, ctx)
-                            else -> resolveColor(R.color.text_secondary, ctx)
+                            isSelected -> StringResources.getColor(R.color.text_primary, ctx)
+                            else -> StringResources.getColor(R.color.text_secondary, ctx)
                         }
                 )
             }
@@ -106,7 +104,7 @@ class RankingCategoryRecyclerView(context: Context, attrs: AttributeSet?) : Recy
                 selectedListener(item.category, item == selected)
             }
             // Binding the selected row scrolls the strip so that row comes into view.
-            item.takeIf { it.selected }?.let { smoothScrollToPositionOriented(position, Orientation.HORIZONTAL) }
+            item.takeIf { it.selected }?.let { smoothScrollToPositionOriented(position, app.recycler.Orientation.HORIZONTAL) }
         }
 
         override fun getItemCount() = innerItems.count()

@@ -122,13 +122,13 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 R.layout.view_holder_review_item_state -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(parent, viewType)
+                    DataBindingViewHolder.create(parent, viewType)
                 }
                 R.layout.view_holder_review_list_header -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(parent, viewType)
+                    DataBindingViewHolder.create(parent, viewType)
                 }
                 R.layout.view_holder_item_review_list -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(parent, viewType)
+                    DataBindingViewHolder.create(parent, viewType)
                 }
                 -2 -> MessageViewHolder(parent)
                 // -6 is shown as a loading row as well
@@ -181,7 +181,7 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         data class Review(val dpo: ItemReview) : ListItem() {
-            override fun stableId(): String = dpo.review.id.toString()
+            override fun stableId(): String = dpo.review.reviewId.toString()
         }
     }
 }

@@ -55,8 +55,8 @@ data class ReviewState(
             val firstReview = itemReviewsResponse?.reviews?.firstOrNull()
             val item = firstReview?.item ?: return emptyList()
             return listOf(
-                ReviewListRecyclerView.ListItem.StateItem(item, brand?.name),
-                ReviewListRecyclerView.ListItem.HeaderItem(this),
+                ReviewListRecyclerView.ListItem.State(item, brand?.name),
+                ReviewListRecyclerView.ListItem.Header(this),
             )
         }
 
@@ -88,7 +88,7 @@ data class ReviewState(
                 }
             }.orEmpty()
 
-            ReviewListRecyclerView.ListItem.ReviewItem(
+            ReviewListRecyclerView.ListItem.Review(
                 ItemReview(
                     review = zetaReview,
                     footSizeName = fit?.name,
@@ -101,23 +101,23 @@ data class ReviewState(
     }
 
     val listItem: List<ReviewListRecyclerView.ListItem> get() = when (loadState) {
-        LoadState.LOADING -> headerItems + ReviewListRecyclerView.ListItem.LoadingItem(false)
-        LoadState.APPENDING -> headerItems + getLoadedReviewItems() + ReviewListRecyclerView.ListItem.LoadingItem(false)
-        LoadState.FIRST_LOADING -> headerItems + ReviewListRecyclerView.ListItem.LoadingItem(true)
+        LoadState.LOADING -> headerItems + ReviewListRecyclerView.ListItem.Loading(false)
+        LoadState.APPENDING -> headerItems + getLoadedReviewItems() + ReviewListRecyclerView.ListItem.Loading(false)
+        LoadState.FIRST_LOADING -> headerItems + ReviewListRecyclerView.ListItem.Loading(true)
         LoadState.LOADED -> {
             // A finished load with no reviews shows an empty row under the header instead of a
             // loader.
             if (getLoadedReviewItems().isEmpty()) {
-                headerItems + ReviewListRecyclerView.ListItem.EmptyItem
+                headerItems + ReviewListRecyclerView.ListItem.Empty
             } else {
                 val items = headerItems + getLoadedReviewItems()
-                if (hasMorePages) items + ReviewListRecyclerView.ListItem.LoadingItem(false) else items
+                if (hasMorePages) items + ReviewListRecyclerView.ListItem.Loading(false) else items
             }
         }
         // The header and loaded reviews are not shown in this state; a null error gives an empty
         // list.
         LoadState.ERROR -> {
-            listOfNotNull(error?.let { ReviewListRecyclerView.ListItem.ErrorItem(it) })
+            listOfNotNull(error?.let { ReviewListRecyclerView.ListItem.Error(it) })
         }
     }
 

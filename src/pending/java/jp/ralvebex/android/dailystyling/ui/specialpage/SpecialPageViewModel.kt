@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import ext.asString
+import app.ext.asString
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.collectAsLiveData
 import app.util.errorMessage

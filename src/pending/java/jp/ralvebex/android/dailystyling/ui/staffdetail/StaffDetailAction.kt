@@ -6,7 +6,7 @@ import app.model.ReviewMoviesV2Response
 import app.model.StaffResponse
 import app.model.StaffStylingsResponse
 import app.model.StylingSummariesResponse
-import state.StaffDetailState
+import app.staffdetail.StaffDetailState
 
 /**
  * Sealed, so a `when` over these actions can be exhaustive. Each action carries the nullable

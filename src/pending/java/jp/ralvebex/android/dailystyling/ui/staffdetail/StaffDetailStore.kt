@@ -4,7 +4,7 @@ import flux.Action
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import io.reactivex.rxkotlin.addTo
-import state.StaffDetailState
+import app.staffdetail.StaffDetailState
 
 class StaffDetailStore(dispatcher: Dispatcher, viewId: Int)
     : AbstractStore<StaffDetailState>(

@@ -28,7 +28,7 @@ class StaffItemActionCreator(
     }
 
     fun refresh() {
-        dispatcher.dispatch(StaffItemAction.ClearSnackBarAction(viewId))
+        dispatcher.dispatch(StaffItemAction.ClearSnackBarStatus(viewId))
     }
 
     private var disposables: CompositeDisposable by Delegates.notNull()
@@ -46,16 +46,16 @@ class StaffItemActionCreator(
         // before the request starts.
         val observable = dotStService.getCampaign(staffId)
             .observeOn(mySchedulers.mainScheduler)
-            .doOnSubscribe { dispatcher.dispatch(StaffItemAction.LoadStartAction(viewId)) }
+            .doOnSubscribe { dispatcher.dispatch(StaffItemAction.LoadStart(viewId)) }
 
         observable.subscribeBy(
-            onError = { dispatcher.dispatch(StaffItemAction.LoadFailedAction(viewId, it)) },
-            onSuccess = { dispatcher.dispatch(StaffItemAction.LoadCompleteAction(viewId, it)) }
+            onError = { dispatcher.dispatch(StaffItemAction.LoadFailed(viewId, it)) },
+            onSuccess = { dispatcher.dispatch(StaffItemAction.LoadComplete(viewId, it)) }
         ).addTo(disposables)
     }
 
     fun selectCategory(categoryCode: String) {
-        dispatcher.dispatch(StaffItemAction.UpdateCategoryAction(viewId, categoryCode))
+        dispatcher.dispatch(StaffItemAction.UpdateCurrentCategory(viewId, categoryCode))
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

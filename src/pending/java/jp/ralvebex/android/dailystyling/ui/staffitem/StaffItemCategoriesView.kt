@@ -81,7 +81,7 @@ class StaffItemCategoriesView @JvmOverloads constructor(
         }
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_item_category)
+            DataBindingViewHolder.create(parent, R.layout.view_holder_staff_item_category)
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) =
             holder.bindItem(position)

@@ -22,12 +22,12 @@ public abstract class StaffItemComponent {
         private StaffItemComponentBuilder() {
         }
 
-        public StaffItemComponent.StaffItemComponentBuilder setModule(ParamsHolder module) {
+        public StaffItemComponent.StaffItemComponentBuilder params(ParamsHolder module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public StaffItemComponent.StaffItemComponentBuilder setDependencies(
+        public StaffItemComponent.StaffItemComponentBuilder appComponent(
             AppComponent dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
@@ -88,7 +88,7 @@ public abstract class StaffItemComponent {
             );
             StaffItemInjector.injectAppComponent(
                 instance,
-                Preconditions.checkNotNullFromComponent(dependencies.getAppRepository())
+                Preconditions.checkNotNullFromComponent(dependencies.getAnalytics())
             );
             StaffItemInjector.injectEventBus(instance, createStaffItemProvider());
             StaffItemInjector.injectFavoriteStore(
@@ -100,33 +100,33 @@ public abstract class StaffItemComponent {
 
         private NavMenuHandler createStaffItemProvider() {
             return new NavMenuHandler(
-                Preconditions.checkNotNullFromComponent(dependencies.getAppRepository()),
+                Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()),
                 Preconditions.checkNotNullFromComponent(dependencies.getPresenter())
             );
         }
 
         private StaffItemViewModel.Factory createStaffItemViewModel() {
             return new StaffItemViewModel.Factory(
-                Preconditions.checkNotNullFromComponent(dependencies.getTimeProvider()),
+                Preconditions.checkNotNullFromComponent(dependencies.getMasterRepository()),
                 createActionCreator(),
                 createStaffItemStore(),
-                Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
-                Preconditions.checkNotNullFromComponent(dependencies.getApplication()),
+                Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
+                Preconditions.checkNotNullFromComponent(dependencies.getApp()),
                 transitionParamsProvider.get());
         }
 
         private StaffItemActionCreator createActionCreator() {
             return new StaffItemActionCreator(
-                Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 Preconditions.checkNotNullFromComponent(dependencies.getApiGateway()),
-                Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
+                Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
                 integerProvider.get()
             );
         }
 
         private StaffItemStore createStaffItemStore() {
             return new StaffItemStore(
-                Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 integerProvider.get(),
                 transitionParamsProvider.get()
             );

@@ -100,7 +100,7 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
         // Favoriting needs an account. Guests get a login prompt instead, and only real favorite
         // attempts are logged.
         binding.itemsView.setOnClickFavorite { item, position ->
-            if (accountRepository.hasAccount()) {
+            if (accountRepository.hasAccount) {
                 tracker.logUserAction(
                     "WearingItem",
                     "Favorite",

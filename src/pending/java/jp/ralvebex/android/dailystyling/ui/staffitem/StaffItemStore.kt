@@ -33,7 +33,7 @@ class StaffItemStore(
                         StaffItemState.Error(
                             staffId = state.staffId,
                             favoriteIds = state.favoriteIds,
-                            error = action.error
+                            throwable = action.error
                         )
                     else -> state
                 }

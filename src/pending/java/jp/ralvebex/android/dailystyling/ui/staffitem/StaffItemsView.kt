@@ -53,7 +53,7 @@ class StaffItemsView @JvmOverloads constructor(
         }) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder =
-            DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_staff_item)
+            DataBindingViewHolder.create(parent, R.layout.view_holder_staff_item)
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) = bindItem(holder, position)
 

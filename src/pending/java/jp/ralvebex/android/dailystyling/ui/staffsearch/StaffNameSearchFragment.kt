@@ -105,7 +105,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            viewModel = this@StaffNameSearchFragment.viewModel
+            setViewModel(this@StaffNameSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationOnClickListener(::onNavigationClick)
             searchView.run {

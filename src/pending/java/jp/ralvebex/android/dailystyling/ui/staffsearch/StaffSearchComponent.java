@@ -28,12 +28,12 @@ public abstract class StaffSearchComponent {
         private StaffSearchComponentBuilder() {
         }
 
-        public StaffSearchComponent.StaffSearchComponentBuilder setModule(StaffSearchModule module) {
+        public StaffSearchComponent.StaffSearchComponentBuilder module(StaffSearchModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public StaffSearchComponent.StaffSearchComponentBuilder setDependencies(
+        public StaffSearchComponent.StaffSearchComponentBuilder appComponent(
                 AppComponent dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
@@ -78,7 +78,7 @@ public abstract class StaffSearchComponent {
          */
         private StaffSearchUseCase createStaffSearchActionCreator() {
             return new StaffSearchUseCase(
-                Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 Preconditions.checkNotNullFromComponent(dependencies.getApiGateway()),
                 module.sourceId()
             );
@@ -89,9 +89,9 @@ public abstract class StaffSearchComponent {
          */
         private DrareMexActionCreator createDrareMexActionCreator() {
             return new DrareMexActionCreator(
-                Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()),
-                Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
+                Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
                 createDrareMexApi(),
                 module.sourceId()
             );
@@ -100,7 +100,7 @@ public abstract class StaffSearchComponent {
         private StaffFavoriteUseCase createDrareMexApi() {
             return new StaffFavoriteUseCase(
                 Preconditions.checkNotNullFromComponent(dependencies.getApiGateway()),
-                Preconditions.checkNotNullFromComponent(dependencies.getDeepLinkRouter())
+                Preconditions.checkNotNullFromComponent(dependencies.getResultCallback())
             );
         }
 
@@ -111,7 +111,7 @@ public abstract class StaffSearchComponent {
         private StaffSearchViewModel.StaffSearchViewModelFactory createStaffSearchViewModel() {
             return new StaffSearchViewModel.StaffSearchViewModelFactory(
                 staffSearchStoreProvider.get(),
-                Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
+                Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
                 createDrareMexStore()
             );
         }
@@ -119,7 +119,7 @@ public abstract class StaffSearchComponent {
         private CommonDrareMexStore createDrareMexStore() {
             return new CommonDrareMexStore(
                 Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()),
-                Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 module.sourceId()
             );
         }
@@ -135,7 +135,7 @@ public abstract class StaffSearchComponent {
             );
             StaffSearchInjector.injectDispatcher(
                 instance,
-                Preconditions.checkNotNullFromComponent(dependencies.getImageLoader())
+                Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair())
             );
             StaffSearchInjector.injectActionCreator(
                 instance,
@@ -151,7 +151,7 @@ public abstract class StaffSearchComponent {
             );
             StaffSearchInjector.injectAppComponent(
                 instance,
-                Preconditions.checkNotNullFromComponent(dependencies.getAppRepository())
+                Preconditions.checkNotNullFromComponent(dependencies.getAnalytics())
             );
             return instance;
         }
@@ -179,7 +179,7 @@ public abstract class StaffSearchComponent {
                     // the component is built.
                     case 0: return (T) new StaffSearchStore(
                         Preconditions.checkNotNullFromComponent(component.dependencies.getAccountRepository()),
-                        Preconditions.checkNotNullFromComponent(component.dependencies.getGhStore()),
+                        Preconditions.checkNotNullFromComponent(component.dependencies.getDispatcher()),
                         component.module.sourceId()
                     );
                     // initialize only creates id 0. Any other id fails on the first get().

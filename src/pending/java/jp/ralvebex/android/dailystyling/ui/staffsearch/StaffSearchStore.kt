@@ -12,7 +12,7 @@ class StaffSearchStore(
     extraTag: Int
 ) : AbstractStore<StaffSearchState>(
     dispatcher,
-    StaffSearchState.Factory.create(accountRepository),
+    StaffSearchState.Factory.createInitial(accountRepository),
     extraTag
 ) {
 

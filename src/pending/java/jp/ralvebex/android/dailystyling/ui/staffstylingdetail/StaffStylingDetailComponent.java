@@ -31,14 +31,14 @@ public abstract class StaffStylingDetailComponent {
     private Builder() {
     }
 
-    public StaffStylingDetailComponent.Builder setAppModule(AppComponent appModule) {
+    public StaffStylingDetailComponent.Builder appComponent(AppComponent appModule) {
       // Null is rejected here, so a bad argument is reported at the call that passed it rather
       // than later at build time.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public StaffStylingDetailComponent.Builder setStaffStylingDetailModule(
+    public StaffStylingDetailComponent.Builder fragmentModule(
         StaffItemState staffStylingDetailModule) {
       this.staffStylingDetailModule = Preconditions.checkNotNull(staffStylingDetailModule);
       return this;
@@ -97,32 +97,32 @@ public abstract class StaffStylingDetailComponent {
         StaffStylingDetailFragment instance) {
       StaffStylingDetailFragment_MembersInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       StaffStylingDetailFragment_MembersInjector.injectDataProvider(instance, createMenuItemHandler());
-      StaffStylingDetailFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      StaffStylingDetailFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
       StaffStylingDetailFragment_MembersInjector.injectActionCreator(instance, createActionCreator());
-      StaffStylingDetailFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
-      StaffStylingDetailFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appModule.getRemoteConfig()));
-      StaffStylingDetailFragment_MembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appModule.getNavigator()));
+      StaffStylingDetailFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      StaffStylingDetailFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appModule.getWebViewNavigator()));
+      StaffStylingDetailFragment_MembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
       StaffStylingDetailFragment_MembersInjector.injectStoreHolder(instance, createStoreHolder());
       StaffStylingDetailFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
-      StaffStylingDetailFragment_MembersInjector.injectGateway(instance, Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      StaffStylingDetailFragment_MembersInjector.injectGateway(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       return instance;
     }
 
     private NavMenuHandler createMenuItemHandler() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private StaffStylingDetailActionCreator createActionCreator() {
-      return new StaffStylingDetailActionCreator(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getSettings()), Preconditions.checkNotNullFromComponent(appModule.getContext()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      return new StaffStylingDetailActionCreator(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRequests()), Preconditions.checkNotNullFromComponent(appModule.getContext()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
     }
 
     private StaffStylingDetailStore createStaffStylingDetailStore() {
-      return new StaffStylingDetailStore(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+      return new StaffStylingDetailStore(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
     private StaffStylingDetailViewModel.Factory createStoreHolder() {
       // The store passed here is built inside this call, so each injection gets its own store.
-      return new StaffStylingDetailViewModel.Factory(createStaffStylingDetailStore(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      return new StaffStylingDetailViewModel.Factory(createStaffStylingDetailStore(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {

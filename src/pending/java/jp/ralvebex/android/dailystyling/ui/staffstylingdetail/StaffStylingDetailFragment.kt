@@ -130,7 +130,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
         // Injection runs before super.onCreate, so the injected fields and the factory behind the
         // lazy viewModel are set before the base class restores any child fragments that may reach
         // back into this one.
-        DaggerStaffStylingDetailComponent.builder()
+        StaffStylingDetailComponent.builder()
             .fragmentModule(FragmentModule(hashCode()))
             .appComponent(AppComponent.from(requireContext()))
             .build().inject(this)
@@ -251,7 +251,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
 
             this@StaffStylingDetailFragment.adapter.setOnUseItemClick {
                 // Adding a favourite requires an account; guests get the login prompt instead.
-                if (accountRepository.hasAccount().not()) {
+                if (accountRepository.hasAccount.not()) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
                     tracker.logUserAction("StylingDetail","ItemFavorite","Add")
@@ -282,7 +282,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
             }
 
             this@StaffStylingDetailFragment.adapter.setOnSalonClick {
-                if (accountRepository.hasAccount().not()) {
+                if (accountRepository.hasAccount.not()) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
                     // The logged label reflects the state before toggling, so "Delete" means the

@@ -24,7 +24,7 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class StaffStylingDetailFragment_MembersInjector {
   public static void injectRepository(StaffStylingDetailFragment fragment, AccountSession repository) {
-    fragment.repository = repository;
+    fragment.accountRepository = repository;
   }
 
   public static void injectActionCreator(StaffStylingDetailFragment fragment,
@@ -33,12 +33,12 @@ public abstract class StaffStylingDetailFragment_MembersInjector {
   }
 
   public static void injectDispatcher(StaffStylingDetailFragment fragment, BeaconTracker dispatcher) {
-    fragment.dispatcher = dispatcher;
+    fragment.beaconTracker = dispatcher;
   }
 
   public static void injectStoreHolder(StaffStylingDetailFragment fragment,
       StaffStylingDetailViewModel.Factory storeHolder) {
-    fragment.storeHolder = storeHolder;
+    fragment.factory = storeHolder;
   }
 
   public static void injectGateway(StaffStylingDetailFragment fragment, SchedulerPair gateway) {
@@ -46,22 +46,22 @@ public abstract class StaffStylingDetailFragment_MembersInjector {
   }
 
   public static void injectDataProvider(StaffStylingDetailFragment fragment, NavMenuHandler dataProvider) {
-    fragment.dataProvider = dataProvider;
+    fragment.menuItemHandler = dataProvider;
   }
 
   public static void injectPreferences(StaffStylingDetailFragment fragment, MasterRepository preferences) {
-    fragment.preferences = preferences;
+    fragment.masterRepository = preferences;
   }
 
   public static void injectNavigator(StaffStylingDetailFragment fragment, WebViewNavigator navigator) {
-    fragment.navigator = navigator;
+    fragment.staffBoardTracker = navigator;
   }
 
   public static void injectAppState(StaffStylingDetailFragment fragment, AnalyticsTracker appState) {
-    fragment.appState = appState;
+    fragment.tracker = appState;
   }
 
   public static void injectSchedulers(StaffStylingDetailFragment fragment, MainView schedulers) {
-    fragment.schedulers = schedulers;
+    fragment.transitionManager = schedulers;
   }
 }

@@ -11,7 +11,6 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailStore
 import app.master2.MasterRepository
 import app.recycler.collectAsLiveData
-import result.PairFactory
 import app.util.trackScreenNamed
 
 class StaffStylingDetailViewModel(
@@ -28,7 +27,7 @@ class StaffStylingDetailViewModel(
      * Read once at construction, so isLoggedIn keeps this value even if the account state changes
      * later.
      */
-    private val loggedIn = accountRepository.hasAccount()
+    private val loggedIn = accountRepository.hasAccount
 
     val stylingDetail = state.map { it.staffDetail }.filterNonNull()
 
@@ -52,7 +51,7 @@ class StaffStylingDetailViewModel(
     val stylingId = state.map { it.snackBarMessage }.distinctUntilChanged()
 
     val stylingPair = state.map {
-        PairFactory.of(it.followingCountMaximumError, it.staffDetail)
+        Pair(it.followingCountMaximumError, it.staffDetail)
     }.distinctUntilChanged()
 
     val relatedStylings =
@@ -81,7 +80,7 @@ class StaffStylingDetailViewModel(
     fun trackStylingView(stylingId: String, title: String?) {
         AppScreen.STYLING_DETAIL.let { appScreen ->
             "${appScreen.screenName}_$stylingId".let { screenName ->
-                tracker.trackScreenView(screenName, title)
+                tracker.screenView(screenName, title)
                 trackScreenNamed(appScreen, screenName)
             }
         }

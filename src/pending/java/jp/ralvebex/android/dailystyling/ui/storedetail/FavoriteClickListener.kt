@@ -9,7 +9,7 @@ import jp.ralvebex.android.dailystyling.ui.search.shop.StoreView
  */
 internal class FavoriteClickListener(
     private val storesView: NeighborhoodStoresView,
-    private val item: StoreView.StoreItem
+    private val item: StoreView.Item
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         storesView.onFavoriteButtonClick(item)

@@ -18,14 +18,14 @@ import kotlin.reflect.KProperty
  */
 class NeighborhoodStoresView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     // Must be set before it is read; the rows are rebuilt whenever a different list is set
-    var items: List<StoreView.StoreItem> by object : ReadWriteProperty<Any, List<StoreView.StoreItem>> {
+    var items: List<StoreView.Item> by object : ReadWriteProperty<Any, List<StoreView.Item>> {
         // Null until the first assignment, so the getter throws IllegalStateException before then.
-        private var current: List<StoreView.StoreItem>? = null
+        private var current: List<StoreView.Item>? = null
 
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<StoreView.StoreItem> =
+        override fun getValue(thisRef: Any, property: KProperty<*>): List<StoreView.Item> =
             current ?: throw IllegalStateException("Property ${property.name} should be initialized before get.")
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<StoreView.StoreItem>) {
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<StoreView.Item>) {
             val old = current
             current = value
             // Lists are compared with equals, so an equal list, even a new instance, keeps the
@@ -38,13 +38,13 @@ class NeighborhoodStoresView(context: Context, attrs: AttributeSet?) : LinearLay
 
                 value.forEach { item ->
                     val layout = inflater.inflate(R.layout.view_holder_store, this@NeighborhoodStoresView, false)
-                    val favoriteButton = layout.findViewById<FavoriteStoreButton>(R.id.favorite_button)
-                    favoriteButton.favorite = item.isFavorite
+                    val favoriteButton = layout.findViewById<FavoriteStoreButton>(R.id.favorite_button)!!
+                    favoriteButton.setFavorite(item.isFavorite)
                     // The listener reads onFavoriteButtonClick at click time, so reassigning it
                     // later still affects rows already built.
                     favoriteButton.setOnClickListener(FavoriteClickListener(this@NeighborhoodStoresView, item))
 
-                    layout.findViewById<StoreView>(R.id.store_view).apply {
+                    layout.findViewById<StoreView>(R.id.store_view)!!.apply {
                         this.item = item
                         setOnClickListener(StoreClickListener(this@NeighborhoodStoresView, item))
                     }
@@ -66,8 +66,8 @@ class NeighborhoodStoresView(context: Context, attrs: AttributeSet?) : LinearLay
     /**
      * Default handlers do nothing, so clicks made before a callback is assigned are ignored.
      */
-    var onStoreClickListener: (StoreView.StoreItem) -> Unit = NoOpStoreClickHandler
-    var onFavoriteButtonClick: (StoreView.StoreItem) -> Unit = NoOpFavoriteHandler
+    var onStoreClickListener: (StoreView.Item) -> Unit = NoOpStoreClickHandler
+    var onFavoriteButtonClick: (StoreView.Item) -> Unit = NoOpFavoriteHandler
 
     init {
         orientation = VERTICAL
@@ -75,23 +75,23 @@ class NeighborhoodStoresView(context: Context, attrs: AttributeSet?) : LinearLay
         // Sample rows appear only in the layout editor preview.
         if (isInEditMode) {
             items = listOf(
-                StoreView.StoreItem(
-                    imageUrl = "",
+                StoreView.Item(
+                    code = "",
+                    brandName = "サンプルモール",
+                    isNew = true,
+                    isEventInProgress = true,
                     storeName = "SAMPLE STORE",
-                    hasWeb = true,
-                    isFavorite = true,
-                    comment = "サンプルモール",
-                    categoryLabelList = listOf("Women", "Men", "Kids", "日本語のタイトル"),
-                    available = true
+                    storeGenres = listOf("Women", "Men", "Kids", "日本語のタイトル"),
+                    isFavorite = true
                 ),
-                StoreView.StoreItem(
-                    imageUrl = "",
+                StoreView.Item(
+                    code = "",
+                    brandName = "サンプルモール",
+                    isNew = false,
+                    isEventInProgress = true,
                     storeName = "Example Shop",
-                    hasWeb = false,
-                    isFavorite = false,
-                    comment = "サンプルモール",
-                    categoryLabelList = listOf("Women", "Men", "Kids", "日本語のタイトル"),
-                    available = true
+                    storeGenres = listOf("Women", "Men", "Kids", "日本語のタイトル"),
+                    isFavorite = false
                 )
             )
         }

@@ -5,7 +5,7 @@ import jp.ralvebex.android.dailystyling.ui.search.shop.StoreView
 /**
  * Default favorite callback: it ignores the item and returns Unit.
  */
-internal object NoOpFavoriteHandler : Function1<StoreView.StoreItem, Unit> {
-    override fun invoke(p: StoreView.StoreItem) = handleFavoriteClick(p)
-    fun handleFavoriteClick(item: StoreView.StoreItem) = Unit
+internal object NoOpFavoriteHandler : Function1<StoreView.Item, Unit> {
+    override fun invoke(p: StoreView.Item) = handleFavoriteClick(p)
+    fun handleFavoriteClick(item: StoreView.Item) = Unit
 }

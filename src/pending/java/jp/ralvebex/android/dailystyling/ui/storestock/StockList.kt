@@ -93,7 +93,7 @@ class StockList @JvmOverloads constructor(
             // Safe casts make a state bound to the wrong holder kind do nothing instead of
             // throwing.
             val messageHolder = holder as? MessageViewHolder
-            val binding = (holder as? DataBindingViewHolder<*>)?.binding as? StoreStockBinding3
+            val binding = (holder as? DataBindingViewHolder)?.binding as? StoreStockBinding3
             when (val state = getItem(position)) {
                 is StockState.StockedState -> {
                     binding?.let {
@@ -125,7 +125,7 @@ class StockList @JvmOverloads constructor(
                 onClickList.invoke(dpo)
             }
             // Debounced so rapid taps do not fire onClickQuickPick repeatedly.
-            binding.buttonQuickPick.setOnClickListenerWithDebounce {
+            binding.storeButton.setOnClickListenerWithDebounce {
                 onClickQuickPick.invoke(dpo)
             }
         }

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockAction.LoadingSt
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockAction.LoadingStoreStockStart
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockAction.UpdateAreaQuery
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockAction.UpdateItemSkuQuery
-import query.ItemSkuQuery
+import ui.storestock.di.ItemSkuQuery
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -65,21 +65,21 @@ class StoreStockActionCreator(
         val single =
             when (selectedLocation) {
                 is SelectedLocation.Unspecified -> dotStService.postFeedback(
-                    itemSkuQuery.memberCode,
+                    itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,
                     itemSkuQuery.sizeCode
                 )
                 is SelectedLocation.Area -> dotStService.postCheckout(
-                    itemSkuQuery.memberCode,
+                    itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,
                     itemSkuQuery.sizeCode,
                     selectedLocation.selectedArea.areaCode,
-                    selectedLocation.selectedArea.subAreaCode.orEmpty()
+                    selectedLocation.selectedArea.prefectureCode.orEmpty()
                 )
                 is SelectedLocation.Gps -> dotStService.postCartRequest(
-                    itemSkuQuery.memberCode,
+                    itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,
                     itemSkuQuery.sizeCode,

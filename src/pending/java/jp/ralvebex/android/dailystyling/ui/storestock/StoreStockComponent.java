@@ -30,12 +30,12 @@ public abstract class StoreStockComponent {
     private Builder() {
     }
 
-    public StoreStockComponent.Builder setAppModule(AppComponent appModule) {
+    public StoreStockComponent.Builder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public StoreStockComponent.Builder setStoreStockModule(FeedViewModel storeStockModule) {
+    public StoreStockComponent.Builder module(FeedViewModel storeStockModule) {
       this.storeStockModule = Preconditions.checkNotNull(storeStockModule);
       return this;
     }
@@ -71,7 +71,7 @@ public abstract class StoreStockComponent {
     }
 
     @Override
-    public void injectStoreStock(StoreStockFragment fragment) {
+    public void inject(StoreStockFragment fragment) {
       injectStoreStockFragment(fragment);
     }
 
@@ -93,25 +93,25 @@ public abstract class StoreStockComponent {
       StoreStockFragment_MembersInjector.injectStockHelper(instance, createActionCreator());
       StoreStockFragment_MembersInjector.injectStore(instance, createStore());
       StoreStockFragment_MembersInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      StoreStockFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+      StoreStockFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
       StoreStockFragment_MembersInjector.injectDataProvider(instance, createDependency());
       StoreStockFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
-      StoreStockFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
-      StoreStockFragment_MembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appModule.getNavigator()));
+      StoreStockFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      StoreStockFragment_MembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
       StoreStockFragment_MembersInjector.injectStoreHolder(instance, createStoreHolder());
       return instance;
     }
 
     private NavMenuHandler createDependency() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private StoreStockActionCreator createActionCreator() {
-      return new StoreStockActionCreator(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getContext()), integer.get());
+      return new StoreStockActionCreator(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getContext()), integer.get());
     }
 
     private StoreStockStore createStore() {
-      return new StoreStockStore(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), storeStockDestination.get(), Preconditions.checkNotNullFromComponent(appModule.getGhStore()));
+      return new StoreStockStore(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), storeStockDestination.get(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
     private StoreStockViewModel.Factory createStoreHolder() {

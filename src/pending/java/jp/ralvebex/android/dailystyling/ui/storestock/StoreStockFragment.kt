@@ -35,7 +35,7 @@ import app.dialog.changefavorite.ChangeFavoriteDialog
 import app.recycler.NavMenuHandler
 import params.QuickPickParam
 import quickpick.QuickPickBottomSheetFragment
-import storestock.SkuQuery
+import ui.storestock.di.ItemSkuQuery
 import ui.storestock.di.StoreStockDestination
 import storestock.StoreStockModule
 import io.reactivex.rxkotlin.subscribeBy
@@ -186,12 +186,12 @@ class StoreStockFragment :
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
-        actionCreator.loadItemSku(params.skuQuery)
+        actionCreator.loadItemSku(params.itemSkuQuery)
         requestCurrentLocation()
     }
 
     override fun onResume() {
-        trackBrandScreen(tracker, AppScreen.STORE_STOCK, params.skuQuery.itemCode)
+        trackBrandScreen(tracker, AppScreen.STORE_STOCK, params.itemSkuQuery.itemCode)
         super.onResume()
     }
 
@@ -224,13 +224,13 @@ class StoreStockFragment :
             selectedPair.observe(
                 viewLifecycleOwner,
                 { (sku, size) ->
-                    binding.storeStockContent.quickStockPoint.setOnClickQuickPick { stockState ->
+                    binding.storeStockContent.quickStockPoint.onClickQuickPick = { stockState ->
                         tracker.logUserAction("StoreStock", "QuickPick")
                         if (accountRepository.hasAccount) {
-                            val itemCode = params.item.itemCode
-                            val itemImageUrl = params.item.imageUrl
-                            val itemBrandName = params.item.brandName
-                            val itemName = params.item.itemName
+                            val itemCode = params.itemDpo.itemCode
+                            val itemImageUrl = params.itemDpo.imageUrl
+                            val itemBrandName = params.itemDpo.brandName
+                            val itemName = params.itemDpo.itemName
                             val colorCode = sku?.colorCode
                             val sizeCode = size?.sizeCode
                             // Quick pick opens only when color and size are both resolved;
@@ -269,14 +269,14 @@ class StoreStockFragment :
                     binding.itemLayout.addFavorite.setOnClickListener { view ->
                         onFavoriteClick(skuQuery, view)
                     }
-                    binding.itemCardColorSelector.setOnSelectedColor { dpo ->
+                    binding.itemCardColorSelector.onSelectedColor = { dpo ->
                         tracker.logUserAction("StoreStock", "Color")
                         // Only the color code changes; the other query fields are kept.
                         actionCreator.dispatchUpdateItemSkuQuery(
                             skuQuery.copy(colorCode = dpo.sku.colorCode)
                         )
                     }
-                    binding.itemCardSizeSelector.setOnSelectedSize { dpo ->
+                    binding.itemCardSizeSelector.onSelectedSize = { dpo ->
                         tracker.logUserAction("StoreStock", "Size")
                         // Only the size code changes; the other query fields are kept.
                         actionCreator.dispatchUpdateItemSkuQuery(
@@ -326,7 +326,7 @@ class StoreStockFragment :
             // three strings must differ.
             values = listOf(searchLocationLabel, favoriteLabel, prefectureLabel)
         }
-        binding.storeStockContent.quickStockPoint.setOnClickList { stockState ->
+        binding.storeStockContent.quickStockPoint.onClickList = { stockState ->
             when (stockState) {
                 is StockState.StockedState -> {
                     tracker.logUserAction("StoreStock", "Store")
@@ -405,19 +405,19 @@ class StoreStockFragment :
         }
     }
 
-    private fun onItemClick(skuQuery: SkuQuery, view: View) {
+    private fun onItemClick(skuQuery: ItemSkuQuery, view: View) {
         tracker.logUserAction("StoreStock", "Item")
-        beaconTracker.trackItem(skuQuery.itemId)
+        beaconTracker.trackItem(skuQuery.itemCode)
         transitionManager.itemDetail(
-            skuQuery.itemId,
+            skuQuery.itemCode,
             null,
             skuQuery.brandCode
         )
     }
 
-    private fun onFavoriteClick(skuQuery: SkuQuery, view: View) {
+    private fun onFavoriteClick(skuQuery: ItemSkuQuery, view: View) {
         if (accountRepository.hasAccount) {
-            val itemId = skuQuery.itemId
+            val itemId = skuQuery.itemCode
             tracker.logUserAction("StoreStock", "Favorite")
             // The event records an item-level favorite with no SKU. It is logged when the dialog
             // opens, before the user confirms anything.
@@ -434,7 +434,7 @@ class StoreStockFragment :
         }
     }
 
-    private fun onMessageAction(skuQuery: SkuQuery, view: View) {
+    private fun onMessageAction(skuQuery: ItemSkuQuery, view: View) {
         actionCreator.loadItemSku(skuQuery)
     }
 

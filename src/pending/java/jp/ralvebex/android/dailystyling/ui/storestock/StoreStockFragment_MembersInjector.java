@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.storestock;
 
+import app.injection.AppNavigator;
 import app.di.BeaconTracker;
 
 import app.master2.MasterRepository;
@@ -19,23 +20,23 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class StoreStockFragment_MembersInjector {
   public static void injectRepository(StoreStockFragment fragment, AccountSession repository) {
-    fragment.repository = repository;
+    fragment.accountRepository = repository;
   }
 
   public static void injectStockHelper(StoreStockFragment fragment, StoreStockActionCreator stockHelper) {
-    fragment.stockHelper = stockHelper;
+    fragment.actionCreator = stockHelper;
   }
 
   public static void injectDispatcher(StoreStockFragment fragment, BeaconTracker dispatcher) {
-    fragment.dispatcher = dispatcher;
+    fragment.beaconTracker = dispatcher;
   }
 
   public static void injectStoreHolder(StoreStockFragment fragment, StoreStockViewModel.Factory storeHolder) {
-    fragment.storeHolder = storeHolder;
+    fragment.factory = storeHolder;
   }
 
   public static void injectDataProvider(StoreStockFragment fragment, NavMenuHandler dataProvider) {
-    fragment.dataProvider = dataProvider;
+    fragment.menuItemHandler = dataProvider;
   }
 
   public static void injectPreferences(StoreStockFragment fragment, MasterRepository preferences) {
@@ -47,10 +48,10 @@ public abstract class StoreStockFragment_MembersInjector {
   }
 
   public static void injectAppState(StoreStockFragment fragment, AnalyticsTracker appState) {
-    fragment.appState = appState;
+    fragment.tracker = appState;
   }
 
-  public static void injectSchedulers(StoreStockFragment fragment, MainView schedulers) {
-    fragment.schedulers = schedulers;
+  public static void injectSchedulers(StoreStockFragment fragment, AppNavigator schedulers) {
+    fragment.transitionManager = schedulers;
   }
 }

@@ -99,11 +99,11 @@ public abstract class DaldaTecDetailComponentFactory {
         }
 
         private FavoriteActionProcessor newFavoriteStore() {
-            return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getSettings()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getDeepLinkRouter()), fragmentModule.getFragment());
+            return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getApiRequests()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getResultCallback()), fragmentModule.getFragment());
         }
 
         private CommonFavoriteStore newCommonFavoriteStore() {
-            return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+            return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), fragmentModule.getFragment());
         }
 
         @SuppressWarnings("unchecked")
@@ -115,47 +115,47 @@ public abstract class DaldaTecDetailComponentFactory {
         }
 
         @Override
-        public void accept(DaldaTecDetailFragment fragment) {
+        public void inject(DaldaTecDetailFragment fragment) {
             injectFragment(fragment);
         }
 
         /**
          * Each call writes a separate field. The appModule getter names do not match the types
          * they are cast to, and a mismatched type fails with ClassCastException during injection.
-         * For example, getNavigator is cast to BeaconTracker and getTimeProvider is cast to
+         * For example, getNavigator is cast to BeaconTracker and getMasterRepository is cast to
          * MasterRepository.
          */
         private DaldaTecDetailFragment injectFragment(DaldaTecDetailFragment instance) {
-            DaldaTecDetailFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+            DaldaTecDetailFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
             DaldaTecDetailFragmentInjector.injectSummaryActionCreator(instance, newDetailActionCreator());
-            DaldaTecDetailFragmentInjector.injectAnalyticsTracker(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(appModule.getNavigator()));
-            DaldaTecDetailFragmentInjector.injectImageLoader(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+            DaldaTecDetailFragmentInjector.injectAnalyticsTracker(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
+            DaldaTecDetailFragmentInjector.injectImageLoader(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
             DaldaTecDetailFragmentInjector.injectSharedStore(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
-            DaldaTecDetailFragmentInjector.injectStyleRepository(instance, (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+            DaldaTecDetailFragmentInjector.injectStyleRepository(instance, (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
             DaldaTecDetailFragmentInjector.injectActionCreator(instance, newSummaryActionCreator());
             DaldaTecDetailFragmentInjector.injectFavoriteStore(instance, newFavoriteStore());
             DaldaTecDetailFragmentInjector.injectViewModelFactory(instance, newDetailViewModelFactory());
-            DaldaTecDetailFragmentInjector.injectApiService(instance, (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-            DaldaTecDetailFragmentInjector.injectWishlistStore(instance, (WebViewNavigator) Preconditions.checkNotNullFromComponent(appModule.getRemoteConfig()));
+            DaldaTecDetailFragmentInjector.injectApiService(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            DaldaTecDetailFragmentInjector.injectWishlistStore(instance, (WebViewNavigator) Preconditions.checkNotNullFromComponent(appModule.getWebViewNavigator()));
             return instance;
         }
 
         private NavMenuHandler newDetailActionCreator() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
         }
 
         private DaldaTecDetailPresenter newSummaryActionCreator() {
-            return new DaldaTecDetailPresenter(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()));
+            return new DaldaTecDetailPresenter(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()));
         }
 
         private DaldaTecDetailStore newDaldaTecDetailStore() {
-            return new DaldaTecDetailStore((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+            return new DaldaTecDetailStore((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), fragmentModule.getFragment());
         }
 
         private DaldaTecDetailViewModel.Factory newDetailViewModelFactory() {
             // The String argument is the value of provider id 0, that is, the string unwrapped
             // from fragmentModule.
-            return new DaldaTecDetailViewModel.Factory(newDaldaTecDetailStore(), newCommonFavoriteStore(), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (String) storeProvider.get(), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+            return new DaldaTecDetailViewModel.Factory(newDaldaTecDetailStore(), newCommonFavoriteStore(), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (String) storeProvider.get(), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
         }
 
         /**

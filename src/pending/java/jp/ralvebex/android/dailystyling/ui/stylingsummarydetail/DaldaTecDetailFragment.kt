@@ -98,8 +98,8 @@ class DaldaTecDetailFragment : Fragment(R.layout.fragment_styling_summary_detail
         // Injection runs before super.onCreate so the fields are set before anything in onCreate
         // uses them. Reading daldaTecId here throws if the fragment was not built through
         // newInstance.
-        DaggerDaldaTecDetailComponentFactory.builder()
-            .setAppModule(AppComponent.fromContext(context))
+        DaldaTecDetailComponentFactory.builder()
+            .setAppModule(AppComponent.from(context))
             .setFragmentModule(ValueHolder(this, daldaTecId))
             .build()
             .inject(this)
@@ -221,7 +221,7 @@ class DaldaTecDetailFragment : Fragment(R.layout.fragment_styling_summary_detail
     private fun handleFavoriteClick(params: FavoriteParams) {
         // Without an account only the login dialog appears; nothing is logged and no favorite
         // change is sent.
-        if (accountRepository.hasAccount().not()) {
+        if (accountRepository.hasAccount.not()) {
             ConfirmLoginDialog.show(childFragmentManager)
             return
         }

@@ -163,7 +163,7 @@ class DaldaTecDetailRecyclerView @JvmOverloads constructor(
                 return
             }
             // Loading rows and mismatched holders get no binding.
-            if (holder !is DataBindingViewHolder<*>) {
+            if (holder !is DataBindingViewHolder) {
                 return
             }
             val binding = holder.binding

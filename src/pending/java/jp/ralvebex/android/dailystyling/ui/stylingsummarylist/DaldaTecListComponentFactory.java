@@ -50,12 +50,12 @@ public abstract class DaldaTecListComponentFactory {
         private DaldaTecListBuilder() {
         }
 
-        public DaldaTecListBuilder setFragmentModule(DaldaTecListFragmentModule fragmentModule) {
+        public DaldaTecListBuilder module(DaldaTecListFragmentModule fragmentModule) {
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
-        public DaldaTecListBuilder setAppModule(AppComponent appModule) {
+        public DaldaTecListBuilder appComponent(AppComponent appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -87,11 +87,11 @@ public abstract class DaldaTecListComponentFactory {
          * the fragment from fragmentModule last.
          */
         private FavoriteActionProcessor newFavoriteStore() {
-            return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getSettings()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getDeepLinkRouter()), fragmentModule.getFragment());
+            return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getApiRequests()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getResultCallback()), fragmentModule.getFragment());
         }
 
         private CommonFavoriteStore newCommonFavoriteStore() {
-            return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+            return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), fragmentModule.getFragment());
         }
 
         @Override
@@ -104,9 +104,9 @@ public abstract class DaldaTecListComponentFactory {
          * mismatched type fails with ClassCastException here.
          */
         private DaldaTecListFragment injectFragment(DaldaTecListFragment instance) {
-            DaldaTecListFragmentInjector.injectApiService(instance, (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            DaldaTecListFragmentInjector.injectApiService(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
             DaldaTecListFragmentInjector.injectSummaryActionCreator(instance, newEventCreator());
-            DaldaTecListFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+            DaldaTecListFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
             DaldaTecListFragmentInjector.injectActionCreator(instance, newListActionCreator());
             DaldaTecListFragmentInjector.injectFavoriteStore(instance, newFavoriteStore());
             DaldaTecListFragmentInjector.injectSharedStore(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
@@ -115,23 +115,23 @@ public abstract class DaldaTecListComponentFactory {
         }
 
         private NavMenuHandler newEventCreator() {
-            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
         }
 
         private DaldaTecListActionCreator newListActionCreator() {
             // Only this action creator receives the SchedulerPair, which is read from
-            // getImageLoader.
-            return new DaldaTecListActionCreator(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
+            // getSchedulerPair.
+            return new DaldaTecListActionCreator(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
         }
 
         private DaldaTecListStore newListStore() {
-            return new DaldaTecListStore((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getGhStore()), fragmentModule.getFragment());
+            return new DaldaTecListStore((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), fragmentModule.getFragment());
         }
 
         private DaldaTecListViewModel.ViewModelFactory newListViewModelFactory() {
             // Gets a new list store and a new common favorite store per injection, plus the
             // Application from appModule.
-            return new DaldaTecListViewModel.ViewModelFactory(newListStore(), newCommonFavoriteStore(), (Application) Preconditions.checkNotNullFromComponent(appModule.getApplication()));
+            return new DaldaTecListViewModel.ViewModelFactory(newListStore(), newCommonFavoriteStore(), (Application) Preconditions.checkNotNullFromComponent(appModule.getApp()));
         }
     }
 }

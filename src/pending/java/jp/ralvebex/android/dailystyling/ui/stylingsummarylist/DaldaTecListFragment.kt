@@ -149,7 +149,7 @@ class DaldaTecListFragment : Fragment(R.layout.fragment_styling_summary_list) {
         // RecyclerView
         binding.stylingList.apply {
             setOnClickFavorite { model: DaldaTecDpo ->
-                if (accountRepository.hasAccount()) {
+                if (accountRepository.hasAccount) {
                     repeatOnStarted(this@DaldaTecListFragment) {
                         // Logs from the state before the toggle: a favorite being removed logs
                         // "Delete".

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.stylingsummarylist;
 
+import app.injection.AppNavigator;
 import account.AccountSession;
 
 import app.injection.MainView;
@@ -43,7 +44,7 @@ public abstract class DaldaTecListFragmentInjector {
         instance.tracker = tracker;
     }
 
-    public static void injectApiService(DaldaTecListFragment instance, MainView transitionManager) {
+    public static void injectApiService(DaldaTecListFragment instance, AppNavigator transitionManager) {
         instance.transitionManager = transitionManager;
     }
 }

@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import app.recycler.collectAsLiveData
 import app.model.DaldaTec
-import app.styling.DaldaTecMapper
+import app.styling.toDaldaTec
 
 class DaldaTecListViewModel(daldaTecListStore: DaldaTecListStore,
                                   commonFavoriteStore: CommonFavoriteStore,
@@ -53,7 +53,7 @@ class DaldaTecListViewModel(daldaTecListStore: DaldaTecListStore,
                         listOf(DaldaTecRecyclerView.DaldaTecItem.Loading())
                 ).flatten()
                 is DaldaTecListState.Error -> listOf(
-                        DaldaTecRecyclerView.DaldaTecItem.Error(error = state.error)
+                        DaldaTecRecyclerView.DaldaTecItem.Error(throwable = state.error)
                 )
             }
         }
@@ -84,10 +84,9 @@ class DaldaTecListViewModel(daldaTecListStore: DaldaTecListStore,
                 listOf(DaldaTecRecyclerView.DaldaTecItem.CountHeader(count.toInt())),
                 stylingSummaries.map {
                     // The bookmark flag comes from the favorite state, keyed by summary id.
-                    val itemForDaldaTec = DaldaTecMapper.toDaldaTec(
-                            daldaTec = it,
-                            isBookmarked = favoriteState.containsCode(FavoriteType.STYLING_SUMMARIES, it.id),
-                            isDisplaySummary = true
+                    val itemForDaldaTec = it.toDaldaTec(
+                            isFavorite = favoriteState.containsCode(FavoriteType.STYLING_SUMMARIES, it.id),
+                            isProfileVisible = true
                     )
                     DaldaTecRecyclerView.DaldaTecItem.Summary(daldaTecItem = itemForDaldaTec)
                 }).flatten()

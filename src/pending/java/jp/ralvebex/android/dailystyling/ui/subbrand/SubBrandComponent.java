@@ -23,7 +23,7 @@ public abstract class SubBrandComponent {
         private Builder() {
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder appComponent(AppComponent module) {
             // A null module throws NullPointerException here, before build() is ever reached.
             this.module = Preconditions.checkNotNull(module);
             return this;
@@ -67,8 +67,8 @@ public abstract class SubBrandComponent {
          */
         private SubBrandFragment injectSubBrandActivity(SubBrandFragment instance) {
             SubBrandInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-            SubBrandInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(module.getImageLoader()));
-            SubBrandInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            SubBrandInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            SubBrandInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             // A new presenter and menu handler are built on each inject call; only the store is
             // shared.
             SubBrandInjector.injectActionCreator(instance, createApiActionCreator());
@@ -78,11 +78,11 @@ public abstract class SubBrandComponent {
         }
 
         private SubBrandPresenter createApiActionCreator() {
-            return new SubBrandPresenter(Preconditions.checkNotNullFromComponent(module.getGhStore()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+            return new SubBrandPresenter(Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
         }
 
         private NavMenuHandler createActionCreator() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAppRepository()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         // Creates the binding selected by id; wrapped in DoubleCheck to keep it scoped.
@@ -101,7 +101,7 @@ public abstract class SubBrandComponent {
                 switch (id) {
                     case 0:
                         // Any id other than 0 throws AssertionError carrying that id.
-                        return (T)new SubBrandStore(Preconditions.checkNotNullFromComponent(subBrandComponentImpl.module.getGhStore()));
+                        return (T)new SubBrandStore(Preconditions.checkNotNullFromComponent(subBrandComponentImpl.module.getDispatcher()));
                     default:
                         throw new AssertionError(id);
                 }

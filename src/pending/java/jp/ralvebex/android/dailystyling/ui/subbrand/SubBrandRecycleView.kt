@@ -87,13 +87,13 @@ class SubBrandRecycleView @JvmOverloads constructor(
          // Any view type other than 0, 1 or -2 throws.
          return when (viewType) {
             0 -> {
-               DataBindingViewHolder.BindingViewHolderFactory.create(
+               DataBindingViewHolder.create(
                      parent,
                      R.layout.view_holder_sub_brand_label
                )
             }
             1 -> {
-               DataBindingViewHolder.BindingViewHolderFactory.create(
+               DataBindingViewHolder.create(
                      parent,
                      R.layout.view_holder_sub_brand
                )
@@ -118,14 +118,14 @@ class SubBrandRecycleView @JvmOverloads constructor(
                      // left unbound.
                      when (binding) {
                         is TextItemBinding2 -> {
-                           binding.text = item.name
+                           binding.setText(item.name)
                            binding.label.setOnClickListener {
                               onClick(item)
                            }
                            binding.executePendingBindings()
                         }
                         is TitleBinding2 -> {
-                           binding.title = item.name
+                           binding.setTitle(item.name)
                            binding.executePendingBindings()
 
                         }

@@ -11,7 +11,7 @@ import app.styling.BoxSkuDpo
  * so stores can share one dispatcher.
  */
 class LoadSkusStore(dispatcher: Dispatcher, extraTag: Int, boxSkuDpo: BoxSkuDpo, itemDpo: BoxItemDpo) :
-    AbstractStore<TryOnState>(dispatcher, TryOnState.initial(itemDpo, boxSkuDpo), extraTag) {
+    AbstractStore<TryOnState>(dispatcher, TryOnState.create(itemDpo, boxSkuDpo), extraTag) {
 
     init {
         dispatcher.on(SkuLoadAction.UpdateBoxSkuAction::class) {
@@ -20,7 +20,7 @@ class LoadSkusStore(dispatcher: Dispatcher, extraTag: Int, boxSkuDpo: BoxSkuDpo,
                     if (it.viewId == extraTag) {
                         val action = it as SkuLoadAction.UpdateBoxSkuAction
                         // Only the box selection changes; item and loaded SKU list are kept.
-                        val updated = TryOnState.Updated(state.itemDpo, action.boxSkuDpo, state.skuList)
+                        val updated = TryOnState.UpdateQuery(state.itemDpo, action.boxSkuDpo, state.skuList)
                         val sku = updated.skuList.find { sku -> sku.colorCode == updated.boxSkuDpo.colorCode }
                         // Keeps the chosen size only if the chosen color offers it. Otherwise it
                         // takes that color's first size, or an empty size when the color or its
@@ -31,7 +31,7 @@ class LoadSkusStore(dispatcher: Dispatcher, extraTag: Int, boxSkuDpo: BoxSkuDpo,
                             // Fall back to the first size of the selected color when the current size is unavailable
                             updated.copy(
                                 boxSkuDpo = updated.boxSkuDpo.copy(
-                                    size = sku?.size?.firstOrNull()?.sizeCode.orEmpty()
+                                    sizeCode = sku?.size?.firstOrNull()?.sizeCode.orEmpty()
                                 )
                             )
                         }
@@ -47,7 +47,7 @@ class LoadSkusStore(dispatcher: Dispatcher, extraTag: Int, boxSkuDpo: BoxSkuDpo,
                 updateState(
                     if (it.viewId == extraTag) {
                         // Loading keeps the previous list and selection.
-                        TryOnState.Loading(state.skuList, state.itemDpo, state.boxSkuDpo)
+                        TryOnState.Content(state.skuList, state.itemDpo, state.boxSkuDpo)
                     } else {
                         state
                     }
@@ -74,7 +74,7 @@ class LoadSkusStore(dispatcher: Dispatcher, extraTag: Int, boxSkuDpo: BoxSkuDpo,
                         val action = it as SkuLoadAction.LoadCompleteAction
                         // The selection comes from the request that started the load, not from the
                         // current state.
-                        TryOnState.Loaded(state.itemDpo, action.skus, action.request.boxSkuDpo)
+                        TryOnState.Standard(state.itemDpo, action.boxSkuDpo, action.skus.skuList)
                     } else {
                         state
                     }

@@ -10,22 +10,22 @@ import app.styling.BoxSkuDpo
  */
 sealed class SkuLoadAction : Action {
 
-    data class UpdateBoxSkuDpo(
+    data class UpdateBoxSkuAction(
         override val viewId: Int,
         val boxSkuDpo: BoxSkuDpo
     ) : SkuLoadAction()
 
-    data class LoadingItemSkuStart(
+    data class LoadStartAction(
         override val viewId: Int
     ) : SkuLoadAction()
 
-    data class LoadCompleteItemSku(
+    data class LoadCompleteAction(
         override val viewId: Int,
         val boxSkuDpo: BoxSkuDpo,
         val skus: ItemsCatalogSkusResponse
     ) : SkuLoadAction()
 
-    data class LoadingItemSkuFailed(
+    data class LoadFailedAction(
         override val viewId: Int,
         val throwable: Throwable
     ) : SkuLoadAction()

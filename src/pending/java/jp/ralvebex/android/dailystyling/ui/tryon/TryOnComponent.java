@@ -28,12 +28,12 @@ public abstract class TryOnComponent {
         private Builder() {
         }
 
-        public TryOnComponent.Builder setModule(TryOnShopListHelper module) {
+        public TryOnComponent.Builder module(TryOnShopListHelper module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public TryOnComponent.Builder setComponent(AppComponent component) {
+        public TryOnComponent.Builder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -88,7 +88,7 @@ public abstract class TryOnComponent {
             TryOnInjector.injectInitActionCreator(instance, createInitActionCreator());
             TryOnInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(component.getPresenter()));
             TryOnInjector.injectActionCreator(instance, createActionCreator());
-            TryOnInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAppRepository()));
+            TryOnInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             TryOnInjector.injectShopActionCreator(instance, createShopActionCreator());
             TryOnInjector.injectSkuActionCreator(instance, createSkuActionCreator());
             TryOnInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(component.getAccountRepository()));
@@ -100,31 +100,31 @@ public abstract class TryOnComponent {
          * and BoxSkuDpo instances.
          */
         private TryOnViewModel.Factory createInitActionCreator() {
-            return new TryOnViewModel.Factory(createLoadSkusStore(), createShopListStore(), Preconditions.checkNotNullFromComponent(component.getImageLoader()), Preconditions.checkNotNullFromComponent(component.getContext()));
+            return new TryOnViewModel.Factory(createLoadSkusStore(), createShopListStore(), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()), Preconditions.checkNotNullFromComponent(component.getContext()));
         }
 
         private LoadSkusStore createLoadSkusStore() {
             // Of the objects built here, only LoadSkusStore also receives the cached BoxItemDpo.
-            return new LoadSkusStore(Preconditions.checkNotNullFromComponent(component.getGhStore()), shopIdProvider.get(), skuRepositoryProvider.get(), skuCacheProvider.get());
+            return new LoadSkusStore(Preconditions.checkNotNullFromComponent(component.getDispatcher()), shopIdProvider.get(), skuRepositoryProvider.get(), skuCacheProvider.get());
         }
 
         private TryOnShopListStore createShopListStore() {
-            return new TryOnShopListStore(Preconditions.checkNotNullFromComponent(component.getGhStore()), shopIdProvider.get(), skuRepositoryProvider.get());
+            return new TryOnShopListStore(Preconditions.checkNotNullFromComponent(component.getDispatcher()), shopIdProvider.get(), skuRepositoryProvider.get());
         }
 
         private NavMenuHandler createActionCreator() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(component.getAppRepository()), Preconditions.checkNotNullFromComponent(component.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(component.getAnalytics()), Preconditions.checkNotNullFromComponent(component.getPresenter()));
         }
 
         /**
          * Both stock loaders receive the same cached shop id as the stores.
          */
         private StoreStockLoader createShopActionCreator() {
-            return new StoreStockLoader(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getGhStore()), shopIdProvider.get());
+            return new StoreStockLoader(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getDispatcher()), shopIdProvider.get());
         }
 
         private TryOnStockFetcher createSkuActionCreator() {
-            return new TryOnStockFetcher(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getGhStore()), shopIdProvider.get());
+            return new TryOnStockFetcher(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getDispatcher()), shopIdProvider.get());
         }
 
         // Creates the binding selected by id; wrapped in DoubleCheck to keep it scoped.

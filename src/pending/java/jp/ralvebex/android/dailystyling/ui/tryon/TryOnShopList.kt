@@ -12,7 +12,7 @@ import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
 import app.databinding.ProductItemBaseBinding
 import app.ext.resolveString
-import app.recycler.BindingViewHolder
+import app.recycler.DataBindingViewHolder
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
 
@@ -24,7 +24,7 @@ class TryOnShopList @JvmOverloads constructor(
 
     private val adapter = ShopListAdapter()
 
-    var listDpo: List<TryOnState>? = emptyList()
+    var listDpo: List<TryOnState2>? = emptyList()
         set(value) {
             // Assigning null is ignored, so the previous list stays shown rather than being
             // cleared.
@@ -35,7 +35,7 @@ class TryOnShopList @JvmOverloads constructor(
             adapter.submitList(listDpo)
         }
 
-    var onClickList: (TryOnState) -> Unit = {}
+    var onClickList: (TryOnState2) -> Unit = {}
     var transitionStoreDetail: (String) -> Unit = {}
 
     init {
@@ -50,26 +50,26 @@ class TryOnShopList @JvmOverloads constructor(
     companion object
 
     inner class ShopListAdapter :
-        ListAdapter<TryOnState, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<TryOnState>() {
-            override fun areContentsTheSame(oldItem: TryOnState, newItem: TryOnState): Boolean =
+        ListAdapter<TryOnState2, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<TryOnState2>() {
+            override fun areContentsTheSame(oldItem: TryOnState2, newItem: TryOnState2): Boolean =
                 oldItem == newItem
 
             /**
              * Rows are matched by id, so a state change for the same id animates as an update
              * rather than a remove plus insert.
              */
-            override fun areItemsTheSame(oldItem: TryOnState, newItem: TryOnState): Boolean =
-                oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: TryOnState2, newItem: TryOnState2): Boolean =
+                oldItem.describe() == newItem.describe()
         }) {
         // Every value returned here must be handled in onCreateViewHolder, or it throws.
         override fun getItemViewType(position: Int): Int =
             when (getItem(position)) {
-                is TryOnState.Shop -> 0
-                is TryOnState.Ready -> -1
-                is TryOnState.Error.Location -> 1
-                is TryOnState.Error.Other -> -2
-                is TryOnState.Idle -> -3
-                is TryOnState.Error.RequireLogin -> 3
+                is TryOnState2.Shop -> 0
+                is TryOnState2.Ready -> -1
+                is TryOnState2.Error.Location -> 1
+                is TryOnState2.Error.Other -> -2
+                is TryOnState2.Idle -> -3
+                is TryOnState2.Error.RequireLogin -> 3
             }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -77,7 +77,7 @@ class TryOnShopList @JvmOverloads constructor(
             return when (viewType) {
                 in listOf(1, 3) -> MessageViewHolder(parent)
                 -1 -> LoadingViewHolder(parent)
-                0 -> BindingViewHolder.BindingViewHolderFactory.create(
+                0 -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_tryon_store
                 )
@@ -90,31 +90,31 @@ class TryOnShopList @JvmOverloads constructor(
             // Safe casts mean a holder of the wrong kind is left unbound instead of crashing;
             // Ready needs no binding.
             val messageViewHolder = holder as? MessageViewHolder
-            val store = (holder as? BindingViewHolder<*>)?.binding as? ProductItemBaseBinding
+            val store = (holder as? DataBindingViewHolder)?.binding as? ProductItemBaseBinding
 
             when (val item = getItem(position)) {
-                is TryOnState.Shop -> store?.bindStore(item)
-                is TryOnState.Error.Location -> messageViewHolder?.bindLoading(item)
-                is TryOnState.Error.RequireLogin -> messageViewHolder?.bindNotLoggedIn(item)
-                is TryOnState.Error.Other -> messageViewHolder?.bindErrorMessage(item)
-                is TryOnState.Idle -> messageViewHolder?.bindEmptyMessage()
+                is TryOnState2.Shop -> store?.bindStore(item)
+                is TryOnState2.Error.Location -> messageViewHolder?.bindLoading(item)
+                is TryOnState2.Error.RequireLogin -> messageViewHolder?.bindNotLoggedIn(item)
+                is TryOnState2.Error.Other -> messageViewHolder?.bindErrorMessage(item)
+                is TryOnState2.Idle -> messageViewHolder?.bindEmptyMessage()
                 else -> {}
             }
         }
 
-        private fun ProductItemBaseBinding.bindStore(dpo: TryOnState.Shop) {
-            item = dpo.tryOnStore
+        private fun ProductItemBaseBinding.bindStore(dpo: TryOnState2.Shop) {
+            setItem(dpo.tryOnStore)
             // Listeners are reset on every bind so a recycled holder acts on its current row, not
             // an earlier one.
             tertiaryLabel.setOnClickListener {
-                transitionStoreDetail(dpo.tryOnStore.id)
+                transitionStoreDetail(dpo.tryOnStore.coreStoreCode)
             }
             actionButton.setOnClickListener {
                 onClickList(dpo)
             }
         }
 
-        private fun MessageViewHolder.bindNotLoggedIn(dpo: TryOnState.Error.RequireLogin) {
+        private fun MessageViewHolder.bindNotLoggedIn(dpo: TryOnState2.Error.RequireLogin) {
             // Strings are resolved against the list's context, the one the holder is shown in.
             setMessage(resolveString(R.string.store_stock_favorite_search_not_logged_in, this@TryOnShopList.context))
             setButtonText(resolveString(R.string.store_stock_login_or_register, this@TryOnShopList.context))
@@ -127,12 +127,12 @@ class TryOnShopList @JvmOverloads constructor(
             setMessage(resolveString(R.string.shops_empty_message, this@TryOnShopList.context))
         }
 
-        private fun MessageViewHolder.bindLoading(dpo: TryOnState.Error.Location) {
+        private fun MessageViewHolder.bindLoading(dpo: TryOnState2.Error.Location) {
             // Location errors leave the message view unchanged.
             dpo.error
         }
 
-        private fun MessageViewHolder.bindErrorMessage(dpo: TryOnState.Error.Other) {
+        private fun MessageViewHolder.bindErrorMessage(dpo: TryOnState2.Error.Other) {
             setMessage(dpo.error.errorMessage(this@TryOnShopList.context))
         }
     }

@@ -121,18 +121,18 @@ class TryOnShopListFragment : Fragment(R.layout.fragment_try_on_shop_list), Dial
         viewModel.areaQueryData.observe(viewLifecycleOwner) { boxSkuDpo ->
             repeatOnStarted(this) { tryOnShopListActionCreator.loadStock(boxSkuDpo) }
 
-            binding.colorSelector.setOnSelectedColor {
+            binding.colorSelector.onSelectedColor = {
                 tracker.logUserAction("TryonStoreList", "Color")
                 // Only the colour fields change, so the chosen size is kept.
                 loadSkusActionCreator.selectBoxSku(
-                    value = boxSkuDpo.copy(
-                        imageUrl = it.sku.imageUrl,
+                    boxSkuDpo = boxSkuDpo.copy(
+                        imageUrl = it.sku.colorImageUrl,
                         colorCode = it.sku.colorCode,
                         colorName = it.sku.colorName
                     )
                 )
             }
-            binding.sizeSelector.setOnSelectedSize {
+            binding.sizeSelector.onSelectedSize = {
                 tracker.logUserAction("TryonStoreList", "Size")
                 // Only the size fields change, so the chosen colour is kept.
                 loadSkusActionCreator.selectBoxSku(
@@ -143,24 +143,24 @@ class TryOnShopListFragment : Fragment(R.layout.fragment_try_on_shop_list), Dial
                 )
             }
 
-            binding.shopListLayout.shopList.setOnClickList {
+            binding.shopListLayout.shopList.onClickList = {
                 // Other list entries have no click action.
                 when (it) {
-                    is TryOnShopListDpo.Shop -> {
+                    is TryOnState2.Shop -> {
                         tracker.logUserAction("TryonStoreList", "TryonApply")
-                        transitionManager.showStaffProfile(it.tryOnStore, boxSkuDpo)
+                        transitionManager.showTryonStore(it.tryOnStore, boxSkuDpo)
                     }
-                    is TryOnShopListDpo.Error.RequireLogin -> {
+                    is TryOnState2.Error.RequireLogin -> {
                         transitionManager.setRefreshing(true)
                     }
-                    is TryOnShopListDpo.Error.Location -> {
+                    is TryOnState2.Error.Location -> {
                         transitionManager.showSnapDetail()
                     }
                     else -> Unit
                 }
             }
         }
-        binding.shopListLayout.shopList.setTransitionStoreDetail {
+        binding.shopListLayout.shopList.transitionStoreDetail = {
             tracker.logUserAction("TryonStoreList", "Store")
             transitionManager.storeDetail(it, true)
         }

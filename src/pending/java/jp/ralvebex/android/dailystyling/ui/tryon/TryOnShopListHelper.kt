@@ -18,7 +18,7 @@ class TryOnShopListHelper(
      */
     fun toProductInfo(): BoxItemDpo {
         val skuDpo = transitionParams.skuDpo
-        return BoxItemDpo(skuDpo.itemCode, skuDpo.colorCode, skuDpo.sizeCode, skuDpo.skuCode)
+        return BoxItemDpo(skuDpo.itemCode, skuDpo.imageUrl, skuDpo.brandName, skuDpo.itemName)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.styling.BoxSkuDpo
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 
 /**
- * Holds TryOnShopListState for a single view; actions whose viewId differs from extraTag leave the
+ * Holds TryOnState3 for a single view; actions whose viewId differs from extraTag leave the
  * state as it is.
  */
 class TryOnShopListStore(
@@ -15,7 +15,7 @@ class TryOnShopListStore(
     tag: Int,
     boxSkuDpo: BoxSkuDpo
 ) :
-    AbstractStore<TryOnShopListState>(dispatcher, TryOnShopListState.initialState(boxSkuDpo), tag) {
+    AbstractStore<TryOnState3>(dispatcher, TryOnState3.standard(boxSkuDpo), tag) {
 
     /**
      * Each subscription goes into disposables, so it is released together with the store.
@@ -42,8 +42,8 @@ class TryOnShopListStore(
     }
 
     private class UpdateBoxSkuReducer(
-        private val store: AbstractStore<TryOnShopListState>,
-        private val tagSource: AbstractStore<TryOnShopListState>
+        private val store: AbstractStore<TryOnState3>,
+        private val tagSource: AbstractStore<TryOnState3>
     ) : (Action) -> Unit {
         override fun invoke(it: Action) {
             // Locking the store makes each read-then-update of state atomic with respect to the
@@ -58,9 +58,9 @@ class TryOnShopListStore(
                         val action = it as LoadEvent.Base
                         // Only boxSkuDpo is replaced; the state keeps its kind and other fields.
                         when (state) {
-                            is TryOnShopListState.Loading -> state.copy(boxSkuDpo = action.boxSkuDpo)
-                            is TryOnShopListState.Standard -> state.copy(boxSkuDpo = action.boxSkuDpo)
-                            is TryOnShopListState.Error -> state.copy(boxSkuDpo = action.boxSkuDpo)
+                            is TryOnState3.Loading -> state.copy(boxSkuDpo = action.boxSkuDpo)
+                            is TryOnState3.Standard -> state.copy(boxSkuDpo = action.boxSkuDpo)
+                            is TryOnState3.Error -> state.copy(boxSkuDpo = action.boxSkuDpo)
                         }
                     }
                 }
@@ -70,8 +70,8 @@ class TryOnShopListStore(
     }
 
     private class LoadCompleteItemSkuReducer(
-        private val store: AbstractStore<TryOnShopListState>,
-        private val tagSource: AbstractStore<TryOnShopListState>
+        private val store: AbstractStore<TryOnState3>,
+        private val tagSource: AbstractStore<TryOnState3>
     ) : (Action) -> Unit {
         override fun invoke(it: Action) {
             synchronized(store) {
@@ -79,7 +79,7 @@ class TryOnShopListStore(
                 val updatedState = when {
                     it.viewId != tagSource.extraTag -> state
                     (it as LoadEvent.LoadComplete).areaQuery != state.areaQuery -> state
-                    else -> TryOnShopListState.Standard(it.areaQuery, it.response, state.boxSkuDpo)
+                    else -> TryOnState3.Standard(it.areaQuery, it.response, state.boxSkuDpo)
                 }
                 store.updateState(updatedState)
             }
@@ -87,8 +87,8 @@ class TryOnShopListStore(
     }
 
     private class LoadStartItemSkuReducer(
-        private val store: AbstractStore<TryOnShopListState>,
-        private val tagSource: AbstractStore<TryOnShopListState>
+        private val store: AbstractStore<TryOnState3>,
+        private val tagSource: AbstractStore<TryOnState3>
     ) : (Action) -> Unit {
         override fun invoke(it: Action) {
             synchronized(store) {
@@ -98,7 +98,7 @@ class TryOnShopListStore(
                     else -> {
                         it as LoadEvent.LoadStart
                         // Loading keeps areaQuery and boxSkuDpo but drops any earlier response.
-                        TryOnShopListState.Loading(state.areaQuery, boxSkuDpo = state.boxSkuDpo)
+                        TryOnState3.Loading(state.areaQuery, response = null, boxSkuDpo = state.boxSkuDpo)
                     }
                 }
                 store.updateState(updatedState)
@@ -107,8 +107,8 @@ class TryOnShopListStore(
     }
 
     private class LoadFailedItemSkuReducer(
-        val store: AbstractStore<TryOnShopListState>,
-        private val tagSource: AbstractStore<TryOnShopListState>
+        val store: AbstractStore<TryOnState3>,
+        private val tagSource: AbstractStore<TryOnState3>
     ) : (Action) -> Unit {
         override fun invoke(it: Action) {
             synchronized(store) {
@@ -118,8 +118,9 @@ class TryOnShopListStore(
                     else -> {
                         val action = it as LoadEvent.LoadFailed
                         // The error replaces any earlier response; query and boxSkuDpo are kept.
-                        TryOnShopListState.Error(
+                        TryOnState3.Error(
                             state.areaQuery,
+                            response = null,
                             boxSkuDpo = state.boxSkuDpo,
                             error = action.throwable
                         )

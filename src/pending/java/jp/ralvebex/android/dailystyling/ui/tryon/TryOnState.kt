@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.tryon
 
 import android.os.Parcelable
+import app.model.CatalogSku
 import app.styling.BoxItemDpo
 import app.styling.BoxSkuDpo
 import kotlinx.parcelize.Parcelize
@@ -12,11 +13,11 @@ import kotlinx.parcelize.Parcelize
 sealed class TryOnState : Parcelable {
     abstract val boxSkuDpo: BoxSkuDpo
     abstract val itemDpo: BoxItemDpo
-    abstract val skuList: List<Parcelable>
+    abstract val skuList: List<CatalogSku>
 
     @Parcelize
     class Content(
-        override val skuList: List<Parcelable>,
+        override val skuList: List<CatalogSku>,
         override val itemDpo: BoxItemDpo,
         override val boxSkuDpo: BoxSkuDpo
     ) : TryOnState()
@@ -24,14 +25,14 @@ sealed class TryOnState : Parcelable {
     data class Standard(
         override val itemDpo: BoxItemDpo,
         override val boxSkuDpo: BoxSkuDpo,
-        override val skuList:  List<Parcelable>
+        override val skuList:  List<CatalogSku>
     ) : TryOnState()
     /**
      * error is nullable, so an Error state can exist without a cause.
      */
     @Parcelize
     data class Error(
-        override val skuList:  List<Parcelable>,
+        override val skuList:  List<CatalogSku>,
         override val itemDpo: BoxItemDpo,
         override val boxSkuDpo: BoxSkuDpo,
         val error: Throwable?
@@ -40,7 +41,7 @@ sealed class TryOnState : Parcelable {
     data class UpdateQuery(
         override val itemDpo: BoxItemDpo,
         override val boxSkuDpo: BoxSkuDpo,
-        override val skuList:  List<Parcelable>
+        override val skuList:  List<CatalogSku>
     ) : TryOnState()
 
     companion object {

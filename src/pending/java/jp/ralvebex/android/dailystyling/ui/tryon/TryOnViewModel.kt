@@ -43,7 +43,7 @@ class TryOnViewModel(
     val areaQueryData: LiveData<BoxSkuDpo> =
             stateData.map { it.boxSkuDpo }.distinctUntilChanged()
 
-    val skuList: LiveData<List<ColorSelectorDpo<CatalogSku>>> = stateData.map {
+    val skuList: LiveData<List<ColorSelectorDpo>> = stateData.map {
         it.skuList.toSelectableSkus(it.boxSkuDpo.colorCode)
     }
 
@@ -59,7 +59,7 @@ class TryOnViewModel(
 
     val boxSkuData: LiveData<BoxItemDpo> = stateData.map { it.itemDpo }
 
-    val shopList: LiveData<List<SizeSelectorDpo<ItemsCatalogSkusSize>>> =
+    val shopList: LiveData<List<SizeSelectorDpo>> =
             stateData.map {
                 it.skuList.toSelectableSkus(it.boxSkuDpo.colorCode)
                         .toSelectableShops(it.boxSkuDpo.sizeCode)
@@ -101,7 +101,7 @@ class TryOnViewModel(
         super.onCleared()
     }
 
-    private fun List<CatalogSku>?.toSelectableSkus(colorCode: String): List<ColorSelectorDpo<CatalogSku>> {
+    private fun List<CatalogSku>?.toSelectableSkus(colorCode: String): List<ColorSelectorDpo> {
         // A null SKU list yields an empty list; every SKU whose colorCode matches is marked
         // selected.
         return (this ?: emptyList()).map {
@@ -110,9 +110,9 @@ class TryOnViewModel(
     }
 
     // Sizes of the selected color, marked by the given size code
-    private fun List<ColorSelectorDpo<CatalogSku>>.toSelectableShops(
+    private fun List<ColorSelectorDpo>.toSelectableShops(
         sizeCode: String
-    ): List<SizeSelectorDpo<ItemsCatalogSkusSize>> {
+    ): List<SizeSelectorDpo> {
         // Only the first selected color supplies sizes; with no color selected the list is empty.
         val sizes = firstOrNull { it.isSelected }
                 ?.sku?.size

@@ -22,18 +22,18 @@ import java.lang.ref.WeakReference
 /**
  * コンテンツビューのデータバインディングを遅延して取得するインターフェースを返します。
  */
-fun AppCompatActivity.lazyContentBinding(): Lazy<ViewDataBinding> =
-    object : Lazy<ViewDataBinding> {
-        private var binding: ViewDataBinding? = null
+fun <T : ViewDataBinding> AppCompatActivity.lazyContentBinding(): Lazy<T> =
+    object : Lazy<T> {
+        private var binding: T? = null
 
         override fun isInitialized(): Boolean = binding != null
 
-        override val value: ViewDataBinding get() {
+        override val value: T get() {
             // Resolved on first access and cached afterwards. It reads the first child of the
             // content view, and !! throws if that child has no binding.
             return binding ?: let {
-                val view = findViewById<ViewGroup>(android.R.id.content)
-                DataBindingUtil.bind<ViewDataBinding>(view[0])!!.also { binding = it }
+                val view = findViewById<ViewGroup>(android.R.id.content)!!
+                DataBindingUtil.bind<T>(view[0])!!.also { binding = it }
             }
         }
     }

@@ -6,13 +6,13 @@ sealed class SearchSection {
     /**
      * The default id is the class's simple name, giving each section one fixed id.
      */
-    data class PopularWords(
-        override val id: String = PopularWords::class.java.simpleName,
+    data class PopularWordsSection(
+        override val id: String = PopularWordsSection::class.java.simpleName,
         val keywords: List<Any>
     ) : SearchSection()
 
-    data class SearchHistory(
-        override val id: String = SearchHistory::class.java.simpleName,
-        val history: List<Any>
+    data class SearchHistorySection(
+        override val id: String = SearchHistorySection::class.java.simpleName,
+        val histories: List<Any>
     ) : SearchSection()
 }

@@ -7,9 +7,9 @@ sealed class StaffSearchState {
     /**
      * A null response means this state carries no staff data.
      */
-    data class Standard(val response: StaffsResponse? = null) : StaffSearchState()
+    data class ContentState(val response: StaffsResponse? = null) : StaffSearchState()
 
-    data class Error(val error: Throwable) : StaffSearchState()
+    data class ErrorState(val error: Throwable) : StaffSearchState()
 
-    object IdleState : StaffSearchState()
+    object LoadingState : StaffSearchState()
 }

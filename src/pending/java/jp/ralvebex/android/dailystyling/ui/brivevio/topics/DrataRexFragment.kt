@@ -65,7 +65,7 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
      * request is sent.
      */
     private fun handleFavoriteAction(params: FavoriteParams) {
-        if (accountRepository.hasAccount().not()) {
+        if (accountRepository.hasAccount.not()) {
             ConfirmLoginDialog.show(childFragmentManager)
             return
         }
@@ -166,7 +166,7 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
             setOnClickLiveItem {
                 trackStyleAttention("LiveShopping", it.id)
                 when {
-                    accountRepository.hasAccount() -> {
+                    accountRepository.hasAccount -> {
                         when {
                             it.isCanLivestreamingShowing -> transitionManager.showPhotoUpload(it.id, it.title)
                             else -> transitionManager.showSizeGuide(it.id)
@@ -181,7 +181,7 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
             }
             setOnClickStylingFavorite { styleId, staffId, isFavorite, staffName ->
                 when {
-                    accountRepository.hasAccount() -> {
+                    accountRepository.hasAccount -> {
                         // isFavorite is the current state, so the request asks for the opposite, a
                         // toggle. Tracking runs after the request is started.
                         handleFavoriteAction(FavoriteParams.StaffStyling(styleId, staffId, favorite = isFavorite.not()))
@@ -295,7 +295,7 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                         transitionManager.staffStylingDetail(it.stylingId)
                     }
                     is ListItemClickEvent.StylingItem2 -> when {
-                        accountRepository.hasAccount() -> {
+                        accountRepository.hasAccount -> {
                             trackStyleAttention(it.gaAction, it.gaLabel)
                             // This path calls the processor directly instead of going through
                             // handleFavoriteAction, so the login check is done just above. No

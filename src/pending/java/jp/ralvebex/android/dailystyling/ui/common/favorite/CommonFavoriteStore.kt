@@ -30,8 +30,8 @@ open class CommonFavoriteStore(
                     action as FavoriteAction.FavoriteStartAction
                     nextState = FavoriteState.LoadingState(nextState.holder)
                     if (action.params is FavoriteParams.Staff) {
-                        // setForceFollow is nullable, and null counts as false.
-                        if (action.params.setForceFollow == true) {
+                        // isSetForceFollow is nullable, and null counts as false.
+                        if (action.params.isSetForceFollow == true) {
                             accountRepository.invalidate()
                         }
                     }
@@ -44,16 +44,17 @@ open class CommonFavoriteStore(
             synchronized(this@CommonFavoriteStore) {
                 var nextState = state
                 if (action.viewId == extraTag) {
-                    action as FavoriteAction.FavoriteCompleteAction<*>
+                    action as FavoriteAction.FavoriteCompleteAction
                     when (val params = action.params) {
                         is FavoriteParams.Staff -> {
                             // The account session is updated before the state. Types other than
                             // staff and brand change only the holder.
-                            accountRepository.updateStaffId(params.staff.id, params.isFavorite)
+                            accountRepository.updateStaffId(params.staff.staffId, params.isFavorite)
                         }
                         is FavoriteParams.Brand -> {
                             accountRepository.updateBrandCode(params.code, params.isFavorite)
                         }
+                        else -> Unit
                     }
                     // isFavorite true means the completed request was an addition, false a
                     // removal.
@@ -150,7 +151,7 @@ open class CommonFavoriteStore(
      * favoriteMessages.
      */
     private fun findFavoriteFor(params: FavoriteParams): FavoriteMessage {
-        return FavoriteMessages.favoriteMessages.first { favoriteMessage ->
+        return FavoriteMessages.getFavoriteMessages().first { favoriteMessage ->
             favoriteMessage.favoriteType == params.type
         }
     }

@@ -91,7 +91,7 @@ open class FavoriteActionProcessor(
                 CallAwaiter.await(
                     dotStService.observeStoresByIds(
                         listOf(action.code),
-                        action.forceFollow ?: accountRepository.isReady
+                        action.isForceFollow ?: accountRepository.isReady
                     )
                 )
             } else {

@@ -488,6 +488,9 @@ sealed class ListItemClickEvent {
 
     object NoneRequestItem : ListItemClickEvent()
 
+    /** The retry button of an error row. */
+    object Retry : ListItemClickEvent()
+
     data class QaUserInfoArea(val staffId: String) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "Staff"
         override val gaLabel: String? = null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MessageViewHolder
 import app.ext.Logger
-import ext.toResString
+import app.ext.toResString
 import app.list.DbComponentType
 import app.list.DetailComponentType
 import app.list.ItemDelegateManager
@@ -25,6 +25,7 @@ import app.recycler.DataBindingViewHolder
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
 import ixnonix.ScrollRestorerExt
+import ixnonix.ScrollSaveData
 import ixnonix.ScrollStateRestorer
 
 /**
@@ -48,7 +49,7 @@ class ListItemRecyclerView @JvmOverloads constructor(
   /**
    * DataBinding以外のBindingのViewHolderを扱うコンポーネントのマネージャ
    */
-  public val componentsManagerVd: ItemDelegateManager
+  internal val componentsManagerVd: ItemDelegateManager
 
   var defaultBackgroundColor: Int
 
@@ -106,18 +107,18 @@ class ListItemRecyclerView @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    attachToRecyclerView(this)
+    ensureArguments()
   }
 
   override fun onRestoreInstanceState(state: Parcelable?) {
     // Adapter scroll states are handled before the superclass state, both when restoring and when
     // saving.
-    restoreState(this, itemAdapter)
+    restoreStates(itemAdapter)
     super.onRestoreInstanceState(state)
   }
 
   override fun onSaveInstanceState(): Parcelable? {
-    saveState(this, itemAdapter)
+    saveStates(itemAdapter)
     return super.onSaveInstanceState()
   }
 
@@ -128,13 +129,13 @@ class ListItemRecyclerView @JvmOverloads constructor(
   inner class ItemAdapter : ListItemAdapter(),
     ScrollStateRestorer {
 
-    override val savedStates: MutableList<Any> = mutableListOf()
+    override val savedStates: MutableList<ScrollSaveData> = mutableListOf()
 
     /**
      * The Db router is tried first; the Vd manager only creates holders for view types the router
      * returns null for.
      */
-    override val viewHolderFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder
+    override val viewHolderFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder?
       get() = { parent, viewType ->
         componentsManagerDb.createViewHolder(parent, viewType)
           ?: componentsManagerVd.createViewHolder(parent, viewType)
@@ -143,7 +144,7 @@ class ListItemRecyclerView @JvmOverloads constructor(
     /**
      * The Db router's view type wins; otherwise the Vd manager's item ID is used as the view type.
      */
-    override val viewTypeProvider: (BaseListItem) -> Int
+    override val viewTypeProvider: (BaseListItem) -> Int?
       get() = { item ->
         componentsManagerDb.getViewType(item)
           ?: componentsManagerVd.getItemId(item)
@@ -155,32 +156,33 @@ class ListItemRecyclerView @JvmOverloads constructor(
         is MessageViewHolder -> when (item) {
           is ErrorListItem -> {
             with(holder) {
-              // Error items show the throwable's message and a retry action that sends RetryButton
+              // Error items show the throwable's message and a retry action that sends Retry
               // to the click handler.
-              message = item.throwable.errorMessage(this@ListItemRecyclerView.context)
-              actionMessage = R.string.common_retry.toResString(this@ListItemRecyclerView.context)
-              onRetryClicked = View.OnClickListener {
-                onClickItem(ListItemClickEvent.RetryButton)
-              }
+              setMessage(item.throwable.errorMessage(this@ListItemRecyclerView.context))
+              setButtonText(R.string.common_retry.toResString(this@ListItemRecyclerView.context))
+              setOnActionListener(View.OnClickListener {
+                onClickItem(ListItemClickEvent.Retry)
+              })
             }
           }
           is EmptyListItem -> {
             // Empty items show only a message, with no retry action.
-            with(holder) { messageId = item.messageId }
+            with(holder) { setMessageId(item.messageId) }
           }
+          else -> Unit
         }
         is DataBindingViewHolder -> {
           componentsManagerDb.bind(holder.binding, item!!, onClickItem)
           // Bindings are applied now rather than on the next frame, so the holder is fully bound
           // before it is reported.
           holder.binding.executePendingBindings()
-          notifyDbItemBound(holder, item.id, item.hashCode())
+          holder.restoreScrollPosition(item.id, item.hashCode())
         }
         is BindingViewHolder -> {
           componentsManagerVd.bind(
             holder.binding, item!!, onClickItem
           )
-          notifyVdItemBound(holder, item.id, item.hashCode())
+          holder.restoreBindingScrollPosition(item.id, item.hashCode())
         }
       }
     }

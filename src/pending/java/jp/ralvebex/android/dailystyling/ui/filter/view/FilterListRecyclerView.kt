@@ -97,13 +97,13 @@ class FilterListRecyclerView @JvmOverloads constructor(
         ): DataBindingViewHolder {
             return when (viewType) {
                 R.layout.view_holder_item_filter_header -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(
+                    DataBindingViewHolder.create(
                         parent,
                         R.layout.view_holder_item_filter_header
                     )
                 }
                 R.layout.view_search_condition -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(
+                    DataBindingViewHolder.create(
                         parent,
                         R.layout.view_search_condition
                     )

@@ -2,6 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.home.supergenre
 
 import account.AccountSession
 import app.banner.BannerVariable
+import app.banner.StylingVariable
 import coroutines.CoroutineSchedulers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -30,7 +31,6 @@ import app.model.SuperGenreDetailResponse
 import app.prefs.AppPreferences
 import flux.Dispatcher
 import app.search2.SuperGenreItemsConditionsQuery
-import lists.ListPair
 
 class SuperGenreActionCreator @AssistedInject constructor(
     @Assisted private val storeId: Int,
@@ -44,13 +44,13 @@ class SuperGenreActionCreator @AssistedInject constructor(
     private val itemHistoryRepository: RecentItemHistory,
     private val forYouUseCase: ForYouUseCase,
     private val masterRepository: MasterRepository,
-    private val variable: ListPair<List<@JvmSuppressWildcards StylingVariable>, List<@JvmSuppressWildcards BannerVariable>>,
+    private val variable: Pair<List<@JvmSuppressWildcards StylingVariable>, List<@JvmSuppressWildcards BannerVariable>>,
 ) {
     private val logger = Logger("SuperGenreActionCreator")
 
     fun selectPage(position: Int) {
-        dispatcher.dispatch(SuperGenreAction.SelectGenreAction(storeId, position))
-        dispatcher.dispatch(SuperGenreAction.SelectedGenreAction(storeId))
+        dispatcher.dispatch(SuperGenreAction.SelectGenre(storeId, position))
+        dispatcher.dispatch(SuperGenreAction.SelectedGenre(storeId))
     }
 
     suspend fun loadSuperGenre(superGenreCode: String, itemCode: String, isRefresh: Boolean = false) {
@@ -86,7 +86,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
             launch { fetchNews() }
             // fetch campaign topic each superGenre change
             currentCampaignId()?.let { campaignId ->
-                if (accountRepository.hasAccount()) {
+                if (accountRepository.hasAccount) {
                     // Runs only when the account's age falls into an age range and an account
                     // exists; a failure dispatches EmptyAction so the failure is still reported.
                     launch {
@@ -198,10 +198,10 @@ class SuperGenreActionCreator @AssistedInject constructor(
                         async {
                             try {
                                 val params = SuperGenreItemsConditionsQuery(
-                                    genre = genre.itemSearchGenreCode,
-                                    supergenre = superGenreCode,
-                                    groupNumber = ItemGroup.GroupNumber.ITEM,
-                                    salecodes = secretSale.saleDispNo,
+                                    genreCode = genre.itemSearchGenreCode,
+                                    superGenreCode = superGenreCode,
+                                    groupNm = ItemGroup.ColorModeOption.ITEM,
+                                    saleDispNo = secretSale.saleDispNo,
                                 )
                                 val res = dotStService.submitForm(params)
                                 secretSale to res
@@ -228,22 +228,22 @@ class SuperGenreActionCreator @AssistedInject constructor(
      * refresh, where the summary is fetched and the cached account is the fallback on failure.
      */
     private suspend fun fetchSecretSaleInfo(refresh: Boolean): Account? {
-        if (!accountRepository.hasAccount()) return null
-        if (!refresh) return accountRepository.account
+        if (!accountRepository.hasAccount) return null
+        if (!refresh) return accountRepository.getAccount()
         return try {
             dotStService.getHomeSummary()
         } catch (e: Throwable) {
-            accountRepository.account
+            accountRepository.getAccount()
         }
     }
 
     private fun currentCampaignId(): String? {
-        val age = accountRepository.account?.age ?: return null
+        val age = accountRepository.getAccount()?.age ?: return null
         return masterRepository.masterData.ageRanges
             .find {
-                // LongRange includes both ends, so minAge 20 and maxAge 29 match ages 20 and 29;
+                // LongRange includes both ends, so min 20 and max 29 match ages 20 and 29;
                 // the first matching range wins.
-                LongRange(it.minAge, it.maxAge).contains(age)
+                LongRange(it.min, it.max).contains(age)
             }
             ?.code
     }

@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
-import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor.FavoriteProcessorFactory
+import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProcessor.FavoriteProcessorFactory
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
@@ -34,7 +34,7 @@ import app.listitem.GenreListItem
 import app.listitem.SecretSaleSection
 import app.listitem.StylingItemType
 import app.recycler.NavMenuHandler
-import navigation.getViewId
+import app.recycler.viewId
 import app.reviewquery.ReviewMovieQuery
 import app.search2.SuperGenreItemsConditionsQuery
 import app.injection.MainView
@@ -47,7 +47,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
 
     @Inject lateinit var tracker: AnalyticsTracker
 
-    @Inject lateinit var navMenuHandler: NavMenuHandler
+    @Inject lateinit var menuHandler: NavMenuHandler
 
     @Inject lateinit var beaconTracker: BeaconTracker
 
@@ -60,11 +60,11 @@ class SuperGenreFragment : SuperGenreBaseFragment(
      * come after injection.
      */
     private val actionCreator: SuperGenreActionCreator by lazy {
-        actionCreatorFactory.create(viewId = getViewId(this))
+        actionCreatorFactory.create(storeId = viewId)
     }
 
     private val favoriteActionCreator: FavoriteActionProcessor by lazy {
-        favoriteActionCreatorFactory.createProcessor(viewId = getViewId(this))
+        favoriteActionCreatorFactory.createProcessor(index = viewId)
     }
 
     @Inject lateinit var actionCreatorFactory: SuperGenreActionCreatorFactory
@@ -98,7 +98,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
         super.onCreate(savedInstanceState)
 
         repeatOnCreated {
-            actionCreator.loadSuperGenre(superDepartmentName = superGenreCode, genreCode = initialGenreCode)
+            actionCreator.loadSuperGenre(superGenreCode = superGenreCode, itemCode = initialGenreCode)
         }
     }
 
@@ -163,8 +163,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             binding.refreshLayout.setOnRefreshListener {
                 repeatOnStarted {
                     actionCreator.reloadSuperGenre(
-                        superDepartmentName = superGenreCode,
-                        genreCode = genre.code,
+                        superGenreCode = superGenreCode,
+                        itemCode = genre.code,
                     )
                 }
             }
@@ -179,16 +179,16 @@ class SuperGenreFragment : SuperGenreBaseFragment(
 
             repeatOnStarted {
                 actionCreator.loadFilteredItems(
-                    superDepartmentName = superGenreCode,
+                    superGenreCode = superGenreCode,
                     genre = genre,
                 )
                 // This is called after loadFilteredItems within the same block.
-                actionCreator.launchRetry(superDepartmentName = superGenreCode, genreCode = genre.code)
+                actionCreator.launchRetry(superGenre = superGenreCode, itemCode = genre.code)
             }
         }
     }
 
-    private fun trackScreenEvent(screenName: String, action: String) {
+    private fun trackScreenEvent(screenName: String, action: String?) {
         tracker.logUserAction("HomeSuperGenre", screenName, action)
     }
 
@@ -196,14 +196,14 @@ class SuperGenreFragment : SuperGenreBaseFragment(
         // Tracking and the beacon run apart from the else-if chain below, so one event can be
         // tracked and then routed too.
         if (item is ListItemClickEvent.ItemClicked) {
-            trackScreenEvent(screenName = item.category, action = item.action)
+            trackScreenEvent(screenName = item.gaAction, action = item.gaLabel)
         }
 
-        if (item is ListItemClickEvent.ItemBeaconClick) item.onBeacon.invoke(beaconTracker)
+        if (item is ListItemClickEvent.ItemBeaconClick) item.sendBeacon.invoke(beaconTracker)
 
         if (item == ListItemClickEvent.Refresh) {
             repeatOnStarted {
-                actionCreator.loadSuperGenre(superDepartmentName = superGenreCode, genreCode = genreCode)
+                actionCreator.loadSuperGenre(superGenreCode = superGenreCode, itemCode = genreCode)
             }
         } else if (item is ListItemClickEvent.PageSelected) {
             actionCreator.selectPage(item.position.index)
@@ -214,15 +214,15 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             if (!accountRepository.hasAccount) {
                 ConfirmLoginDialog.show(childFragmentManager)
             } else if (live.isCanLivestreamingShowing) {
-                transition.showPhotoUpload(rekomiId = live.id, title = live.title)
+                transition.showLiveStreaming(live.id, live.title)
             } else {
-                transition.showSizeGuide(rekomiId = live.id)
+                transition.showLiveDetail(live.id)
             }
         } else if (item is ListItemClickEvent.StylingItem) {
             // The params carry the requested new state, so a favorited item produces isFavorite =
             // false.
             val param = FavoriteParams.StaffStyling(
-                skuId = item.code,
+                code = item.code,
                 staffId = item.staffId,
                 isFavorite = !item.isFavorite,
             )
@@ -242,11 +242,11 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                 ),
             )
 
-            ChangeFavoriteDialog.setResultOf(whoTriggered = this, itemId = item.itemId)
+            ChangeFavoriteDialog.show(target = this, itemCode = item.itemId)
 
         } else if (item is ListItemClickEvent.ReviewMovieItem) {
             val param = FavoriteParams.ReviewMovie(
-                skuId = item.code,
+                code = item.code,
                 staffId = item.staffId,
                 isFavorite = !item.isFavorite,
             )
@@ -271,8 +271,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
         } else if (item is ListItemClickEvent.ItemReviewSearch) {
             transition.reviewMovie(
                 query = ReviewMovieQuery(
-                    departmentName = item.item,
-                    tag2Id = item.incrementNo
+                    genreCode = item.item,
+                    tagId = item.incrementNo
                 ),
                 title = item.title
             )
@@ -287,8 +287,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                 transition.showFilterSheet(
                     query = SuperGenreItemsConditionsQuery(
                         genreCode = listItem.genreCode,
-                        departmentName = superGenreCode,
-                        order = SortOption.NEWER,
+                        superGenreCode = superGenreCode,
+                        orderBy = SortOption.NEWER,
                         secretSale = "1",
                     )
                 )
@@ -296,7 +296,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                 transition.showFilterSheet(
                     query = SuperGenreItemsConditionsQuery(
                         genreCode = listItem.genreCode,
-                        departmentName = superGenreCode,
+                        superGenreCode = superGenreCode,
                         suquStocks = listOf("1")
                     )
                 )
@@ -305,8 +305,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                     query = SuperGenreItemsConditionsQuery(
                         tagId = listItem.tagId,
                         genreCode = listItem.genreCode,
-                        order = listItem.orderBy,
-                        departmentName = superGenreCode,
+                        orderBy = listItem.orderBy,
+                        superGenreCode = superGenreCode,
                     )
                 )
             } else if (listItem is StylingItemType.TrendTag) {
@@ -314,8 +314,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                     query = SuperGenreItemsConditionsQuery(
                         tagId = listItem.tagId,
                         genreCode = listItem.genreCode,
-                        order = listItem.orderBy,
-                        departmentName = superGenreCode,
+                        orderBy = listItem.orderBy,
+                        superGenreCode = superGenreCode,
                     )
                 )
             } else if (listItem is StylingItemType.RecommendItem) {
@@ -323,42 +323,42 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                 // there is one, otherwise initialGenreCode. It does not use a code taken from the
                 // list item.
                 transition.showStoreSearch(listItem.frameId, genreCode, null, null)
-            } else if (listItem is GenreFilter.AllFilter) {
+            } else if (listItem is GenreFilter.All) {
                 transition.showFilterSheet(
                     query = SuperGenreItemsConditionsQuery(
                         genreCode = listItem.genreCode,
-                        departmentName = superGenreCode,
+                        superGenreCode = superGenreCode,
                     )
                 )
-            } else if (listItem is GenreFilter.SaleFilter) {
+            } else if (listItem is GenreFilter.Sale) {
                 transition.showFilterSheet(
                     query = SuperGenreItemsConditionsQuery(
                         genreCode = listItem.genreCode,
-                        departmentName = superGenreCode,
+                        superGenreCode = superGenreCode,
                         suquStocks = listOf("2")
                     )
                 )
             } else if (listItem is StylingItemType.RecentStyle) {
                 transition.staffStyleList(
                     query = StyleStylingQuery(
-                        departmentName = listItem.genreCode,
-                        tag2Id = listItem.viewAllTagId
+                        genreCode = listItem.genreCode,
+                        tagId = listItem.viewAllTagId
                     )
                 )
             } else if (listItem is StylingItemType.RecentStyleMovie) {
                 transition.reviewMovie(
                     query = ReviewMovieQuery(
-                        tag2Id = listItem.viewAllTagId,
-                        departmentName = listItem.genreCode,
+                        tagId = listItem.viewAllTagId,
+                        genreCode = listItem.genreCode,
                     )
                 )
             } else if (listItem is SecretSaleSection) {
                 transition.showFilterSheet(
                     query = SuperGenreItemsConditionsQuery(
                         saleDispNo = listItem.saleDispNo,
-                        departmentName = superGenreCode,
+                        superGenreCode = superGenreCode,
                         genreCode = listItem.genreCode,
-                        order = listItem.orderBy,
+                        orderBy = listItem.sectionType,
                     )
                 )
             }
@@ -371,14 +371,14 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             ConfirmLoginDialog.show(childFragmentManager)
             return
         }
-        repeatOnStarted { favoriteActionCreator.process(params = params) }
+        repeatOnStarted { favoriteActionCreator.process(action = params) }
     }
 
     private fun reloadGenre() {
         repeatOnStarted {
             // This always reloads initialGenreCode, even after a genre was selected.
             // Pull-to-refresh uses the selected genre once one exists.
-            actionCreator.reloadSuperGenre(superDepartmentName = superGenreCode, genreCode = initialGenreCode)
+            actionCreator.reloadSuperGenre(superGenreCode = superGenreCode, itemCode = initialGenreCode)
         }
     }
 

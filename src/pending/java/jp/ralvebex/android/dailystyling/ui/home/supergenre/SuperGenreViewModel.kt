@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import app.listitem.ErrorListItem
 import app.listitem.LoadingListItem
 import app.master2.MasterRepository
-import model.Genre
+import app.model.GenreDetail
 import app.recycler.collectAsLiveData
 import account.AccountSession
 
@@ -23,11 +23,11 @@ class SuperGenreViewModel(
     accountRepository: AccountSession,
 ) : ViewModel() {
 
-    private val genreState: LiveData<SuperGenreState> = collectAsLiveData(this, superGenreStore)
+    private val genreState: LiveData<ItemsState> = collectAsLiveData(this, superGenreStore)
     private val favoriteStore: LiveData<FavoriteState> = collectAsLiveData(this, favoriteStore)
 
     val doneState: LiveData<Boolean> = genreState.map {
-        it.state is SuperGenreState.BrandClearedState.Done
+        it.brandCleared is ItemsState.BrandClearedState.Initial
     }.distinctUntilChanged()
 
     /**
@@ -38,41 +38,41 @@ class SuperGenreViewModel(
         if (it is FavoriteState.MessageIdState) it.messageId else null
     }.distinctUntilChanged()
 
-    val selectedItem: LiveData<Genre?> = genreState.map {
+    val selectedItem: LiveData<GenreDetail?> = genreState.map {
         // getOrNull gives null, not an exception, when detail is missing or selectedIndex is out
         // of range.
-        it.detail?.genres?.getOrNull(it.selectedIndex)
+        it.superGenreDetailResponse?.genres?.getOrNull(it.selectedGenrePosition)
     }.distinctUntilChanged()
 
-    val selectedGenre: LiveData<Genre?> = genreState.map {
-        val filterState = it.filterState
-        if (filterState is SuperGenreState.BrandFilteredState.Selected) {
-            // The index comes from the filter state, not from selectedIndex, so this can differ
+    val selectedGenre: LiveData<GenreDetail?> = genreState.map {
+        val filterState = it.brandFiltered
+        if (filterState is ItemsState.BrandFilteredState.Selected) {
+            // The index comes from the filter state, not from selectedGenrePosition, so this can differ
             // from selectedItem.
-            it.detail?.genres?.getOrNull(filterState.index)
+            it.superGenreDetailResponse?.genres?.getOrNull(filterState.position)
         } else {
             null
         }
     }.distinctUntilChanged()
 
     /**
-     * Any state other than Completed counts as false.
+     * Any state other than Loading counts as false.
      */
     val success: LiveData<Boolean> = genreState.map {
-        (it.state as? SuperGenreState.BrandClearedState.Completed)?.success ?: false
+        (it.brandCleared as? ItemsState.BrandClearedState.Loading)?.refresh ?: false
     }.distinctUntilChanged()
 
     // Rebuilt whenever either the genre state or the favorite state changes.
     val genreItems: LiveData<List<Any>> = genreState.switchMap { store ->
         this.favoriteStore.map { favorite ->
-            when (val cleared = store.state) {
-                is SuperGenreState.BrandClearedState.Error -> {
+            when (val cleared = store.brandCleared) {
+                is ItemsState.BrandClearedState.Error -> {
                     listOf(ErrorListItem(cleared.throwable))
                 }
-                is SuperGenreState.BrandClearedState.Completed -> {
-                    // A successful completion shows only a loading row, and a failed one shows
+                is ItemsState.BrandClearedState.Loading -> {
+                    // A refresh shows only a loading row, and a first load shows
                     // nothing.
-                    if (cleared.success) {
+                    if (cleared.refresh) {
                         listOf(LoadingListItem())
                     } else {
                         emptyList()
@@ -81,15 +81,15 @@ class SuperGenreViewModel(
                 else -> {
                     // Until detail arrives the list stays empty. Sections are built only once both
                     // the genre and favorite states have emitted.
-                    if (store.detail == null) {
+                    if (store.superGenreDetailResponse == null) {
                         emptyList()
                     } else {
                         SuperGenreSections(
-                            data = store,
-                            favorite = favorite!!,
+                            state = store,
+                            favoriteState = favorite!!,
                             masterRepository = masterRepository,
                             accountRepository = accountRepository
-                        ).buildItems()
+                        ).createItems()
                     }
                 }
             }

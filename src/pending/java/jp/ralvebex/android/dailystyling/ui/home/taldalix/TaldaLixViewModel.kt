@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import flux.bindStore
+import app.recycler.collectAsLiveData
 import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
 import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixStore
 
@@ -16,7 +16,7 @@ import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixStore
 class TaldaLixViewModel(
     store: TaldaLixStore,
 ) : ViewModel() {
-    private val state: LiveData<TaldaLixState> = bindStore(store)
+    private val state: LiveData<TaldaLixState> = collectAsLiveData(store)
 
     val phase = state.map(PhaseSelector::toPhase)
         .distinctUntilChanged()
@@ -67,7 +67,7 @@ class TaldaLixViewModel(
 
     private object CompletedStateChecker {
         fun isCompletedPhase(state: TaldaLixState): Boolean =
-            state.situation is TaldaLixState.Situation.SelectedSituation
+            state.situation is TaldaLixState.Situation.Selected
     }
 
     private object SelectedPresentBuilder {
@@ -87,12 +87,12 @@ class TaldaLixViewModel(
 
     private object ErrorStateChecker {
         fun isErrorPhase(state: TaldaLixState): Boolean =
-            state.situation is TaldaLixState.Situation.ErrorSituation
+            state.situation is TaldaLixState.Situation.Error
     }
 
     private object ErrorMessageMapper {
         fun toErrorMessage(state: TaldaLixState): String? {
-            val errorState = state.situation as? TaldaLixState.Situation.ErrorSituation
+            val errorState = state.situation as? TaldaLixState.Situation.Error
             return errorState?.error?.message
         }
     }
@@ -101,7 +101,7 @@ class TaldaLixViewModel(
         class PresentMatchPredicate(private val selected: TaldaLixItem?) {
             fun matches(state: TaldaLixState): Boolean {
                 return selected != null &&
-                    state.situation is TaldaLixState.Situation.ResultSituation
+                    state.situation is TaldaLixState.Situation.Result
             }
         }
     }

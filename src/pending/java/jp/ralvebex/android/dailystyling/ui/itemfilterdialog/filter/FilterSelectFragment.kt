@@ -26,7 +26,7 @@ class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), F
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FilterSelectFragment.viewModel
+            setViewModel(this@FilterSelectFragment.viewModel)
             // The listener is set again on every filterValue change, so the genre check reads the
             // latest value. A null value counts as no genre selected.
             this@FilterSelectFragment.viewModel.filterValue.observe(viewLifecycleOwner) {
@@ -35,10 +35,10 @@ class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), F
                     // Analytics is logged before the action runs, including when the genre alert
                     // blocks the selection.
                     when (item) {
-                        FilterSelectRecyclerView.FilterItem.ClearFilter -> {
+                        FilterSelectRecyclerView.Item.ClearFilter -> {
                             findActionCreator().clearFilter()
                         }
-                        is FilterSelectRecyclerView.FilterItem.FilterSelection -> {
+                        is FilterSelectRecyclerView.Item.FilterSelection -> {
                             // ジャンルが選択されていない場合は子カテゴリを選択できない
                             if (it?.genreCode == null && item.category.requiresGenre()) {
                                 AlertDialog.Builder(requireContext())
@@ -48,7 +48,7 @@ class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), F
                                         .show()
                             } else findActionCreator().selectCategory(item.category)
                         }
-                        is FilterSelectRecyclerView.FilterItem.AdditionalFilter -> {
+                        is FilterSelectRecyclerView.Item.AdditionalFilter -> {
                             // An additional filter opens as an id-based category built from its
                             // code.
                             findActionCreator().selectCategory(FilterCategory.IdFilterCategory(item.code))
@@ -70,14 +70,14 @@ class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), F
                 else -> false
             }
 
-    private fun onFilterSelected(item: FilterSelectRecyclerView.FilterItem) {
+    private fun onFilterSelected(item: FilterSelectRecyclerView.Item) {
         with(viewModel) {
             // With no gaCategory, nothing is logged at all.
             val gaCategory = gaCategory ?: return
             when (item) {
-                is FilterSelectRecyclerView.FilterItem.AdditionalFilter -> tracker.logUserAction(gaCategory, "Open", "Additional_${item.code}")
-                FilterSelectRecyclerView.FilterItem.ClearFilter -> tracker.logUserAction(gaCategory, "CLEAR")
-                is FilterSelectRecyclerView.FilterItem.FilterSelection -> {
+                is FilterSelectRecyclerView.Item.AdditionalFilter -> tracker.logUserAction(gaCategory, "Open", "Additional_${item.code}")
+                FilterSelectRecyclerView.Item.ClearFilter -> tracker.logUserAction(gaCategory, "CLEAR")
+                is FilterSelectRecyclerView.Item.FilterSelection -> {
                     // This `when` is an expression, so it must cover every FilterCategory. A new
                     // category will not compile until it gets a label or null. A null label skips
                     // logging.

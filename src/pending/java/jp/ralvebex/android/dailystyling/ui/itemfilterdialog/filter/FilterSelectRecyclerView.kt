@@ -24,7 +24,7 @@ class FilterSelectRecyclerView : RecyclerView {
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-  var items: List<FilterItem>? = null
+  var items: List<Item>? = null
     set(value) {
       // A null assignment is ignored, and the last submitted list stays on screen.
       value ?: return
@@ -49,24 +49,24 @@ class FilterSelectRecyclerView : RecyclerView {
     (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
   }
 
-  var onSelectItem: (FilterItem) -> Unit = {}
+  var onSelectItem: (Item) -> Unit = {}
 
-  inner class SelectAdapter : ListAdapter<FilterItem, ViewHolder>(
-    object : DiffUtil.ItemCallback<FilterItem>() {
+  inner class SelectAdapter : ListAdapter<Item, ViewHolder>(
+    object : DiffUtil.ItemCallback<Item>() {
       /**
        * Rows are matched by key, so a row whose key stays the same but whose fields change is
        * rebound in place.
        */
-      override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem) = oldItem.key == newItem.key
-      override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem) = oldItem == newItem
+      override fun areItemsTheSame(oldItem: Item, newItem: Item) = oldItem.key == newItem.key
+      override fun areContentsTheSame(oldItem: Item, newItem: Item) = oldItem == newItem
     }
   ) {
 
     // Each view type is a layout id, and onCreateViewHolder must handle every id returned here.
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-      is FilterItem.ClearFilter -> R.layout.view_holder_item_filter_header
-      is FilterItem.FilterSelection -> R.layout.view_holder_item_filter_selection
-      is FilterItem.AdditionalFilter -> R.layout.view_holder_sub_item_filter_selection
+      is Item.ClearFilter -> R.layout.view_holder_item_filter_header
+      is Item.FilterSelection -> R.layout.view_holder_item_filter_selection
+      is Item.AdditionalFilter -> R.layout.view_holder_sub_item_filter_selection
       else -> throw IllegalArgumentException()
     }
 
@@ -92,7 +92,7 @@ class FilterSelectRecyclerView : RecyclerView {
         }
         is ImageTextBinding -> {
           when (val item = getItem(position)) {
-            is FilterItem.FilterSelection -> {
+            is Item.FilterSelection -> {
               binding.viewModel = item.title
               binding.condition.setText(item.value, TextView.BufferType.SPANNABLE)
               binding.condition.visibility =
@@ -114,9 +114,9 @@ class FilterSelectRecyclerView : RecyclerView {
         }
         is LabelBinding2 -> {
           when (val item = getItem(position)) {
-            is FilterItem.AdditionalFilter -> {
-              binding.subtitle = item.title
-              binding.title = item.value
+            is Item.AdditionalFilter -> {
+              binding.setSubtitle(item.title)
+              binding.setTitle(item.value)
             }
           }
           binding.root.setOnClickListener { onSelectItem(getItem(position)) }
@@ -126,13 +126,13 @@ class FilterSelectRecyclerView : RecyclerView {
     }
   }
 
-  sealed class FilterItem(val key: String) {
+  sealed class Item(val key: String) {
     /**
      * The fixed key keeps a single clear row matched across list updates.
      */
-    object ClearFilter : FilterItem("Clear")
+    object ClearFilter : Item("Clear")
     data class FilterSelection(val category: FilterCategory, val title: String, val value: Spanned?) :
-      FilterItem(category.hashCode().toString()) {
+      Item(category.hashCode().toString()) {
       /**
        * The text is parsed as legacy-mode HTML into a Spanned. A null value stays null and hides
        * the condition view.
@@ -148,6 +148,6 @@ class FilterSelectRecyclerView : RecyclerView {
     /**
      * The key is the title, so two additional filters with the same title are matched as one row.
      */
-    data class AdditionalFilter(val code: String, val title: String, val value: String) : FilterItem(title)
+    data class AdditionalFilter(val code: String, val title: String, val value: String) : Item(title)
   }
 }

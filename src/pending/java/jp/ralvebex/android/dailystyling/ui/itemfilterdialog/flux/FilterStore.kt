@@ -7,7 +7,7 @@ import app.filter.model.SearchQueryMapper
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import io.reactivex.rxkotlin.addTo
-import savedstate.getViewIdFromSavedState
+import app.recycler.viewId
 
 /**
  * Store for the filter dialog. It keeps the committed filterItem apart from the stagingFilterItem
@@ -21,7 +21,7 @@ class FilterStore constructor(
     FilterState(
         currentFilter = FilterCategory.GenderFilterType to emptyList(),
     ),
-    getViewIdFromSavedState(savedStateHandle),
+    savedStateHandle.viewId,
 ) {
 
     init {

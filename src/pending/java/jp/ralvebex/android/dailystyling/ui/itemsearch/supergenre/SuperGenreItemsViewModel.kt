@@ -45,9 +45,9 @@ class SuperGenreItemsViewModel(
     val items: LiveData<List<ItemRecyclerView.RecyclerItem>> = stateLive.map {
         when (it) {
             is StandardState -> when {
-                it.query == null -> listOf(ItemRecyclerView.RecyclerItem.LoadingItem())
+                it.query == null -> listOf(ItemRecyclerView.RecyclerItem.Loading())
                 it.itemsResponse?.results.isNullOrEmpty() -> listOf(
-                    ItemRecyclerView.RecyclerItem.EmptyItem(
+                    ItemRecyclerView.RecyclerItem.Empty(
                         message = getString(
                             R.string.com_message_empty,
                             appContext,
@@ -56,7 +56,7 @@ class SuperGenreItemsViewModel(
                     )
                 )
                 else -> it.itemsResponse?.results?.map { item ->
-                    ItemRecyclerView.RecyclerItem.ContentItem(
+                    ItemRecyclerView.RecyclerItem.Item(
                         ItemDpo(
                             item,
                             false,
@@ -66,7 +66,7 @@ class SuperGenreItemsViewModel(
                 } ?: listOf()
             }
             is LoadingState -> it.itemsResponse?.results?.map { item ->
-                ItemRecyclerView.RecyclerItem.ContentItem(
+                ItemRecyclerView.RecyclerItem.Item(
                     ItemDpo(
                         item,
                         false,
@@ -74,10 +74,10 @@ class SuperGenreItemsViewModel(
                     )
                 )
             }?.plus(
-                ItemRecyclerView.RecyclerItem.LoadingItem()
-            ) ?: listOf(ItemRecyclerView.RecyclerItem.LoadingItem())
+                ItemRecyclerView.RecyclerItem.Loading()
+            ) ?: listOf(ItemRecyclerView.RecyclerItem.Loading())
             is ErrorState -> it.itemsResponse?.results?.map { item ->
-                ItemRecyclerView.RecyclerItem.ContentItem(
+                ItemRecyclerView.RecyclerItem.Item(
                     ItemDpo(
                         item,
                         false,
@@ -85,7 +85,7 @@ class SuperGenreItemsViewModel(
                     )
                 )
             }
-                ?: listOf(ItemRecyclerView.RecyclerItem.ErrorItem(message = errorMessage(it.error, appContext)))
+                ?: listOf(ItemRecyclerView.RecyclerItem.Error(message = errorMessage(it.error, appContext)))
         }
     }
 

@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 import app.search2.SuperGenreItemsConditionsQuery
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
-import jp.ralvebex.android.dailystyling.gateways.api.DotStService
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import analytics.EventTracker
@@ -17,7 +17,7 @@ import app.recycler.joinWithComma
 internal class SuperGenreSearchStore(
     private val superGenreId: Int,
     private val dispatcher: Dispatcher,
-    private val dotStService: DotStService,
+    private val dotStService: DailyStylingApi,
     private val appPref: AppPreferences,
     private val tracker: AnalyticsTracker,
 ) {

@@ -20,7 +20,7 @@ class LiveDetailActionCreator(
      * is LoadStart, then the detail result, then the items result.
      */
     suspend fun loadLiveDetail(campaignId: String) {
-        if (!accountRepository.hasAccount()) {
+        if (!accountRepository.hasAccount) {
             dispatcher.dispatch(LiveDetailAction.NotLoggedIn(viewId))
             return
         }

@@ -28,15 +28,15 @@ class DotStNavigationView @JvmOverloads constructor(
      */
     private val headerView by lazy { getHeaderView(0) }
 
-    private val accountInfoGroup by lazy { headerView.findViewById<View>(R.id.account_info) }
+    private val accountInfoGroup by lazy { headerView.findViewById<View>(R.id.account_info)!! }
     private val accountNameText by lazy { headerView.findViewById<View>(R.id.account_name) as TextView }
     private val accountPointText by lazy { headerView.findViewById<View>(R.id.account_point) as TextView }
 
-    private val loginButton by lazy { headerView.findViewById<View>(R.id.login) }
-    private val settingsProfileButton by lazy { headerView.findViewById<View>(R.id.settings_profile) }
-    private val settingsGenreHeightButton by lazy { headerView.findViewById<View>(R.id.settings_genre_height) }
-    private val settingsButton by lazy { headerView.findViewById<View>(R.id.settings) }
-    private val storeSearchButton by lazy { headerView.findViewById<View>(R.id.store_search) }
+    private val loginButton by lazy { headerView.findViewById<View>(R.id.login)!! }
+    private val settingsProfileButton by lazy { headerView.findViewById<View>(R.id.settings_profile)!! }
+    private val settingsGenreHeightButton by lazy { headerView.findViewById<View>(R.id.settings_genre_height)!! }
+    private val settingsButton by lazy { headerView.findViewById<View>(R.id.settings)!! }
+    private val storeSearchButton by lazy { headerView.findViewById<View>(R.id.store_search)!! }
 
     /**
      * Reading this before onAttachedToWindow assigns it throws IllegalStateException.
@@ -59,7 +59,7 @@ class DotStNavigationView @JvmOverloads constructor(
         // Layout previews run in edit mode without an app context, so injection and listeners are
         // skipped there.
         if (!isInEditMode) {
-            DaggerMainViewComponent.builder()
+            MainViewComponent.builder()
                     .appComponent(AppComponent[context])
                     .build()
                     .inject(this)
@@ -122,7 +122,7 @@ class DotStNavigationView @JvmOverloads constructor(
         // attachment, so state updates never touch views that are off screen.
         disposable = store.stateObservable
                 .subscribe { state ->
-                    if (state.isLoggedIn && state.accountResponse != null) {
+                    if (state.loggedIn && state.accountResponse != null) {
                         accountInfoGroup.visibility = View.VISIBLE
                         loginButton.visibility = View.GONE
                         // An empty name leaves whatever text the label already had.
@@ -131,7 +131,7 @@ class DotStNavigationView @JvmOverloads constructor(
                                     string(R.string.nav_label_name, context, state.accountResponse.name)
                         }
                         accountNameText.setCompoundDrawablesWithIntrinsicBounds(
-                                MemberRank.of(state.accountResponse.rank).naviIcon, 0, 0, 0)
+                                MemberRank.fromCode(state.accountResponse.rank).naviIcon, 0, 0, 0)
                         // A null additionalPoint counts as 0: point 120 with additionalPoint 50
                         // shows 170, and with null shows 120.
                         accountPointText.text = string(R.string.nav_label_point, context, state.accountResponse.point + (state.accountResponse.additionalPoint ?: 0L))

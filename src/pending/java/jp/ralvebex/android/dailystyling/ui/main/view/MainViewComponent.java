@@ -40,7 +40,7 @@ public abstract class MainViewComponent {
     /**
      * A second call replaces the stored component. build() uses whichever was set last.
      */
-    public MainViewComponentBuilder setModule(AppComponent appComponent) {
+    public MainViewComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -77,8 +77,8 @@ public abstract class MainViewComponent {
      * creator.
      */
     private DotStBottomNavigationView injectBottomNavigationView(DotStBottomNavigationView instance) {
-      DotStBottomNavigationInjectors.injectHandler(instance, (MainView) Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-      DotStBottomNavigationInjectors.injectAnalytics(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+      DotStBottomNavigationInjectors.injectHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+      DotStBottomNavigationInjectors.injectAnalytics(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       return instance;
     }
 
@@ -86,15 +86,15 @@ public abstract class MainViewComponent {
       // Every call builds a new NavMenuHandler, AccountStatusDispatcher and DotStNavigationStore.
       // The presenter and analytics are fetched from appComponent again on each call.
       DotStNavigationInjectors.injectNavigationStore(instance, createNavigationTerms());
-      DotStNavigationInjectors.injectHandler(instance, (MainView) Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+      DotStNavigationInjectors.injectHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
       DotStNavigationInjectors.injectFlux(instance, createNavigationActionCreator());
       DotStNavigationInjectors.injectStore(instance, createNavigationStore());
-      DotStNavigationInjectors.injectAnalytics(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+      DotStNavigationInjectors.injectAnalytics(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       return instance;
     }
 
     private NavMenuHandler createNavigationTerms() {
-      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
     }
 
     /**
@@ -102,12 +102,12 @@ public abstract class MainViewComponent {
      * filled in place.
      */
     @Override
-    public void injectBottomNavigation(DotStBottomNavigationView dotStBottomNavigationView) {
+    public void inject(DotStBottomNavigationView dotStBottomNavigationView) {
       injectBottomNavigationView(dotStBottomNavigationView);
     }
 
     @Override
-    public void injectNavigation(DotStNavigationView dotStNavigationView) {
+    public void inject(DotStNavigationView dotStNavigationView) {
       injectNavigationViewMembers(dotStNavigationView);
     }
   }

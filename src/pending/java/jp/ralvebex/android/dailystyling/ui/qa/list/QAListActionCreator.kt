@@ -66,14 +66,14 @@ class QAListActionCreator(
     fun loadQuestions(keyword: String?, offset: Long) {
         dotStService
             .getQuestionsItemSingle(itemCode, keyword, offset = offset)
-            .doOnSubscribe { dispatcher.dispatch(QaListEvent.LoadStartEvent(qaId)) }
+            .doOnSubscribe { dispatcher.dispatch(QaListEvent.LoadStart(qaId)) }
             .subscribeOn(schedulers.mainScheduler)
             .subscribeBy(
                 onError = { e ->
-                    dispatcher.dispatch(QaListEvent.LoadFailedEvent(qaId, e))
+                    dispatcher.dispatch(QaListEvent.LoadFailed(qaId, e))
                 },
                 onSuccess = { response ->
-                    dispatcher.dispatch(QaListEvent.LoadQuestionsEvent(qaId, response))
+                    dispatcher.dispatch(QaListEvent.LoadQuestionsItem(qaId, response))
                 }
             )
             .addTo(disposable)
@@ -89,14 +89,14 @@ class QAListActionCreator(
     }
 
     fun updateSortQuery(query: QaSortOption) {
-        dispatcher.dispatch(QaListEvent.UpdateSortQueryEvent(qaId, query))
+        dispatcher.dispatch(QaListEvent.UpdateSortQuery(qaId, query))
     }
 
     fun clearError() {
-        dispatcher.dispatch(QaListEvent.ClearErrorEvent(qaId))
+        dispatcher.dispatch(QaListEvent.ClearError(qaId))
     }
 
     fun hideSnackBar() {
-        dispatcher.dispatch(QaListEvent.HideSnackBarEvent(qaId))
+        dispatcher.dispatch(QaListEvent.HideSnackBar(qaId))
     }
 }

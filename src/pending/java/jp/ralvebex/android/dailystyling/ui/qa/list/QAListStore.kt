@@ -23,17 +23,17 @@ class QAListStore(
     transitionParams: QAListTransitionParams,
     private val accountRepository: AccountSession,
     private val masterRepository: MasterRepository
-) : AbstractStore<QaListState>(dispatcher, QaListState.initialState(transitionParams, masterRepository), extraTag) {
+) : AbstractStore<QAListState>(dispatcher, QAListState.initialState(transitionParams, masterRepository), extraTag) {
 
     init {
         // Actions whose tag differs from this store's tag leave the state as it is
-        dispatcher.register(QaListEvent.UpdateSortQueryEvent::class) {
+        dispatcher.register(QaListEvent.UpdateSortQuery::class) {
             // Inside these lambdas `this` is the store, so all handlers serialize on the same
             // monitor and each read-copy-update of state is not interleaved.
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
-                    val event = it as QaListEvent.UpdateSortQueryEvent
+                if (it.tag == extraTag) {
+                    val event = it as QaListEvent.UpdateSortQuery
                     // Clearing the list and resetting the page to 0 makes the next load start from
                     // the first page under the new sort.
                     newState = newState.copy(questions = emptyList(), currentPage = 0, questionSortType = event.questionSortType)
@@ -43,31 +43,31 @@ class QAListStore(
         }.addTo(disposables)
 
 
-        dispatcher.register(QaListEvent.LoadStartEvent::class) {
+        dispatcher.register(QaListEvent.LoadStart::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     newState = newState.copy(isRefreshing = true, error = null)
                 }
                 updateState(newState)
             }
         }.addTo(disposables)
 
-        dispatcher.register(QaListEvent.LoadFailedEvent::class) {
+        dispatcher.register(QaListEvent.LoadFailed::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
-                    newState = newState.copy(isRefreshing = false, error = (it as QaListEvent.LoadFailedEvent).error)
+                if (it.tag == extraTag) {
+                    newState = newState.copy(isRefreshing = false, error = (it as QaListEvent.LoadFailed).error)
                 }
                 updateState(newState)
             }
         }.addTo(disposables)
 
-        dispatcher.register(QaListEvent.LoadQuestionsEvent::class) {
+        dispatcher.register(QaListEvent.LoadQuestionsItem::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
-                    val event = it as QaListEvent.LoadQuestionsEvent
+                if (it.tag == extraTag) {
+                    val event = it as QaListEvent.LoadQuestionsItem
                     val totalCount = event.response.totalCount
                     // currentPage counts pages loaded so far, e.g. 0 becomes 1 after the first
                     // response.
@@ -85,10 +85,10 @@ class QAListStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(QaListEvent.HideSnackBarEvent::class) {
+        dispatcher.register(QaListEvent.HideSnackBar::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     // All three snackbar results are cleared together, whichever one was showing.
                     newState = newState.copy(followResult = null, favoriteResult = null, helpfulResult = null)
                 }
@@ -109,7 +109,7 @@ class QAListStore(
         dispatcher.register(LoginAction.RestoreActivityAction::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     val event = it as LoginAction.RestoreActivityAction
                     newState = newState.copy(activityRestorable = event.activityRestorable)
                 }
@@ -120,7 +120,7 @@ class QAListStore(
         dispatcher.register(FollowAction.FollowStartAction::class) {
             synchronized(this) {
                 val current = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     // Compared with true so that a null flag does not invalidate the session; the
                     // state itself is left as it was.
                     if ((it as FollowAction.FollowStartAction).setForceFollow == true) {
@@ -168,7 +168,7 @@ class QAListStore(
         dispatcher.register(FollowAction.FollowErrorAction::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     val event = it as FollowAction.FollowErrorAction
                     newState = newState.copy(
                         followResult = when (event.beforeFollowState) {
@@ -184,7 +184,7 @@ class QAListStore(
         dispatcher.register(FollowAction.FollowCountMaxErrorAction::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     val event = it as FollowAction.FollowCountMaxErrorAction
                     newState = newState.copy(staffLoadError = StaffLoadError(event.staff, event.error))
                 }
@@ -216,7 +216,7 @@ class QAListStore(
         dispatcher.register(HelpfulAction.HelpfulErrorAction::class) {
             synchronized(this) {
                 var newState = state
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     val event = it as HelpfulAction.HelpfulErrorAction
                     newState = newState.copy(
                         helpfulResult = when (event.isBeforeHelpfulState) {
@@ -229,10 +229,10 @@ class QAListStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(QaListEvent.ClearErrorEvent::class) {
+        dispatcher.register(QaListEvent.ClearError::class) {
             synchronized(this) {
                 val current = state
-                val event = it as QaListEvent.ClearErrorEvent
+                val event = it as QaListEvent.ClearError
                 // Both the list error and the staff load error are cleared, only when the event
                 // tag equals extraTag.
                 updateState(if (extraTag == event.tag) current.copy(error = null, staffLoadError = null) else current)

@@ -75,19 +75,19 @@ public abstract class DaggerRankingBrandComponent {
          * replaces every field with a fresh instance.
          */
         private RankingBrandFragment injectFragment(RankingBrandFragment fragment) {
-            RankingBrandFragmentMembersInjector.injectAnalyticsTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            RankingBrandFragmentMembersInjector.injectAnalyticsTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             RankingBrandFragmentMembersInjector.injectMenuItemHandler(fragment, menuItemHandler());
-            RankingBrandFragmentMembersInjector.injectBeaconTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
+            RankingBrandFragmentMembersInjector.injectBeaconTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
             RankingBrandFragmentMembersInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             RankingBrandFragmentMembersInjector.injectRankingBrandActionCreator(fragment, rankingBrandActionCreator());
             RankingBrandFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            RankingBrandFragmentMembersInjector.injectMasterRepository(fragment, Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            RankingBrandFragmentMembersInjector.injectMasterRepository(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
             RankingBrandFragmentMembersInjector.injectAccountRepository(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             return fragment;
         }
 
         private NavMenuHandler menuItemHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         /**
@@ -112,7 +112,7 @@ public abstract class DaggerRankingBrandComponent {
 
         private RankingBrandViewModel.RankingBrandViewModelFactory viewModelFactory() {
             // The brand name is resolved from the key once, when the factory is created.
-            return new RankingBrandViewModel.RankingBrandViewModelFactory(rankingBrandStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), commonFavoriteItemStore(), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), BrandSupport.resolveName(brandKey));
+            return new RankingBrandViewModel.RankingBrandViewModelFactory(rankingBrandStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), commonFavoriteItemStore(), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), BrandSupport.resolveName(brandKey));
         }
     }
 }

@@ -17,7 +17,7 @@ class RankingBrandActionCreator(
      * LoadingStartAction always goes out first, and each call then ends in exactly one
      * LoadComplete or ErrorAction.
      */
-    suspend fun loadBrandRankings(genreCode: String?, ageRangeCode: String?) {
+    suspend fun loadBrandRankings(genreCode: String, ageRangeCode: String?) {
         dispatcher.dispatch(RankingBrandAction.LoadingStartAction(viewId))
         runCatching { dotStService.postComment(genreCode, ageRangeCode) }
             .onSuccess { dispatcher.dispatch(RankingBrandAction.LoadComplete(viewId, it, ageRangeCode)) }

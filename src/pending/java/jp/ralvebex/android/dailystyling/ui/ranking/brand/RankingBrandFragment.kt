@@ -36,7 +36,7 @@ import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHost.DialogHostListener {
 
     @Inject
-    lateinit var tracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var menuItemHandler: NavMenuHandler
@@ -51,7 +51,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
     lateinit var rankingBrandActionCreator: RankingBrandActionCreator
 
     @Inject
-    lateinit var factory: RankingBrandViewModel.Factory
+    lateinit var viewModelFactory: RankingBrandViewModel.RankingBrandViewModelFactory
 
     @Inject
     lateinit var masterRepository: MasterRepository
@@ -62,7 +62,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
     private val binding by viewBinding<RankingBrandBinding>()
 
     private val viewModel: RankingBrandViewModel by lazy {
-        ViewModelProvider(this, factory).get(RankingBrandViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(RankingBrandViewModel::class.java)
     }
 
     private val brandCode: String by lazy {
@@ -80,9 +80,9 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
         masterRepository.masterData()
             .ageRanges
             .firstOrNull { ageRange ->
-                val age = accountRepository.account?.age
+                val age = accountRepository.getAccount()?.age
                 // Both bounds are inclusive, so an age of 29 matches a range of 20..29.
-                age != null && age in ageRange.minAge..ageRange.maxAge
+                age != null && age in ageRange.min..ageRange.max
             }
             ?.code
             ?.takeIf { accountRepository.hasAccount }
@@ -104,7 +104,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
                     .firstOrNull { it.code == from.content }
                     ?.name
                     ?: getStringResource(R.string.select_all, requireContext())
-                tracker.logUserAction(screenName, "Age", ageRangeName)
+                analyticsTracker.logUserAction(screenName, "Age", ageRangeName)
 
                 repeatOnStarted {
                     rankingBrandActionCreator.loadBrandRankings(brandCode, from.content)
@@ -119,13 +119,13 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection must run before anything touches viewModel, selectedGenre or the tracker,
+        // Injection must run before anything touches viewModel, selectedGenre or the analyticsTracker,
         // since those lazies and fields depend on injected objects.
-        RankingBrandComponent.builder()
+        DaggerRankingBrandComponent.builder()
             .appComponent(AppComponent.from(context))
             .brandKey(BrandKey(hashCode(), brandCode))
             .build()
-            .inject(this)
+            .accept(this)
 
         // The genre from the arguments is selected before the first load. The load uses the
         // account's age-range code, which is null when there is no account or no range matches.
@@ -138,7 +138,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
         if (brandCode != "0000100000") {
             val screenName = AppScreen.BRAND_RANKING.screenName
                 .format(viewModel.brandName)
-            trackBrandScreen(tracker, screenName, brandCode)
+            trackBrandScreen(analyticsTracker, screenName, brandCode)
         }
     }
 
@@ -157,12 +157,12 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
 
     private fun trackCurrentScreen() {
         if (brandCode == "0000100000") {
-            tracker.setUserId(AppScreen.HOME_RANKING.screenName)
+            analyticsTracker.setUserId(AppScreen.HOME_RANKING.screenName)
             trackScreen(AppScreen.HOME_RANKING)
         } else {
             val screenName = AppScreen.BRAND_RANKING.screenName
                 .format(viewModel.brandName)
-            tracker.setUserId(screenName)
+            analyticsTracker.setUserId(screenName)
             trackScreenNamed(AppScreen.BRAND_RANKING, screenName)
         }
     }
@@ -185,34 +185,34 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
             // list. It matches by display text. With no match, no genre is selected, but the tap
             // is still logged.
             viewModel.filteredItems.observe(viewLifecycleOwner) { genres ->
-                setOnClickGenre { selected ->
-                    genres.find { it.name == selected.text }
+                onClickGenre = { selected ->
+                    genres.find { it.name == selected.value }
                         ?.code
                         ?.let(rankingBrandActionCreator::selectGenre)
-                    tracker.logUserAction(screenName, "Genre", selected.text)
+                    analyticsTracker.logUserAction(screenName, "Genre", selected.value)
                 }
             }
             viewModel.selectedCategoryItems.observe(viewLifecycleOwner) {
-                setOnClickCategory { category, _ ->
+                onClickCategory = { category, _ ->
                     rankingBrandActionCreator.selectCategory(category.code)
-                    tracker.logUserAction(screenName, "Category", category.name)
+                    analyticsTracker.logUserAction(screenName, "Category", category.name)
                 }
             }
-            setOnClickItem { rankingItem, _ ->
-                beaconTracker.trackItem(rankingItem.item.code)
-                transitionManager.itemDetail(rankingItem.item.code, rankingItem.item.name)
-                tracker.logUserAction(screenName, "Item", rankingItem.item.code)
+            onClickItem = { rankingItem, _ ->
+                beaconTracker.trackItem(rankingItem.dpo.itemCode)
+                transitionManager.itemDetail(rankingItem.dpo.itemCode, rankingItem.dpo.itemName)
+                analyticsTracker.logUserAction(screenName, "Item", rankingItem.dpo.itemCode)
             }
-            setOnClickFavorite { rankingItem, _ ->
+            onClickFavorite = { rankingItem, _ ->
                 if (!viewModel.isLoggedIn) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
-                    tracker.logUserAction(screenName, "Favorite", rankingItem.item.code)
+                    analyticsTracker.logUserAction(screenName, "Favorite", rankingItem.dpo.itemCode)
                     EventTracker.logEvent(
                         AnalyticsEvent.FAVORITE_ITEM.eventName,
-                        mapOf("added_item_id" to rankingItem.item.code, "added_sku_id" to null)
+                        mapOf("added_item_id" to rankingItem.dpo.itemCode, "added_sku_id" to null)
                     )
-                    ChangeFavoriteDialog.show(this@RankingBrandFragment, rankingItem.item.code)
+                    ChangeFavoriteDialog.show(this@RankingBrandFragment, rankingItem.dpo.itemCode)
                 }
             }
         }
@@ -221,8 +221,8 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
         // passes the latest title.
         viewModel.title.observe(viewLifecycleOwner) { title ->
             with(binding.itemList) {
-                setOnClickAgeArea { RecommendStaffDialog.newInstance(title).show(childFragmentManager, null) }
-                setOnClickRetry {
+                onClickAgeArea = { RecommendStaffDialog.newInstance(title).show(childFragmentManager, null) }
+                onClickRetry = {
                     repeatOnStarted {
                         rankingBrandActionCreator.loadBrandRankings(brandCode, title)
                     }
@@ -230,7 +230,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
             }
 
             binding.refreshLayout.setOnRefreshListener {
-                tracker.logUserAction(screenName, "refresh")
+                analyticsTracker.logUserAction(screenName, "refresh")
                 repeatOnStarted {
                     rankingBrandActionCreator.loadBrandRankings(brandCode, title)
                 }
@@ -238,14 +238,14 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
         }
 
         // Each new list of item codes starts another price load while the fragment is started.
-        viewModel.itemCodes.observe(viewLifecycleOwner) { codes ->
+        viewModel.selectedCategoryItems.observe(viewLifecycleOwner) { codes ->
             repeatOnStarted {
                 rankingBrandActionCreator.loadPrices(codes)
             }
         }
 
         // Message
-        viewModel.messageResId.filterNonNull().observe(viewLifecycleOwner) { resId ->
+        viewModel.messageResIdLiveData.filterNonNull().observe(viewLifecycleOwner) { resId ->
             Snackbar.make(requireActivity().findViewById(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import account.AccountSession
 import androidscheduler.SchedulerPair
-import app.ext.withValue
 import app.master2.MasterRepository
 import app.model.BrandRankingItem
 import app.model.ItemsPricesResponse
@@ -58,7 +57,7 @@ class RankingBrandViewModel (
     /**
      * Starts with an empty list so observers get a value before any state arrives.
      */
-    private val favoriteItemsLiveData = MediatorLiveData<List<RankingBrandState>>().withValue(emptyList())
+    private val favoriteItemsLiveData = MediatorLiveData<List<RankingBrandState>>().apply { value = emptyList() }
 
     val isSpecialBrand: Boolean = brandCode == "0000100000"
     /**
@@ -81,14 +80,14 @@ class RankingBrandViewModel (
         .distinctUntilChanged()
 
     private val showContentLiveData = stateLiveData
-        .map { it is BrandRankingUiState.LoadingState }
+        .map { it is BrandRankingUiState.Loading }
 
     private val showErrorLiveData = stateLiveData
-        .map { it is BrandRankingUiState.StandardState }
+        .map { it is BrandRankingUiState.Standard }
         .distinctUntilChanged()
 
     private val messageResId = stateLiveData
-        .map { (it as? BrandRankingUiState.ErrorState)?.error }
+        .map { (it as? BrandRankingUiState.Error)?.error }
         .distinctUntilChanged()
 
     val messageResIdLiveData = favoriteState
@@ -125,15 +124,15 @@ class RankingBrandViewModel (
         masterRepository.master.ageRanges.find { ageRangeCode == it.code }?.name
     }
 
-    private val buildHead: BrandRankingUiState.() -> RankingBrandState.HeadState = {
-        RankingBrandState.HeadState(
+    private val buildHead: BrandRankingUiState.() -> RankingBrandState.Head = {
+        RankingBrandState.Head(
             genres = masterRepository.master.genres.filter { genre ->
                 store.state.brandRankingsResponse?.genres?.any { it.code == genre.code } ?: false
             },
-            selectedGenre = masterRepository.master.genres.find { it.code == selectedGenreCode },
+            selectedGenres = masterRepository.master.genres.find { it.code == selectedGenreCode },
             categories = store.state.brandRankingsResponse?.genres?.find { it.code == selectedGenreCode }?.categories,
             selectedCategory = store.state.brandRankingsResponse?.genres?.find { it.code == selectedGenreCode }?.categories?.find { it.code == selectedCategoryCode },
-            ageRangeName = ageRangeName()
+            selectedAgeRange = ageRangeName()
         )
     }
 
@@ -147,7 +146,7 @@ class RankingBrandViewModel (
             // Null favourite codes count as not liked.
             val isLiked = favoriteCode?.contains(item.code) ?: false
 
-            RankingBrandState.ItemState(
+            RankingBrandState.Item(
                 ItemDpo(
                     item,
                     itemPrice,
@@ -164,11 +163,11 @@ class RankingBrandViewModel (
      */
     private val buildItems: (BrandRankingUiState?, FavoriteState?) -> List<RankingBrandState> = { state, favorite ->
         when (state) {
-            is BrandRankingUiState.LoadingState -> listOf(buildHead(state), RankingBrandState.LoadingState)
-            is BrandRankingUiState.StandardState -> listOf(buildHead(state)) + buildFavoriteItems(findItemCodes(state), state.itemsPricesResponse, favorite?.favoriteItemCodes)
-            is BrandRankingUiState.ErrorState -> listOf(
-                RankingBrandState.HeadState(null, null, null, null, state.ageRangeName()),
-                RankingBrandState.ErrorState(state.error)
+            is BrandRankingUiState.Loading -> listOf(buildHead(state), RankingBrandState.LoadingState)
+            is BrandRankingUiState.Standard -> listOf(buildHead(state)) + buildFavoriteItems(findItemCodes(state), state.itemsPricesResponse, favorite?.favoriteItemCodes)
+            is BrandRankingUiState.Error -> listOf(
+                RankingBrandState.Head(null, null, null, null, state.ageRangeName()),
+                RankingBrandState.Error(state.error)
             )
             else -> emptyList()
         }
@@ -183,7 +182,7 @@ class RankingBrandViewModel (
     val showContent: LiveData<Boolean> = showContentLiveData
 
     val isLoggedIn: Boolean
-        get() = accountRepository.hasAccount()
+        get() = accountRepository.hasAccount
 
     init {
         // Adding the store to the same container means disposing it in onCleared also disposes the

@@ -32,8 +32,8 @@ class RankingItemRecyclerView @JvmOverloads constructor(
     var onClickGenre: (params: RoundSelector.Params) -> Unit = {}
     var onClickCategory: (category: BrandRankingCategory, isChecked: Boolean) -> Unit = { _, _ -> }
     var onClickAgeArea: () -> Unit = {}
-    var onClickItem: (item: RankingBrandDpo.Item, position: Int) -> Unit = { _, _ -> }
-    var onClickFavorite: (item: RankingBrandDpo.Item, position: Int) -> Unit = { _, _ -> }
+    var onClickItem: (item: RankingBrandState.Item, position: Int) -> Unit = { _, _ -> }
+    var onClickFavorite: (item: RankingBrandState.Item, position: Int) -> Unit = { _, _ -> }
     var onClickRetry: () -> Unit = {}
 
     init {
@@ -51,7 +51,7 @@ class RankingItemRecyclerView @JvmOverloads constructor(
         adapter = itemAdapter
     }
 
-    var dpos: List<RankingBrandDpo>? = null
+    var dpos: List<RankingBrandState>? = null
         set(value) {
             // A null list is ignored. The field and the adapter keep the previous list rather than
             // being cleared.
@@ -63,14 +63,14 @@ class RankingItemRecyclerView @JvmOverloads constructor(
         }
 
     internal inner class RankingItemAdapter :
-        ListAdapter<RankingBrandDpo, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RankingBrandDpo>() {
-            override fun areItemsTheSame(oldItem: RankingBrandDpo, newItem: RankingBrandDpo): Boolean {
+        ListAdapter<RankingBrandState, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RankingBrandState>() {
+            override fun areItemsTheSame(oldItem: RankingBrandState, newItem: RankingBrandState): Boolean {
                 // Rows with the same name count as the same row. DiffUtil then compares them with
                 // == to decide whether to rebind.
                 return oldItem.name == newItem.name
             }
 
-            override fun areContentsTheSame(oldItem: RankingBrandDpo, newItem: RankingBrandDpo): Boolean {
+            override fun areContentsTheSame(oldItem: RankingBrandState, newItem: RankingBrandState): Boolean {
                 return oldItem == newItem
             }
         }) {
@@ -80,11 +80,11 @@ class RankingItemRecyclerView @JvmOverloads constructor(
         // because those are positive.
         override fun getItemViewType(position: Int): Int {
             return when (getItem(position)) {
-                is RankingBrandDpo.Head -> R.layout.view_holder_ranking_brand_header
-                is RankingBrandDpo.Item -> R.layout.view_holder_item_cell
-                is RankingBrandDpo.LoadingState -> TYPE_LOADING
-                is RankingBrandDpo.ErrorState -> TYPE_ERROR
-                is RankingBrandDpo.IdleState -> TYPE_IDLE
+                is RankingBrandState.Head -> R.layout.view_holder_ranking_brand_header
+                is RankingBrandState.Item -> R.layout.view_holder_item_cell
+                is RankingBrandState.LoadingState -> TYPE_LOADING
+                is RankingBrandState.Error -> TYPE_ERROR
+                is RankingBrandState.IdleState -> TYPE_IDLE
             }
         }
 
@@ -116,10 +116,10 @@ class RankingItemRecyclerView @JvmOverloads constructor(
             val context = context
             // The binding's class picks the branch. The casts below assume item rows always use
             // the item cell layout and the head row always uses the header layout.
-            if (holder is DataBindingViewHolder<*>) {
+            if (holder is DataBindingViewHolder) {
                 val binding = holder.binding
                 if (binding is ItemDetailBinding3) {
-                    val rankingItem = rankingState as RankingBrandDpo.Item
+                    val rankingItem = rankingState as RankingBrandState.Item
                     binding.root.setOnClickListener {
                         // The position passed is the one captured when this row was bound.
                         onClickItem(rankingItem, position)
@@ -129,10 +129,10 @@ class RankingItemRecyclerView @JvmOverloads constructor(
                     }
 
                     binding.setItemModel(rankingItem.dpo)
-                    binding.setPriceModel(RankBadge(rankingItem.dpo.rank, context))
+                    binding.setPriceModel(RankBadge(rankingItem.dpo.rankingNo, context))
 
                 } else if (binding is RankingBinding) {
-                    val rankingHead = rankingState as RankingBrandDpo.Head
+                    val rankingHead = rankingState as RankingBrandState.Head
                     val age = rankingHead.selectedAgeRange
                     binding.setKeyword(
                         age ?: getString(R.string.select_all, binding.root.context)
@@ -145,9 +145,8 @@ class RankingItemRecyclerView @JvmOverloads constructor(
                     binding.genreSelector.visibility =
                         if (loadingGenre.isNullOrEmpty()) GONE else VISIBLE
                     loadingGenre?.let {
-                        binding.genreSelector.setFirstSelectPosition(
+                        binding.genreSelector.firstSelectPosition =
                             it.indexOf(rankingHead.selectedGenres)
-                        )
                         binding.genreSelector.values = it.map { genre ->
                             genre.name
                         }
@@ -159,10 +158,10 @@ class RankingItemRecyclerView @JvmOverloads constructor(
                         binding.categories.updateCategories(it, rankingHead.selectedCategory?.code)
                     }
 
-                    binding.genreSelector.setOnSelectedListener { params ->
+                    binding.genreSelector.onSelectedListener = { params ->
                         onClickGenre(params)
                     }
-                    binding.categories.setSelectedListener { category, isChecked ->
+                    binding.categories.selectedListener = { category, isChecked ->
                         onClickCategory(category, isChecked)
                     }
                 }
@@ -172,12 +171,12 @@ class RankingItemRecyclerView @JvmOverloads constructor(
                 return
             }
             if (holder is MessageViewHolder) {
-                if (rankingState is RankingBrandDpo.ErrorState) {
+                if (rankingState is RankingBrandState.Error) {
                     holder.setMessage(rankingState.error?.errorMessage(context))
                     holder.setOnActionListener {
                         onClickRetry()
                     }
-                } else if (rankingState is RankingBrandDpo.IdleState) {
+                } else if (rankingState is RankingBrandState.IdleState) {
                     holder.setMessage(getString(R.string.ranking_item_empty_message, context))
                 }
             }

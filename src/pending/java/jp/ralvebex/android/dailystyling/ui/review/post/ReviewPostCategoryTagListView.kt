@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewPostCategoryTagBinding
 import app.ext.Logger
-import util.dimenPixels
+import app.ext.dimenPixels
 import app.recycler.DividerItemDecoration
 import app.review.ReviewPostCategory
 import com.google.android.flexbox.FlexDirection

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.util.trackScreen
-import app.injection.ActivityModule
+import app.injection.AppComponent
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.SingleTextBinding3
@@ -38,7 +38,7 @@ class ReviewPostCompleteFragment : Fragment(R.layout.fragment_review_post_comple
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ReviewPostComponent.builder()
-            .activityModule(ActivityModule.create(activity))
+            .appComponent(AppComponent.from(activity))
             .build()
             .inject(this)
     }

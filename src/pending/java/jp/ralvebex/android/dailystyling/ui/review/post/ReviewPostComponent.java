@@ -47,7 +47,7 @@ public abstract class ReviewPostComponent {
         }
 
         @Override
-        public void onPostDetail(ReviewPostCompleteFragment fragment) {
+        public void inject(ReviewPostCompleteFragment fragment) {
             injectFragment(fragment);
         }
 
@@ -56,7 +56,7 @@ public abstract class ReviewPostComponent {
          * is cached between calls.
          */
         private ReviewPostCompleteFragment injectFragment(ReviewPostCompleteFragment fragment) {
-            PostMembersInjector.setAppSettings(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            PostMembersInjector.setAppSettings(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
     }

@@ -22,7 +22,7 @@ public abstract class ReviewPostConfirmComponent {
         private Builder() {
         }
 
-        public Builder fragmentKey(ReviewPostFragmentKey fragmentKey) {
+        public Builder module(ReviewPostFragmentKey fragmentKey) {
             this.fragmentKey = Preconditions.checkNotNull(fragmentKey);
             return this;
         }
@@ -61,7 +61,7 @@ public abstract class ReviewPostConfirmComponent {
         }
 
         @Override
-        public void onPostForm(ReviewPostConfirmFragment fragment) {
+        public void inject(ReviewPostConfirmFragment fragment) {
             injectFragment(fragment);
         }
 
@@ -73,7 +73,7 @@ public abstract class ReviewPostConfirmComponent {
             ReviewPostConfirmFragmentMembersInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             ReviewPostConfirmFragmentMembersInjector.injectActionCreator(fragment, reviewPostConfirmActionCreator());
             ReviewPostConfirmFragmentMembersInjector.injectFactory(fragment, viewModelFactory());
-            ReviewPostConfirmFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            ReviewPostConfirmFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
 
@@ -82,7 +82,7 @@ public abstract class ReviewPostConfirmComponent {
          * must keep reading the same source or they get different ids.
          */
         private ReviewPostConfirmActionCreator reviewPostConfirmActionCreator() {
-            return new ReviewPostConfirmActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()), fragmentKey.provideFragmentId());
+            return new ReviewPostConfirmActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getApp()), fragmentKey.provideFragmentId());
         }
 
         private ReviewPostConfirmStore reviewPostConfirmStore() {
@@ -93,7 +93,7 @@ public abstract class ReviewPostConfirmComponent {
          * Builds a new store on each call, so two injections never share one.
          */
         private ReviewPostConfirmViewModel.ReviewPostConfirmViewModelFactory viewModelFactory() {
-            return new ReviewPostConfirmViewModel.ReviewPostConfirmViewModelFactory(reviewPostConfirmStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new ReviewPostConfirmViewModel.ReviewPostConfirmViewModelFactory(reviewPostConfirmStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
     }
 }

@@ -77,7 +77,7 @@ class ReviewPostConfirmFragment: Fragment(R.layout.fragment_review_post_confirm)
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel or actionCreator is first touched, since both
         // depend on injected lateinit fields.
-        ReviewPostComponent.builder()
+        ReviewPostConfirmComponent.builder()
             .appComponent(AppComponent.from(requireActivity()))
             .module(ReviewPostFragmentKey(this))
             .build()
@@ -110,7 +110,7 @@ class ReviewPostConfirmFragment: Fragment(R.layout.fragment_review_post_confirm)
                 onCancelClick(it)
             }
             linkText.movementMethod = LinkClickMovement().apply {
-                setLinkClickHandler { _, uri ->
+                linkClickHandler = { _, uri ->
                     transitionManager.showProductDetail(uri.toString())
                 }
             }

@@ -25,7 +25,7 @@ public abstract class ReviewPostConfirmFragmentMembersInjector {
     }
 
     /**
-     * Receives the object the component gets from getAppRepository().
+     * Receives the object the component gets from getAnalytics().
      */
     public static void injectTracker(ReviewPostConfirmFragment instance, AnalyticsTracker tracker) {
         instance.tracker = tracker;

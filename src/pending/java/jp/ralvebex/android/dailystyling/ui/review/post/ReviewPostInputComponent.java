@@ -28,7 +28,7 @@ public abstract class ReviewPostInputComponent {
         private Builder() {
         }
 
-        public Builder reviewPostArgs(ReviewPostArgs reviewPostArgs) {
+        public Builder args(ReviewPostArgs reviewPostArgs) {
             this.reviewPostArgs = Preconditions.checkNotNull(reviewPostArgs);
             return this;
         }
@@ -67,7 +67,7 @@ public abstract class ReviewPostInputComponent {
         }
 
         @Override
-        public void onPostEvent(ReviewPostInputFragment fragment) {
+        public void inject(ReviewPostInputFragment fragment) {
             injectFragment(fragment);
         }
 
@@ -76,7 +76,7 @@ public abstract class ReviewPostInputComponent {
             ReviewPostInputFragmentMembersInjector.injectMenuHandler(fragment, menuHandler());
             ReviewPostInputFragmentMembersInjector.injectActionCreator(fragment, reviewPostInputActionCreator());
             ReviewPostInputFragmentMembersInjector.injectFactory(fragment, viewModelFactory());
-            ReviewPostInputFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            ReviewPostInputFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
 
@@ -84,17 +84,17 @@ public abstract class ReviewPostInputComponent {
          * A new use case is built each time an action creator is created.
          */
         private AccountSyncUseCase accountSyncUseCase() {
-            return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private NavMenuHandler menuHandler() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         private ReviewPostInputActionCreator reviewPostInputActionCreator() {
             // The fragment id comes from reviewPostArgs.getFragmentId(), the same call the store
             // uses. Keep both on that source so their ids match.
-            return new ReviewPostInputActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), accountSyncUseCase(), reviewPostArgs.getFragmentId());
+            return new ReviewPostInputActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApp()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), accountSyncUseCase(), reviewPostArgs.getFragmentId());
         }
 
         private ReviewPostInputStore reviewPostInputStore() {
@@ -104,7 +104,7 @@ public abstract class ReviewPostInputComponent {
         private ReviewPostInputViewModel.ReviewPostInputViewModelFactory viewModelFactory() {
             // The repository and the extra store are both chosen from reviewPostArgs, so they
             // change with the args this component was built with.
-            return new ReviewPostInputViewModel.ReviewPostInputViewModelFactory(reviewPostInputStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()), ReviewRepositoryProvider.provideRepository(reviewPostArgs), ReviewStoreProvider.provideStore(reviewPostArgs));
+            return new ReviewPostInputViewModel.ReviewPostInputViewModelFactory(reviewPostInputStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getApp()), ReviewRepositoryProvider.provideRepository(reviewPostArgs), ReviewStoreProvider.provideStore(reviewPostArgs));
         }
     }
 }

@@ -174,7 +174,7 @@ class ReviewPostInputFragment : Fragment(R.layout.fragment_review_post_input), D
         super.onCreate(savedInstanceState)
         // Injection has to come first: the lateinit fields, the lazy viewModel and the observer
         // added below all depend on it.
-        ReviewPostComponent.builder()
+        ReviewPostInputComponent.builder()
             .appComponent(AppComponent.from(requireActivity()))
             .args(ReviewPostArgs(this))
             .build()
@@ -232,7 +232,7 @@ class ReviewPostInputFragment : Fragment(R.layout.fragment_review_post_input), D
             // Links in the notice text go through transitionManager instead of the default link
             // handling.
             noticeLayout.noticeText.movementMethod = LinkClickMovement().apply {
-                setLinkClickHandler { _, uri ->
+                linkClickHandler = { _, uri ->
                     transitionManager.showNavigationTarget(uri.toString())
                 }
             }
@@ -250,7 +250,7 @@ class ReviewPostInputFragment : Fragment(R.layout.fragment_review_post_input), D
                 }
             }
 
-            tagList.setOnClickTagListener {
+            tagList.onClickTagListener = {
                 this@ReviewPostInputFragment.viewModel.onTagClicked(it.name)
             }
         }

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.review.post;
 
+import app.injection.AppNavigator;
 import app.injection.MainView;
 
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
@@ -12,7 +13,7 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class ReviewPostInputFragmentMembersInjector {
     public static void injectTransitionManager(ReviewPostInputFragment instance,
-            MainView transitionManager) {
+            AppNavigator transitionManager) {
         instance.transitionManager = transitionManager;
     }
 
@@ -32,7 +33,7 @@ public abstract class ReviewPostInputFragmentMembersInjector {
     }
 
     public static void injectTracker(ReviewPostInputFragment instance, AnalyticsTracker tracker) {
-        // Receives the object the component gets from getAppRepository().
+        // Receives the object the component gets from getAnalytics().
         instance.tracker = tracker;
     }
 }

@@ -48,10 +48,10 @@ internal class ReviewPostViewModel(
         // The store is owned by this ViewModel and is disposed together with the subscription in
         // onCleared.
         store.addTo(disposables)
-        store.observeState()
-            .observeOn(mySchedulers.ui())
+        store.stateObservable
+            .observeOn(mySchedulers.mainScheduler)
             .subscribeBy {
-                // setValue must run on the main thread, hence observeOn(ui()) above.
+                // setValue must run on the main thread, hence observeOn(mainScheduler) above.
                 state.value = it
             }
             .addTo(disposables)

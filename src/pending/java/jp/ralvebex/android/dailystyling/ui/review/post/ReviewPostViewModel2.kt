@@ -6,7 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ext.HeightWeightValidator
@@ -99,34 +100,34 @@ class ReviewPostViewModel2(
         }
 
     val height = MutableLiveData<String?>()
-    val colorNames = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    val colorNames = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.weightChoices?.map { it.weightRange } ?: emptyList()
-    })
-    val sizeNames = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val sizeNames = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.ageChoices?.map { it.ageRange } ?: emptyList()
-    })
-    val fitNameResIds = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val fitNameResIds = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.sizeChoices?.map { it.nameResId } ?: emptyList()
-    })
-    val lengthNames = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val lengthNames = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.shoeSizeChoices?.map { it.name } ?: emptyList()
-    })
-    val productBrand = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val productBrand = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.response?.brand
-    })
-    val productName = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val productName = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.response?.name
-    })
-    val imageUrl = Transformations.distinctUntilChanged(Transformations.map(state) { state ->
+    }.distinctUntilChanged()
+    val imageUrl = state.map { state ->
         val loaded = state as? ReviewPostInputState.Loaded
         loaded?.attention?.name
-    })
+    }.distinctUntilChanged()
     val content = MutableLiveData<String?>()
 
     private val submittableInput = MediatorLiveData<Boolean>()
@@ -191,7 +192,7 @@ class ReviewPostViewModel2(
                         selectedColorIndex.value =
                                 newState.weightChoices.indexOfFirst { it.id == newState.findWeightChoice()?.id }
                         selectedSizeIndex.value =
-                                newState.ageChoices.indexOfFirst { it.masterId == newState.findAgeChoice()?.masterId }
+                                newState.ageChoices.indexOfFirst { it.id == newState.findAgeChoice()?.id }
                         selectedLengthIndex.value =
                                 newState.shoeSizeChoices.indexOfFirst { it.code == newState.findShoeSizeChoice()?.code }
                         height.value = newState.response.id?.toString().orEmpty()

@@ -27,13 +27,13 @@ public abstract class ReviewFilterComponent  {
         private ReviewFilterComponentBuilder() {
         }
 
-        public ReviewFilterComponentBuilder dependencies(SourcedState dependencies) {
+        public ReviewFilterComponentBuilder sourcedState(SourcedState dependencies) {
             // A null argument throws here, when it is set, rather than later in build().
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public ReviewFilterComponentBuilder module(AppComponent module) {
+        public ReviewFilterComponentBuilder appComponent(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -73,18 +73,18 @@ public abstract class ReviewFilterComponent  {
          * from the AppComponent are checked at call time, so a null from the module throws here.
          */
         private ReviewFilterFragment injectReviewFilterFragment(ReviewFilterFragment reviewFilterFragment) {
-            ReviewFilterInjections.setTracker(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+            ReviewFilterInjections.setTracker(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
             ReviewFilterInjections.setRouter(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             ReviewFilterInjections.setActionCreator(reviewFilterFragment, createActionCreator());
             ReviewFilterInjections.setStore(reviewFilterFragment, createStore());
-            ReviewFilterInjections.setNavigator(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getTimeProvider()));
-            ReviewFilterInjections.setAppStore(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            ReviewFilterInjections.setNavigator(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
+            ReviewFilterInjections.setAppStore(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             ReviewFilterInjections.setScheduler(reviewFilterFragment, createDataSource());
             return reviewFilterFragment;
         }
 
         private StaffDetailActionCreator2 createActionCreator() {
-            return new StaffDetailActionCreator2(ReviewFilterValues.provide(dependencies), Preconditions.checkNotNullFromComponent(module.getGhStore()));
+            return new StaffDetailActionCreator2(ReviewFilterValues.provide(dependencies), Preconditions.checkNotNullFromComponent(module.getDispatcher()));
         }
 
         /**
@@ -92,11 +92,11 @@ public abstract class ReviewFilterComponent  {
          * Whether both receive one object depends on provide, not on this class.
          */
         private ReviewFilterStore createStore() {
-            return new ReviewFilterStore(Preconditions.checkNotNullFromComponent(module.getGhStore()), ReviewFilterValues.provide(dependencies), ReviewFilterAccess.provide(dependencies));
+            return new ReviewFilterStore(Preconditions.checkNotNullFromComponent(module.getDispatcher()), ReviewFilterValues.provide(dependencies), ReviewFilterAccess.provide(dependencies));
         }
 
         private NavMenuHandler createDataSource() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAppRepository()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
     }
 }

@@ -250,7 +250,7 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
 
         // Each state emission rebinds the footer to the latest query, while the header stays on
         // the cached master data.
-        disposable = store.observeState().subscribeOn(mySchedulers.backgroundScheduler).subscribe { q ->
+        disposable = store.stateObservable.subscribeOn(mySchedulers.backgroundScheduler).subscribe { q ->
             val masterData = masterDataLazy
             binding.headerModel = masterData
             binding.footerModel = q

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.reviewmovie.flux
 
 import androidx.lifecycle.SavedStateHandle
-import extension.getViewIdFromSavedState
+import app.recycler.viewId
 import flux.Dispatcher
 import io.reactivex.rxkotlin.addTo
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
@@ -12,7 +12,7 @@ class ReviewMovieParentStore(
 ) : AbstractStore<ReviewMovieParentState>(
     dispatcher,
     ReviewMovieParentState(),
-    savedStateHandle.getViewIdFromSavedState()
+    savedStateHandle.viewId
 ) {
     init {
         dispatcher.register(ReviewMovieAction2.LoadingAction::class) { action ->

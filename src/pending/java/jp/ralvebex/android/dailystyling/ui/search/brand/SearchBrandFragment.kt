@@ -64,7 +64,7 @@ class SearchBrandFragment : Fragment(R.layout.fragment_search_brand) {
                 .inject(this)
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(actionCreator)
-        actionCreator.init { actionCreator.registerBrandSet() }
+        actionCreator.executeOnCreate = { registerBrandSet() }
     }
 
     override fun onResume() {
@@ -93,12 +93,12 @@ class SearchBrandFragment : Fragment(R.layout.fragment_search_brand) {
                 item.brandCode?.let { brandCode ->
                     if (item.isSubBrand) {
                         transitionManager.itemSearch(
-                                query = ItemSearchQuery.create().copy(genreCode = viewModel.selectedGenre()?.code, stockCode = brandCode),
+                                query = ItemSearchQuery.createDefault().copy(genreCode = viewModel.selectedGenre()?.code, stockCode = brandCode),
                                 sortOption = SortOption.POPULAR
                         )
                     } else {
                         transitionManager.itemSearch(
-                                query = ItemSearchQuery.create().copy(genreCode = viewModel.selectedGenre()?.code, brandCodes = listOf(brandCode)),
+                                query = ItemSearchQuery.createDefault().copy(genreCode = viewModel.selectedGenre()?.code, brandCodes = listOf(brandCode)),
                                 sortOption = SortOption.POPULAR
                         )
                     }

@@ -15,22 +15,22 @@ public abstract class SearchBrandInjector {
     }
 
     public static void injectDispatcher(SearchBrandFragment instance, MainView dispatcher) {
-        instance.mainView = dispatcher;
+        instance.transitionManager = dispatcher;
     }
 
     public static void injectStore(SearchBrandFragment instance, NavMenuHandler store) {
-        instance.navMenuHandler = store;
+        instance.menuHandler = store;
     }
 
     public static void injectActionCreator(SearchBrandFragment instance, SearchBrandActionCreator actionCreator) {
         instance.actionCreator = actionCreator;
     }
 
-    public static void injectResultsCreator(SearchBrandFragment instance, SearchBrandViewModel.SearchBrandViewModelFactory resultsCreator) {
-        instance.viewModelFactory = resultsCreator;
+    public static void injectResultsCreator(SearchBrandFragment instance, SearchBrandStateFactory.SearchBrandStateHolder resultsCreator) {
+        instance.factory = resultsCreator;
     }
 
     public static void injectTracker(SearchBrandFragment instance, SchedulerPair imageLoader) {
-        instance.schedulerPair = imageLoader;
+        instance.mySchedulers = imageLoader;
     }
 }

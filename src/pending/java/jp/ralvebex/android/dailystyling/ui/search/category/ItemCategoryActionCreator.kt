@@ -59,7 +59,7 @@ class ItemCategoryActionCreator(
         dispatcher.dispatch(
             ItemSubCategoryAction.SelectGenre(
                 firstSelectPosition,
-                genres.firstOrNull { it.id == genreId } ?: genres.first()
+                genres.firstOrNull { it.code == genreId } ?: genres.first()
             )
         )
     }

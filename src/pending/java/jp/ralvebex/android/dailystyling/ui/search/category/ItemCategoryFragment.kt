@@ -16,9 +16,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.injection.AppComponent
-import app.injection.AppNavigator
+import app.injection.MainView
 import app.inject.AppModule
-import app.inject.DaggerSearchComponent
+import app.inject.SearchComponent
 import account.AccountSession
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -27,7 +27,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.dialog.CameraPermissionDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
-import app.selection.Repository
+import app.selection.Selection2
 import app.recycler.NavMenuHandler
 import app.recycler.PhotoPickContract
 import java.io.File
@@ -54,7 +54,7 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     }
 
     @Inject
-    lateinit var transitionManager: AppNavigator
+    lateinit var transitionManager: MainView
 
     @Inject
     lateinit var actionCreator: ItemCategoryActionCreator
@@ -63,26 +63,26 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var factory: ItemCategoryViewModel.Factory
+    lateinit var viewModelFactory: ItemCategoryViewModel.Factory
 
     @Inject
-    lateinit var accountRepository: AccountSession
+    lateinit var stateProvider: AccountSession
 
     @Inject
-    lateinit var repository: Repository
+    lateinit var stateHolder: Selection2
 
     @Inject
     lateinit var menuHandler: NavMenuHandler
 
     private val viewModel: ItemCategoryViewModel by lazy {
-        ViewModelProvider(this, factory).get(ItemCategoryViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ItemCategoryViewModel::class.java)
     }
     /**
-     * Falls back to accountRepository.accessToken when no genre code was passed. The lookup is
+     * Falls back to stateProvider.accessToken when no genre code was passed. The lookup is
      * lazy, so it needs injection to have run first.
      */
     private val genreCode: String by lazy {
-        arguments?.getString(KEY_GENRE_CODE) ?: accountRepository.accessToken
+        arguments?.getString(KEY_GENRE_CODE) ?: stateProvider.accessToken
     }
     private val headerVisible: Boolean by lazy {
         // A missing argument reads as false, so the app bar stays hidden unless it is asked for.
@@ -170,7 +170,7 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that fields are set before any restored child
         // fragment, or the lazy genreCode and viewModel, can read them.
-        DaggerSearchComponent.builder()
+        SearchComponent.builder()
             .appComponent(AppComponent.from(context))
             .appModule(AppModule(hashCode()))
             .build()
@@ -178,9 +178,8 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
         super.onCreate(savedInstanceState)
         // Restores the camera output Uri, so a result that arrives after recreation can still be
         // matched to its file.
-        tempUriContract.setPendingUri(
+        tempUriContract.pendingUri =
             savedInstanceState?.let { BundleCompat.getParcelable(it, KEY_TEMP_URI, Uri::class.java) }
-        )
 
         actionCreator.selectGenreById(genreCode)
         // actionCreator follows this fragment's lifecycle from here on.
@@ -197,7 +196,7 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     override fun onSaveInstanceState(outState: Bundle) {
         // Saved alongside the restore in onCreate. Without it the pending camera Uri is lost on
         // process death.
-        outState.putParcelable(KEY_TEMP_URI, tempUriContract.getPendingUri())
+        outState.putParcelable(KEY_TEMP_URI, tempUriContract.pendingUri)
         super.onSaveInstanceState(outState)
     }
 

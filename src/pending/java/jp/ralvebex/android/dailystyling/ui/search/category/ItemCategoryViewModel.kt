@@ -50,7 +50,7 @@ class ItemCategoryViewModel(
         // The store is disposed together with its subscription in onCleared.
         store.addTo(disposables)
         store
-            .getStateObservable()
+            .stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = {
                 state.value = it
@@ -107,7 +107,7 @@ class ItemCategoryViewModel(
      * Only the genre code is set, and it is null when there is no state yet.
      */
     fun buildSearchCondition(): ItemSearchQuery = ItemSearchQuery
-        .empty()
+        .createDefault()
         .copy(genreCode = state.value?.selectedGenre?.code)
 
     override fun onCleared() {

@@ -6,7 +6,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.inject.AppModule
-import inject.DaggerSearchComponent
+import app.inject.SearchComponent
 import app.injection.AppComponent
 import app.injection.MainView
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import app.model.Category
 import app.model.Genre
 import app.recycler.NavMenuHandler
-import selection.Selection
+import app.selection.Selection2
 import app.util.trackScreen
 
 class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
@@ -55,7 +55,7 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var userSettings: Selection
+    lateinit var userSettings: Selection2
 
     @Inject
     lateinit var factory: ItemSubCategoryViewModel.Factory
@@ -78,7 +78,7 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields are used a few lines below, so injection has to come first.
-        DaggerSearchComponent.builder()
+        SearchComponent.builder()
             .appComponent(AppComponent.from(context))
             .appModule(AppModule(hashCode()))
             .build()
@@ -86,7 +86,7 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
         super.onCreate(savedInstanceState)
         // The load for this genre, category and brand is given to the action creator. The creator
         // is then registered to follow the fragment's lifecycle.
-        actionCreator.init { actionCreator.load(genre, category, brandCode) }
+        actionCreator.executeOnCreate = { selectGenre(genre, category, brandCode) }
         lifecycle.addObserver(actionCreator)
     }
 
@@ -99,7 +99,7 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            this.viewModel = this@ItemSubCategoryFragment.viewModel
+            setViewModel(this@ItemSubCategoryFragment.viewModel)
             this.lifecycleOwner = this@ItemSubCategoryFragment.viewLifecycleOwner
             // The title is read once, at this point. A category name that arrives later does not
             // update the toolbar.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSubCategoryBinding
+import app.databinding.SubCategoryCountBinding
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.DataBindingViewHolder
 
@@ -20,7 +20,7 @@ class ItemSubCategoryRecyclerView
         sealed class SubCategoryListItem {
             abstract val id: String
 
-            data class Item(
+            data class SubCategoryItem(
                 override val id: String,
                 val code: String,
                 val name: String,
@@ -73,11 +73,11 @@ class ItemSubCategoryRecyclerView
                 position: Int,
             ) {
                 val item = getItem(position)
-                if (item is SubCategoryListItem.Item) {
+                if (item is SubCategoryListItem.SubCategoryItem) {
                     // A holder whose binding is of another type is left unbound.
-                    val binding = holder.binding as? ItemSubCategoryBinding ?: return
-                    (holder.binding as ItemSubCategoryBinding).viewModel = item
-                    (holder.binding as ItemSubCategoryBinding).root.setOnClickListener {
+                    val binding = holder.binding as? SubCategoryCountBinding ?: return
+                    binding.setViewModel(item)
+                    binding.root.setOnClickListener {
                         // The callback is read at click time. If it is null then, the click does
                         // nothing.
                         onSelectedSubCategory?.invoke(item.code, item.name)

@@ -12,7 +12,7 @@ class ItemSubCategoryStore(
 ) :
     AbstractStore<CategoryUiState>(
         dispatcher,
-        CategoryUiState.initialState(),
+        CategoryUiState.empty(),
         viewId,
     ) {
     init {
@@ -27,8 +27,8 @@ class ItemSubCategoryStore(
                         extraTag -> {
                             val action = it as SubCategoryAction.InitState
                             // If the state is not StandardState yet, the count starts as null.
-                            val itemsCountResponse = (state as? CategoryUiState.StandardState)?.itemsCountResponse
-                            CategoryUiState.StandardState(action.genre, action.category, itemsCountResponse)
+                            val itemsCountResponse = (state as? CategoryUiState.Standard)?.itemsCountResponse
+                            CategoryUiState.Standard(action.genre, action.category, itemsCountResponse)
                         }
                         else -> state
                     },
@@ -45,7 +45,7 @@ class ItemSubCategoryStore(
                         extraTag -> {
                             val action = it as SubCategoryAction.GetItemCount
                             // Keeps the current genre and category and replaces only the count.
-                            CategoryUiState.StandardState(
+                            CategoryUiState.Standard(
                                 state.genre,
                                 state.category,
                                 action.itemsCountResponse,

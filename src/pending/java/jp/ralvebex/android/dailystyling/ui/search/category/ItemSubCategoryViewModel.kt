@@ -58,7 +58,7 @@ class ItemSubCategoryViewModel(
     init {
         // The store is disposed together with this view model.
         store.addTo(disposables)
-        store.observeState()
+        store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = { state.value = it })
             .addTo(disposables)
@@ -76,7 +76,7 @@ class ItemSubCategoryViewModel(
      * genreCode is null or categoryCodes is empty.
      */
     fun buildSearchCondition() =
-        ItemSearchQuery.empty().copy(
+        ItemSearchQuery.createDefault().copy(
             genreCode = state.value?.genre?.code,
             categoryCodes = listOfNotNull(state.value?.category?.code)
         )

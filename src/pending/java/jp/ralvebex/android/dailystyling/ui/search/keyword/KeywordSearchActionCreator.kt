@@ -55,7 +55,7 @@ class KeywordSearchActionCreator(
     }
 
     fun searchKeyword(keyword: String) {
-        dotStService.getStoreDetail(keyword)
+        dotStService.getSearchSuggestions(keyword)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {
                 // errors are ignored

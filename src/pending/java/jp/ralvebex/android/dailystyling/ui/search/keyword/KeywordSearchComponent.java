@@ -25,12 +25,12 @@ public abstract class KeywordSearchComponent {
         private KeywordSearchComponentBuilder() {
         }
 
-        public KeywordSearchComponentBuilder dependencies(KeywordFragmentKey dependencies) {
+        public KeywordSearchComponentBuilder fragmentKey(KeywordFragmentKey dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public KeywordSearchComponentBuilder module(AppComponent module) {
+        public KeywordSearchComponentBuilder appComponent(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -78,7 +78,7 @@ public abstract class KeywordSearchComponent {
 
 
         @Override
-        public void onKeywordSelected(KeywordSearchFragment keywordSearchFragment) {
+        public void inject(KeywordSearchFragment keywordSearchFragment) {
             injectKeywordSearchFragment(keywordSearchFragment);
         }
 
@@ -87,33 +87,33 @@ public abstract class KeywordSearchComponent {
          * cached fragment key is shared across injections from one component.
          */
         private KeywordSearchFragment injectKeywordSearchFragment(KeywordSearchFragment keywordSearchFragment) {
-            KeywordSearchInjector.injectAppComponent(keywordSearchFragment, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            KeywordSearchInjector.injectAppComponent(keywordSearchFragment, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             KeywordSearchInjector.injectDispatcher(keywordSearchFragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             KeywordSearchInjector.injectStore(keywordSearchFragment, createDataSource());
             KeywordSearchInjector.injectActionCreator(keywordSearchFragment, createActionCreator());
             KeywordSearchInjector.injectResultsCreator(keywordSearchFragment, createResultsCreator());
-            KeywordSearchInjector.injectStateHolder(keywordSearchFragment, Preconditions.checkNotNullFromComponent(module.getLogger()));
+            KeywordSearchInjector.injectStateHolder(keywordSearchFragment, Preconditions.checkNotNullFromComponent(module.getSelection()));
             return keywordSearchFragment;
         }
 
         private KeywordSearchActionCreator createActionCreator() {
             // The cached key is cast to Integer. A non-Integer value from fragmentKey() fails with
             // ClassCastException during injection.
-            return new KeywordSearchActionCreator(Preconditions.checkNotNullFromComponent(module.getFavoriteRepository()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getGhStore()), Preconditions.checkNotNullFromComponent(module.getImageLoader()), ((Integer)keywordSearchStateHolder.get()));
+            return new KeywordSearchActionCreator(Preconditions.checkNotNullFromComponent(module.getKeywordRepository()), Preconditions.checkNotNullFromComponent(module.getApiGateway()), Preconditions.checkNotNullFromComponent(module.getDispatcher()), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()), ((Integer)keywordSearchStateHolder.get()));
         }
 
         private KeywordSearchViewModel.ViewModelFactory createResultsCreator() {
             // createStore runs per factory, so each view model factory gets its own
             // KeywordSearchStore. The key inside it is still the shared cached one.
-            return new KeywordSearchViewModel.ViewModelFactory(Preconditions.checkNotNullFromComponent(module.getFavoriteRepository()), createStore(), Preconditions.checkNotNullFromComponent(module.getImageLoader()));
+            return new KeywordSearchViewModel.ViewModelFactory(Preconditions.checkNotNullFromComponent(module.getKeywordRepository()), createStore(), Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
         }
 
         private NavMenuHandler createDataSource() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAppRepository()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
 
         private KeywordSearchStore createStore() {
-            return new KeywordSearchStore(Preconditions.checkNotNullFromComponent(module.getGhStore()), (Integer)keywordSearchStateHolder.get());
+            return new KeywordSearchStore(Preconditions.checkNotNullFromComponent(module.getDispatcher()), (Integer)keywordSearchStateHolder.get());
         }
 
         private static final class KeywordSearchSwitchingProvider implements Provider {

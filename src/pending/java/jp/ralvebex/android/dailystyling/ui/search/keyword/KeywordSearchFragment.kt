@@ -75,7 +75,7 @@ class KeywordSearchFragment : Fragment(R.layout.fragment_keyword_search) {
         // The window resizes around the keyboard while this screen's view exists.
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
         binding.apply {
-            viewModel = this@KeywordSearchFragment.viewModel
+            setViewModel(this@KeywordSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationOnClickListener(::onBackClick)
             searchView.apply {
@@ -116,11 +116,11 @@ class KeywordSearchFragment : Fragment(R.layout.fragment_keyword_search) {
                 binding.searchView.setQuery("", false)
                 search(it)
             }
-            keywordRecyclerView.setItemClick {
+            keywordRecyclerView.itemClick = {
                 tracker.logUserAction("KeywordSearch", "History")
                 this@KeywordSearchFragment.viewModel.searchKeyword(it.keyword)
             }
-            keywordRecyclerView.setOnKeywordClick {
+            keywordRecyclerView.onKeywordClick = {
                 tracker.logUserAction("KeywordSearch", "Popular", it)
                 this@KeywordSearchFragment.viewModel.searchKeyword(it)
             }
@@ -129,7 +129,8 @@ class KeywordSearchFragment : Fragment(R.layout.fragment_keyword_search) {
         // Searches from every entry point end here: the event is tracked first, then the item
         // search screen opens.
         viewModel.events.observe(viewLifecycleOwner, EventObserver { keyword ->
-            val searchType = SearchType.RetailSearch(abTestConfig.kind.value)
+            keyword as String
+            val searchType = SearchType.RetailSearch(abTestConfig.kind().value)
             tracker.trackEvent(AnalyticsTracker.TrackingEvent.Search(keyword, searchType.config))
             transitionManager.itemSearch(
                 searchType,

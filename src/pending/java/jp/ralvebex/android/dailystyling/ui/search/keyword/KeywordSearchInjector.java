@@ -27,13 +27,13 @@ public abstract class KeywordSearchInjector {
     }
 
     public static void injectResultsCreator(KeywordSearchFragment instance, KeywordSearchViewModel.ViewModelFactory resultsCreator) {
-        instance.viewModelFactory = resultsCreator;
+        instance.factory = resultsCreator;
     }
 
     /**
      * Stores a Selection2 in stateHolder.
      */
     public static void injectStateHolder(KeywordSearchFragment instance, Selection2 stateHolder) {
-        instance.stateHolder = stateHolder;
+        instance.abTestConfig = stateHolder;
     }
 }

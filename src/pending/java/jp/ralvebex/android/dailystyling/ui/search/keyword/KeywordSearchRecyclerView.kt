@@ -24,7 +24,7 @@ class KeywordSearchRecyclerView @JvmOverloads constructor(
     /**
      * Starts empty so the adapter and this property agree before the first assignment.
      */
-    var dpos: List<KeywordSearchDpo>? = listOf()
+    var dpos: List<SearchSection>? = listOf()
         set(value) {
             // A null list leaves the current items untouched
             if (value == null) return
@@ -49,24 +49,24 @@ class KeywordSearchRecyclerView @JvmOverloads constructor(
         }
 
     inner class KeywordAdapter :
-        ListAdapter<KeywordSearchDpo, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<KeywordSearchDpo>() {
-            override fun areItemsTheSame(oldItem: KeywordSearchDpo, newItem: KeywordSearchDpo): Boolean {
+        ListAdapter<SearchSection, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<SearchSection>() {
+            override fun areItemsTheSame(oldItem: SearchSection, newItem: SearchSection): Boolean {
                 // Rows are matched by id. Equality then decides whether a matched row is rebound.
                 return oldItem.id == newItem.id
             }
 
-            override fun areContentsTheSame(oldItem: KeywordSearchDpo, newItem: KeywordSearchDpo): Boolean {
+            override fun areContentsTheSame(oldItem: SearchSection, newItem: SearchSection): Boolean {
                 return oldItem == newItem
             }
         }) {
 
         override fun getItemViewType(position: Int): Int {
             // The view type is the layout resource id, so onCreateViewHolder maps it straight back
-            // to a layout. A new KeywordSearchDpo subtype needs a branch here and in
+            // to a layout. A new SearchSection subtype needs a branch here and in
             // onCreateViewHolder.
             return when (getItem(position)) {
-                is KeywordSearchDpo.SearchHistory -> R.layout.view_holder_keyword_search_history
-                is KeywordSearchDpo.PopularWords -> R.layout.view_holder_keyword_search_popular_words
+                is SearchSection.SearchHistorySection -> R.layout.view_holder_keyword_search_history
+                is SearchSection.PopularWordsSection -> R.layout.view_holder_keyword_search_popular_words
             }
         }
 
@@ -77,11 +77,11 @@ class KeywordSearchRecyclerView @JvmOverloads constructor(
                     is PopularKeywordBinding -> {
                         // This cast holds because the layout chosen in getItemViewType fixes the
                         // binding type.
-                        binding.setKeyword(item as KeywordSearchDpo.PopularWords)
+                        binding.setKeyword(item as SearchSection.PopularWordsSection)
                     }
 
                     is KeywordHistoryBinding -> {
-                        binding.setViewModel(item as KeywordSearchDpo.SearchHistory)
+                        binding.setViewModel(item as SearchSection.SearchHistorySection)
                     }
                 }
                 // Apply the new values now rather than on the next frame, so a recycled row never
@@ -92,7 +92,7 @@ class KeywordSearchRecyclerView @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                R.layout.view_holder_keyword_search_history -> DataBindingViewHolder.BindingViewHolderFactory.create(
+                R.layout.view_holder_keyword_search_history -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_keyword_search_history
                 ).also { holder ->
@@ -101,7 +101,7 @@ class KeywordSearchRecyclerView @JvmOverloads constructor(
                     // itemClick later only reaches holders created after that.
                     binding.keywordList.itemClick = itemClick
                 }
-                R.layout.view_holder_keyword_search_popular_words -> DataBindingViewHolder.BindingViewHolderFactory.create(
+                R.layout.view_holder_keyword_search_popular_words -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_keyword_search_popular_words
                 ).also { holder ->

@@ -11,11 +11,13 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.ralvebex.android.dailystyling.ui.search.keyword.SearchSection.PopularWordsSection
 import jp.ralvebex.android.dailystyling.ui.search.keyword.SearchSection.SearchHistorySection
 import jp.ralvebex.android.dailystyling.ui.search.keyword.SuggestKeywordSearchRecyclerView.SuggestItem
-import jp.ralvebex.android.dailystyling.ui.search.keyword.SuggestKeywordSearchRecyclerView.SuggestItem.HeaderItem
-import jp.ralvebex.android.dailystyling.ui.search.keyword.SuggestKeywordSearchRecyclerView.SuggestItem.WordItem
+import jp.ralvebex.android.dailystyling.ui.search.keyword.SuggestKeywordSearchRecyclerView.SuggestItem.Header
+import jp.ralvebex.android.dailystyling.ui.search.keyword.SuggestKeywordSearchRecyclerView.SuggestItem.Item
 import app.history2.KeywordRepository
+import app.model.SearchSuggestion
 import androidscheduler.SchedulerPair
-import util.postEvent
+import app.recycler.OneShot
+import app.recycler.postEvent
 
 class KeywordSearchViewModel(
         private val repository: KeywordRepository,
@@ -30,8 +32,8 @@ class KeywordSearchViewModel(
 
     init {
         //region State
-        store.getContentObservable()
-                .observeOn(mySchedulers.main())
+        store.stateObservable
+                .observeOn(mySchedulers.mainScheduler)
                 .subscribeBy(onNext = { state.value = it })
                 .addTo(compositeDisposable)
         //endregion
@@ -40,9 +42,9 @@ class KeywordSearchViewModel(
     val historyItems: LiveData<List<SuggestItem>> = state.map { data ->
         val result = ArrayList<SuggestItem>()
         // The header always comes first, so null suggestWords still yields a one-item list.
-        result.add(HeaderItem())
+        result.add(Header())
         data.suggestWords?.run {
-            map { result.add(WordItem(it)) }
+            map { result.add(Item(it as SearchSuggestion)) }
         }
         result
     }
@@ -76,14 +78,14 @@ class KeywordSearchViewModel(
     }
 
     //region Event
-    private val event = MutableLiveData<String>()
+    private val event = MutableLiveData<OneShot>()
 
-    fun getEvent(): LiveData<String> = event
+    val events: LiveData<OneShot> get() = event
 
     fun searchKeyword(keyword: String) {
         // The keyword is posted only once the save completes; a failed save posts nothing.
         repository.saveKeyword(keyword)
-                .subscribeOn(mySchedulers.io())
+                .subscribeOn(mySchedulers.backgroundScheduler)
                 .subscribeBy(onComplete = { event.postEvent(keyword) })
                 .addTo(compositeDisposable)
     }

@@ -197,8 +197,8 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
         // Injection runs before super.onCreate, so every @Inject field is set before later
         // callbacks use it.
         SearchComponent.builder()
-            .appComponent(AppComponent.create(context))
-            .module(AppModule(hashCode()))
+            .appComponent(AppComponent.from(context))
+            .appModule(AppModule(hashCode()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)

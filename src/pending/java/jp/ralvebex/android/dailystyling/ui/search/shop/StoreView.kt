@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.pricing.StoreDateUtils
 import app.recycler.lazyFindView
-import app.storefilter.FavoriteStore
+import app.storefilter.StoreDpo
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.FavoriteStoreButton
 import jp.ralvebex.android.dailystyling.ui.storedetail.StoreGenresView
@@ -28,7 +28,7 @@ class StoreView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
          * The event flag is computed against the clock at construction, so the item keeps that
          * answer until it is rebuilt. A store with null genres maps to an empty list.
          */
-        constructor(favoriteStore: FavoriteStore) : this(
+        constructor(favoriteStore: StoreDpo) : this(
             code = favoriteStore.store.code,
             brandName = favoriteStore.store.brand.name,
             isNew = favoriteStore.store.isNew,

@@ -8,7 +8,7 @@ import account.AccountSession
 import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.inject.AppModule
-import inject.DaggerSearchComponent
+import app.inject.SearchComponent
 import app.injection.AppComponent
 import app.injection.MainView
 import app.recycler.FavoriteDialogOps
@@ -83,8 +83,8 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // below uses them.
-        DaggerSearchComponent.builder()
-            .appComponent(AppComponent.of(context))
+        SearchComponent.builder()
+            .appComponent(AppComponent.from(context))
             .appModule(AppModule(hashCode()))
             .build()
             .inject(this)
@@ -121,7 +121,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
         }
 
         binding.apply {
-            viewModel = this@SearchStaffFragment.viewModel
+            setViewModel(this@SearchStaffFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             staffList.apply {

@@ -15,21 +15,21 @@ public abstract class SearchStaffInjector {
     }
 
     public static void injectDispatcher(SearchStaffFragment instance, MainView dispatcher) {
-        instance.mainView = dispatcher;
+        instance.transitionManager = dispatcher;
     }
 
     /**
      * The parameter is named store but sets accountSession with an AccountSession.
      */
     public static void injectStore(SearchStaffFragment instance, AccountSession store) {
-        instance.accountSession = store;
+        instance.accountRepository = store;
     }
 
     /**
      * Fills favoriteActionProcessor. The parameter name favoriteStore does not match the field.
      */
     public static void injectFavoriteStore(SearchStaffFragment instance, FavoriteActionProcessor favoriteStore) {
-        instance.favoriteActionProcessor = favoriteStore;
+        instance.favoriteActionCreator = favoriteStore;
     }
 
     public static void injectActionCreator(SearchStaffFragment instance, SearchStaffActionCreator actionCreator) {

@@ -17,7 +17,7 @@ import jp.ralvebex.android.dailystyling.ui.common.StaffIconView
 import app.model.Staff
 import app.recycler.DataBindingViewHolder
 import app.recycler.RankBadge
-import util.dimensionPixelSize
+import app.ext.dimensionPixelSize
 
 class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RecyclerView(context, attrs, defStyleAttr) {

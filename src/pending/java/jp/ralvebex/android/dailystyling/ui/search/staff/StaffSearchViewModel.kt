@@ -83,7 +83,7 @@ class StaffSearchViewModel(
         // The store is disposed together with this view model.
         store.addTo(disposables)
 
-        val state = store.getStateObservable()
+        val state = store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
 
         // Forwards every emitted state to the LiveData until the view model is cleared.

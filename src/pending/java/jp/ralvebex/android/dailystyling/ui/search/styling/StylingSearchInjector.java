@@ -15,7 +15,7 @@ public abstract class StylingSearchInjector {
      */
     public static void injectStylingStore(StylingSearchFragment instance,
                                           StylingSearchViewModel.StylingSearchViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
     public static void injectFavoriteActionCreator(StylingSearchFragment instance,
                                                    CommonFavoriteStaffStylingActionCreator actionCreator) {

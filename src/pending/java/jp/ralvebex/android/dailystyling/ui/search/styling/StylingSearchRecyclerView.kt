@@ -142,7 +142,7 @@ class StylingSearchRecyclerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = getItem(position)
             // Holders of any other type are left unbound.
-            if (holder is DataBindingViewHolder<*>) {
+            if (holder is DataBindingViewHolder) {
                 val binding = holder.binding
                 if (binding is SummaryBinding && item is ListItem.HeaderItem) {
                     // INVISIBLE keeps the value view's space, so the header height does not
@@ -173,12 +173,12 @@ class StylingSearchRecyclerView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return when (viewType) {
                 R.layout.view_holder_styling_search -> {
-                    DataBindingViewHolder.create<ArticleBaseBinding>(
+                    DataBindingViewHolder.create(
                         parent,
                         R.layout.view_holder_styling_search
                     )
                 }
-                R.layout.view_holder_styling_search_header -> DataBindingViewHolder.create<SummaryBinding>(
+                R.layout.view_holder_styling_search_header -> DataBindingViewHolder.create(
                     parent,
                     R.layout.view_holder_styling_search_header
                 )

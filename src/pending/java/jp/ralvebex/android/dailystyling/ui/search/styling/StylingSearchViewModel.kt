@@ -3,11 +3,11 @@ package jp.ralvebex.android.dailystyling.ui.search.styling
 import androidscheduler.SchedulerPair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FavoriteState
 import app.styling.StylingItem
@@ -30,13 +30,13 @@ class StylingSearchViewModel(
      * Rebuilt whenever favoriteState emits, so items stay empty until favoriteState has a value. A
      * styling is marked favorite when its styledItemId is in favorite.stylingIds.
      */
-    private val items = Transformations
-        .switchMap(favoriteState) { favorite ->
+    private val items = favoriteState
+        .switchMap { favorite ->
             searchState.map { state ->
                 when (state) {
                     is StylingSearchState.InitialState,
-                    is StylingSearchState.ErrorState -> listOf()
-                    is StylingSearchState.StandardState -> state.response?.stylings?.map {
+                    is StylingSearchState.Error -> listOf()
+                    is StylingSearchState.Standard -> state.response?.stylings?.map {
                         // Initial and error states map to an empty list, as does a StandardState
                         // with no response or no stylings.
                         StylingItem.StyleStylingItem(
@@ -60,7 +60,7 @@ class StylingSearchViewModel(
      * Null for every state except ErrorState, so a later successful state clears the error.
      */
     private val error = searchState.map {
-        (it as? StylingSearchState.ErrorState)?.error
+        (it as? StylingSearchState.Error)?.error
     }.distinctUntilChanged()
 
     fun getFavoriteState(): LiveData<FavoriteState> = favoriteState

@@ -33,12 +33,12 @@ public abstract class StyleStylingComponent {
     private Builder() {
     }
 
-    public StyleStylingComponent.Builder setAppModule(AppComponent appModule) {
+    public StyleStylingComponent.Builder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public StyleStylingComponent.Builder setStyleStylingModule(StyleStylingModule styleStylingModule) {
+    public StyleStylingComponent.Builder module(StyleStylingModule styleStylingModule) {
       this.styleStylingModule = Preconditions.checkNotNull(styleStylingModule);
       return this;
     }
@@ -78,42 +78,42 @@ public abstract class StyleStylingComponent {
       StyleStylingFragment_MembersInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       StyleStylingFragment_MembersInjector.injectActionCreator(instance, createActionCreator());
       StyleStylingFragment_MembersInjector.injectFavoriteActionCreator(instance, createOtherActionCreator());
-      StyleStylingFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      StyleStylingFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       StyleStylingFragment_MembersInjector.injectDataProvider(instance, createDependency());
       StyleStylingFragment_MembersInjector.injectStyleHelper(instance, createStoreHolder());
       return instance;
     }
 
     private NavMenuHandler createDependency() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private StyleStylingActionCreator createActionCreator() {
       // StyleStylingDataProvider.provide derives this argument from the module anew on every call.
-      return new StyleStylingActionCreator(styleStylingModule.getStyleStylingId(), Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), StyleStylingDataProvider.provide(styleStylingModule));
+      return new StyleStylingActionCreator(styleStylingModule.getStyleStylingId(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), StyleStylingDataProvider.provide(styleStylingModule));
     }
 
     private StyleStylingStore createStyleStylingStore() {
-      return new StyleStylingStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), styleStylingModule.getStyleStylingId());
+      return new StyleStylingStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), styleStylingModule.getStyleStylingId());
     }
 
     private CommonFavoriteStaffStylingStore createCommonFavoriteStaffStylingStore() {
-      return new CommonFavoriteStaffStylingStore(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), styleStylingModule.getStyleStylingId());
+      return new CommonFavoriteStaffStylingStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), styleStylingModule.getStyleStylingId());
     }
 
     private StyleStylingViewModel.Factory createStoreHolder() {
       // The favorite store handed to the factory and the favorite action creator are separate
       // objects, tied together only by the same styling id.
-      return new StyleStylingViewModel.Factory(Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), createStyleStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appModule.getApplication()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), ItemDetailState.provide(styleStylingModule));
+      return new StyleStylingViewModel.Factory(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), createStyleStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appModule.getApp()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), ItemDetailState.provide(styleStylingModule));
     }
 
     private FavoriteToggler createApiGatewayToggler() {
       // A new toggler is built for each favorite action creator, so each injection has its own.
-      return new FavoriteToggler(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getSettings()));
+      return new FavoriteToggler(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRequests()));
     }
 
     private CommonFavoriteStaffStylingActionCreator createOtherActionCreator() {
-      return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appModule.getGhStore()), Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), createApiGatewayToggler(), styleStylingModule.getStyleStylingId());
+      return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), createApiGatewayToggler(), styleStylingModule.getStyleStylingId());
     }
   }
 }

@@ -111,7 +111,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
         super.onResume()
         // The same screen is reported to both trackers on every resume.
         val screen = AppScreen.STYLING_LIST
-        tracker.sendScreenView(screen.screenName)
+        tracker.screenView(screen.screenName)
         trackScreen(screen)
     }
 

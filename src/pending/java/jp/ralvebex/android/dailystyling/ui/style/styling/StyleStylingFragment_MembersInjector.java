@@ -13,27 +13,27 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class StyleStylingFragment_MembersInjector {
   public static void injectStyleHelper(StyleStylingFragment fragment, StyleStylingViewModel.Factory styleHelper) {
-    fragment.styleHelper = styleHelper;
+    fragment.factory = styleHelper;
   }
 
   public static void injectFavoriteActionCreator(StyleStylingFragment fragment,
       CommonFavoriteStaffStylingActionCreator favoriteActionCreator) {
-    fragment.favoriteActionCreator = favoriteActionCreator;
+    fragment.favoriteStaffStylingActionCreator = favoriteActionCreator;
   }
 
   public static void injectDataProvider(StyleStylingFragment fragment, NavMenuHandler dataProvider) {
-    fragment.dataProvider = dataProvider;
+    fragment.menuItemHandler = dataProvider;
   }
 
   public static void injectActionCreator(StyleStylingFragment fragment, StyleStylingActionCreator actionCreator) {
-    fragment.actionCreator = actionCreator;
+    fragment.styleStylingActionCreator = actionCreator;
   }
 
   public static void injectAppState(StyleStylingFragment fragment, AnalyticsTracker appState) {
-    fragment.appState = appState;
+    fragment.tracker = appState;
   }
 
   public static void injectSchedulers(StyleStylingFragment fragment, MainView schedulers) {
-    fragment.schedulers = schedulers;
+    fragment.transitionManager = schedulers;
   }
 }

@@ -48,7 +48,7 @@ class TryOnApplyCompleteFragment : Fragment(R.layout.fragment_try_on_apply_compl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens here so that tracker is set before onResume reads it.
-        TryOnApplyComponent.builder().appComponent(AppComponent.getComponent(activity)).build().inject(this)
+        TryOnApplyComponent.builder().appComponent(AppComponent.from(activity)).build().inject(this)
     }
 
     override fun onResume() {

@@ -21,7 +21,7 @@ public abstract class TryOnApplyComponent {
         private Builder() {
         }
 
-        public TryOnApplyComponent.Builder setComponent(AppComponent module) {
+        public TryOnApplyComponent.Builder appComponent(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -48,9 +48,9 @@ public abstract class TryOnApplyComponent {
         }
 
         private TryOnApplyCompleteFragment injectApplyActivity(TryOnApplyCompleteFragment instance) {
-            // A null from getAppRepository() throws NullPointerException before the fragment is
+            // A null from getAnalytics() throws NullPointerException before the fragment is
             // touched.
-            TryOnApplyCompleteInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(module.getAppRepository()));
+            TryOnApplyCompleteInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return instance;
         }
     }

@@ -63,7 +63,7 @@ class TryOnApplyConfirmActionCreator(
         // Dispatched before the request starts, so the store enters Loading before any Success or
         // Error can arrive.
         dispatcher.dispatch(TryOnApplyConfirmAction.ApplyStart(viewId))
-        dotStService.postStyling(req)
+        dotStService.postTryOn(req)
                 .subscribeOn(mySchedulers.mainScheduler)
                 .subscribeBy(
                         onError = {

@@ -79,16 +79,16 @@ public abstract class TryOnApplyConfirmComponent {
          */
         private TryOnApplyConfirmFragment injectConfirmActivity(TryOnApplyConfirmFragment instance) {
             TryOnApplyInjector.injectActionCreator(instance, createActionCreatorModule());
-            TryOnApplyInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAppRepository()));
+            TryOnApplyInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return instance;
         }
 
         private TryOnApplyConfirmStore createConfirmStore() {
-            return new TryOnApplyConfirmStore(Preconditions.checkNotNullFromComponent(component.getGhStore()), confirmProvider.get());
+            return new TryOnApplyConfirmStore(Preconditions.checkNotNullFromComponent(component.getDispatcher()), confirmProvider.get());
         }
 
         private TryOnApplyConfirmActionCreator createConfirmActionCreator() {
-            return new TryOnApplyConfirmActionCreator(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getGhStore()), Preconditions.checkNotNullFromComponent(component.getImageLoader()), Preconditions.checkNotNullFromComponent(component.getAccountRepository()), confirmProvider.get());
+            return new TryOnApplyConfirmActionCreator(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getDispatcher()), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()), Preconditions.checkNotNullFromComponent(component.getAccountRepository()), confirmProvider.get());
         }
 
         /**
@@ -96,7 +96,7 @@ public abstract class TryOnApplyConfirmComponent {
          * a null getter fails before either exists.
          */
         private TryOnApplyConfirmViewModel.ViewModelFactory createActionCreatorModule() {
-            return new TryOnApplyConfirmViewModel.ViewModelFactory(Preconditions.checkNotNullFromComponent(component.getApplication()), createConfirmActionCreator(), createConfirmStore(), Preconditions.checkNotNullFromComponent(component.getImageLoader()));
+            return new TryOnApplyConfirmViewModel.ViewModelFactory(Preconditions.checkNotNullFromComponent(component.getApp()), createConfirmActionCreator(), createConfirmStore(), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
         }
 
         // Creates the binding selected by id; wrapped in DoubleCheck to keep it scoped.

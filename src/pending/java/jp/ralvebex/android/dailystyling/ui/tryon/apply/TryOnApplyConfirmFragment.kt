@@ -94,10 +94,10 @@ class TryOnApplyConfirmFragment : Fragment(R.layout.fragment_try_on_apply_confir
 
         binding.let {
             it.lifecycleOwner = viewLifecycleOwner
-            it.tryOnViewModel = viewModel
-            it.stock = store
+            it.setTryOnViewModel(viewModel)
+            it.setStock(store)
             it.category = sku
-            it.date = date
+            it.setDate(date)
 
             // The debounce and the ViewModel's Loading check both guard against submitting twice.
             it.apply.setOnClickListenerWithDebounce {

@@ -15,7 +15,7 @@ import app.model.TryonStore
 import androidscheduler.SchedulerPair
 import app.styling.BoxSkuDpo
 import app.util.errorMessage
-import util.isNetworkError
+import app.util.isNetworkError
 import java.time.LocalDateTime
 
 class TryOnApplyConfirmViewModel(

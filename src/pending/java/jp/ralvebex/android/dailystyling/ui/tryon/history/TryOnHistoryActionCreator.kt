@@ -4,7 +4,7 @@ import account.AccountSession
 import androidscheduler.SchedulerPair
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.model.ReservationSlipRequest
+import model.PutTryonRequest
 import flux.Dispatcher
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -45,7 +45,7 @@ class TryOnHistoryActionCreator(
                 // or Failed for the same page.
                 dispatcher.dispatch(
                     TryOnHistoryAction.GetHistoriesStart(
-                        historyId = historyId,
+                        viewId = historyId,
                         page = page
                     )
                 )
@@ -54,16 +54,16 @@ class TryOnHistoryActionCreator(
                 onError = {
                     dispatcher.dispatch(
                         TryOnHistoryAction.GetHistoriesFailed(
-                            historyId = historyId,
+                            viewId = historyId,
                             page = page,
-                            throwable = it
+                            error = it
                         )
                     )
                 },
                 onSuccess = {
                     dispatcher.dispatch(
                         TryOnHistoryAction.GetHistoriesSucceeded(
-                            historyId = historyId,
+                            viewId = historyId,
                             page = page,
                             response = it
                         )
@@ -74,13 +74,13 @@ class TryOnHistoryActionCreator(
     }
 
     fun loadReservationSlip(reservationSlipNo: String) {
-        dotStService.postStoreFavorite(ReservationSlipRequest(reservationSlipNo = reservationSlipNo))
+        dotStService.postStoreFavorite(PutTryonRequest(reservationSlipNo = reservationSlipNo))
             .observeOn(mySchedulers.mainScheduler)
             .doOnSubscribe {
                 // Dispatched at subscription, before the request's result arrives.
                 dispatcher.dispatch(
                     TryOnHistoryAction.CancelStart(
-                        historyId = historyId
+                        viewId = historyId
                     )
                 )
             }
@@ -88,15 +88,15 @@ class TryOnHistoryActionCreator(
                 onError = {
                     dispatcher.dispatch(
                         TryOnHistoryAction.CancelFailed(
-                            historyId = historyId,
-                            throwable = it
+                            viewId = historyId,
+                            error = it
                         )
                     )
                 },
                 onSuccess = {
                     dispatcher.dispatch(
                         TryOnHistoryAction.CancelSucceeded(
-                            historyId = historyId,
+                            viewId = historyId,
                             message = it.message
                         )
                     )
@@ -113,7 +113,7 @@ class TryOnHistoryActionCreator(
         if (accountRepository.hasAccount()) {
             loadHistory(page)
         } else {
-            dispatcher.dispatch(TryOnHistoryAction.ShowPromoteLoginMessage(historyId = historyId))
+            dispatcher.dispatch(TryOnHistoryAction.ShowPromoteLoginMessage(viewId = historyId))
         }
     }
 

@@ -26,12 +26,12 @@ public abstract class TryOnHistoryComponent {
         private Builder() {
         }
 
-        public TryOnHistoryComponent.Builder setModule(TryOnHistoryModule module) {
+        public TryOnHistoryComponent.Builder module(TryOnHistoryModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public TryOnHistoryComponent.Builder setComponent(AppComponent component) {
+        public TryOnHistoryComponent.Builder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -80,7 +80,7 @@ public abstract class TryOnHistoryComponent {
             TryOnHistoryInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(component.getPresenter()));
             TryOnHistoryInjector.injectActionCreator(instance, createActionCreator());
             TryOnHistoryInjector.injectHistoryActionCreator(instance, createPresenterActionCreator());
-            TryOnHistoryInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAppRepository()));
+            TryOnHistoryInjector.injectAppStore(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             return instance;
         }
 
@@ -89,28 +89,28 @@ public abstract class TryOnHistoryComponent {
          * stores; all four are new on each inject.
          */
         private TryOnHistoryViewModel.Factory createPresenterActionCreator() {
-            return new TryOnHistoryViewModel.Factory(createHistoryActionCreator(), createMasterActionCreator(), createHistoryStore(), createMasterStore(), Preconditions.checkNotNullFromComponent(component.getImageLoader()));
+            return new TryOnHistoryViewModel.Factory(createHistoryActionCreator(), createMasterActionCreator(), createHistoryStore(), createMasterStore(), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
         }
 
         private TryOnHistoryStore createHistoryStore() {
-            return new TryOnHistoryStore(Preconditions.checkNotNullFromComponent(component.getGhStore()), historyProvider.get());
+            return new TryOnHistoryStore(Preconditions.checkNotNullFromComponent(component.getDispatcher()), historyProvider.get());
         }
 
         private MasterStore createMasterStore() {
-            return new MasterStore(Preconditions.checkNotNullFromComponent(component.getGhStore()), historyProvider.get());
+            return new MasterStore(Preconditions.checkNotNullFromComponent(component.getDispatcher()), historyProvider.get());
         }
 
         private TryOnHistoryActionCreator createHistoryActionCreator() {
-            return new TryOnHistoryActionCreator(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getImageLoader()), Preconditions.checkNotNullFromComponent(component.getGhStore()), Preconditions.checkNotNullFromComponent(component.getAccountRepository()), historyProvider.get());
+            return new TryOnHistoryActionCreator(Preconditions.checkNotNullFromComponent(component.getApiGateway()), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()), Preconditions.checkNotNullFromComponent(component.getDispatcher()), Preconditions.checkNotNullFromComponent(component.getAccountRepository()), historyProvider.get());
         }
 
         private MasterActionCreator createMasterActionCreator() {
             // Of the objects built here, only the master action creator takes the time provider.
-            return new MasterActionCreator(Preconditions.checkNotNullFromComponent(component.getGhStore()), Preconditions.checkNotNullFromComponent(component.getImageLoader()), Preconditions.checkNotNullFromComponent(component.getTimeProvider()), historyProvider.get());
+            return new MasterActionCreator(Preconditions.checkNotNullFromComponent(component.getDispatcher()), Preconditions.checkNotNullFromComponent(component.getSchedulerPair()), Preconditions.checkNotNullFromComponent(component.getMasterRepository()), historyProvider.get());
         }
 
         private NavMenuHandler createActionCreator() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(component.getAppRepository()), Preconditions.checkNotNullFromComponent(component.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(component.getAnalytics()), Preconditions.checkNotNullFromComponent(component.getPresenter()));
         }
 
         // Creates the binding selected by id; wrapped in DoubleCheck to keep it scoped.

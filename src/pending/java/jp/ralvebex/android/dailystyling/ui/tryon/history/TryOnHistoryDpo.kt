@@ -3,10 +3,11 @@ package jp.ralvebex.android.dailystyling.ui.tryon.history
 import android.os.Parcel
 import android.os.Parcelable
 import app.styling.BoxSkuDpo
-import ext.parseLocalDate
+import app.ext.parseLocalDate
 import app.model.MasterBrand
 import app.model.TryonItem
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable row of the try-on history list, handed to the confirm dialog as its data.
@@ -32,7 +33,7 @@ data class TryOnHistoryDpo(
             // without the other misreads every later field.
             override fun createFromParcel(parcel: Parcel) =
                 TryOnHistoryDpo(
-                    BoxSkuDpo.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<BoxSkuDpo>().createFromParcel(parcel),
                     parcel.readSerializable() as LocalDate,
                     parcel.readString()!!,
                     parcel.readString()!!,

@@ -125,7 +125,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
             })
 
             // The tapped row is passed as the dialog data and read back in onHostChanged.
-            setOnClickCancel {
+            onClickCancel = {
                 tracker.logUserAction("TryonHistory", "Cancel")
                 resolveString(R.string.tryon_history_cancel_confirm, context).also { message ->
 
@@ -141,12 +141,12 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
                 }
             }
 
-            setOnClickStore {
+            onClickStore = {
                 tracker.logUserAction("TryonHistory", "Store")
                 transitionManager.storeDetail(it.tryOnStoreCode, true)
             }
 
-            setOnClickItem {
+            onClickItem = {
                 tracker.logUserAction("TryonHistory", "Item")
                 transitionManager.itemDetail(it.boxSkuDpo.itemCode, it.boxSkuDpo.imageUrl, it.boxSkuDpo.colorCode)
             }

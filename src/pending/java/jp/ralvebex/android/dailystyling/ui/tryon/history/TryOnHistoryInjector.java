@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.tryon.history;
 
+import app.injection.AppNavigator;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import app.recycler.NavMenuHandler;
@@ -23,7 +24,7 @@ public abstract class TryOnHistoryInjector {
     /**
      * Stores the MainView in transitionManager, although the method name says tracker.
      */
-    public static void injectTracker(TryOnHistoryFragment instance, MainView transitionManager) {
+    public static void injectTracker(TryOnHistoryFragment instance, AppNavigator transitionManager) {
         instance.transitionManager = transitionManager;
     }
 }

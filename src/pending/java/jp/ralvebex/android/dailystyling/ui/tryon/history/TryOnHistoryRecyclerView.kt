@@ -131,7 +131,7 @@ class TryOnHistoryRecyclerView @JvmOverloads constructor(
             if (holder is DataBindingViewHolder) {
                 val binding = holder.binding
                 if (binding is TryOnHistoryBinding && item is ListItem.Dpo) {
-                    binding.viewModel = item.dpo
+                    binding.setViewModel(item.dpo)
                     binding.actionButton.setOnClickListener {
                         // Reads the property when clicked, so a callback assigned later still
                         // takes effect.
@@ -140,7 +140,7 @@ class TryOnHistoryRecyclerView @JvmOverloads constructor(
                     binding.includedLayout.root.setOnClickListener {
                         onClickItem(item.dpo)
                     }
-                    binding.storeButton.setOnClickListener {
+                    binding.storeNameText.setOnClickListener {
                         onClickStore(item.dpo)
                     }
                 }

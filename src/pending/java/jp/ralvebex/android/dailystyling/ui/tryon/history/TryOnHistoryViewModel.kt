@@ -101,12 +101,12 @@ class TryOnHistoryViewModel(
     init {
         // Store states are delivered on the UI scheduler because LiveData values must be set on
         // the main thread.
-        tryOnHistoryStore.stateObservable()
-            .observeOn(mySchedulers.ui())
+        tryOnHistoryStore.stateObservable
+            .observeOn(mySchedulers.mainScheduler)
             .subscribeBy(onNext = { _tryOnHistoryState.value = it })
             .addTo(compositeDisposable)
-        masterStore.stateObservable()
-            .observeOn(mySchedulers.ui())
+        masterStore.stateObservable
+            .observeOn(mySchedulers.mainScheduler)
             .subscribeBy(onNext = { _masterState.value = it })
             .addTo(compositeDisposable)
     }

@@ -57,7 +57,7 @@ class TryOnCalendarActionCreator(
                 .addTo(disposable)
     }
 
-    fun selectDate(calendarDpo: CalendarDpo.Date) {
+    fun selectDate(calendarDpo: CalendarItem.DateItem) {
         dispatcher.dispatch(CalendarResult.DateSelected(calendarId, calendarDpo))
     }
 

@@ -90,11 +90,11 @@ class TryOnCalendarFragment : Fragment(R.layout.fragment_try_on_calendar) {
             calendarViewModel = sku
             tryOnApplyViewModel = store
 
-            calendarRecycler.setOnClickDate { date ->
+            calendarRecycler.onClickDate = { date ->
                 tracker.logUserAction("TryonCalendar", "Date")
                 tryOnCalendarActionCreator.selectDate(date)
             }
-            nextButton.setOnClickListener {
+            cancelBtn.setOnClickListener {
                 tracker.logUserAction("TryonCalendar", "Cancel")
                 menuHandler.onReturnClicked()
             }
@@ -103,7 +103,7 @@ class TryOnCalendarFragment : Fragment(R.layout.fragment_try_on_calendar) {
                 viewModel.refresh()
             }
             // Debounced so a quick double tap does not log or add the observer twice.
-            applyBtn.setOnClickListenerWithDebounce {
+            prevButton.setOnClickListenerWithDebounce {
                 tracker.logUserAction("TryonCalendar", "Ok")
                 // Opens the confirmation screen once a date has been selected.
                 viewModel.selectedDateTime.filterNonNull().observe(viewLifecycleOwner) { time ->
@@ -113,7 +113,7 @@ class TryOnCalendarFragment : Fragment(R.layout.fragment_try_on_calendar) {
                             TryOnApplyConfirmFragment.newInstance(
                                 store = store,
                                 sku = sku,
-                                time = time
+                                date = time
                             )
                         )
                         .addToBackStack(null)

@@ -37,7 +37,7 @@ class TryOnCalendarViewModel(
      * Built once per ViewModel and reused for every state, so each emission recomputes flags on
      * the same base items.
      */
-    private val calendarItems = CalendarBuilder().getWeekDays()
+    private val calendarItems = CalendarBuilder().getCalendarDays()
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
 
     /**

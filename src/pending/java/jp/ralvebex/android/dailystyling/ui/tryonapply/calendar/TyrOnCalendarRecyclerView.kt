@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MessageViewHolder
 import app.databinding.CalendarDayBinding
-import app.databinding.CalendarMonthBinding
+import app.databinding.CalendarDayBinding4
 import app.databinding.TryOnCalendarBinding
 import app.recycler.DataBindingViewHolder
 import jp.ralvebex.android.dailystyling.R
@@ -20,9 +20,9 @@ import jp.ralvebex.android.dailystyling.R
 class TyrOnCalendarRecyclerView : RecyclerView {
     private val adapter = CalendarAdapter()
 
-    var onClickDate: (CalendarDpo.Date) -> Unit = DefaultDateClickListener
+    var onClickDate: (CalendarItem.DateItem) -> Unit = DefaultDateClickListener
 
-    var dpos: List<CalendarDpo> = emptyList()
+    var dpos: List<CalendarItem> = emptyList()
         set(value) {
             // ListAdapter diffs the new list against the previous one off the main thread; the
             // field keeps the latest list.
@@ -53,16 +53,16 @@ class TyrOnCalendarRecyclerView : RecyclerView {
         }
     }
 
-    inner class CalendarAdapter : ListAdapter<CalendarDpo, RecyclerView.ViewHolder>(
-            object : DiffUtil.ItemCallback<CalendarDpo>() {
+    inner class CalendarAdapter : ListAdapter<CalendarItem, RecyclerView.ViewHolder>(
+            object : DiffUtil.ItemCallback<CalendarItem>() {
                 /**
                  * Rows are matched by describe() text; a row with the same text is rebound only
                  * when equals differs.
                  */
-                override fun areItemsTheSame(oldItem: CalendarDpo, newItem: CalendarDpo): Boolean =
+                override fun areItemsTheSame(oldItem: CalendarItem, newItem: CalendarItem): Boolean =
                         oldItem.describe() == newItem.describe()
 
-                override fun areContentsTheSame(oldItem: CalendarDpo, newItem: CalendarDpo): Boolean =
+                override fun areContentsTheSame(oldItem: CalendarItem, newItem: CalendarItem): Boolean =
                         oldItem == newItem
             }) {
 
@@ -70,10 +70,10 @@ class TyrOnCalendarRecyclerView : RecyclerView {
         // clash with a resource id.
         override fun getItemViewType(position: Int): Int =
                 when (getItem(position)) {
-                    is CalendarDpo.Month -> R.layout.view_holder_try_on_calendar_month
-                    is CalendarDpo.DayOfWeek -> R.layout.view_holder_try_on_calendar_day_of_week
-                    is CalendarDpo.Date -> R.layout.view_holder_try_on_calendar_day
-                    is CalendarDpo.Error -> VIEW_TYPE_ERROR
+                    is CalendarItem.MonthItem -> R.layout.view_holder_try_on_calendar_month
+                    is CalendarItem.DayOfWeekItem -> R.layout.view_holder_try_on_calendar_day_of_week
+                    is CalendarItem.DateItem -> R.layout.view_holder_try_on_calendar_day
+                    is CalendarItem.ErrorItem -> VIEW_TYPE_ERROR
                     else -> throw IllegalArgumentException()
                 }
 
@@ -83,18 +83,18 @@ class TyrOnCalendarRecyclerView : RecyclerView {
             when (holder) {
                 is DataBindingViewHolder -> {
                     when (holder.binding) {
-                        is CalendarMonthBinding -> {
-                            holder.binding.setDpo(item as CalendarDpo.Month)
+                        is CalendarDayBinding4 -> {
+                            holder.binding.setCalendarDay(item as CalendarItem.MonthItem)
                         }
                         is TryOnCalendarBinding -> {
                             // TryOnCalendarBinding is the binding for day-of-week rows.
-                            holder.binding.setDpo(item as CalendarDpo.DayOfWeek)
+                            holder.binding.setViewModel(item as CalendarItem.DayOfWeekItem)
                         }
                         is CalendarDayBinding -> {
-                            val dateItem = (item as CalendarDpo.Date)
-                            holder.binding.setDpo(dateItem)
+                            val dateItem = (item as CalendarItem.DateItem)
+                            holder.binding.setDay(dateItem)
                             // Only available dates get a click listener.
-                            if (dateItem.isAvailable) {
+                            if (dateItem.available) {
                                 holder.binding.dayText.setOnClickListener {
                                     this@TyrOnCalendarRecyclerView.onClickDate(dateItem)
                                 }
@@ -106,7 +106,7 @@ class TyrOnCalendarRecyclerView : RecyclerView {
                     holder.binding.executePendingBindings()
                 }
                 is MessageViewHolder -> {
-                    val errorMessage = item as CalendarDpo.Error
+                    val errorMessage = item as CalendarItem.ErrorItem
                     holder.setMessage(errorMessage.message)
                 }
             }

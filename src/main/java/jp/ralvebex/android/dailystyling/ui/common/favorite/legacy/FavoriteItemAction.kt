@@ -14,24 +14,25 @@ sealed class FavoriteItemAction : Action {
         private val itemCode: String,
         val sku: String?,
         /** true: 追加 false: 削除 */
-        private val afterFavoriteState: Boolean) : FavoriteItemAction()
+        private val isAfterFavoriteState: Boolean) : FavoriteItemAction()
 
     /**
-     * afterFavoriteState is the requested result. The error action instead carries
-     * beforeFavoriteState, the state before the request.
+     * isAfterFavoriteState is the requested result. The error action instead carries
+     * isBeforeFavoriteState, the state before the request.
      */
     data class FavoriteItemCompleteAction(
         val source: Any?,
         val itemCode: String,
         val sku: String?,
         /** true: 追加 false: 削除 */
-        val afterFavoriteState: Boolean) : FavoriteItemAction()
+        val isAfterFavoriteState: Boolean) : FavoriteItemAction()
 
     data class FavoriteItemErrorAction(
         val source: Any?,
         private val itemCode: String,
         val sku: String?,
-        val beforeFavoriteState: Boolean,
+        val isBeforeFavoriteState: Boolean,
         val error: Throwable) : FavoriteItemAction()
 
+    data class FavoriteItemClearAction(val source: Any?) : FavoriteItemAction()
 }

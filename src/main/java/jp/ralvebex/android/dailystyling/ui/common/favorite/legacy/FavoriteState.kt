@@ -49,4 +49,9 @@ sealed class FavoriteState {
     data class DeletionFailedState(
         override val favoriteItemCodes: Set<String>
     ) : FavoriteState()
+
+    /** A favorite was requested without an account. */
+    data class NotLoggedInState(
+        override val favoriteItemCodes: Set<String>
+    ) : FavoriteState()
 }

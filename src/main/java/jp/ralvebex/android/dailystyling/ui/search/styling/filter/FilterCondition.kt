@@ -5,16 +5,16 @@ import jp.ralvebex.android.dailystyling.R
 /**
  * The store matches conditions by type, so each type must belong to exactly one subclass.
  */
-internal sealed class FilterCondition(val type: FilterType) {
-    data class Genre(val genreCode: String?) : FilterCondition(FilterType.GENRE)
-    data class Brand(val code: String?) : FilterCondition(FilterType.BRAND)
-    data class Age(val ageCode: String?) : FilterCondition(FilterType.AGE)
-    data class Height(val heightCode: String?) : FilterCondition(FilterType.HEIGHT)
-    data class BodyShape(val bodyShapeCode: String?) : FilterCondition(FilterType.BODY_SHAPE)
+sealed class FilterCondition(val type: FilterType) {
+    data class GenreCondition(val genreCode: String?) : FilterCondition(FilterType.GENRE)
+    data class BrandCondition(val brandCode: String?) : FilterCondition(FilterType.BRAND)
+    data class AgeCondition(val ageCode: String?) : FilterCondition(FilterType.AGE)
+    data class HeightCondition(val heightCode: String?) : FilterCondition(FilterType.HEIGHT)
+    data class BodyShapeCondition(val bodyShapeCode: String?) : FilterCondition(FilterType.BODY_SHAPE)
     /**
      * Category ids are stored under THEME.
      */
-    data class StylingCategory(val categoryId: String?) : FilterCondition(FilterType.THEME)
+    data class StylingCategoryCondition(val categoryId: String?) : FilterCondition(FilterType.THEME)
 
     /**
      * titleTextId is a string resource id; label is a fixed text.

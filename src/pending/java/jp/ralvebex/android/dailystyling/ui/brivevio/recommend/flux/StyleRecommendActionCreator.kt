@@ -22,7 +22,7 @@ class StyleRecommendActionCreator(
 
         // Without an account no request is made; Idle makes the list show the login prompt
         // instead.
-        if (!accountRepository.hasAccount()) {
+        if (!accountRepository.hasAccount) {
             dispatcher.dispatch(StyleRecommendAction.Idle)
             return
         }

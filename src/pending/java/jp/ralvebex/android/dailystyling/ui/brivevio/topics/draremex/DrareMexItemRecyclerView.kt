@@ -51,7 +51,7 @@ class DrareMexItemRecyclerView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val dpo = getItem(position)
-            if (holder is DataBindingViewHolder<*>) {
+            if (holder is DataBindingViewHolder) {
                 when (holder.binding) {
                     is StaffIconTextBinding -> {
                         // The listener is set again on every bind so a recycled holder reports the
@@ -73,7 +73,7 @@ class DrareMexItemRecyclerView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            DataBindingViewHolder.BindingViewHolderFactory.create(
+            DataBindingViewHolder.create(
                 parent,
                 R.layout.view_holder_for_you_follow_staff_item
             )

@@ -3,10 +3,10 @@ package jp.ralvebex.android.dailystyling.ui.common.favorite.legacy
 import flux.Dispatcher
 import account.AccountSession
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.DrareMexAction.FollowCompleteAction
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.DrareMexAction.FollowErrorAction
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.DrareMexAction.DrareMexClearAction
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.DrareMexAction.FollowStartAction
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowAction.FollowCompleteAction
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowAction.FollowErrorAction
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowAction.DrareMexClearAction
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowAction.FollowStartAction
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -19,7 +19,7 @@ class CommonDrareMexStore(
     targetId: Int
 ) : AbstractStore<FollowState>(
         dispatcher = dispatcher,
-        initialState = FollowState.initial(accountRepository.staffIds),
+        initialState = FollowState.createStandardState(accountRepository.staffIds),
         extraTag = targetId
     ) {
 
@@ -29,11 +29,11 @@ class CommonDrareMexStore(
                 var newState = state
                 // targetId is checked before the cast, so actions meant for other stores are never
                 // cast.
-                if (it.targetId == targetId) {
+                if (it.viewId == targetId) {
                     val action = it as FollowStartAction
-                    // setForceFollow is compared with true, so null behaves like false and the
+                    // isSetForceFollow is compared with true, so null behaves like false and the
                     // cache is kept.
-                    if (action.setForceFollow == true) {
+                    if (action.isSetForceFollow == true) {
                         // 開始時にキャッシュを破棄
                         accountRepository.invalidate()
                     }
@@ -46,16 +46,16 @@ class CommonDrareMexStore(
         dispatcher.subscribe(FollowCompleteAction::class, {
             synchronized(this) {
                 var newState = state
-                if (it.targetId == targetId) {
+                if (it.viewId == targetId) {
                     val action = it as FollowCompleteAction
                     // The repository is updated before state is replaced, so it already holds the
                     // change when the new drareMexIds appear.
                     accountRepository.updateStaffId(action.staff.staffId, action.afterFollowState)
                     // 完了
                     newState = if (action.afterFollowState) {
-                        FollowState.RegistrationSucceedState(newState.drareMexIds.plus(action.staff.staffId))
+                        FollowState.RegistrationSucceededState(newState.drareMexIds.plus(action.staff.staffId))
                     } else {
-                        FollowState.DeletionSucceedState(newState.drareMexIds.minus(action.staff.staffId))
+                        FollowState.DeletionSucceededState(newState.drareMexIds.minus(action.staff.staffId))
                     }
                 }
                 state = newState
@@ -64,13 +64,13 @@ class CommonDrareMexStore(
         dispatcher.subscribe(FollowErrorAction::class, {
             synchronized(this) {
                 var newState = state
-                if (it.targetId == targetId) {
+                if (it.viewId == targetId) {
                     val action = it as FollowErrorAction
                     // エラー
                     newState = if (action.beforeFollowState) {
-                        FollowState.DeletionFailState(newState.drareMexIds)
+                        FollowState.DeletionFailedState(newState.drareMexIds)
                     } else {
-                        FollowState.RegistrationFailState(newState.drareMexIds)
+                        FollowState.RegistrationFailedState(newState.drareMexIds)
                     }
                 }
                 state = newState
@@ -79,7 +79,7 @@ class CommonDrareMexStore(
         dispatcher.subscribe(DrareMexClearAction::class, {
             synchronized(this) {
                 var newState = state
-                if (it.targetId == targetId) {
+                if (it.viewId == targetId) {
                     it as DrareMexClearAction
                     // ClearAction後の状態は標準状態
                     newState = FollowState.StandardState(newState.drareMexIds)

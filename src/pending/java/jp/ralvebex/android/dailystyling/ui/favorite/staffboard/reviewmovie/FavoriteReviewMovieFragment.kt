@@ -24,7 +24,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.util.showSnackbar
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import app.favorite.reviewmovie.FragmentHolder
-import repository.FavoriteRepository
+import app.render.Renderer
 import app.reviewquery.ReviewMovieQuery
 import app.util.errorMessage
 import app.util.trackScreen
@@ -60,7 +60,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
   private val viewModel by lazy { ViewModelProvider(this, factory).get(FavoriteReviewMovieViewModel::class.java) }
 
   @Inject
-  lateinit var favoriteRepository: FavoriteRepository
+  lateinit var favoriteRepository: Renderer
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so every lateinit field, and the factory the lazy
@@ -95,7 +95,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
         observeState()
         // Clearing the flag keeps this callback from running observeState again until the favorite
         // list changes.
-        favoriteRepository.setChanged(FavoriteType.REVIEW_MOVIE, false)
+        favoriteRepository.render(FavoriteType.REVIEW_MOVIE, false)
       }
     }
 

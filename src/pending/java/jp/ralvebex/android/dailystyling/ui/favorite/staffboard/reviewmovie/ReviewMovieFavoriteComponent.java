@@ -28,12 +28,12 @@ public abstract class ReviewMovieFavoriteComponent {
          * Both setModule and setComponent must be called before build; the fields stay null until
          * then.
          */
-        public ReviewMovieFavoriteComponentBuilder setModule(FragmentHolder eventModule) {
+        public ReviewMovieFavoriteComponentBuilder fragmentHolder(FragmentHolder eventModule) {
             this.eventModule = Preconditions.checkNotNull(eventModule);
             return this;
         }
 
-        public ReviewMovieFavoriteComponentBuilder setComponent(AppComponent component) {
+        public ReviewMovieFavoriteComponentBuilder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -71,10 +71,10 @@ public abstract class ReviewMovieFavoriteComponent {
             return new FavoriteActionProcessor(
                     Preconditions.checkNotNullFromComponent(component.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(component.getApiGateway()),
-                    Preconditions.checkNotNullFromComponent(component.getSettings()),
-                    Preconditions.checkNotNullFromComponent(component.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(component.getApiRequests()),
+                    Preconditions.checkNotNullFromComponent(component.getCoroutineSchedulers()),
                     Preconditions.checkNotNullFromComponent(component.getAccountRepository()),
-                    Preconditions.checkNotNullFromComponent(component.getDeepLinkRouter()),
+                    Preconditions.checkNotNullFromComponent(component.getResultCallback()),
                     eventModule.fragmentHashCode()
             );
         }
@@ -96,7 +96,7 @@ public abstract class ReviewMovieFavoriteComponent {
                     eventModule.fragmentHashCode(),
                     Preconditions.checkNotNullFromComponent(component.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(component.getApiGateway()),
-                    Preconditions.checkNotNullFromComponent(component.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(component.getCoroutineSchedulers()),
                     Preconditions.checkNotNullFromComponent(component.getAccountRepository())
             );
         }
@@ -132,7 +132,7 @@ public abstract class ReviewMovieFavoriteComponent {
             ReviewMovieFavoriteFieldInjector.setBus(viewFragment, Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
             ReviewMovieFavoriteFieldInjector.setActionCreator(viewFragment, favoriteReviewMovieActionCreatorImpl());
             ReviewMovieFavoriteFieldInjector.setCommonFavoriteStore(viewFragment, commonFavoriteActionCreator());
-            ReviewMovieFavoriteFieldInjector.setApp(viewFragment, Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()));
+            ReviewMovieFavoriteFieldInjector.setApp(viewFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             ReviewMovieFavoriteFieldInjector.setHost(viewFragment, Preconditions.checkNotNullFromComponent(component.getBeaconTracker()));
             ReviewMovieFavoriteFieldInjector.setTrackingHelper(viewFragment, Preconditions.checkNotNullFromComponent(component.getAccountRepository()));
             ReviewMovieFavoriteFieldInjector.setStoreGroup(viewFragment, storeGroupImpl());
@@ -144,7 +144,7 @@ public abstract class ReviewMovieFavoriteComponent {
          * The only entry point; it fills the fragment in place.
          */
         @Override
-        public void accept(FavoriteReviewMovieFragment viewFragment) {
+        public void inject(FavoriteReviewMovieFragment viewFragment) {
             injectFavoriteReviewMovieView(viewFragment);
         }
 

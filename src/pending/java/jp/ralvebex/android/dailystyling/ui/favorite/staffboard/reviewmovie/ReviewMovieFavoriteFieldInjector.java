@@ -25,7 +25,7 @@ public abstract class ReviewMovieFavoriteFieldInjector {
      * The SchedulerPair is stored in schedulerPair.
      */
     public static void setBus(FavoriteReviewMovieFragment viewFragment, SchedulerPair imageLoader) {
-        viewFragment.schedulerPair = imageLoader;
+        viewFragment.coroutineSchedulers = imageLoader;
     }
 
     public static void setActionCreator(FavoriteReviewMovieFragment viewFragment, FavoriteReviewMovieActionCreator actionCreator) {
@@ -47,7 +47,7 @@ public abstract class ReviewMovieFavoriteFieldInjector {
      * The BeaconTracker is stored in the field named host.
      */
     public static void setHost(FavoriteReviewMovieFragment viewFragment, BeaconTracker navigator) {
-        viewFragment.host = navigator;
+        viewFragment.beacon = navigator;
     }
 
     /**

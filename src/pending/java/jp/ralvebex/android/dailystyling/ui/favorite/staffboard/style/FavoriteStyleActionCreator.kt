@@ -51,13 +51,13 @@ class FavoriteStyleActionCreator(
         // Logged out, nothing is requested and no started or failed action is dispatched.
         if (!isLoggedIn()) return
         val disposable = dotStService.getFollowedStaffStylings()
-            .subscribeOn(mySchedulers.ioScheduler)
+            .subscribeOn(mySchedulers.backgroundScheduler)
             .doOnSubscribe { dispatch(StyleAction.RefreshingStarted) }
             .map<StyleAction> { response ->
                 val lastEvaluatedKey: String? = response.lastEvaluatedKey
                 val itemList = response.stylings.map {
                     val model = StylingItem.StyleStylingItem(styling = it, isFavorite = true)
-                    FavoriteStyleDpo.StyleItem(data = model)
+                    FavoriteStyleDpo.StyleDpo(style = model)
                 }
                 // Every item is marked favorite. Errors become RefreshingFailed through
                 // onErrorReturn, which is why onError is empty.
@@ -75,7 +75,7 @@ class FavoriteStyleActionCreator(
     fun fetchStyles(lastEvaluatedKey: String? = null) {
         if (!isLoggedIn()) return
         val disposable = dotStService.getFavoriteStaffStylings(lastEvaluatedKey)
-            .subscribeOn(mySchedulers.ioScheduler)
+            .subscribeOn(mySchedulers.backgroundScheduler)
             .doOnSubscribe { dispatch(StyleAction.LoadingStarted) }
             .map<StyleAction> { response ->
                 val lastEvaluatedKeyF: String? = response.lastEvaluatedKey
@@ -83,7 +83,7 @@ class FavoriteStyleActionCreator(
                 val currentPage = response.count.toInt()
                 val itemList = response.stylings.map {
                     val model = StylingItem.StyleStylingItem(styling = it, isFavorite = true)
-                    FavoriteStyleDpo.StyleItem(data = model)
+                    FavoriteStyleDpo.StyleDpo(style = model)
                 }
                 StyleAction.LoadingComplete(lastEvaluatedKey = lastEvaluatedKeyF, currentPage = currentPage, itemList = itemList)
             }

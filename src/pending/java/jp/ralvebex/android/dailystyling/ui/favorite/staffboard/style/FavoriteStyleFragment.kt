@@ -26,7 +26,7 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlin.properties.Delegates
-import repository.FavoriteRepository
+import app.render.Renderer
 import androidscheduler.SchedulerPair
 
 class FavoriteStyleFragment : Fragment(R.layout.fragment_favorite_style) {
@@ -56,7 +56,7 @@ class FavoriteStyleFragment : Fragment(R.layout.fragment_favorite_style) {
     lateinit var favoriteStyleAdapter: StyleListAdapter
 
     @Inject
-    lateinit var favoriteRepository: FavoriteRepository
+    lateinit var favoriteRepository: Renderer
 
     private var disposables: CompositeDisposable by Delegates.notNull()
 

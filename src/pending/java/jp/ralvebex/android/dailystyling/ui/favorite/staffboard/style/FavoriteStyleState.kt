@@ -1,17 +1,17 @@
 package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.style
 
-import account.AccountRepository
+import account.AccountSession
 
 /**
  * items is built once, when the state is created, so hasAccount is read only then. An account
  * change shows up only in a new copy of the state.
  */
 data class FavoriteStyleState(
-    val accountRepository: AccountRepository,
+    val accountRepository: AccountSession,
     val exclusiveStartKey: String? = null,
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false,
-    val error: FavoriteStyleDpo.ErrorItem? = null,
+    val error: FavoriteStyleDpo.Error? = null,
     val styles: List<FavoriteStyleDpo> = emptyList(),
     val snackBarMessageId: Int? = null
 ) {
@@ -31,7 +31,7 @@ data class FavoriteStyleState(
         ?: listOf(FavoriteStyleDpo.NoStylesItem)
 
     companion object {
-        fun initial(accountRepository: AccountRepository) =
+        fun initial(accountRepository: AccountSession) =
             FavoriteStyleState(accountRepository = accountRepository)
     }
 }

@@ -42,7 +42,7 @@ class FavoriteStyleStore(
                 updateState(
                     s.copy(
                         isLoading = false,
-                        failedItem = StyleListItem.ErrorItem(action.throwable.errorMessage(context))
+                        failedItem = FavoriteStyleDpo.Error(action.throwable.errorMessage(context))
                     )
                 )
             }
@@ -78,7 +78,7 @@ class FavoriteStyleStore(
                 updateState(
                     s.copy(
                         isRefreshing = false,
-                        failedItem = StyleListItem.ErrorItem(action.throwable.errorMessage(context))
+                        failedItem = FavoriteStyleDpo.Error(action.throwable.errorMessage(context))
                     )
                 )
             }

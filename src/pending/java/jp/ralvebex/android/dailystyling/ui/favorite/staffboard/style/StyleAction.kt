@@ -14,7 +14,7 @@ sealed class StyleAction : Action {
     data class LoadingComplete(
         val exclusiveStartKey: String?,
         val currentPage: Int,
-        val styleDpoList: List<StyleListItem.StyleItem>
+        val styleDpoList: List<FavoriteStyleDpo.StyleDpo>
     ) : StyleAction()
 
     data class LoadingFailed(val throwable: Throwable) : StyleAction()
@@ -23,7 +23,7 @@ sealed class StyleAction : Action {
 
     data class RefreshingComplete(
         val exclusiveStartKey: String?,
-        val styleDpoList: List<StyleListItem.StyleItem>
+        val styleDpoList: List<FavoriteStyleDpo.StyleDpo>
     ) : StyleAction()
 
     data class RefreshingFailed(val throwable: Throwable) : StyleAction()

@@ -81,13 +81,13 @@ public abstract class StyleComponent {
     }
 
     private NavMenuHandler createNavMenuHandler() {
-      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
     }
 
     private FavoriteActionProcessor createFavoriteActionProcessor() {
       // This receives the same identityHash() value that CommonFavoriteStore receives, so both
       // objects are built with a matching key for this fragment.
-      return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(this.appComponent.getSettings()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getDeepLinkRouter()), this.module.identityHash());
+      return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(this.appComponent.getApiRequests()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getResultCallback()), this.module.identityHash());
     }
 
     private CommonFavoriteStore createCommonFavoriteStore() {
@@ -95,29 +95,29 @@ public abstract class StyleComponent {
     }
 
     private FavoriteStyleActionCreator createFavoriteStyleActionCreator() {
-      return new FavoriteStyleActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+      return new FavoriteStyleActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
     }
 
     private StyleListAdapter createStyleListAdapter() {
       // This builds its own FavoriteActionProcessor through createFavoriteActionProcessor(),
       // separate from any other instance.
-      return new StyleListAdapter((MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getSectionStore()), this.createFavoriteActionProcessor(), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+      return new StyleListAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getMasterRepository()), this.createFavoriteActionProcessor(), (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
     }
 
     /**
      * Fills every injected field of the fragment and returns the same instance that was passed in.
      */
     private FavoriteStyleFragment injectFavoriteStyle(FavoriteStyleFragment instance) {
-      FavoriteStyleFieldInjector.setPreferences(instance, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      FavoriteStyleFieldInjector.setPreferences(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
       FavoriteStyleFieldInjector.setEventBus(instance, this.createNavMenuHandler());
       // Go by the argument types, not the setter names. setTracker receives the SchedulerPair from
-      // getImageLoader(), and setAppComponent receives the AnalyticsTracker from
-      // getAppRepository().
-      FavoriteStyleFieldInjector.setTracker(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader()));
+      // getSchedulerPair(), and setAppComponent receives the AnalyticsTracker from
+      // getAnalytics().
+      FavoriteStyleFieldInjector.setTracker(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()));
       FavoriteStyleFieldInjector.setActionCreator(instance, this.createFavoriteStyleActionCreator());
       FavoriteStyleFieldInjector.setStyleStore(instance, this.createFavoriteStyleStore());
       FavoriteStyleFieldInjector.setCommonFavoriteStore(instance, this.createCommonFavoriteStore());
-      FavoriteStyleFieldInjector.setAppComponent(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+      FavoriteStyleFieldInjector.setAppComponent(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
       FavoriteStyleFieldInjector.setFavoriteStyleListener(instance, this.createStyleListAdapter());
       FavoriteStyleFieldInjector.setNavigator(instance, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getRenderer()));
       return instance;

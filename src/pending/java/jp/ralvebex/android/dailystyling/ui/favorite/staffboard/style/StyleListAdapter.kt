@@ -137,7 +137,7 @@ class StyleListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
-            0 -> DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_style_styling)
+            0 -> DataBindingViewHolder.create(parent, R.layout.view_holder_style_styling)
             // The login prompt and empty-list rows have fixed text, so it is set once at creation
             // and never rebound.
             1 -> MessageViewHolder(parent).apply {

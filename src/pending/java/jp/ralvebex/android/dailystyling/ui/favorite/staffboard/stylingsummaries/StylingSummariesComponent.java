@@ -36,7 +36,7 @@ public abstract class StylingSummariesComponent {
 
     private Builder() {}
 
-    public Builder module(FavoriteStylingSummariesKey module) {
+    public Builder key(FavoriteStylingSummariesKey module) {
       this.module = (FavoriteStylingSummariesKey) Preconditions.checkNotNull(module);
       return this;
     }
@@ -92,7 +92,7 @@ public abstract class StylingSummariesComponent {
      * integerProvider, so all four share one fragment hash code.
      */
     private FavoriteActionProcessor createCommonFavoriteActionCreator() {
-      return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(this.appComponent.getSettings()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getDeepLinkRouter()), (Integer)this.integerProvider.get());
+      return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(this.appComponent.getApiRequests()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.appComponent.getResultCallback()), (Integer)this.integerProvider.get());
     }
 
     private CommonFavoriteStore createCommonFavoriteStore() {
@@ -100,7 +100,7 @@ public abstract class StylingSummariesComponent {
     }
 
     private StylingSummariesLoader createFavoriteStylingSummariesHelper() {
-      return new StylingSummariesLoader((Integer)this.integerProvider.get(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
+      return new StylingSummariesLoader((Integer)this.integerProvider.get(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
     }
 
     private FavoriteStylingSummariesStore createFavoriteStylingSummariesStore() {
@@ -122,18 +122,18 @@ public abstract class StylingSummariesComponent {
     }
 
     private StylingSummariesFragment injectStylingSummaries(StylingSummariesFragment instance) {
-      StylingSummariesInjector.setNavigator(instance, (MainView) Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      StylingSummariesInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
       StylingSummariesInjector.setStylingSummariesPresenter(instance, this.createFavoriteStylingSummariesHelper());
       StylingSummariesInjector.setFavoriteActionCreator(instance, this.createCommonFavoriteActionCreator());
       StylingSummariesInjector.setSettingsRepository(instance, (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
       StylingSummariesInjector.setStylingSummariesProps(instance, this.createFavoriteStylingSummariesProps());
-      StylingSummariesInjector.setAppStore(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAppRepository()));
+      StylingSummariesInjector.setAppStore(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
       StylingSummariesInjector.setEventBus(instance, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getRenderer()));
       return instance;
     }
 
     @Override
-    public void injectMembers(StylingSummariesFragment instance) {
+    public void inject(StylingSummariesFragment instance) {
       this.injectStylingSummaries(instance);
     }
 

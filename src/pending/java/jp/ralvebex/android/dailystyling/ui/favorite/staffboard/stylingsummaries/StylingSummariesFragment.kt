@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.stylingsummaries
 
-import account.AccountRepository
+import account.AccountSession
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponent
+import app.injection.MainView
 import app.render.Renderer
 import app.ext.repeatOnStarted
 import favorite.FavoriteType
@@ -22,7 +23,6 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.util.showSnackbar
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import ui.favorite.summaries.FavoriteStylingSummariesKey
-import repository.FavoriteRepository
 import app.util.errorMessage
 import app.util.trackScreen
 
@@ -31,7 +31,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
     companion object
 
     @Inject
-    lateinit var transitionManager: Renderer
+    lateinit var transitionManager: MainView
 
     @Inject
     lateinit var actionCreator: StylingSummariesActionCreator
@@ -40,7 +40,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
     lateinit var favoriteActionCreator: FavoriteActionCreator
 
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountSession
 
     @Inject
     lateinit var factory: FavoriteStylingSummariesViewModel.Factory
@@ -49,7 +49,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var favoriteRepository: FavoriteRepository
+    lateinit var favoriteRepository: Renderer
 
     private val binding: DaldaTecBinding by viewBinding()
 
@@ -64,7 +64,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before anything touches viewModel, because
         // the lazy viewModel reads the injected factory.
-        DaggerStylingSummariesComponent.builder()
+        StylingSummariesComponent.builder()
             .appComponent(AppComponent.from(context))
             .key(FavoriteStylingSummariesKey(this))
             .build()
@@ -157,7 +157,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
             }
 
             recyclerView.apply {
-                setOnClickDaldaTec { dpo, index ->
+                onClickDaldaTec = { dpo, index ->
                     tracker.logUserAction(
                         "FavoritesSummaryList",
                         "Tap",
@@ -167,7 +167,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
                     transitionManager.showOrderDetail(dpo.id)
                 }
 
-                setOnClickFavorite { dpo ->
+                onClickFavorite = { dpo ->
                     tracker.logUserAction(
                         "FavoritesSummaryList",
                         "Delete",
@@ -184,13 +184,13 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
                     }
                 }
 
-                setOnClickRetry {
+                onClickRetry = {
                     repeatOnStarted {
                         actionCreator.loadPage()
                     }
                 }
 
-                setOnClickLogin {
+                onClickLogin = {
                     transitionManager.setRefreshing(true)
                 }
             }

@@ -25,7 +25,7 @@ class RalteLinActivity : RalteLinActivityBase() {
             .beginTransaction()
             .add(
                 R.id.container,
-                RalteLinTabsFragment.Factory.newInstance(
+                RalteLinTabsFragment.newInstance(
                     IntentCompat.getParcelableExtra(
                         intent,
                         EXTRA_SELECT_CONTRIBUTOR,

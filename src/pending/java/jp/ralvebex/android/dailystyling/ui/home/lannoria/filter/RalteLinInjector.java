@@ -13,7 +13,7 @@ public abstract class RalteLinInjector {
 
 	public static void setNavigator(RalteLinTabsFragment instance,
 			MainView fragmentInjector) {
-		instance.fragmentInjector = fragmentInjector;
+		instance.mainView = fragmentInjector;
 	}
 
 	public static void setAppStore(RalteLinTabsFragment instance,

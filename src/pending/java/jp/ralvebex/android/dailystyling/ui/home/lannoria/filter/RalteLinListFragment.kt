@@ -49,12 +49,12 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
     }
 
     /**
-     * Only ItemClick finishes with a result; other events are ignored.
+     * Only RalteLinContributor finishes with a result; other events are ignored.
      */
     private val clickHandler = { event: ListItemClickEvent ->
         when (event) {
-            is ListItemClickEvent.ItemClick -> finishWithResult(
-                lannoRiaContributor = event.contributor
+            is ListItemClickEvent.RalteLinContributor -> finishWithResult(
+                lannoRiaContributor = event.lannoRiaContributor
             )
             else -> {
                 // 特にNO OP

@@ -73,7 +73,7 @@ class RalteLinViewModel(
                             // contributor's labelCode.
                             RalteLinBrandListItem(it, it.labelCode == situation.selected?.labelCode)
                         })
-                    }.build()
+                    }.items
                 }
                 else -> emptyList()
             }
@@ -92,7 +92,7 @@ class RalteLinViewModel(
                             // by staffId.
                             RalteLinStaffListItem(it, it.staffId == situation.selected?.staffId)
                         })
-                    }.build()
+                    }.items
                 }
                 else -> emptyList()
             }

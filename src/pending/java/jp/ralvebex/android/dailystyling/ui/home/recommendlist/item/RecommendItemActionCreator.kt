@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import kotlin.properties.Delegates
 import app.model.ItemsPricesResponse
-import app.recommenditem.RecommendItem
+import app.recommenditem.RecommendItemResponse
 
 /**
  * おすすめアイテムのイベントActionクラス
@@ -71,7 +71,7 @@ class RecommendItemActionCreator(
                         dispatcher.dispatch(
                             RecommendItemAction.LoadCompleteAction(
                                 viewId,
-                                RecommendItem(response, ItemsPricesResponse(0, listOf()))
+                                RecommendItemResponse(response, ItemsPricesResponse(0, listOf()))
                             )
                         )
                     } else {
@@ -84,7 +84,7 @@ class RecommendItemActionCreator(
                                 dispatcher.dispatch(
                                     RecommendItemAction.LoadCompleteAction(
                                         viewId,
-                                        RecommendItem(response, price)
+                                        RecommendItemResponse(response, price)
                                     )
                                 )
                             }.addTo(disposable)

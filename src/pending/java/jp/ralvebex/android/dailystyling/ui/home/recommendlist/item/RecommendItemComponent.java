@@ -26,7 +26,7 @@ public abstract class RecommendItemComponent {
         /**
          * Returns this so setters can be chained; calling it again replaces the earlier value.
          */
-        public RecommendItemComponentBuilder setAppComponent(AppComponent appComponent) {
+        public RecommendItemComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -41,7 +41,7 @@ public abstract class RecommendItemComponent {
             return new RecommendItemComponentImpl(module, appComponent);
         }
 
-        public RecommendItemComponentBuilder setModule(RecommendFragmentKey recommendFragmentKey) {
+        public RecommendItemComponentBuilder fragmentKey(RecommendFragmentKey recommendFragmentKey) {
             module = (RecommendFragmentKey) Preconditions.checkNotNull(recommendFragmentKey);
             return this;
         }
@@ -67,15 +67,15 @@ public abstract class RecommendItemComponent {
             RecommendItemMembersInjector.injectUserState(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             RecommendItemMembersInjector.injectPointRangeProvider(recommendItemListFragment, createPointRangeProvider());
             RecommendItemMembersInjector.injectRecommendItemStore(recommendItemListFragment, createRecommendItemStore());
-            RecommendItemMembersInjector.injectAppState(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
-            RecommendItemMembersInjector.injectFavoriteStore(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
+            RecommendItemMembersInjector.injectAppState(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            RecommendItemMembersInjector.injectFavoriteStore(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
             RecommendItemMembersInjector.injectHistoryStore(recommendItemListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             RecommendItemMembersInjector.injectRecommendItemListStore(recommendItemListFragment, createRecommendItemListStoreFactory());
             return recommendItemListFragment;
         }
 
         private NavMenuHandler createPointRangeProvider() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         /**
@@ -85,7 +85,7 @@ public abstract class RecommendItemComponent {
         private RecommendItemActionCreator createRecommendItemActionCreator() {
             // module.fragmentId() is passed so the action creator carries this component's
             // fragment key.
-            return new RecommendItemActionCreator(module.fragmentId(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new RecommendItemActionCreator(module.fragmentId(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private RecommendItemStore createRecommendItemStore() {
@@ -93,7 +93,7 @@ public abstract class RecommendItemComponent {
         }
 
         private RecommendItemViewModel.RecommendItemViewModelFactory createRecommendItemListStoreFactory() {
-            return new RecommendItemViewModel.RecommendItemViewModelFactory(createRecommendItemActionCreator(), createRecommendItemStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
+            return new RecommendItemViewModel.RecommendItemViewModelFactory(createRecommendItemActionCreator(), createRecommendItemStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiSingles()));
         }
 
         @Override

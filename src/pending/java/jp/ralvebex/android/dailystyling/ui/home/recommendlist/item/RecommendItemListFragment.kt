@@ -50,7 +50,7 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
     @Inject lateinit var tracker: AnalyticsTracker
     @Inject lateinit var imageLoader: BeaconTracker
     @Inject lateinit var accountRepository: AccountSession
-    @Inject lateinit var factory: BrandFilteredState
+    @Inject lateinit var factory: RecommendItemViewModel.RecommendItemViewModelFactory
     /**
      * Lazy so the injected factory exists on first access. The ViewModel is scoped to this
      * fragment, so it survives configuration changes.
@@ -81,7 +81,7 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
             .inject(this)
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation, with the same saved arguments.
-        viewModel.initialize(frameId, genreCode, tagId, tagName)
+        viewModel.loadOnCreate(frameId, genreCode, tagId, tagName)
         LifecycleObservers.addObservers(lifecycle, *viewModel.lifecycleObservers)
     }
 
@@ -96,7 +96,7 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view lifecycle is used so bindings and observers detach when the view is destroyed,
         // not only the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -113,13 +113,13 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
 
         // recycler
         binding.recyclerView.run {
-            setOnClicked { dpo, _ ->
+            onClicked = { dpo, _ ->
                 tracker.logUserAction("RecommendItemList", "Item", dpo.itemCode)
-                viewModel.sendItemAnalytics(dpo.analyticsUrl)
+                viewModel.sendClickBeacon(dpo.analyticsUrl)
                 transitionManager.itemDetail(dpo.itemCode, dpo.imageUrl)
             }
-            setOnFavorite { dpo, _ ->
-                if (accountRepository.hasAccount()) {
+            onFavorite = { dpo, _ ->
+                if (accountRepository.hasAccount) {
                     tracker.logUserAction("RecommendItemList", "Favorite", dpo.itemCode)
                     ChangeFavoriteDialog.show(this@RecommendItemListFragment, dpo.itemCode)
                 } else {
@@ -127,18 +127,18 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
                 }
             }
         }
-        viewModel.state.observe(viewLifecycleOwner) {
-            if (it is ErrorState) binding.errorMessage.run {
-                setMessage(errorMessage(it.throwable, context))
-                // Retry reloads with the same arguments passed to initialize.
-                setOnActionListener { viewModel.load(frameId, genreCode, tagId, tagName) }
+        viewModel.errorState.observe(viewLifecycleOwner) {
+            if (it is RecommendItemsState.ErrorState) binding.errorMessage.run {
+                message = errorMessage(it.throwable, context)
+                // Retry reloads with the same arguments passed to loadOnCreate.
+                setOnActionListener { viewModel.loadRecommendItems(frameId, genreCode, tagId, tagName) }
             }
         }
-        viewModel.favoriteResult.observe(viewLifecycleOwner) {
+        viewModel.snackBarStatus.observe(viewLifecycleOwner) {
             // LiveData replays its latest value to a new observer, so the result is cleared first
             // to keep the snackbar from showing again after the view is recreated. Null values are
             // skipped below.
-            viewModel.clearFavoriteResult()
+            viewModel.clearSnackBar()
             it?.messageResId?.let { messageResId ->
                 Snackbar.make(requireActivity().findViewById(android.R.id.content), messageResId, Snackbar.LENGTH_SHORT).show()
             }

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.recommendlist.item
 
-import account.AccountRepository
+import account.AccountSession
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import app.master2.MasterRepository
-import app.recommenditem.RecommendItem
+import app.recommenditem.RecommendItemResponse
 import androidscheduler.SchedulerPair
 
 class RecommendItemViewModel(
@@ -19,7 +19,7 @@ class RecommendItemViewModel(
     private val store: RecommendItemStore,
     private val schedulers: SchedulerPair,
     masterRepository: MasterRepository,
-    accountRepository: AccountRepository,
+    accountRepository: AccountSession,
     private val clickBeaconService: ApiSingles
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -33,8 +33,8 @@ class RecommendItemViewModel(
 
     private val stateData = MutableLiveData<RecommendItemState>()
 
-    val snackBarStatus = stateData.map { it.snackBarStatus }
-    val hasAccount = accountRepository.hasAccount()
+    val snackBarStatus = stateData.map { it.favoriteItemSnackBarDisplayStatus }
+    val hasAccount = accountRepository.hasAccount
 
     val viewState = stateData.map { state ->
         when {
@@ -67,7 +67,7 @@ class RecommendItemViewModel(
     val itemCount = items.map { it.size }
 
     init {
-        store.observeState()
+        store.stateObservable
             .observeOn(schedulers.backgroundScheduler)
             .subscribeBy(onNext = { stateData.setValue(it) })
             .addTo(disposables)
@@ -96,19 +96,19 @@ class RecommendItemViewModel(
         actionCreator.loadRecommendItems(frameId, sex, coordinate, area)
 
     fun sendClickBeacon(url: String) {
-        clickBeaconService.send(url)
+        clickBeaconService.fetchSingle(url)
             .onErrorComplete()
-            .subscribeOn(schedulers.mainThread)
+            .subscribeOn(schedulers.mainScheduler)
             .subscribeBy(onError = {}, onComplete = {})
             .addTo(disposables)
     }
 
-    class ViewModelFactory(
+    class RecommendItemViewModelFactory(
         private val actionCreator: RecommendItemActionCreator,
         private val store: RecommendItemStore,
         private val schedulers: SchedulerPair,
         private val masterRepository: MasterRepository,
-        private val accountRepository: AccountRepository,
+        private val accountRepository: AccountSession,
         private val clickBeaconService: ApiSingles
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -124,8 +124,8 @@ class RecommendItemViewModel(
     }
 
     // Resolves each recommended item's price, brand name and color chip values from the master data.
-    private fun toItemsState(recommendsItemResponse: RecommendItem, favoriteIds: List<String>): RecommendItemsState.ItemsState {
-        val recommends = recommendsItemResponse.recommends.items
+    private fun toItemsState(recommendsItemResponse: RecommendItemResponse, favoriteIds: List<String>): RecommendItemsState.ItemsState {
+        val recommends = recommendsItemResponse.response.items
         val itemPrices = recommendsItemResponse.price.items
         val itemDpos = recommends.map { recommendsItem ->
             ItemDpo(

@@ -23,7 +23,7 @@ public abstract class RecommendStaffComponent {
         private RecommendStaffComponentBuilder() {
         }
 
-        public RecommendStaffComponentBuilder setAppComponent(AppComponent appComponent) {
+        public RecommendStaffComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -37,7 +37,7 @@ public abstract class RecommendStaffComponent {
             return new RecommendStaffComponentImpl(module, appComponent);
         }
 
-        public RecommendStaffComponentBuilder setModule(FragmentKey fragmentKey) {
+        public RecommendStaffComponentBuilder fragmentKey(FragmentKey fragmentKey) {
             module = (FragmentKey) Preconditions.checkNotNull(fragmentKey);
             return this;
         }
@@ -62,13 +62,13 @@ public abstract class RecommendStaffComponent {
             RecommendStaffMembersInjector.injectUserState(recommendStaffListFragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             RecommendStaffMembersInjector.injectPointRangeProvider(recommendStaffListFragment, createPointRangeProvider());
             RecommendStaffMembersInjector.injectRecommendStaffActionCreator(recommendStaffListFragment, createRecommendStaffActionCreator());
-            RecommendStaffMembersInjector.injectAppState(recommendStaffListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            RecommendStaffMembersInjector.injectAppState(recommendStaffListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             RecommendStaffMembersInjector.injectRecommendStaffListStore(recommendStaffListFragment, createRecommendStaffListStoreFactory());
             return recommendStaffListFragment;
         }
 
         private NavMenuHandler createPointRangeProvider() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         /**
@@ -76,7 +76,7 @@ public abstract class RecommendStaffComponent {
          * they carry the same key.
          */
         private RecommendStaffActionCreator createRecommendStaffActionCreator() {
-            return new RecommendStaffActionCreator(module.fragmentId(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+            return new RecommendStaffActionCreator(module.fragmentId(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
         private RecommendStaffStore createRecommendStaffStore() {
@@ -84,7 +84,7 @@ public abstract class RecommendStaffComponent {
         }
 
         private RecommendStaffViewModel.RecommendStaffViewModelFactory createRecommendStaffListStoreFactory() {
-            return new RecommendStaffViewModel.RecommendStaffViewModelFactory(createRecommendStaffStore(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new RecommendStaffViewModel.RecommendStaffViewModelFactory(createRecommendStaffStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getApiSingles()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         /**
@@ -92,7 +92,7 @@ public abstract class RecommendStaffComponent {
          * and produces new objects.
          */
         @Override
-        public void onStaffRecommendSelected(RecommendStaffListFragment recommendStaffListFragment) {
+        public void inject(RecommendStaffListFragment recommendStaffListFragment) {
             injectRecommendStaff(recommendStaffListFragment);
         }
     }

@@ -37,7 +37,7 @@ class RecommendStaffListFragment : Fragment(R.layout.fragment_recommend_staff_li
     @Inject lateinit var menuHandler: NavMenuHandler
     @Inject lateinit var recommendStaffActionCreator: RecommendStaffActionCreator
     @Inject lateinit var tracker: AnalyticsTracker
-    @Inject lateinit var factory: RecommendStaffViewModel.ViewModelFactory
+    @Inject lateinit var factory: RecommendStaffViewModel.RecommendStaffViewModelFactory
 
     private val binding by dataBinding<RecommendStaffListBinding>()
     /**
@@ -72,7 +72,7 @@ class RecommendStaffListFragment : Fragment(R.layout.fragment_recommend_staff_li
     override fun onResume() {
         super.onResume()
         tracker.setUserId(AppScreen.RECOMMEND_STAFF_LIST.screenName)
-        trackScreen(AppScreen.RECOMMEND_ITEM_LIST)
+        trackScreen(AppScreen.RECOMMEND_STAFF_LIST)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,13 +88,13 @@ class RecommendStaffListFragment : Fragment(R.layout.fragment_recommend_staff_li
             setOnMenuItemClickListener { this@RecommendStaffListFragment.onMenuItemClicked(it) }
             setNavigationOnClickListener { this@RecommendStaffListFragment.onNavigationClicked(it) }
         }
-        binding.recyclerView.setOnClickStaffItem {
+        binding.recyclerView.onClickStaffItem = {
             tracker.logUserAction("RecommendStaffList", "Staff", it.staffId)
             viewModel.sendClickBeacon(it.analyticsUrl)
-            transitionManager.showCoupon(it.staffId)
+            transitionManager.showStaffDetail(it.staffId)
         }
         // Retry repeats the initial fetch with the same frame id and genre code.
-        binding.recyclerView.setOnClickRetryButton { recommendStaffActionCreator.fetchStaff(frameId, genreCode) }
+        binding.recyclerView.onClickRetryButton = { recommendStaffActionCreator.fetchStaff(frameId, genreCode) }
     }
 
     private fun onMenuItemClicked(item: MenuItem) = menuHandler.onMenuItemSelected(item)

@@ -14,7 +14,7 @@ import app.databinding.SingleTextBinding7
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.DataBindingViewHolder
-import resources.loadString
+import app.ext.StringResources
 import app.styling.StaffItemDpo.StaffItem
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
@@ -30,7 +30,7 @@ constructor(
     private val adapter = StaffAdapter()
 
     // The span lookup indexes this list by position, so it must match what the adapter shows.
-    var dpos: List<RecommendStaffDpo> = listOf()
+    var dpos: List<UiState> = listOf()
         set(value) {
             field = value
             adapter.submitList(value)
@@ -47,19 +47,19 @@ constructor(
         (layoutManager as? GridLayoutManager)?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Staff cells take one span and every other row takes three. In a 3-column grid that
             // gives three staff per row and a full-width counter or message.
-            override fun getSpanSize(position: Int): Int = if (dpos[position] is RecommendStaffDpo.Staff) 1 else 3
+            override fun getSpanSize(position: Int): Int = if (dpos[position] is UiState.Staff) 1 else 3
         }
     }
 
     inner class StaffAdapter :
-            ListAdapter<RecommendStaffDpo, RecyclerView.ViewHolder>(
-                    object : DiffUtil.ItemCallback<RecommendStaffDpo>() {
+            ListAdapter<UiState, RecyclerView.ViewHolder>(
+                    object : DiffUtil.ItemCallback<UiState>() {
                         /**
                          * Items with an equal displayName count as the same item, so a change to
                          * one is an update, not a remove and insert.
                          */
-                        override fun areItemsTheSame(oldItem: RecommendStaffDpo, newItem: RecommendStaffDpo): Boolean = oldItem.displayName == newItem.displayName
-                        override fun areContentsTheSame(oldItem: RecommendStaffDpo, newItem: RecommendStaffDpo): Boolean = oldItem == newItem
+                        override fun areItemsTheSame(oldItem: UiState, newItem: UiState): Boolean = oldItem.displayName == newItem.displayName
+                        override fun areContentsTheSame(oldItem: UiState, newItem: UiState): Boolean = oldItem == newItem
                     }
             ) {
 
@@ -68,11 +68,11 @@ constructor(
         override fun getItemViewType(position: Int): Int {
             val state = getItem(position)
             return when(state) {
-                is RecommendStaffDpo.Staff -> R.layout.view_holder_staff_cell
-                is RecommendStaffDpo.Counter -> R.layout.view_holder_counter
-                is RecommendStaffDpo.Loading -> -1
-                is RecommendStaffDpo.ErrorState -> -2
-                is RecommendStaffDpo.Idle -> -3
+                is UiState.Staff -> R.layout.view_holder_staff_cell
+                is UiState.Counter -> R.layout.view_holder_counter
+                is UiState.Loading -> -1
+                is UiState.Error -> -2
+                is UiState.Idle -> -3
             }
         }
 
@@ -80,31 +80,31 @@ constructor(
             val state = getItem(position)
 
             holder.apply {
-                if(this is DataBindingViewHolder<*>) {
+                if(this is DataBindingViewHolder) {
                     val binding = this.binding
 
                     // The binding class decides the cast, so each view type must stay paired with
                     // its Dpo subtype.
                     if(binding is ItemDetailBinding5) {
-                        val staff = (state as RecommendStaffDpo.Staff).staffs
+                        val staff = (state as UiState.Staff).staffs
                         binding.root.setOnClickListener {
                             onClickStaffItem(staff)
                         }
-                        binding.item = staff
+                        binding.setItem(staff)
                     } else if(binding is SingleTextBinding7) {
-                        binding.count = (state as RecommendStaffDpo.Counter).size
+                        binding.setCount((state as UiState.Counter).size)
                     }
                     this.binding.executePendingBindings()
                 } else if(this is MessageViewHolder) {
                     // Loading rows need no binding, and the Idle holder never gets a retry button.
                     when(state) {
-                        is RecommendStaffDpo.ErrorState -> {
+                        is UiState.Error -> {
                             setMessage(errorMessage(state.throwable, this@RecommendStaffListRecyclerView.context))
-                            setButtonText(loadString(R.string.common_retry, this@RecommendStaffListRecyclerView.context))
+                            setButtonText(StringResources.getString(R.string.common_retry, this@RecommendStaffListRecyclerView.context))
                             setOnActionListener { onClickRetryButton() }
                         }
-                        is RecommendStaffDpo.Idle -> {
-                            setMessage(loadString(R.string.feed_for_you_recommend_staff_list_empty, this@RecommendStaffListRecyclerView.context))
+                        is UiState.Idle -> {
+                            setMessage(StringResources.getString(R.string.feed_for_you_recommend_staff_list_empty, this@RecommendStaffListRecyclerView.context))
                         }
                         else -> {}
                     }
@@ -114,8 +114,8 @@ constructor(
 
         // viewType is the layout to inflate; an unknown type throws.
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(viewType) {
-            R.layout.view_holder_counter -> DataBindingViewHolder.BindingViewHolderFactory.create<ViewDataBinding>(parent, viewType)
-            R.layout.view_holder_staff_cell -> DataBindingViewHolder.BindingViewHolderFactory.create<ViewDataBinding>(parent, viewType)
+            R.layout.view_holder_counter -> DataBindingViewHolder.create(parent, viewType)
+            R.layout.view_holder_staff_cell -> DataBindingViewHolder.create(parent, viewType)
             -1 -> LoadingViewHolder(parent)
             -2 -> MessageViewHolder(parent)
             -3 -> MessageViewHolder(parent)

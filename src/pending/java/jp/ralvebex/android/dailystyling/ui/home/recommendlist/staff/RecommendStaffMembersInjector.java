@@ -22,7 +22,7 @@ public abstract class RecommendStaffMembersInjector {
     }
 
     public static void injectRecommendStaffActionCreator(RecommendStaffListFragment recommendStaffListFragment, RecommendStaffActionCreator recommendStaffActionCreator) {
-        recommendStaffListFragment.actionCreator = recommendStaffActionCreator;
+        recommendStaffListFragment.recommendStaffActionCreator = recommendStaffActionCreator;
     }
 
     public static void injectAppState(RecommendStaffListFragment recommendStaffListFragment, AnalyticsTracker analyticsTracker) {

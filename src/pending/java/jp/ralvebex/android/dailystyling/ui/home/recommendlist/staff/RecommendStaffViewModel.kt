@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
-import beacon.ClickBeaconService
-import jp.ralvebex.android.dailystyling.ui.home.recommendlist.staff.Staff
+import app.di2.ApiSingles
+import app.styling.StaffItemDpo
 import io.reactivex.disposables.CompositeDisposable
 import app.master2.MasterRepository
 import app.model.MasterBrand
@@ -19,27 +19,27 @@ import io.reactivex.rxkotlin.subscribeBy
 class RecommendStaffViewModel(
     recommendStaffStore: RecommendStaffStore,
     private val schedulers: SchedulerPair,
-    private val clickBeaconService: ClickBeaconService,
+    private val clickBeaconService: ApiSingles,
     masterRepository: MasterRepository
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
-    private val masters = masterRepository.master().brands()
+    private val masters = masterRepository.master().brands
     private val staffState = MutableLiveData<ListState>()
     /**
-     * A StandardState without a response still shows the loading row. An ErrorState without an
+     * A Standard state without a response still shows the loading row. An Error state without an
      * error shows no rows at all.
      */
     val items: LiveData<List<UiState>> = staffState.map { listState ->
         when (listState) {
-            is ListState.StandardState -> listState.response?.let(::buildItems) ?: listOf(UiState.Loading)
+            is ListState.Standard -> listState.recommendsStaffsResponse?.let(::buildItems) ?: listOf(UiState.Loading)
             is ListState.LoadingState -> listOf(UiState.Loading)
-            is ListState.ErrorState -> listState.error?.let<Throwable, List<UiState>> { listOf(UiState.ErrorState(it)) } ?: emptyList()
+            is ListState.Error -> listState.error?.let<Throwable, List<UiState>> { listOf(UiState.Error(it)) } ?: emptyList()
         }
     }
 
     init {
-        recommendStaffStore.observeState()
+        recommendStaffStore.stateObservable
             .observeOn(schedulers.backgroundScheduler)
             .subscribeBy(onNext = { staffState.setValue(it) })
             .addTo(disposables)
@@ -62,7 +62,7 @@ class RecommendStaffViewModel(
      * Failures are dropped by the empty onError, so a failed beacon send never reaches the UI.
      */
     fun sendClickBeacon(url: String) {
-        clickBeaconService.send(url)
+        clickBeaconService.fetchSingle(url)
             .onErrorComplete()
             .subscribeOn(schedulers.mainScheduler)
             .subscribeBy(onError = { }, onComplete = { })
@@ -73,7 +73,7 @@ class RecommendStaffViewModel(
      * The brand label comes from the first master whose code equals brandCode. If no master
      * matches, the label is an empty string.
      */
-    private fun toStaffItem(recommendsStaff: RecommendsStaff): Staff.StaffItem = Staff.StaffItem(
+    private fun toStaffItem(recommendsStaff: RecommendsStaff): StaffItemDpo.StaffItem = StaffItemDpo.StaffItem(
         recommendsStaff.stylingImageUrl,
         recommendsStaff.staffImageUrl,
         recommendsStaff.staffName,
@@ -86,7 +86,7 @@ class RecommendStaffViewModel(
     class RecommendStaffViewModelFactory(
         private val store: RecommendStaffStore,
         private val schedulers: SchedulerPair,
-        private val clickBeaconService: ClickBeaconService,
+        private val clickBeaconService: ApiSingles,
         private val masterRepository: MasterRepository
     ) :
         ViewModelProvider.NewInstanceFactory() {

@@ -17,7 +17,7 @@ import app.databinding.StyleStylingBinding
 import app.styling.StylingItem
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
-import resource.stringOf
+import app.ext.StringResources
 import stylingholder.StylingViewHolder
 
 class RecommendListRecyclerView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class RecommendListRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    var dpos: List<RecommendStylingDpo>? = null
+    var dpos: List<RecommendStylingState>? = null
         set(value) {
             // A null assignment is ignored. The previous list stays and the adapter is not
             // touched.
@@ -51,22 +51,22 @@ class RecommendListRecyclerView @JvmOverloads constructor(
                 // a whole row when the grid has three spans. The lookup reads dpos, not the
                 // adapter's list.
                 override fun getSpanSize(position: Int): Int = when (dpos?.get(position)) {
-                    is RecommendStylingDpo.Styling -> 1
+                    is RecommendStylingState.Styling -> 1
                     else -> 3
                 }
             }
         }
     }
 
-    inner class RecommendAdapter : ListAdapter<RecommendStylingDpo, RecyclerView.ViewHolder>(
-        object : DiffUtil.ItemCallback<RecommendStylingDpo>() {
-            override fun areItemsTheSame(oldItem: RecommendStylingDpo, newItem: RecommendStylingDpo): Boolean {
+    inner class RecommendAdapter : ListAdapter<RecommendStylingState, RecyclerView.ViewHolder>(
+        object : DiffUtil.ItemCallback<RecommendStylingState>() {
+            override fun areItemsTheSame(oldItem: RecommendStylingState, newItem: RecommendStylingState): Boolean {
                 // Rows are matched by id, so an item with the same id but new contents is updated
                 // in place rather than removed and inserted.
-                return oldItem.id == newItem.id
+                return oldItem.stateName == newItem.stateName
             }
 
-            override fun areContentsTheSame(oldItem: RecommendStylingDpo, newItem: RecommendStylingDpo): Boolean {
+            override fun areContentsTheSame(oldItem: RecommendStylingState, newItem: RecommendStylingState): Boolean {
                 // Contents are compared with equals, so any differing field causes a rebind.
                 return oldItem == newItem
             }
@@ -74,11 +74,11 @@ class RecommendListRecyclerView @JvmOverloads constructor(
     ) {
         // Items without their own layout use negative view types: -1 loading, -2 error, -3 empty.
         override fun getItemViewType(i: Int) = when (getItem(i)) {
-            is RecommendStylingDpo.Styling -> R.layout.view_holder_style_styling
-            is RecommendStylingDpo.Counter -> R.layout.view_holder_counter
-            is RecommendStylingDpo.Loading -> -1
-            is RecommendStylingDpo.Error -> -2
-            is RecommendStylingDpo.Idle -> -3
+            is RecommendStylingState.Styling -> R.layout.view_holder_style_styling
+            is RecommendStylingState.Counter -> R.layout.view_holder_counter
+            is RecommendStylingState.Loading -> -1
+            is RecommendStylingState.Error -> -2
+            is RecommendStylingState.Idle -> -3
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
@@ -87,18 +87,18 @@ class RecommendListRecyclerView @JvmOverloads constructor(
             @Suppress("NON_EXHAUSTIVE_WHEN")
             when (holder) {
                 is StylingViewHolder -> {
-                    val stylingItem = (item as RecommendStylingDpo.Styling).styling
+                    val stylingItem = (item as RecommendStylingState.Styling).styling
                     holder.binding.viewModel = stylingItem
                     holder.setOnClickStyling(onClickStyling)
                     holder.setOnClickFavorite(onClickStylingFavorite)
                     holder.binding.executePendingBindings()
                 }
-                is DataBindingViewHolder<*> -> {
+                is DataBindingViewHolder -> {
                     val binding = holder.binding
                     // Here only the counter layout uses DataBindingViewHolder. The count is set
                     // only when its binding is a SingleTextBinding.
                     if (binding is SingleTextBinding) {
-                        binding.count = (item as RecommendStylingDpo.Counter).count
+                        binding.count = (item as RecommendStylingState.Counter).size
                     }
                     binding.executePendingBindings()
                 }
@@ -107,13 +107,13 @@ class RecommendListRecyclerView @JvmOverloads constructor(
                     // separate pools. An Idle holder is therefore never one that was bound to an
                     // Error.
                     when (item) {
-                        is RecommendStylingDpo.Error -> {
+                        is RecommendStylingState.Error -> {
                             holder.setMessage(errorMessage(item.throwable, context))
-                            holder.setButtonText(stringOf(R.string.common_retry, context))
+                            holder.setButtonText(StringResources.getString(R.string.common_retry, context))
                             holder.setOnActionListener { onClickRetryButton.invoke() }
                         }
-                        is RecommendStylingDpo.Idle -> {
-                            holder.setMessage(stringOf(R.string.styling_empty_message, context))
+                        is RecommendStylingState.Idle -> {
+                            holder.setMessage(StringResources.getString(R.string.styling_empty_message, context))
                         }
                         else -> {}
                     }

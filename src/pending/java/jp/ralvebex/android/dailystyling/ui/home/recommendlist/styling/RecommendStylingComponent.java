@@ -26,7 +26,7 @@ public abstract class RecommendStylingComponent {
         private RecommendStylingComponentBuilder() {
         }
 
-        public RecommendStylingComponentBuilder setAppComponent(AppComponent appComponent) {
+        public RecommendStylingComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -41,7 +41,7 @@ public abstract class RecommendStylingComponent {
             return new RecommendStylingComponentImpl(module, appComponent);
         }
 
-        public RecommendStylingComponentBuilder setModule(RecommendStylingKey recommendStylingKey) {
+        public RecommendStylingComponentBuilder key(RecommendStylingKey recommendStylingKey) {
             module = (RecommendStylingKey) Preconditions.checkNotNull(recommendStylingKey);
             return this;
         }
@@ -69,8 +69,8 @@ public abstract class RecommendStylingComponent {
         private RecommendStylingListFragment injectRecommendStyling(RecommendStylingListFragment recommendStylingListFragment) {
             RecommendStylingMembersInjector.injectUserState(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             RecommendStylingMembersInjector.injectPointRangeProvider(recommendStylingListFragment, createPointRangeProvider());
-            RecommendStylingMembersInjector.injectAppState(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
-            RecommendStylingMembersInjector.injectFavoriteStore(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
+            RecommendStylingMembersInjector.injectAppState(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            RecommendStylingMembersInjector.injectFavoriteStore(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
             RecommendStylingMembersInjector.injectRecommendStylingActionCreator(recommendStylingListFragment, createRecommendStylingActionCreator());
             RecommendStylingMembersInjector.injectCommonFavoriteStaffStylingActionCreator(recommendStylingListFragment, createCommonFavoriteStaffStylingActionCreator());
             RecommendStylingMembersInjector.injectHistoryStore(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
@@ -79,7 +79,7 @@ public abstract class RecommendStylingComponent {
         }
 
         private NavMenuHandler createPointRangeProvider() {
-            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 
         /**
@@ -87,7 +87,7 @@ public abstract class RecommendStylingComponent {
          * favorite action creator, so all four share one key.
          */
         private RecommendStylingActionCreator createRecommendStylingActionCreator() {
-            return new RecommendStylingActionCreator(module.fragmentHash(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new RecommendStylingActionCreator(module.fragmentHash(), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private RecommendStylingStore createRecommendStylingStore() {
@@ -99,7 +99,7 @@ public abstract class RecommendStylingComponent {
          * CommonFavoriteStaffStylingStore; neither is injected into the fragment directly.
          */
         private RecommendStylingViewModel.RecommendStylingViewModelFactory createRecommendStylingListStoreFactory() {
-            return new RecommendStylingViewModel.RecommendStylingViewModelFactory(createRecommendStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
+            return new RecommendStylingViewModel.RecommendStylingViewModelFactory(createRecommendStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getApiSingles()));
         }
 
         @Override
@@ -116,7 +116,7 @@ public abstract class RecommendStylingComponent {
          * favorite action creator.
          */
         private FavoriteToggler createStylingSearchRepository() {
-            return new FavoriteToggler(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSettings()));
+            return new FavoriteToggler(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()));
         }
 
         /**
@@ -124,7 +124,7 @@ public abstract class RecommendStylingComponent {
          * action creator.
          */
         private CommonFavoriteStaffStylingActionCreator createCommonFavoriteStaffStylingActionCreator() {
-            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), createStylingSearchRepository(), module.fragmentHash());
+            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createStylingSearchRepository(), module.fragmentHash());
         }
     }
 }

@@ -103,7 +103,7 @@ class RecommendStylingListFragment : Fragment(R.layout.fragment_recommend_stylin
         // Logged in onResume rather than onCreate, so returning to this screen counts as a new
         // view.
         val screen = AppScreen.RECOMMEND_STYLING_LIST
-        tracker.sendScreenView(screen.screenName)
+        tracker.screenView(screen.screenName)
         trackScreen(screen)
     }
 
@@ -122,18 +122,18 @@ class RecommendStylingListFragment : Fragment(R.layout.fragment_recommend_stylin
         }
         // setup styling list
         binding.recommendList.apply {
-            setOnClickStyling { stylingItem ->
+            onClickStyling = { stylingItem ->
                 tracker.logUserAction("RecommendStylingList", "Styling", stylingItem.stylingId)
                 // Only recommend items carry a click beacon. If analyticsUrl is null, no beacon is
                 // sent.
-                if (stylingItem is StylingItem.RecommendStylingItem) {
+                if (stylingItem is StylingItem.RecommendStylingItemDpo) {
                     stylingItem.analyticsUrl?.let { viewModel.sendClickBeacon(it) }
                 }
                 transitionManager.staffStylingDetail(stylingItem.stylingId)
             }
             // isFavorite is the current state. The request sets the opposite, so true means
             // remove.
-            setOnClickStylingFavorite { staffFavorite, isFavorite ->
+            onClickStylingFavorite = { staffFavorite, isFavorite ->
                 if (isFavorite) {
                     tracker.logUserAction("RecommendStylingList", "StylingFavoriteDelete", staffFavorite.stylingId)
                 } else {
@@ -144,22 +144,22 @@ class RecommendStylingListFragment : Fragment(R.layout.fragment_recommend_stylin
                 )
             }
             // Retry reloads with the same arguments but skips the login check.
-            setOnClickRetryButton {
-                recommendStylingActionCreator.loadStyling(id, genreCode)
+            onClickRetryButton = {
+                recommendStylingActionCreator.loadStyling(this@RecommendStylingListFragment.id, genreCode)
             }
         }
         binding.messageView.setOnActionListener{
-            transitionManager.refresh(true)
+            transitionManager.setRefreshing(true)
         }
         // Favorite state
         viewModel.favoriteStaffState.observe(viewLifecycleOwner) {
             // A login requirement opens a dialog instead of an error Snackbar.
-            if (it is FavoriteState.LoginRequired) {
+            if (it is FavoriteState.NotLoggedInState) {
                 ConfirmLoginDialog.show(
                     childFragmentManager,
                 )
             } else {
-                val messageResId = it.error().messageResId
+                val messageResId = it.requestResult.messageResId
                 // Other states show a Snackbar only when their error maps to a message resource.
                 if (messageResId != null) {
                     Snackbar.make(requireActivity().findViewById(android.R.id.content), messageResId, Snackbar.LENGTH_SHORT)

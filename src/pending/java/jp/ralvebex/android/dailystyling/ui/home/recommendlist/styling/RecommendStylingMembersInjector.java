@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.recommendlist.styling;
 
+import app.injection.AppNavigator;
 import account.AccountSession;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
@@ -54,7 +55,7 @@ public abstract class RecommendStylingMembersInjector {
     /**
      * Stores the presenter in transitionManager.
      */
-    public static void injectUserState(RecommendStylingListFragment recommendStylingListFragment, MainView mainView) {
+    public static void injectUserState(RecommendStylingListFragment recommendStylingListFragment, AppNavigator mainView) {
         recommendStylingListFragment.transitionManager = mainView;
     }
 }

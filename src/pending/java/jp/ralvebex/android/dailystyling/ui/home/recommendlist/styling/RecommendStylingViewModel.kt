@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingStore
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FavoriteStaffState
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FavoriteState
 
 class RecommendStylingViewModel(
     recommendStylingStore: RecommendStylingStore,
@@ -60,13 +60,13 @@ class RecommendStylingViewModel(
 
     private val disposables = CompositeDisposable()
     private val stylingState = MutableLiveData<RecommendStylingListState>()
-    private val mutableFavoriteStaffState = MutableLiveData<FavoriteStaffState>()
+    private val mutableFavoriteStaffState = MutableLiveData<FavoriteState>()
 
     /**
      * Read once at construction, so isLoggedIn keeps this value even if the account changes while
      * the ViewModel lives.
      */
-    private val loggedIn = accountRepository.hasAccount()
+    private val loggedIn = accountRepository.hasAccount
 
     // Rebuilt whenever the favorite staff state or the styling list state changes.
     val staffStylingItems: LiveData<List<RecommendStylingState>> =
@@ -76,11 +76,11 @@ class RecommendStylingViewModel(
                     is RecommendStylingListState.Idle -> {
                         listOf(RecommendStylingState.Loading)
                     }
-                    is RecommendStylingListState.Loaded -> {
-                        // A Loaded state without a response still shows the loading placeholder,
+                    is RecommendStylingListState.Standard -> {
+                        // A Standard state without a response still shows the loading placeholder,
                         // the same as Idle.
-                        stylingResult.response?.let {
-                            mapStylingResult(it, staffState.staffIds)
+                        stylingResult.recommendsStylingsResponse?.let {
+                            mapStylingResult(it, staffState.favoriteItemCodes)
                         } ?: listOf(RecommendStylingState.Loading)
                     }
                     is RecommendStylingListState.Error -> {
@@ -94,7 +94,7 @@ class RecommendStylingViewModel(
             }
         }
 
-    val favoriteStaffState: LiveData<FavoriteStaffState> = mutableFavoriteStaffState
+    val favoriteStaffState: LiveData<FavoriteState> = mutableFavoriteStaffState
 
     val isLoggedIn: Boolean
         get() = loggedIn
@@ -124,8 +124,7 @@ class RecommendStylingViewModel(
     fun sendClickBeacon(url: String) {
         // Added to disposables, so a beacon still pending when the ViewModel is cleared is
         // dropped.
-        clickBeaconService.clickBeacon(url)
-            .ignoreElement()
+        clickBeaconService.fetchSingle(url)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(
                 onComplete = {},
@@ -143,7 +142,7 @@ class RecommendStylingViewModel(
             // 4 entries.
             val counterItem = listOf(RecommendStylingState.Counter(response.stylings.size))
             val staffItems = response.stylings.map { styling ->
-                RecommendStylingState.StylingReady(
+                RecommendStylingState.Styling(
                     buildStaffItem(styling, staffIds)
                 )
             }
@@ -151,14 +150,14 @@ class RecommendStylingViewModel(
         }
     }
 
-    private fun buildStaffItem(styling: RecommendsStyling, staffIds: Set<String>): StylingItem.RecommendStylingItem {
+    private fun buildStaffItem(styling: RecommendsStyling, staffIds: Set<String>): StylingItem.RecommendStylingItemDpo {
         // If no brand matches the code, the label name and label code fall back to empty strings.
         val brand = masterRepository.masterData.brands.find { it.code == styling.brandCode }
         val labelName = brand?.labelName ?: ""
         val labelCode = brand?.labelCode ?: ""
         val staffIcon = StaffIconView.TypeData(styling.staffImageUrl, false)
         val isFavorite = staffIds.contains(styling.stylingId)
-        return StylingItem.RecommendStylingItem(
+        return StylingItem.RecommendStylingItemDpo(
             stylingId = styling.stylingId,
             staffId = styling.staffId,
             staffName = styling.staffName,

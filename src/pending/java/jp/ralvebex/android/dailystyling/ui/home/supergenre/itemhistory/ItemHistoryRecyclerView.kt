@@ -12,7 +12,7 @@ import app.dpo.FeedItemHistoryDpo
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.DataBindingViewHolder
 import recycler.SpacingItemDecoration
-import util.dimensionPixelSize
+import app.ext.dimensionPixelSize
 
 class ItemHistoryRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
 
@@ -44,9 +44,9 @@ class ItemHistoryRecyclerView @JvmOverloads constructor(context: Context, attrs:
 
     inner class ItemAdapter : ListAdapter<FeedItemHistoryDpo, DataBindingViewHolder>(object : DiffUtil.ItemCallback<FeedItemHistoryDpo>() {
         override fun areItemsTheSame(old: FeedItemHistoryDpo, new: FeedItemHistoryDpo): Boolean {
-            // Rows count as the same item when itemHistory.id matches. Data-class equality then
+            // Rows count as the same item when itemHistory.itemCode matches. Data-class equality then
             // decides whether that row rebinds.
-            return old.itemHistory.id == new.itemHistory.id
+            return old.itemHistory.itemCode == new.itemHistory.itemCode
         }
 
         override fun areContentsTheSame(old: FeedItemHistoryDpo, new: FeedItemHistoryDpo): Boolean {

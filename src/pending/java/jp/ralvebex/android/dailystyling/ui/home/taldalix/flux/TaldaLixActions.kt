@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.taldalix.flux
 
-import account.AccountRepository
+import account.AccountSession
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.api.DotStApiException
@@ -12,7 +12,7 @@ import app.model.TaldaLixResponse
 class TaldaLixActions(
     private val dotStService: DailyStylingApi,
     private val activityActionCreator: ActivityActionCreator,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountSession,
     private val dispatcher: Dispatcher,
 ) {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.injection.ActivityModule
+import app.injection.AppComponent
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -48,8 +48,8 @@ class AnswerPostCompleteFragment : Fragment(R.layout.fragment_answer_post_comple
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onResume reads tracker.
-        DaggerAnswerPostConfirmComponent.builder()
-            .activityModule(ActivityModule.create(activity))
+        AnswerPostConfirmComponent.builder()
+            .activityModule(AppComponent.from(activity))
             .build()
             .inject(this)
     }

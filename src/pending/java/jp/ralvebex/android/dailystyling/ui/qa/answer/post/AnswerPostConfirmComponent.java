@@ -28,7 +28,7 @@ public abstract class AnswerPostConfirmComponent {
     /**
      * Calling this again replaces the stored component. build() uses the last one set.
      */
-    public AnswerPostConfirmComponentBuilder setModule(AppComponent appComponent) {
+    public AnswerPostConfirmComponentBuilder activityModule(AppComponent appComponent) {
       this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -52,10 +52,10 @@ public abstract class AnswerPostConfirmComponent {
     }
 
     /**
-     * Only the tracker is set, and it is read from getAppRepository() on every inject call.
+     * Only the tracker is set, and it is read from getAnalytics() on every inject call.
      */
     private AnswerPostCompleteFragment injectAnswerPostConfirmActivity(AnswerPostCompleteFragment instance) {
-      AnswerPostCompleteFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+      AnswerPostCompleteFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       return instance;
     }
 

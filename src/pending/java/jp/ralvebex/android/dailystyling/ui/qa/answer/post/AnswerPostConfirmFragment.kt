@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.injection.AppComponent
 import app.injection.MainView
-import ext.ImageCompressor
+import app.ext.ImageCompressor
 import app.ext.string
 import formatter.format
 import io.reactivex.disposables.Disposable
@@ -111,7 +111,7 @@ internal class AnswerPostConfirmFragment : Fragment(R.layout.fragment_answer_pos
         super.onViewCreated(view, savedInstanceState)
         binding.answerUser = params
         binding.link.movementMethod = LinkClickMovement().apply {
-            setLinkClickHandler { _, url ->
+            linkClickHandler = { _, url ->
                 transitionManager.showProductDetail(url.toString())
             }
         }

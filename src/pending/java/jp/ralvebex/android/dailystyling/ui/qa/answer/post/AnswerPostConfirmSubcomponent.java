@@ -38,12 +38,12 @@ public abstract class AnswerPostConfirmSubcomponent {
     private AnswerPostConfirmSubcomponentBuilder() {
     }
 
-    public AnswerPostConfirmSubcomponentBuilder setAppModule(AppComponent appModule) {
+    public AnswerPostConfirmSubcomponentBuilder appComponent(AppComponent appModule) {
       this.appModule = (AppComponent) Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AnswerPostConfirmSubcomponentBuilder setParentComponent(
+    public AnswerPostConfirmSubcomponentBuilder fragmentModule(
         AnswerPostConfirmParent parentComponent) {
       this.parentComponent = (AnswerPostConfirmParent) Preconditions.checkNotNull(parentComponent);
       return this;
@@ -91,8 +91,8 @@ public abstract class AnswerPostConfirmSubcomponent {
 
     private AnswerPostConfirmActionCreator createConfirmActionCreator() {
       // A new action creator per injection. Argument order is dispatcher, api, MasterRepository
-      // from getTimeProvider(), SchedulerPair from getImageLoader(), then the parent's terms.
-      return new AnswerPostConfirmActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), parentComponent.getTerms());
+      // from getMasterRepository(), SchedulerPair from getSchedulerPair(), then the parent's terms.
+      return new AnswerPostConfirmActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), parentComponent.getTerms());
     }
 
     private void initialize(final AnswerPostConfirmParent parentComponentParam,
@@ -105,17 +105,17 @@ public abstract class AnswerPostConfirmSubcomponent {
     private AnswerPostConfirmFragment injectConfirmFragment(AnswerPostConfirmFragment instance) {
       AnswerPostConfirmFragmentInjector.injectStore(instance, (AnswerPostConfirmStore) confirmStoreProvider.get());
       AnswerPostConfirmFragmentInjector.injectActionCreator(instance, createConfirmActionCreator());
-      AnswerPostConfirmFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
-      AnswerPostConfirmFragmentInjector.injectTransitionManager(instance, (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      AnswerPostConfirmFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      AnswerPostConfirmFragmentInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       // This NavMenuHandler is new per call and separate from parentComponent.getTerms(), which
       // the store and action creator receive.
       AnswerPostConfirmFragmentInjector.injectTerms(instance, createConfirmTerms());
-      AnswerPostConfirmFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      AnswerPostConfirmFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       return instance;
     }
 
     private NavMenuHandler createConfirmTerms() {
-      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     @Override

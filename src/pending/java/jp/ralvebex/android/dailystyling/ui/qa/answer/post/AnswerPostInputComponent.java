@@ -96,13 +96,13 @@ public abstract class AnswerPostInputComponent {
     private AnswerPostInputActionCreator createInputActionCreator() {
       // The argument order differs from the confirm screen: dispatcher, SchedulerPair,
       // MasterRepository, gateway, then the parent's terms.
-      return new AnswerPostInputActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()), createInputGateway(), parentComponent.getTerms());
+      return new AnswerPostInputActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), createInputGateway(), parentComponent.getTerms());
     }
 
     private AccountSyncUseCase createInputGateway() {
       // A new AccountSyncUseCase is made for each action creator, so none is shared across
       // injections.
-      return new AccountSyncUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getTimeProvider()));
+      return new AccountSyncUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
     }
 
     private void initialize(final AnswerPostInputParent parentComponentParam,
@@ -116,17 +116,17 @@ public abstract class AnswerPostInputComponent {
       // runs.
       AnswerPostInputFragmentInjector.injectStore(instance, (AnswerPostInputStore) inputStoreProvider.get());
       AnswerPostInputFragmentInjector.injectActionCreator(instance, createInputActionCreator());
-      AnswerPostInputFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getImageLoader()));
-      AnswerPostInputFragmentInjector.injectTransitionManager(instance, (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      AnswerPostInputFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      AnswerPostInputFragmentInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
       // A fresh NavMenuHandler per call, distinct from parentComponent.getTerms(), which the store
       // and action creator use.
       AnswerPostInputFragmentInjector.injectTerms(instance, createInputTerms());
-      AnswerPostInputFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()));
+      AnswerPostInputFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       return instance;
     }
 
     private NavMenuHandler createInputTerms() {
-      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAppRepository()), (MainView) Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     @Override

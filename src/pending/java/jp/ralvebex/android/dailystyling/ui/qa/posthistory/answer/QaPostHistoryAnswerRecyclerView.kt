@@ -113,7 +113,7 @@ class QaPostHistoryAnswerRecyclerView @JvmOverloads constructor(context: Context
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 R.layout.view_holder_qa_post_history_answer -> {
-                    DataBindingViewHolder.BindingViewHolderFactory.create(parent, R.layout.view_holder_qa_post_history_answer)
+                    DataBindingViewHolder.create(parent, R.layout.view_holder_qa_post_history_answer)
                 }
 
                 -1 -> LoadingViewHolder(parent)

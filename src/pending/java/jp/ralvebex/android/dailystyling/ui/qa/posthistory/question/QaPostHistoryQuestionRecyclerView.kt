@@ -32,7 +32,7 @@ class QaPostHistoryQuestionRecyclerView @JvmOverloads constructor(
     var onClickRetry: () -> Unit = {}
 
     // Setting the state rebuilds the whole list shown by the adapter.
-    var state: QaPostHistoryQuestionState = QaPostHistoryQuestionState.empty
+    var state: QaPostHistoryQuestionState = QaPostHistoryQuestionState.empty()
         set(value) {
             // Assign first: the list builder below reads the state getter, not the value argument.
             field = value
@@ -111,7 +111,7 @@ class QaPostHistoryQuestionRecyclerView @JvmOverloads constructor(
                 when (item) {
                     is ListItem.Question -> {
                         val question = item.question
-                        if (holder is DataBindingViewHolder<*>) {
+                        if (holder is DataBindingViewHolder) {
                             val binding = holder.binding
                             if (binding is InfoTextBinding) {
                                 binding.run {

@@ -29,7 +29,7 @@ public abstract class DaggerPostHistoryReviewComponent {
          * Rejects null at once, so a missing module fails at this call and not later during
          * injection.
          */
-        public Builder module(PostHistoryReviewModule module) {
+        public Builder postHistoryReviewModule(PostHistoryReviewModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -95,16 +95,16 @@ public abstract class DaggerPostHistoryReviewComponent {
             // failure happens here and not inside the fragment.
             PostHistoryReviewFragmentMembersInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             PostHistoryReviewFragmentMembersInjector.injectFactory(fragment, viewModelFactory());
-            PostHistoryReviewFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAppRepository()));
+            PostHistoryReviewFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return fragment;
         }
 
         private PostHistoryReviewActionCreator actionCreator() {
-            return new PostHistoryReviewActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()), module.provideHistoryId());
+            return new PostHistoryReviewActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getApp()), module.provideHistoryId());
         }
 
         private PostHistoryReviewViewModel.PostHistoryReviewViewModelFactory viewModelFactory() {
-            return new PostHistoryReviewViewModel.PostHistoryReviewViewModelFactory(actionCreator(), (PostHistoryReviewStore) storeProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()), Preconditions.checkNotNullFromComponent(appComponent.getApplication()), Preconditions.checkNotNullFromComponent(appComponent.getTimeProvider()));
+            return new PostHistoryReviewViewModel.PostHistoryReviewViewModelFactory(actionCreator(), (PostHistoryReviewStore) storeProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getApp()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         /**

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.injection.AppComponent
 import app.injection.MainView
 import app.ext.filterNonNull
-import ext.resourceString
+import app.ext.resourceString
 import app.itemcolor.ItemReview
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -124,7 +124,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
             }
         )
 
-        binding.reviewRecyclerView.setOnClickDeleteReview {
+        binding.reviewRecyclerView.onClickDeleteReview = {
             tracker.logUserAction("PostReviewHistory", "Delete")
             val message = R.string.review_history_delete_confirm.resourceString(binding.reviewRecyclerView.context)
 
@@ -141,12 +141,12 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
                 )
         }
 
-        binding.reviewRecyclerView.setOnClickItem { item, _ ->
+        binding.reviewRecyclerView.onClickItem = { item, _ ->
             tracker.logUserAction("PostReviewHistory", "Item")
             transitionManager.itemDetail(item.itemCode, item.imageUrl)
         }
 
-        binding.reviewRecyclerView.setOnClickReviewImage {
+        binding.reviewRecyclerView.onClickReviewImage = {
             tracker.logEvent("PostReviewHistory", "Tap", "Image")
             // Reviews without an image open no dialog.
             it.review.imageUrl?.let {

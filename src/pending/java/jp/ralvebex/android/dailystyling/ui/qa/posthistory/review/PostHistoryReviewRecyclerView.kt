@@ -84,7 +84,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
              * Keyed by review id, so a changed review is diffed as an update rather than a removal
              * plus an insert.
              */
-            override val key: String get() = reviewDpo.review.id.toString()
+            override val key: String get() = reviewDpo.review.reviewId.toString()
         }
     }
 
@@ -138,7 +138,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
-                is DataBindingViewHolder<*> -> {
+                is DataBindingViewHolder -> {
                     // A binding or item of any other kind is skipped without binding.
                     val itemBinding = holder.binding as? ViewHolderReviewHistoryBinding ?: return
                     val review = (getItem(position) as? ReviewItem.Review)?.reviewDpo ?: return

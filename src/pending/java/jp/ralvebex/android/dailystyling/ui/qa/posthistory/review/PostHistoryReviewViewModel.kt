@@ -44,8 +44,8 @@ class PostHistoryReviewViewModel(
             listOf(ReviewItem.EmptyItem)
         } else {
             it.reviews.map { review ->
-                ReviewItem.ReviewEntry(
-                    review = ItemReview(
+                ReviewItem.Review(
+                    reviewDpo = ItemReview(
                         review,
                         reviewSizeSummary = masterRepository.master.reviewSizeSummaryText,
                         reviewCategories = review.reviewCategoryCodes?.mapNotNull { id ->
@@ -55,10 +55,10 @@ class PostHistoryReviewViewModel(
                             ?: emptyList(),
                     ),
                     item = BoxItemDpo(
-                        review.item.code,
-                        review.item.name,
-                        review.item.brandName,
-                        review.item.imageUrl,
+                        itemCode = review.item.code,
+                        itemName = review.item.name,
+                        brandName = review.item.brandName,
+                        imageUrl = review.item.imageUrl,
                     ),
                 )
             }

@@ -55,7 +55,7 @@ class SuperGenreItemSubCategoryFragment : Fragment(R.layout.fragment_item_super_
     @Inject lateinit var schedulers: SchedulerPair
     @Inject lateinit var transitionManager: MainView
     @Inject lateinit var actionCreator: SuperGenreItemSubCategoryActionCreator
-    @Inject lateinit var factory: SuperGenreItemSubCategoryViewModel.Factory
+    @Inject lateinit var factory: SuperGenreItemSubCategoryViewModel.SuperGenreItemSubCategoryViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first because actionCreator is used further down in onCreate.
@@ -85,13 +85,13 @@ class SuperGenreItemSubCategoryFragment : Fragment(R.layout.fragment_item_super_
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            viewModel = this@SuperGenreItemSubCategoryFragment.viewModel
+            setViewModel(this@SuperGenreItemSubCategoryFragment.viewModel)
             // Uses the view's lifecycle so bindings stop observing when the view is destroyed
             // while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationOnClickListener(::onBackClick)
             rootLayout.setOnClickListener(::onAllClick)
-            subCategoryList.setOnSelectedSubCategory { code, name ->
+            subCategoryList.onSelectedSubCategory = { code, name ->
                     tracker.logUserAction(
                         "SubCategorySearchForSuperGenre",
                         "SubCategory",

@@ -29,23 +29,23 @@ class SuperGenreItemSubCategoryViewModel(
     val items: LiveData<List<ItemSubCategoryRecyclerView.SubCategoryListItem.SubCategoryItem>> =
         searchInput.map { state ->
             mutableListOf<ItemSubCategoryRecyclerView.SubCategoryListItem.SubCategoryItem>().apply {
-                // A master entry must match both `initial` and `genreCode`. If none matches,
+                // A master entry must match both `categoryCode` and `genreCode`. If none matches,
                 // `items` is an empty list.
                 masterRepository.master.superGenreCategories.find {
-                    it.code == state.initial && it.genreCode == state.genreCode
+                    it.code == state.categoryCode && it.genreCode == state.genreCode
                 }?.categories?.forEach {
                     this += ItemSubCategoryRecyclerView.SubCategoryListItem.SubCategoryItem(
                         id = it.code,
                         code = it.code,
                         name = it.name,
                         // Item counts are only known in the Standard state
-                        count = (state as? SuperGenreItemSubCategoryState.Standard)?.itemsCountResponse
+                        itemCount = (state as? SuperGenreItemSubCategoryState.Standard)?.itemsCountResponse
                             ?.superGenres
-                            ?.find { categoryCount -> categoryCount.code == state.categoryCode }
+                            ?.find { categoryCount -> categoryCount.code == state.superGenreCode }
                             ?.genres
                             ?.find { genreCount -> genreCount.code == state.genreCode }
                             ?.categories
-                            ?.find { typeCount -> typeCount.code == state.initial }
+                            ?.find { typeCount -> typeCount.code == state.categoryCode }
                             ?.subCategories
                             ?.find { subCategoryCount -> subCategoryCount.code == it.code }
                             ?.itemCount
@@ -57,7 +57,7 @@ class SuperGenreItemSubCategoryViewModel(
     val selectedName: LiveData<String?> =
         searchInput.map { state ->
             masterRepository.master.superGenreCategories.find {
-                it.code == state.initial && it.genreCode == state.genreCode
+                it.code == state.categoryCode && it.genreCode == state.genreCode
             }?.name
         }
 
@@ -69,11 +69,11 @@ class SuperGenreItemSubCategoryViewModel(
         searchInput.map { state ->
             (state as? SuperGenreItemSubCategoryState.Standard)?.itemsCountResponse
                 ?.superGenres
-                ?.find { categoryCount -> categoryCount.code == state.categoryCode }
+                ?.find { categoryCount -> categoryCount.code == state.superGenreCode }
                 ?.genres
                 ?.find { genreCount -> genreCount.code == state.genreCode }
                 ?.categories
-                ?.find { typeCount -> typeCount.code == state.initial }
+                ?.find { typeCount -> typeCount.code == state.categoryCode }
                 ?.itemCount
         }.distinctUntilChanged()
 

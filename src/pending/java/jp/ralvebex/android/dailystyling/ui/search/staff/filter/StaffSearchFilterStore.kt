@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class StaffSearchFilterStore(dispatcher: Dispatcher, tag: Int) :
     AbstractStore<StaffSearchFilter>(
-        dispatcher = dispatcher, initialState = StaffSearchFilter.state, extraTag = tag
+        dispatcher = dispatcher, initialState = StaffSearchFilter.empty(), extraTag = tag
     ) {
     init {
         // The action class decides the field each handler sets: SelectBrands sets brandCode,

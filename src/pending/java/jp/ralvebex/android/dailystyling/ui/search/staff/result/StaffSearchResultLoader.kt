@@ -17,7 +17,7 @@ class StaffSearchResultLoader(
      * This only dispatches ClearErrorAction. It does not start a new fetch.
      */
     fun reload() {
-        dispatcher.dispatch(StaffSearchResultAction.ClearErrorAction(requestId))
+        dispatcher.dispatch(StaffSearchResultAction.ClearError(requestId))
     }
 
     suspend fun fetchStaffs(
@@ -27,7 +27,7 @@ class StaffSearchResultLoader(
     ) {
         // LoadingStartAction goes out before the request, so loading begins with the requested
         // query and page.
-        dispatcher.dispatch(StaffSearchResultAction.LoadingStartAction(requestId, query, page))
+        dispatcher.dispatch(StaffSearchResultAction.LoadingStart(requestId, query, page))
         // A thrown failure becomes a LoadingFailedAction dispatch instead of propagating to the
         // caller.
         val result = runCatching {
@@ -48,7 +48,7 @@ class StaffSearchResultLoader(
         }
         result.getOrNull()?.also {
             dispatcher.dispatch(
-                StaffSearchResultAction.LoadingCompleteAction(
+                StaffSearchResultAction.LoadingComplete(
                     requestId,
                     it.staffs,
                     it.count,
@@ -60,7 +60,7 @@ class StaffSearchResultLoader(
         // dispatch.
         result.exceptionOrNull()?.also {
             dispatcher.dispatch(
-                StaffSearchResultAction.LoadingFailedAction(
+                StaffSearchResultAction.LoadingFailed(
                     requestId,
                     it
                 )
@@ -69,6 +69,6 @@ class StaffSearchResultLoader(
     }
 
     fun changeOrder(orderBy: ListSortType) {
-        dispatcher.dispatch(StaffSearchResultAction.UpdateOrderByAction(requestId, orderBy))
+        dispatcher.dispatch(StaffSearchResultAction.UpdateOrderBy(requestId, orderBy))
     }
 }

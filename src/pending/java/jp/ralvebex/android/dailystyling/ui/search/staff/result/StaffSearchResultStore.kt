@@ -15,7 +15,7 @@ class StaffSearchResultStore(
     private val accountRepository: AccountSession,
     dispatcher: Dispatcher,
     tag: Int
-) : AbstractStore<StaffSearchResultState>(dispatcher, StaffSearchResultState.initialState(accountRepository), tag) {
+) : AbstractStore<StaffSearchResultState>(dispatcher, StaffSearchResultState.empty(accountRepository), tag) {
 
     init {
         dispatcher.register(StaffSearchResultAction.LoadingStart::class) { action ->

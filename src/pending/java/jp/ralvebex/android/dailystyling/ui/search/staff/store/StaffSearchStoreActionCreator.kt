@@ -67,10 +67,11 @@ class StaffSearchStoreActionCreator(
             dispatcher.dispatch(StaffSearchAction.CancelSelectPrefecture(searchId))
             return
         }
-        val single = dotStService.getStoresByArea(
-            listOf(brandCode),
+        val single = dotStService.getStoresByArea2(
             selectType.areaCode,
-            selectType.prefectureCode
+            selectType.prefectureCode,
+            listOf(brandCode),
+            null
         )
         executeSearch(single, SearchAreaType.PREFECTURE) { response -> response.results }
     }

@@ -36,7 +36,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.AreaSelectDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import app.recycler.NavMenuHandler
-import model.StoreLocation
+import app.model.Store
 import app.util.trackScreen
 
 /**
@@ -96,7 +96,7 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
             .inject(this)
         super.onCreate(savedInstanceState)
         // The callback is set before the observer is added below.
-        actionCreator.setExecuteOnCreate { actionCreator.selectBrand(brandCode) }
+        actionCreator.executeOnCreate = { actionCreator.selectBrand(brandCode) }
         // Location search starts as soon as the screen is created, and again whenever the location
         // area is picked.
         checkLocationSettings()
@@ -176,7 +176,7 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
     private fun openPrefectureDialog() {
         AreaSelectDialog.show(
             this,
-            AreaSelectDialog.Params(items = viewModel.rows),
+            AreaSelectDialog.Params(areas = viewModel.rows),
         )
     }
 
@@ -278,12 +278,12 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
         fun observeResult(
             fragmentManager: FragmentManager,
             lifecycleOwner: LifecycleOwner,
-            callback: (StoreLocation?) -> Unit,
+            callback: (Store?) -> Unit,
         ) {
             // A new listener for the same key replaces the old one; results wait until
             // lifecycleOwner is started.
             fragmentManager.setFragmentResultListener(REQUEST_KEY, lifecycleOwner) { _, bundle ->
-                val value = BundleCompat.getParcelable(bundle, VALUE_KEY, StoreLocation::class.java)
+                val value = BundleCompat.getParcelable(bundle, VALUE_KEY, Store::class.java)
                 callback(value)
             }
         }

@@ -14,7 +14,7 @@ import databinding.StoreItemBinding
 import app.ext.StringResources
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.RoundSelector
-import model.StoreLocation
+import app.model.Store
 import app.recycler.DataBindingViewHolder
 import app.util.errorMessage
 
@@ -25,7 +25,7 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
     companion object
 
-    var onClickStore: ((StoreLocation) -> Unit)? = null
+    var onClickStore: ((Store) -> Unit)? = null
     var onClickSelector: ((RoundSelector.Params) -> Unit)? = null
     private val storeAdapter = StoreAdapter()
     var items: List<ListItem> = emptyList()
@@ -65,7 +65,7 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
         abstract val id: String
 
         data class Item(
-            val store: StoreLocation,
+            val store: Store,
             override val id: String = store.code
         ) : ListItem()
 
@@ -81,7 +81,7 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
             override val id: String = "Header",
             val firstSelectPosition: Int,
             val brandName: String,
-            val selector: List<RoundSelector.Params>
+            val selector: List<String>
         ) : ListItem()
     }
 
@@ -142,7 +142,7 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, i: Int) {
             val item = getItem(i)
             when (holder) {
-                is DataBindingViewHolder<*> -> when (item) {
+                is DataBindingViewHolder -> when (item) {
                     is ListItem.Header -> (holder.binding as? StoreHeaderBinding)
                         ?.let { bindHeader(it, item) }
                     is ListItem.Item -> (holder.binding as? StoreItemBinding)
@@ -153,22 +153,22 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
                     is ListItem.Empty -> holder.run {
                         // Holders are recycled, so the button and listener left by an Error or
                         // permission row are cleared here.
-                        message = item.string
-                        buttonText = null
-                        onActionListener = null
+                        setMessage(item.string)
+                        setButtonText(null)
+                        setOnActionListener(null)
                     }
                     is ListItem.Error -> holder.run {
-                        message = errorMessage(item.error, itemView.context)
-                        buttonText = StringResources.getString(R.string.common_retry, context)
-                        onActionListener = View.OnClickListener { onClickRetry() }
+                        setMessage(errorMessage(item.error, itemView.context))
+                        setButtonText(StringResources.getString(R.string.common_retry, context))
+                        setOnActionListener(View.OnClickListener { onClickRetry() })
                     }
                     is ListItem.NotAllowedPermission -> holder.run {
-                        message = StringResources.getString(R.string.store_stock_location_info_unavailable, context)
-                        buttonText = StringResources.getString(R.string.open_setting, context)
-                        onActionListener = View.OnClickListener { onClickOpenSetting() }
+                        setMessage(StringResources.getString(R.string.store_stock_location_info_unavailable, context))
+                        setButtonText(StringResources.getString(R.string.open_setting, context))
+                        setOnActionListener(View.OnClickListener { onClickOpenSetting() })
                     }
                     is ListItem.LocationSettingOff -> holder.run {
-                        message = StringResources.getString(R.string.store_stock_location_info_unavailable, context)
+                        setMessage(StringResources.getString(R.string.store_stock_location_info_unavailable, context))
                     }
                     else -> Unit
                 }

@@ -5,7 +5,7 @@ import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import rxutil.Disposables
 
 class StaffSearchStoreStore(dispatcher: Dispatcher, extraTag: Int) :
-    AbstractStore<StaffSearchStoreAction>(dispatcher, StaffSearchStoreAction.initial(), extraTag) {
+    AbstractStore<StaffSearchStoreAction>(dispatcher, StaffSearchStoreAction.initialState(), extraTag) {
 
     // Each handler reduces only actions addressed to this store's view; the state is re-published either way.
     init {

@@ -52,8 +52,8 @@ class StaffSearchStoreViewModel(
         val items = when (it) {
             is StaffSearchStoreAction.Standard -> {
                 it.result.map { dpo ->
-                    ListItem.Store(
-                        dpo = dpo
+                    ListItem.Item(
+                        store = dpo
                     )
                 }
             }
@@ -66,14 +66,14 @@ class StaffSearchStoreViewModel(
             is StaffSearchStoreAction.Empty -> {
                 listOf(
                     ListItem.Empty(
-                        emptyText = it.areaType.getEmptyMessage(application)
+                        string = it.areaType.getEmptyMessage(application)
                     )
                 )
             }
             is StaffSearchStoreAction.CancelSelectPrefecture -> {
                 listOf(
                     ListItem.Empty(
-                        emptyText = StringResources.getString(
+                        string = StringResources.getString(
                             R.string.area_select_cancel_message,
                             application
                         )
@@ -101,7 +101,7 @@ class StaffSearchStoreViewModel(
         disposables.add(store)
         disposables.add(
             store
-                .observeAction()
+                .stateObservable
                 .observeOn(mySchedulers.backgroundScheduler)
                 .subscribeBy { inputState.value = it }
         )
@@ -128,9 +128,9 @@ class StaffSearchStoreViewModel(
         val brand = brands.find { it.code == dpo.brandCode }
         brand?.labelName?.let {
             return ListItem.Header(
-                brand = it,
-                areaTypeIndex = SearchAreaType.values().indexOf(selectionState.value),
-                areaTexts = SearchAreaType.selectorFor(application)
+                brandName = it,
+                firstSelectPosition = SearchAreaType.values().indexOf(selectionState.value),
+                selector = SearchAreaType.getLabels(application)
             )
         } ?: error("Brand code not found.")
     }

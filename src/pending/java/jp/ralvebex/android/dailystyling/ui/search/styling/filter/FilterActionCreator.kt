@@ -6,7 +6,7 @@ import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 /**
  * スタイリング検索の条件フィルター変更ActionCreator
  */
-internal class FilterActionCreator(private val filterId: Int, private val dispatcher: Dispatcher) {
+class FilterActionCreator(private val filterId: Int, private val dispatcher: Dispatcher) {
     /**
      * Every action carries this creator's filterId, so only the store whose key matches reacts.
      */

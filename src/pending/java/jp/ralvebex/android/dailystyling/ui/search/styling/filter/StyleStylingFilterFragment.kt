@@ -20,10 +20,10 @@ import jp.ralvebex.android.dailystyling.ui.dialog.SingleChoiceDialogFragment.Dia
 import jp.ralvebex.android.dailystyling.ui.search.styling.filter.FilterCondition.FilterType
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
-import livedata.observeChange
-import modules.StylingFilterModule
+import app.ext.observeChange
+import stylingfilterinject.StylingFilterModule
 import androidscheduler.SchedulerPair
-import stylesearch.StyleSearchType
+import stylelist.StyleViewModel
 
 class StyleStylingFilterFragment : Fragment(R.layout.fragment_style_styling_filter) {
 
@@ -52,7 +52,7 @@ class StyleStylingFilterFragment : Fragment(R.layout.fragment_style_styling_filt
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerStylingFilterComponent.builder()
+        StylingFilterComponent.builder()
             .appComponent(AppComponent.from(context))
             .module(StylingFilterModule(hashCode()))
             .build()
@@ -92,27 +92,27 @@ class StyleStylingFilterFragment : Fragment(R.layout.fragment_style_styling_filt
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
 
-        binding.filterRecyclerView.setOnClickClear {
+        binding.filterRecyclerView.onClickClear = {
             tracker.logUserAction("StylingCommitmentSearch",
                 "Clear")
             filterActionCreator.clearFilters()
         }
 
-        binding.filterRecyclerView.setOnClickItem { filterType ->
+        binding.filterRecyclerView.onClickItem = { filterType ->
             tracker.logUserAction("StylingCommitmentSearch",
                 "Open",
                 filterType.label)
             // The dialog for the tapped filter type opens only once the view model supplies a
             // non-null query.
-            viewModel.getStyleQuery().observeChange(viewLifecycleOwner, ConditionSelectHandler(this, filterType))
+            viewModel.styleQuery.observeChange(viewLifecycleOwner, ConditionSelectHandler(this, filterType))
         }
     }
 
     private fun observeConditions() {
         // Navigation happens only after the search click and only for a non-null query.
-        viewModel.getStyleQuery().observeChange(viewLifecycleOwner) {
+        viewModel.styleQuery.observeChange(viewLifecycleOwner) {
             it?.run {
-                transitionManager.staffStyleList(it, StyleSearchType.CONDITIONS)
+                transitionManager.staffStyleList(it, StyleViewModel.CONDITIONS)
             }
         }
     }
@@ -182,11 +182,11 @@ class StyleStylingFilterFragment : Fragment(R.layout.fragment_style_styling_filt
         override fun invoke(styleQuery: StyleStylingQuery?) {
             if (styleQuery == null) return
             SingleChoiceDialogFragment.show(
-                manager = fragment.childFragmentManager,
+                fragmentManager = fragment.childFragmentManager,
                 items = fragment.viewModel.buildOptions(filterType, styleQuery),
                 resultKey = with(fragment) { filterType.resultKey },
                 resultValueKey = with(fragment) { filterType.resultValueKey },
-                hasNone = true
+                addAllChoice = true
             )
         }
     }

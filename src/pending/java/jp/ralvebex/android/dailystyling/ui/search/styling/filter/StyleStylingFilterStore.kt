@@ -11,13 +11,13 @@ import io.reactivex.rxkotlin.addTo
 /**
  * スタイリング検索の条件フィルターStore
  */
-internal class StyleStylingFilterStore(
+class StyleStylingFilterStore(
     masterRepository: MasterRepository,
     dispatcher: Dispatcher,
     extraTag: Int
 ) : AbstractStore<StyleStylingFilterState>(
     dispatcher = dispatcher,
-    initialState = StyleStylingFilterState.initialState,
+    initialState = StyleStylingFilterState.initial(),
     extraTag = extraTag
 ) {
 
@@ -44,12 +44,12 @@ internal class StyleStylingFilterStore(
                         // first age code are used.
                         state.copy(
                             filterConditions = listOf(
-                                FilterCondition.Genre(styleStyling?.genreCode),
-                                FilterCondition.Brand(styleStyling?.findItemName(masterRepository.value)),
-                                FilterCondition.Height(styleStyling?.heightCode),
-                                FilterCondition.Age(styleStyling?.ageCodes?.firstOrNull()),
-                                FilterCondition.BodyShape(styleStyling?.bodyShapeCode),
-                                FilterCondition.StylingCategory(styleStyling?.stylingCategoryId)
+                                FilterCondition.GenreCondition(styleStyling?.genreCode),
+                                FilterCondition.BrandCondition(styleStyling?.findItemName(masterRepository.master)),
+                                FilterCondition.HeightCondition(styleStyling?.heightCode),
+                                FilterCondition.AgeCondition(styleStyling?.ageCodes?.firstOrNull()),
+                                FilterCondition.BodyShapeCondition(styleStyling?.bodyShapeCode),
+                                FilterCondition.StylingCategoryCondition(styleStyling?.stylingCategoryId)
                             ),
                             sortType = styleStyling?.sortType ?: ListSortType.NEWER
                         )
@@ -85,7 +85,7 @@ internal class StyleStylingFilterStore(
                 synchronized(this) {
                     val newState = if (it.filterId == key) {
                         // Resets the sort type as well as the conditions.
-                        StyleStylingFilterState.initialState
+                        StyleStylingFilterState.initial()
                     } else state
                     updateState(newState)
                 }

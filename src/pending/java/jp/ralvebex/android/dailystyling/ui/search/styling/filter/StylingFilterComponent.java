@@ -30,12 +30,12 @@ public abstract class StylingFilterComponent {
         /**
          * Returns this for chaining. Calling it again replaces the earlier module.
          */
-        public StylingFilterComponent.StylingFilterComponentBuilder setModule(StylingFilterModule module) {
+        public StylingFilterComponent.StylingFilterComponentBuilder module(StylingFilterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public StylingFilterComponent.StylingFilterComponentBuilder setDependencies(AppComponent dependencies) {
+        public StylingFilterComponent.StylingFilterComponentBuilder appComponent(AppComponent dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
@@ -69,7 +69,7 @@ public abstract class StylingFilterComponent {
         private FilterActionCreator createFilterStore() {
             return new FilterActionCreator(
                     module.filterId(),
-                    Preconditions.checkNotNullFromComponent(dependencies.getGhStore())
+                    Preconditions.checkNotNullFromComponent(dependencies.getDispatcher())
             );
         }
 
@@ -80,15 +80,15 @@ public abstract class StylingFilterComponent {
         private StylingFilterViewModel.Factory createStylingFilterProvider() {
             return new StylingFilterViewModel.Factory(
                     createStylingFilterStore(),
-                    Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
-                    Preconditions.checkNotNullFromComponent(dependencies.getTimeProvider())
+                    Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getMasterRepository())
             );
         }
 
         private StyleStylingFilterStore createStylingFilterStore() {
             return new StyleStylingFilterStore(
-                    Preconditions.checkNotNullFromComponent(dependencies.getTimeProvider()),
-                    Preconditions.checkNotNullFromComponent(dependencies.getGhStore()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getMasterRepository()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                     module.filterId()
             );
         }
@@ -105,13 +105,13 @@ public abstract class StylingFilterComponent {
             );
             StylingFilterInjector.injectDispatcher(
                     instance,
-                    Preconditions.checkNotNullFromComponent(dependencies.getImageLoader())
+                    Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair())
             );
             StylingFilterInjector.injectStore(instance, createStylingFilterProvider());
             StylingFilterInjector.injectFilterFactory(instance, createFilterStore());
             StylingFilterInjector.injectAppComponent(
                     instance,
-                    Preconditions.checkNotNullFromComponent(dependencies.getAppRepository())
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalytics())
             );
             return instance;
         }

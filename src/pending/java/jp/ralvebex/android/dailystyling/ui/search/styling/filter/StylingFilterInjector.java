@@ -46,6 +46,6 @@ public abstract class StylingFilterInjector {
             StyleStylingFilterFragment instance,
             AppNavigator transitionManager
     ) {
-        instance.viewModelFactory = transitionManager;
+        instance.transitionManager = transitionManager;
     }
 }

@@ -35,7 +35,7 @@ class StylingFilterViewModel(
      * One item per condition, in the condition order. The name is null when the code has no master
      * entry.
      */
-    val filterItems: LiveData<List<StyleStylingFilterRecyclerView.FilterItem>> = queryInput.map { params ->
+    val filterItems: LiveData<List<StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem>> = queryInput.map { params ->
         val conditions = params.filterConditions
         return@map conditions.map {
             when (it) {
@@ -43,37 +43,37 @@ class StylingFilterViewModel(
                     val name = master.qaAges?.firstOrNull { qaAge ->
                         qaAge.masterId == it.ageCode
                     }?.ageRange
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, name)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, name)
                 }
                 is BrandCondition -> {
                     val name = master.brands.firstOrNull { brand ->
                         brand.code == it.brandCode
                     }?.labelName
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, name)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, name)
                 }
                 is GenreCondition -> {
                     val name = master.genres.firstOrNull { genre ->
                         genre.code == it.genreCode
                     }?.stylingGenreName
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, name)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, name)
                 }
                 is HeightCondition -> {
                     val name = master.heights.firstOrNull { height ->
                         height.code == it.heightCode
                     }?.name
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, name)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, name)
                 }
                 is BodyShapeCondition -> {
                     val name = master.bodyShapes.firstOrNull { bodyShape ->
                         bodyShape.code == it.bodyShapeCode
                     }?.name
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, name)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, name)
                 }
                 is StylingCategoryCondition -> {
                     val themeName = master.stylingCategories.firstOrNull { category ->
                         category.id == it.categoryId
                     }?.name
-                    StyleStylingFilterRecyclerView.FilterItem.Filter(it.type, themeName)
+                    StyleStylingFilterRecyclerView.StylingFilterItem.FilterItem(it.type, themeName)
                 }
             }
         }

@@ -15,8 +15,8 @@ data class RalteLinState(
         ) : Situation()
 
         data class Standard(
-            val brands: List<Any>,
-            val staffs: List<Any>,
+            val brands: List<LannoRiaContributor>,
+            val staffs: List<LannoRiaContributor>,
             val selected: LannoRiaContributor?
         ) : Situation()
     }

@@ -26,7 +26,7 @@ class RecommendFollowStaffsItems(
         staffs.map {
             RecommendDrareMexListItem(
                 staff = it,
-                isFavorite = favoriteState.containsCode(
+                isSelected = favoriteState.containsCode(
                     type = FavoriteType.STAFF, code = it.staffId
                 )
             )
@@ -39,7 +39,7 @@ class RecommendFollowStaffsItems(
      */
     fun getItems(): List<BaseListItem> = when (state.recommendFollowStaffsSituation) {
         is RecommendFollowStaffsSituation.Idle -> listOf(LoadingListItem())
-        is RecommendFollowStaffsSituation.Error -> listOf(ErrorListItem(error = state.recommendFollowStaffsSituation.throwable))
+        is RecommendFollowStaffsSituation.Error -> listOf(ErrorListItem(throwable = state.recommendFollowStaffsSituation.throwable))
         else -> mutableListOf<BaseListItem>().apply {
             add(RecommendDrareMexHeaderListItem())
             items?.let { addAll(it) }

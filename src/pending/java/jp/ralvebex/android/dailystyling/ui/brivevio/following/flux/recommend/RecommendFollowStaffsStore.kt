@@ -2,7 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend
 
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.rxkotlin.addTo
-import ext.getViewIdFromSavedState
+import app.recycler.viewId
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend.RecommendFollowStaffsState.RecommendFollowStaffsSituation
@@ -12,7 +12,7 @@ import jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend.Rec
  * therefore cannot both start from the same old state and lose an update.
  */
 class RecommendFollowStaffsStore(dispatcher: Dispatcher, savedStateHandle: SavedStateHandle) :
-    AbstractStore<RecommendFollowStaffsState>(dispatcher, RecommendFollowStaffsState(), getViewIdFromSavedState(savedStateHandle)) {
+    AbstractStore<RecommendFollowStaffsState>(dispatcher, RecommendFollowStaffsState(), savedStateHandle.viewId) {
 
     init {
         dispatcher.register(RecommendDrareMexAction.RefreshAction::class) {

@@ -23,7 +23,7 @@ class StyleFollowingActionCreator(
     suspend fun refresh(isRefresh: Boolean = false) {
         dispatcher.dispatch(StyleFollowingAction.LoadStartAction(isRefresh))
         when {
-            !accountRepository.hasAccount() -> {
+            !accountRepository.hasAccount -> {
                 dispatcher.dispatch(StyleFollowingAction.ShowStandardAction)
             }
             // A signed-in account that follows no staff gets ResetAction without any network

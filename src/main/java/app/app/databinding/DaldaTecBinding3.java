@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+import jp.ralvebex.android.dailystyling.ui.common.StylingSummeryHorizontalRecyclerView;
+
+public abstract class DaldaTecBinding3 extends ViewDataBinding {
+
+    public final StylingSummeryHorizontalRecyclerView recyclerView;
+    /**
+     * A raw List, so the compiler checks no element type for the items set here.
+     */
+    protected List mItems;
+
+    protected DaldaTecBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                                     StylingSummeryHorizontalRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItems(List Items);
+
+    public List getItems() {
+        return mItems;
+    }
+}

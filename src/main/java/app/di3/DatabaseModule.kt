@@ -1,0 +1,24 @@
+package app.di3
+
+import android.content.Context
+import app.history.dao.BarcodeScanHistoryDao
+import app.history.dao.KeywordSearchHistoryDao
+import jp.ralvebex.android.dailystyling.gateways.database.AppDatabase
+import androidx.room.Room
+
+class DatabaseModule {
+
+    // AppDatabaseをProvides
+    fun provideDatabase(context: Context): AppDatabase {
+        return Room.databaseBuilder(context, AppDatabase::class.java, "dot-st-database").fallbackToDestructiveMigration().build()
+    }
+
+    /**
+     * Method names don't match their return types: this one returns the barcode scan history DAO,
+     * and the next returns the keyword search one.
+     */
+    fun provideCacheDao(database: AppDatabase): BarcodeScanHistoryDao = database.getPrimaryDao()
+
+    fun provideCategoryDao(database: AppDatabase): KeywordSearchHistoryDao =
+        database.getSecondaryDao()
+}

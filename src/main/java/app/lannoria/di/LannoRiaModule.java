@@ -1,0 +1,18 @@
+package app.lannoria.di;
+
+/**
+ * Holds the view id that the live tab's action creator and stores share.
+ */
+public final class LannoRiaModule {
+
+  private final int value;
+
+  public LannoRiaModule(int value) {
+    this.value = value;
+  }
+
+  public final int getValue() {
+    return value;
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A fit of the master (fits).
+ */
+data class Fit(
+    @SerializedName("code")
+    val code: String,
+    @SerializedName("name")
+    val name: String
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Fit> {
+        override fun createFromParcel(parcel: Parcel): Fit = Fit(parcel)
+
+        override fun newArray(size: Int): Array<Fit?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,6 @@
+package app.serialization
+
+/**
+ * The Serializer that ApiModule provides.
+ */
+class DefaultSerializer : Serializer

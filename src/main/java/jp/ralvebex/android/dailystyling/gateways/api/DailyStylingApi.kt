@@ -1,0 +1,720 @@
+package jp.ralvebex.android.dailystyling.gateways.api
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import jp.ralvebex.android.dailystyling.gateways.api.sdk.model.EmptyResponse
+import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
+import jp.ralvebex.android.dailystyling.gateways.enums.SortOrder
+import app.model.Account
+import app.model.AddCartRequest
+import app.model.AddFavoriteItemRequest
+import app.model.AnswersPostRequest
+import app.model.AppVersionResponse
+import app.model.BrandRankingsResponse
+import app.model.DeleteFavoriteItemRequest
+import app.model.ItemsCountResponse
+import app.model.ImageSearchResponse
+import app.model.ItemsFromRetailSearchRequest
+import app.model.ItemsSearchSuggestionsResponse
+import app.model.ItemsPricesResponse
+import app.model.ItemsSearchByImageRequest
+import app.model.LandingUrlRequest
+import app.model.LoginRequest
+import app.model.MasterIndexesResponse
+import app.model.MasterResponse
+import app.model.NoticesReadRequest
+import app.model.PostFavoriteStoreRequest
+import app.model.PostTryonRequest
+import app.model.QuestionsItemRequest
+import app.model.RecommendsConfigResponse
+import app.model.SecretSalesResponse
+import app.model.SuperGenreItemsCountResponse
+import app.model.StoresLocationResponse
+import app.model.FavoriteStoresResponse
+import app.model.StoresAreaResponse
+import app.model.UpdateAccountRequest
+import model.FavoriteStaffIdsResponse
+import model.ItemsPopWordsResponse
+
+/**
+ * Default argument values declared in this interface are the ones every implementation uses,
+ * because a Kotlin override cannot declare its own defaults. Changing a default here changes it
+ * for all callers that omit that argument.
+ */
+interface DailyStylingApi {
+    /** GET /versions: the app versions that the server asks for. */
+    val versions: Single<AppVersionResponse>
+
+    /** GET /masters/indexes. */
+    val genres: Single<MasterIndexesResponse>
+
+    /** GET /masters/{masterId} at the given index (batch id). */
+    fun putStaffFavorite(index: String?, masterId: String): Single<MasterResponse>
+
+    /** POST /logout. */
+    suspend fun getCurrentUser(): EmptyResponse
+
+    suspend fun getStylingsDetail(stylingCode: String): Any
+
+    fun getStylingsSummaries(
+        category: String? = null,
+        genreCode: String? = null,
+        brandCode: String? = null,
+        keyword: String? = null,
+        sort: String? = null,
+        limit: Long = 20,
+        cursor: String? = null
+    ): Single<Any>
+
+    fun putAccount(request: EmptyResponse): Completable
+
+    /**
+     * Unlike getItems, every filter here is required and non-null, plus a price range. Callers
+     * cannot leave a filter out.
+     */
+    suspend fun searchItems(
+        dispNo: Long,
+        key: String,
+        brandCodes: List<String>,
+        genreCode: String,
+        campaignTypeCodes: List<String>,
+        tagId: String,
+        userPseudoId: String,
+        pageItemMax: Long?,
+        page: Long?,
+        categoryCodes: List<String>?,
+        saleDisPNo: Long?,
+        subBrandCode: String,
+        orderBy: SortOption,
+        groupType: ItemsFromRetailSearchRequest.GroupType,
+        itemOptionCodes: List<String>,
+        size: String,
+        colorCode: String,
+        stock: String,
+        itemTypeCodes: List<String>,
+        additionalFilters: List<String>,
+        lowPrice: String,
+        highPrice: String
+    ): Any
+
+    suspend fun getAccountTab(): Any
+
+    fun getSettings(key: String): Single<ImageSearchResponse>
+
+    /** GET /items/popWords. */
+    fun getLiveList(): Single<ItemsPopWordsResponse>
+
+    fun getAnswers(
+        questionId: String,
+        cursor: String? = null,
+        page: Long = 1,
+        pageItemMax: Long = 20
+    ): Single<Any>
+
+    fun putItemCodes(codes: List<String>, enabled: Boolean): Completable
+
+    fun getStylingByShop(
+        radius: Int,
+        latitude: String,
+        longitude: String,
+        key: String,
+        sort: String
+    ): Single<Any>
+
+    suspend fun getNewsDetail(newsId: String): Any
+
+    suspend fun deleteFavoriteStores(items: List<String>): Any
+
+    fun deleteStylingLike(stylingCode: String): Completable
+
+    /**
+     * groupType defaults to GroupType.COLOR. List filters default to empty lists rather
+     * than null, so they never arrive as null unless passed that way.
+     */
+    suspend fun getItems(
+        dispNo: Long,
+        key: String? = null,
+        brandCodes: List<String> = emptyList(),
+        genreCode: String? = null,
+        campaignTypeCodes: List<String> = emptyList(),
+        tagId: String? = null,
+        userPseudoId: String? = null,
+        pageItemMax: Long? = null,
+        page: Long? = null,
+        categoryCodes: List<String>? = null,
+        saleDisPNo: Long? = null,
+        subBrandCode: String? = null,
+        orderBy: SortOption? = null,
+        groupType: ItemsFromRetailSearchRequest.GroupType = ItemsFromRetailSearchRequest.GroupType.COLOR,
+        itemOptionCodes: List<String> = emptyList(),
+        size: String? = null,
+        colorCode: String? = null,
+        stock: String? = null,
+        itemTypeCodes: List<String> = emptyList(),
+        additionalFilters: List<String> = emptyList(),
+        timestamp: Long? = null
+    ): Any
+
+    fun getStylingsLike(stylingCode: String): Single<Any>
+
+    fun postStylingLike(stylingCode: String): Completable
+
+    /**
+     * limit has a default but offset does not. To keep limit at 20, a caller has to pass offset by
+     * name.
+     */
+    suspend fun accountScoreHistoriesGet(
+        limit: Long = 20,
+        offset: Long
+    ): Any
+
+    suspend fun uploadImage(image: ItemsSearchByImageRequest): Any
+
+    fun getStaff(staffCode: String): Single<Any>
+
+    fun getItemReviewsUsers(
+        reviewsPerSku: Long = 1,
+        pageItemMax: Long = 20
+    ): Single<Any>
+
+    suspend fun getCampaignDetail(campaignId: String): Any
+
+    val topNews: Single<SuperGenreItemsCountResponse>
+
+    /**
+     * Each name must be supplied, even when only one of them is changing.
+     */
+    suspend fun updateAccountName(
+        firstName: String,
+        lastName: String,
+        nickName: String
+    ): Any
+
+    suspend fun getAccountOrderCount(): Boolean
+
+    fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any>
+
+    fun getNews(id: Long? = null): Single<Any>
+
+    /**
+     * The coordinates are Float here, while getStylingByShop takes them as String. Callers convert
+     * to whichever type each method needs.
+     */
+    fun getNearbyStores(
+        brandCodes: List<String>,
+        latitude: Float,
+        longitude: Float,
+        radius: Long
+    ): Single<Any>
+
+    fun addFavoriteSku(itemCode: String, skuCode: String): Completable
+
+    fun deleteFavoriteSku(itemCode: String, skuCode: String): Completable
+
+    suspend fun postProfileImage(
+        imageName: String,
+        imageMimeType: String
+    ): Any
+
+    fun getStore(storeCode: String): Single<Any>
+
+    fun addFavoriteItems(request: AddFavoriteItemRequest): Completable
+
+    fun getItem(itemCode: String): Single<Any>
+
+    fun getStoreStylings(
+        storeCode: String,
+        genreCode: String,
+        sort: String,
+        cursor: String
+    ): Single<Any>
+
+    fun getOrderHistory(orderNos: List<String>): Single<Any>
+
+    suspend fun getV2ReviewMovies(
+        itemCode: String? = null,
+        skuCode: String? = null,
+        brandCode: String? = null,
+        genreCode: String? = null,
+        categoryCode: String? = null,
+        staffCode: String? = null,
+        storeCode: String? = null,
+        colorCode: String? = null,
+        sizeCode: String? = null,
+        keyword: String? = null,
+        sort: String? = null,
+        order: String? = null,
+        limit: String? = null,
+        offset: String? = null,
+        cursor: String? = null
+    ): Any
+
+    fun postReview(request: ItemsSearchByImageRequest): Single<ImageSearchResponse>
+
+    suspend fun getTryOnDetail(tryOnId: String): Any
+
+    fun addCart(request: AddCartRequest): Single<Any>
+
+    fun deleteFavoriteStaff(staffCode: String): Completable
+
+    fun searchByImage(request: ItemsSearchByImageRequest): Single<Any>
+
+    /**
+     * questionId and visible default to null, and paging defaults to page 1 with 20 items.
+     */
+    fun getAnswersItem(
+        itemCode: String,
+        questionId: String? = null,
+        visible: Boolean? = null,
+        page: Long = 1,
+        pageItemMax: Long = 20
+    ): Single<Any>
+
+    fun addFavoriteStaff(staffCode: String): Completable
+
+    suspend fun getAccountOrderStatus(): Any
+
+    fun getBrand(brandCode: String): Single<Any>
+
+    fun getFavoriteStaffStylings(lastFavoriteStaffCode: String? = null): Single<Any>
+
+    fun getAccountFavoriteStores(keyword: String = ""): Single<FavoriteStoresResponse>
+
+    /** POST /stores/location: the stores of the given brands within radius of a place. */
+    fun getStoresByLocation(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long): Single<StoresLocationResponse>
+
+    fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any>
+
+    suspend fun deleteTryOn(tryOnId: String): Any
+
+    fun postTryOn(request: PostTryonRequest): Single<Any>
+
+    suspend fun updateNickname(
+        name: String,
+        imagePath: String
+    ): Any
+
+    suspend fun getItemsItemCodeCatalogSkus(
+        itemCode: String,
+        catalog: Boolean?
+    ): Any
+
+    fun getStylingsByStaff(
+        staffCode: String,
+        genreCode: String,
+        sort: String,
+        cursor: String
+    ): Single<Any>
+
+    fun getStoresByArea(
+        areaCodes: List<String>,
+        brandCode: String? = null,
+        keyword: String? = null,
+        itemCode: String? = null
+    ): Single<Any>
+
+    fun getLoginStatus(): Single<FavoriteStaffIdsResponse>
+
+    /**
+     * Runs [getItemsItemCodeCatalogSkus] and emits its result as a single.
+     */
+    fun getItemsItemCodeCatalogSkusSingle(itemCode: String, catalog: Boolean? = null): Single<Any> =
+        rxSingle {
+            // catalog is forwarded unchanged, so the null default here reaches the suspend
+            // variant. That variant has no default and always needs catalog to be passed.
+            getItemsItemCodeCatalogSkus(itemCode, catalog)
+        }
+
+    /**
+     * As in accountScoreHistoriesGet, offset is required after a defaulted limit. Name it to rely
+     * on the default of 20.
+     */
+    suspend fun getV2AccountOrderHistories(
+        limit: Long = 20,
+        offset: Long
+    ): Any
+
+    val messageCount: Single<Any>
+
+    fun getStylingItems(stylingCode: String): Single<Any>
+
+    /**
+     * This list and its defaults mirror getItemReviewsItemCode, so change both together or the two
+     * entry points will disagree. itemCode is required but comes after fifteen defaulted
+     * parameters. Callers must either name it or pass every argument before it.
+     */
+    fun getItemReviewsItemCodeSingle(
+        pageItemMax: Long? = 20,
+        page: Long? = null,
+        skuCodes: List<String> = emptyList(),
+        keyword: String? = null,
+        colorCode: String? = null,
+        sizeCode: String? = null,
+        height: String? = null,
+        ageRanges: List<String> = emptyList(),
+        hasImage: Boolean? = null,
+        sortOrder: SortOrder? = null,
+        ratings: List<String> = emptyList(),
+        hasMovie: Boolean? = null,
+        bodyTypes: List<String> = emptyList(),
+        genders: List<String> = emptyList(),
+        itemCode: String,
+        storeCodes: List<String> = emptyList()
+    ): Single<Any>
+
+    suspend fun getAccountMenu(): Any
+
+    suspend fun getItemStock(itemCode: String, skuCode: String): Any
+
+    fun getStoreStaffs(storeCode: String): Single<Any>
+
+    fun getGenres(brandCode: String, includeAll: Boolean): Single<Any>
+
+    fun readNotices(request: NoticesReadRequest): Completable
+
+    fun deleteFavoriteItems(request: DeleteFavoriteItemRequest): Completable
+
+    suspend fun getAccountCoupon(): Any
+
+    fun getReview(reviewId: String): Single<Any>
+
+    fun deleteReview(reviewId: String): Completable
+
+    fun getStylingsPage(
+        page: Int,
+        genreCode: String,
+        brandCode: String,
+        keyword: String
+    ): Single<Any>
+
+    /**
+     * Passing null for pageItemMax explicitly replaces the default of 20 with null. Only omitting
+     * the argument gives 20. The same applies to every nullable parameter with a non-null default
+     * in this interface.
+     */
+    suspend fun getItemReviewsItemCode(
+        pageItemMax: Long? = 20,
+        page: Long? = null,
+        skuCodes: List<String> = emptyList(),
+        keyword: String? = null,
+        colorCode: String? = null,
+        sizeCode: String? = null,
+        height: String? = null,
+        ageRanges: List<String> = emptyList(),
+        hasImage: Boolean? = null,
+        sortOrder: SortOrder? = null,
+        ratings: List<String> = emptyList(),
+        hasMovie: Boolean? = null,
+        bodyTypes: List<String> = emptyList(),
+        genders: List<String> = emptyList(),
+        itemCode: String,
+        storeCodes: List<String> = emptyList()
+    ): Any
+
+    val topBanners: Single<Any>
+
+    fun getBanners(
+        limit: Int,
+        genreCode: String,
+        brandCode: String
+    ): Single<Any>
+
+    suspend fun getStaffDetail(staffCode: String): Any
+
+    fun getPointsBalance(): Single<RecommendsConfigResponse>
+
+    val itemCount: Single<ItemsCountResponse>
+
+    /**
+     * Every parameter defaults to null, so a bare call passes no paging, staff, store or pseudo ID
+     * values.
+     */
+    fun getFavoriteStaffs(
+        pageItemMax: Long? = null,
+        page: Long? = null,
+        staffCode: String? = null,
+        storeCode: String? = null,
+        userPseudoId: String? = null
+    ): Single<Any>
+
+    fun getCoupon(couponCode: String): Single<Any>
+
+    fun getSku(itemCode: String, skuCode: String): Single<Any>
+
+    fun getItemSkus(
+        itemCode: String,
+        catalog: Boolean? = null
+    ): Single<Any>
+
+    fun putSetting(key: String, value: String): Completable
+
+    suspend fun getV2ReviewLikeStatus(reviewId: String): Any
+
+    suspend fun getAccountProfile(): Any
+
+    fun getMessage(messageId: String): Single<Any>
+
+    fun getLandingUrl(request: LandingUrlRequest): Single<Any>
+
+    /**
+     * This mirrors getQuestionsItem, with page 1 and 20 items per page by default. Update both
+     * together.
+     */
+    fun getQuestionsItemSingle(
+        itemCode: String,
+        skuCode: String? = null,
+        cursor: String? = null,
+        page: Long = 1,
+        pageItemMax: Long = 20
+    ): Single<Any>
+
+    suspend fun getStoreDetail(storeCode: String): Any
+
+    fun putReviewLike(reviewId: String, itemCode: String): Completable
+
+    suspend fun getRecommendedStyling(): SecretSalesResponse
+
+    suspend fun getMovieDetail(movieId: String): Any
+
+    val searchSuggest: Single<Any>
+
+    fun getCategories(): Single<Any>
+
+    suspend fun postFeedback(
+        name: String,
+        email: String,
+        message: String,
+        category: String
+    ): Any
+
+    /**
+     * main is required after two defaulted codes. Skipping brandCode or genreCode means calling
+     * with main named.
+     */
+    fun getSubBrands(
+        brandCode: String? = null,
+        genreCode: String? = null,
+        main: Boolean
+    ): Single<Any>
+
+    /**
+     * limit is text with a default of "20". Passing null overrides that default.
+     */
+    fun getFavoriteReviewMovies(
+        cursor: String? = null,
+        limit: String? = "20"
+    ): Single<Any>
+
+    /**
+     * None of the six parameters has a default even though all are nullable. Every call must pass
+     * each one, using null where it has no value. getCheckoutResults takes the same list.
+     */
+    fun getCheckout(
+        status: String?,
+        pointWaiting: String?,
+        price: String?,
+        usedPoint: String?,
+        receiveOK: String?,
+        returnDate: String?
+    ): Single<Any>
+
+    suspend fun getLiveMoviesOnAir(
+        keyword: String? = null,
+        genreCodes: List<String>? = null,
+        onair: Boolean? = null,
+        categoryCodes: List<String>? = null
+    ): Any
+
+    /**
+     * Paging starts at page 1 with 20 items. visible stays null unless given.
+     */
+    fun getTryOnHistories(
+        page: Long = 1,
+        pageItemMax: Long = 20,
+        visible: Boolean? = null
+    ): Single<Any>
+
+    fun postQuestion(itemCode: String, request: QuestionsItemRequest): Single<Any>
+
+    fun login(request: LoginRequest): Single<Any>
+
+    suspend fun getTryOnTicket(): Any
+
+    fun getCampaign(campaignCode: String): Single<Any>
+
+    fun deleteMessage(messageId: String): Completable
+
+    fun logout(): Completable
+
+    suspend fun getCampaigns(): Any
+
+    /**
+     * Both flags default to false rather than null, so a call with no arguments still passes onair
+     * = false and archived = false. getLiveMoviesOnAir defaults onair to null instead.
+     */
+    suspend fun getLiveMovies(
+        keyword: String? = null,
+        genreCodes: List<String>? = null,
+        onair: Boolean? = false,
+        archived: Boolean? = false
+    ): Any
+
+    fun getQuestions(
+        itemCode: String,
+        cursor: String? = null,
+        page: Long = 1,
+        pageItemMax: Long = 20
+    ): Single<Any>
+
+    suspend fun getLannoRia(movieId: String): Any
+
+    suspend fun getItemDetail(itemCode: String): Any
+
+    suspend fun getAccountBrands(): Any
+
+    suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): Any
+
+    /**
+     * limit is a String here with a default of "21", while most lists in this interface take a
+     * Long of 20. A numeric value has to be converted by the caller.
+     */
+    fun getStaffStylings(
+        brandId: Long,
+        page: Long? = null,
+        pageItemMax: Long? = null,
+        staffCode: String? = null,
+        storeCode: String? = null,
+        brandCode: String? = null,
+        genreCode: String? = null,
+        categoryCode: String? = null,
+        keyword: String? = null,
+        sort: String? = null,
+        tagId: String? = null,
+        gender: String? = null,
+        limit: String? = "21",
+        cursor: String? = null,
+        heightFrom: String? = null,
+        heightTo: String? = null,
+        userPseudoId: String? = null
+    ): Any
+
+    suspend fun getAccountActionScore(actionType: String? = null): Any
+
+    fun getStylingsByTag(tagId: String): Single<Any>
+
+    suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any
+
+    fun getPromotions(): Single<Any>
+
+    fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any>
+
+    suspend fun updateFavorites(items: List<String>): ItemsPricesResponse
+
+    /** GET /brands/{brandCode}/rankings: the brand's item rankings for an age range (null: all ages). */
+    suspend fun postComment(brandCode: String, ageRangeCode: String?): BrandRankingsResponse
+
+    suspend fun getHomeSummary(): Account
+
+    fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean): Completable
+
+    suspend fun postBookmark(reviewId: String, itemCode: String): Any
+
+    fun updateAccount(request: UpdateAccountRequest): Completable
+
+    fun getSearchSuggestions(keyword: String): Single<ItemsSearchSuggestionsResponse>
+
+
+    fun getCheckoutResults(
+        status: String?,
+        pointWaiting: String?,
+        price: String?,
+        usedPoint: String?,
+        receiveOK: String?,
+        returnDate: String?
+    ): Single<Any>
+
+    suspend fun getStaffReviews(staffCode: String, cursor: String): Any
+
+    /**
+     * storeNo is the only required argument. Every other filter, including the height and age
+     * ranges, defaults to null.
+     */
+    suspend fun getStaffs(
+        storeNo: Long,
+        page: Long? = null,
+        pageItemMax: Long? = null,
+        brandId: Long? = null,
+        keyword: String? = null,
+        genreCode: String? = null,
+        storeCode: String? = null,
+        sort: String? = null,
+        favorite: Boolean? = null,
+        gender: String? = null,
+        heightFrom: Long? = null,
+        heightTo: Long? = null,
+        ageFrom: Long? = null,
+        ageTo: Long? = null,
+        userPseudoId: String? = null,
+        hasStyling: Boolean? = null
+    ): Any
+
+    /**
+     * Runs [getHomeSummary] and emits its result as a single.
+     */
+    fun getHomeSummarySingle(): Single<Account> =
+        rxSingle {
+            getHomeSummary()
+        }
+
+    suspend fun getQuestionsItem(
+        itemCode: String,
+        skuCode: String? = null,
+        cursor: String? = null,
+        page: Long = 1,
+        pageItemMax: Long = 20
+    ): Any
+
+    fun getStylingsByItem(itemCode: String): Single<Any>
+
+    fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any>
+
+    /** PUT /account/favorites/stores: takes the store off the favorites. */
+    fun observeFavorites(request: PostFavoriteStoreRequest): Single<EmptyResponse>
+
+    /** POST /stores/area: one page of the stores of an area or a prefecture, for the given brands. */
+    fun getStoresByArea2(
+        areaCode: String?,
+        prefecture: String?,
+        brandCodes: List<String>,
+        exclusiveStartKey: String?
+    ): Single<StoresAreaResponse>
+
+    fun getStylings(page: Int): Single<Any>
+
+    /**
+     * This mirrors getStaffStylings parameter for parameter, including the "21" limit. Keep the
+     * two in step so both give callers the same defaults.
+     */
+    fun getStaffStylingsSingle(
+        brandId: Long,
+        page: Long? = null,
+        pageItemMax: Long? = null,
+        staffCode: String? = null,
+        storeCode: String? = null,
+        brandCode: String? = null,
+        genreCode: String? = null,
+        categoryCode: String? = null,
+        keyword: String? = null,
+        sort: String? = null,
+        tagId: String? = null,
+        gender: String? = null,
+        limit: String? = "21",
+        cursor: String? = null,
+        heightFrom: String? = null,
+        heightTo: String? = null,
+        userPseudoId: String? = null
+    ): Single<Any>
+
+    fun getStaffsByStore(storeCode: String): Single<Any>
+}

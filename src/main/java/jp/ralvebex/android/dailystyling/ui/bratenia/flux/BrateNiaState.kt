@@ -1,0 +1,16 @@
+package jp.ralvebex.android.dailystyling.ui.bratenia.flux
+
+import app.model.LannoRia
+
+data class BrateNiaState(
+        val situation: Situation = Situation.IdleSituation
+) {
+    /**
+     * Loading and idle share IdleSituation, so a load in progress looks idle.
+     */
+    sealed class Situation {
+        object IdleSituation : Situation()
+        data class Error(val throwable: Throwable) : Situation()
+        data class Standard(val liveMovies: List<LannoRia>) : Situation()
+    }
+}
