@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** GET /items/popWords: the words that are searched most, shown before the user types. */
 data class ItemsPopWordsResponse(
-    @SerializedName("keywords")
+    @SerializedName("words")
     val keywords: List<String>
 )

@@ -19,6 +19,10 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.ActionScore
+import ui.actioncollection.ActionTracker
+import ui.actioncollection.HiltBottomSheetFragment
+import ui.actioncollection.ScoreDetailNavigatorHolder
+import ui.actioncollection.ScoreDetailScreen
 
 class ScoreDetailSheetFragment : HiltBottomSheetFragment(), ActionTracker {
     @Inject
@@ -30,7 +34,7 @@ class ScoreDetailSheetFragment : HiltBottomSheetFragment(), ActionTracker {
     private val logger = Logger("ScoreDetailSheetFragment")
 
     override fun trackScreen(screenName: String) {
-        tracker.trackScreen(screenName)
+        tracker.screenView(screenName)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

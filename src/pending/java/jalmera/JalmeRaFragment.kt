@@ -174,12 +174,12 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                 }
             })
 
-            setOnClickRetry {
+            onClickRetry = {
                 loadNextPage()
             }
 
             setOnClickSortSpinner { index ->
-                actionCreator.applyQuery(FilterUiModel.toSortOption(index))
+                actionCreator.applyQuery(FilterUiModel.fromPosition(index))
                 loadNextPage()
             }
 
@@ -188,12 +188,12 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                 transitionManager.showCoupon(account)
             }
 
-            setOnClickImage { url ->
+            onClickImage = { url ->
                 tracker.logUserAction("JalmeRa", "Tap", "AnswerImage")
                 ImageDialog.show(url, childFragmentManager)
             }
 
-            setOnClickDrareMex { account, isFollow ->
+            onClickDrareMex = { account, isFollow ->
                 runIfLoggedIn {
                     tracker.logUserAction(
                         "JalmeRa",

@@ -34,7 +34,7 @@ fun NotificationItemBinding.bindNotification(
     // hide it.
     if (notification.pushType == PushType.PUSH_TYPE_FOR_YOU) {
         timeView.maxLines = 2
-        newsForYouIcon.setNewsForYouIcon(
+        newsForYouIcon.newsForYouIcon = (
                 NewsForYouIconView.NewsForYouIconData(
                         newsForYouLabelData,
                         isRead,
@@ -44,7 +44,7 @@ fun NotificationItemBinding.bindNotification(
         pushText.visibility = View.VISIBLE
     } else {
         timeView.maxLines = 4
-        newsForYouIcon.setNewsForYouIcon(
+        newsForYouIcon.newsForYouIcon = (
                 NewsForYouIconView.NewsForYouIconData(
                         newsForYouLabelData,
                         isRead,

@@ -30,7 +30,7 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
     lateinit var transitionManager: MainView
     private val binding by dataBinding<NotificationListBinding>()
 
-    private var notificationComponent: NotificationComponent by Delegates.notNull()
+    private var notificationComponent: NotificationInjector by Delegates.notNull()
 
     private var disposable: Disposable by Delegates.notNull()
 
@@ -53,7 +53,7 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
         super.onActivityCreated(savedInstanceState)
         // onActivityCreated runs after onViewCreated, so binding exists here. This subscription
         // lasts until onDestroyView, and a recreated view subscribes again.
-        disposable = notificationStore.state
+        disposable = notificationStore.stateObservable
                 .subscribeOn(mySchedulers.backgroundScheduler)
                 .subscribe {
                     binding.notification = it
@@ -69,12 +69,12 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
 
         // An unread item is marked READ_DETAIL and logged as FirstTap, while a read item is logged
         // as Tap. An empty pushUrl opens nothing.
-        binding.notificationList.setOnItemClick { item, pos ->
+        binding.notificationList.onItemClick = { item, pos ->
             if (!item.isRead) {
                 notificationActionCreator.markNotices(listOf(item.notice), ReadStatus.READ_DETAIL)
-                tracker.logUserAction("Inbox", "FirstTap", item.notice.id)
+                tracker.logUserAction("Inbox", "FirstTap", item.notice.id.toString())
             } else {
-                tracker.logUserAction("Inbox", "Tap", item.notice.id)
+                tracker.logUserAction("Inbox", "Tap", item.notice.id.toString())
             }
             if (item.pushUrl.isNotEmpty()) {
                 transitionManager.showProductDetail(item.pushUrl)
@@ -82,7 +82,7 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
         }
 
         // The On or Off event is logged before the filter is applied.
-        binding.notificationList.setOnCheckedChange { isChecked ->
+        binding.notificationList.onCheckedChange = { isChecked ->
             if (isChecked) {
                 tracker.logUserAction("Inbox", "ForYou", "On")
             } else {
@@ -92,7 +92,7 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
             notificationActionCreator.setUnreadFilter(isChecked)
         }
 
-        binding.notificationList.setOnRetryClick {
+        binding.notificationList.onRetryClick = {
             notificationActionCreator.fetchNotices()
         }
 

@@ -7,14 +7,12 @@ import stubs.backend.BackendServer;
 
 /**
  * The README's start command: starts the backend replacement on this machine, then the app under Robolectric (the
- * app's host here) through {@link StartRun}, and exits. Arguments: [--offline] [--logged-in] [deep link URI].
  */
 public final class StartApp {
     public static void main(String[] args) throws Exception {
         boolean offline = false;
         for (String a : String.join(" ", args).trim().split("\\s+")) {
             if (a.equals("--offline")) offline = true;
-            else if (a.equals("--logged-in")) System.setProperty("start.loggedIn", "true");
             else if (!a.isEmpty()) System.setProperty("start.deepLink", a);
         }
         int port;

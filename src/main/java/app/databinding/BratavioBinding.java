@@ -18,13 +18,13 @@ public final class BratavioBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     public final FrameLayout container;
-    public final WebView webView;
+    public final WebView bratavioWebView;
     public final MessageViewBinding errorView;
 
-    private BratavioBinding(FrameLayout rootView, FrameLayout container, WebView webView, MessageViewBinding messageViewBinding) {
+    private BratavioBinding(FrameLayout rootView, FrameLayout container, WebView bratavioWebView, MessageViewBinding messageViewBinding) {
         this.rootLayout = rootView;
         this.container = container;
-        this.webView = webView;
+        this.bratavioWebView = bratavioWebView;
         this.errorView = messageViewBinding;
     }
 
@@ -49,8 +49,8 @@ public final class BratavioBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception below names whichever required view
         // was missing first.
         int id = R.id.bratavio_web_view;
-        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.bratavio_web_view);
-        if (webView != null) {
+        WebView bratavioWebView = (WebView) ViewBindings.findChildViewById(view, R.id.bratavio_web_view);
+        if (bratavioWebView != null) {
             id = R.id.error_view;
             View error_view = ViewBindings.findChildViewById(view, R.id.error_view);
             if (error_view != null) {
@@ -60,7 +60,7 @@ public final class BratavioBinding implements ViewBinding {
                 return new BratavioBinding(
                     (FrameLayout) view
                     , container
-                    , webView
+                    , bratavioWebView
                     , messageViewBinding
                 );
             }

@@ -22,7 +22,7 @@ public abstract class ItemDetailBinding7 extends ViewDataBinding {
 
   public final Guideline guidelineStart;
 
-  public final SimpleDraweeView image;
+  public final SimpleDraweeView imageView;
 
   public final TextView subtitleLabel;
 
@@ -56,14 +56,14 @@ public abstract class ItemDetailBinding7 extends ViewDataBinding {
    */
   protected ItemDetailBinding7(Object _bindingComponent, View _root, int _localFieldCount,
       TextView priceText, Guideline guidelineStart, Guideline guidelineEnd,
-      SimpleDraweeView image, ImageButton closeButton, TextView primaryText, TextView sizeText,
+      SimpleDraweeView imageView, ImageButton closeButton, TextView primaryText, TextView sizeText,
       TextView subtitleLabel, TextView titleLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.titleLabel = titleLabel;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
-    this.image = image;
+    this.imageView = imageView;
     this.subtitleLabel = subtitleLabel;
     this.sizeText = sizeText;
     this.priceText = priceText;

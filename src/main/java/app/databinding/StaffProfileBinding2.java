@@ -22,11 +22,11 @@ public abstract class StaffProfileBinding2 extends ViewDataBinding {
 
     protected ReviewMovieItemDpo mViewModel;
     public final ImageButton closeButton;
-    public final SimpleDraweeView communityImage;
+    public final SimpleDraweeView avatarImage;
     public final Guideline guideline2;
     public final ImageView imgMovieIcon;
     public final TextView badgeText;
-    public final StaffIconView labelCommunityContent;
+    public final StaffIconView staffIconView;
     public final TextView subtitleText;
     public final TextView bodyText;
     public final TextView footerText;
@@ -42,11 +42,11 @@ public abstract class StaffProfileBinding2 extends ViewDataBinding {
     protected StaffProfileBinding2(final Object _bindingComponent, final View _root,
                                    final int _localFieldCount, final ConstraintLayout rootLayout,
                                    final Guideline guideline2, final TextView badgeText,
-                                   final SimpleDraweeView communityImage,
+                                   final SimpleDraweeView avatarImage,
                                    final ImageButton closeButton, final ImageView imgMovieIcon,
                                    final TextView bodyText, final TextView footerText,
                                    final TextView nameText, final TextView subtitleText,
-                                   final StaffIconView labelCommunityContent,
+                                   final StaffIconView staffIconView,
                                    final TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -57,9 +57,9 @@ public abstract class StaffProfileBinding2 extends ViewDataBinding {
         this.footerText = footerText;
         this.nameText = nameText;
         this.subtitleText = subtitleText;
-        this.labelCommunityContent = labelCommunityContent;
+        this.staffIconView = staffIconView;
         this.titleText = titleText;
-        this.communityImage = communityImage;
+        this.avatarImage = avatarImage;
         this.badgeText = badgeText;
     }
 

@@ -16,7 +16,7 @@ import jp.ralvebex.android.dailystyling.ui.common.recycler.TopicRecyclerView;
 public abstract class TopicBinding extends ViewDataBinding {
 
   public final DotIndicator indicator;
-  public final TopicRecyclerView topicList;
+  public final TopicRecyclerView topicRecycler;
 
   protected int index;
 
@@ -24,11 +24,11 @@ public abstract class TopicBinding extends ViewDataBinding {
 
   protected TopicBinding(Object bindingComponent, View view, int localFieldCount
     , DotIndicator indicator
-    , TopicRecyclerView topicList
+    , TopicRecyclerView topicRecycler
     ) {
     super(bindingComponent, view, localFieldCount);
     this.indicator = indicator;
-    this.topicList = topicList;
+    this.topicRecycler = topicRecycler;
   }
 
   public abstract void setPosition( int index);

@@ -14,6 +14,10 @@ class ListBuilder(val owner: ColorProvider? = null, val autoAdd: Boolean = true,
         addItem(this)
     }
 
+    operator fun plusAssign(listItem: BaseListItem) {
+        addItem(listItem)
+    }
+
     fun addItem(listItem: BaseListItem): Boolean {
         // Every add path overwrites the item's attachment with owner, including null.
         listItem.attachment = owner

@@ -10,4 +10,6 @@ sealed class StylingHeaderType : ColorProvider {
     data class Style(
         val stylingCategoryId: String?
     ) : StylingHeaderType()
+    object LiveShopping : StylingHeaderType()
+    object Summary : StylingHeaderType()
 }

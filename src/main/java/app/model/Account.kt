@@ -92,5 +92,38 @@ data class Account(
     @SerializedName("point")
     val point: Long = 0L,
     @SerializedName("additionalPoint")
-    val additionalPoint: Long? = null
+    val additionalPoint: Long? = null,
+    @SerializedName("pointExpiresAt")
+    val pointExpiresAt: String? = null,
+    @SerializedName("memberNo")
+    val memberNo: String? = null,
+    /** the member barcode's content, set by PUT /account/barcode */
+    @SerializedName("barcode")
+    val imageUrl: String? = null,
+    @SerializedName("membershipTierCode")
+    val membershipTierCode: String? = null,
+    @SerializedName("returnRate")
+    val returnRate: Long? = null,
+    @SerializedName("holdingDPoint")
+    val holdingDPoint: Long? = null,
+    @SerializedName("limitedTimePoint")
+    val limitedTimePoint: Long? = null,
+    @SerializedName("pointValidityAt")
+    val pointValidityAt: String? = null,
+    @SerializedName("limitedTimePointValidityAt")
+    val limitedTimePointValidityAt: String? = null,
+    @SerializedName("totalPoint")
+    val totalPoint: Long? = null,
+    @SerializedName("purchaseScore")
+    val purchaseScore: Long? = null,
+    @SerializedName("actionScore")
+    val actionScore: Long? = null,
+    @SerializedName("scoreForNextRank")
+    val scoreForNextRank: Long? = null,
+    @SerializedName("rankInfoText")
+    val rankInfoText: String? = null,
+    @SerializedName("attentionTexts")
+    val attentionTexts: List<String> = emptyList(),
+    @SerializedName("attentionBadge")
+    val attentionBadge: String? = null
 ) : Parcelable

@@ -7,5 +7,5 @@ data class CartResponse(
     @SerializedName("onetimePassword")
     val onetimePassword: String? = null,
     @SerializedName("url")
-    val url: String? = null
+    val url: String
 )

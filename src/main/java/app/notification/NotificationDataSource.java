@@ -5,6 +5,10 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import app.model.Notice;
+import app.model.NoticesCountResponse;
+import app.model.NoticesResponse;
+
 import jp.ralvebex.android.dailystyling.gateways.enums.ReadStatus;
 
 /**
@@ -12,9 +16,9 @@ import jp.ralvebex.android.dailystyling.gateways.enums.ReadStatus;
  * ReadStatus.
  */
 public interface NotificationDataSource {
-    Single loadNotifications();
+    Single<NoticesResponse> loadNotifications();
 
-    Single loadUnreadNotifications();
+    Single<NoticesCountResponse> loadUnreadNotifications();
 
-    Completable deleteNotifications(List list, ReadStatus readStatus);
+    Completable deleteNotifications(List<Notice> list, ReadStatus readStatus);
 }

@@ -216,7 +216,7 @@ class PointSyncUseCase(
 
     private suspend fun fetchPointStatusBody(): HistoriesV2Response {
         return try {
-            dotStService.getAccountInfo()
+            dotStService.getAccountProfile()
         } catch (t: Throwable) {
             // A failed point status fetch is replaced by an empty response (0L, empty list). The
             // home summary already dispatched still counts as a successful sync.

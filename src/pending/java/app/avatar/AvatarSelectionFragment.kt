@@ -81,12 +81,12 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
         disposable = store.stateObservable.observeOn(mySchedulers.backgroundScheduler).subscribe { state ->
             binding.viewModel = state
             if (state.isUpdated) {
-                ConfirmDialogFragment.factory.show(getString(R.string.avatar_selection_updated), childFragmentManager, "uploaded")
+                ConfirmDialogFragment.show(getString(R.string.avatar_selection_updated), childFragmentManager, "uploaded")
             }
             // Each update error is shown once and then cleared through the action creator.
             state.updateError?.let {
-                ConfirmDialogFragment.factory.show(requireNotNull(it.errorMessage(context)), childFragmentManager)
-                actionCreator.clearUpdateError()
+                ConfirmDialogFragment.show(requireNotNull(it.errorMessage(context)), childFragmentManager)
+                actionCreator.clearError()
             }
         }
     }
@@ -100,7 +100,7 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
             .build()
             .inject(this)
         // Loading is deferred to init; the lazy argument is read only when the lambda runs.
-        actionCreator.init { actionCreator.load(selectedAvatar) }
+        actionCreator.doOnCreate { loadAvatars(selectedAvatar) }
         lifecycle.addObservers(store, actionCreator)
     }
 
@@ -113,7 +113,7 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
         super.onResume()
         // Reported on every resume, both to the tracker and through trackScreen.
         val screen = AppScreen.ICON_MAG
-        tracker.sendScreenView(screen.screenName)
+        tracker.screenView(screen.screenName)
         trackScreen(screen)
     }
 
@@ -122,9 +122,9 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
         binding.toolbar.setNavigationOnClickListener {
             menuHandler.onReturnClicked()
         }
-        binding.avatarRecyclerView.setOnAvatarClick {
+        binding.avatarRecyclerView.onAvatarClick = {
             // Only marks the choice; nothing is saved until confirm.
-            actionCreator.selectAvatar(it.item.url)
+            actionCreator.selectAvatar(it.avatar.url)
         }
         binding.cancelButton.setOnClickListener {
             transitionManager.showStaffStyling()

@@ -26,13 +26,13 @@ public final class BrandListDrawerBinding implements ViewBinding {
   public final DotStNavigationView dotStNavigationView;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout drawer;
 
   @NonNull
-  public final BrandListRecyclerView recyclerView;
+  public final BrandListRecyclerView brandList;
 
   @NonNull
-  public final EditText search;
+  public final EditText searchInput;
 
   @NonNull
   public final Toolbar toolbar;
@@ -44,14 +44,14 @@ public final class BrandListDrawerBinding implements ViewBinding {
   public final Toolbar toolbarUnder;
 
   private BrandListDrawerBinding(@NonNull DrawerLayout rootView,
-      @NonNull DotStNavigationView dotStNavigationView, @NonNull DrawerLayout drawerLayout,
-      @NonNull BrandListRecyclerView recyclerView, @NonNull EditText search,
+      @NonNull DotStNavigationView dotStNavigationView, @NonNull DrawerLayout drawer,
+      @NonNull BrandListRecyclerView brandList, @NonNull EditText searchInput,
       @NonNull Toolbar toolbar, @NonNull ImageView toolbarLogo, @NonNull Toolbar toolbarUnder) {
     this.rootView = rootView;
     this.dotStNavigationView = dotStNavigationView;
-    this.drawerLayout = drawerLayout;
-    this.recyclerView = recyclerView;
-    this.search = search;
+    this.drawer = drawer;
+    this.brandList = brandList;
+    this.searchInput = searchInput;
     this.toolbar = toolbar;
     this.toolbarLogo = toolbarLogo;
     this.toolbarUnder = toolbarUnder;
@@ -75,19 +75,19 @@ public final class BrandListDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself is the drawer, so drawerLayout and getRoot() are the same object. A root
+      // The root itself is the drawer, so drawer and getRoot() are the same object. A root
       // of any other type throws ClassCastException here.
-      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.recyclerView;
-      BrandListRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      BrandListRecyclerView brandList = ViewBindings.findChildViewById(rootView, id);
+      if (brandList == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = ViewBindings.findChildViewById(rootView, id);
-      if (search == null) {
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class BrandListDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BrandListDrawerBinding((DrawerLayout) rootView, dotStNavigationView, drawerLayout,
-          recyclerView, search, toolbar, toolbarLogo, toolbarUnder);
+      return new BrandListDrawerBinding((DrawerLayout) rootView, dotStNavigationView, drawer,
+          brandList, searchInput, toolbar, toolbarLogo, toolbarUnder);
     }
     // Turns the failing id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ import staff.StaffItemDpo;
  * Binds a StaffItemDpo into an item card: discount rate, image, favorite icon, three text views
  * and the count view's text colour.
  */
-public class DiscountItemBinding2 extends StaffItemBinding {
+public class DiscountItemBinding2 extends DiscountRateBinding {
 
     private final ConstraintLayout rootLayout;
     private static final IncludedLayouts sIncludes = null;
@@ -106,7 +106,7 @@ public class DiscountItemBinding2 extends StaffItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final StaffItemDpo item = this.item;
+        final StaffItemDpo item = this.mItem;
         // Non-zero when the item changed or everything was invalidated.
         long itemDirty = dirtyFlags & 0x3L;
         int countViewTextColor = 0;
@@ -179,7 +179,7 @@ public class DiscountItemBinding2 extends StaffItemBinding {
 
     @Override
     public void setItem(final StaffItemDpo item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -188,4 +188,15 @@ public class DiscountItemBinding2 extends StaffItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setItem((StaffItemDpo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -28,10 +28,10 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     public final DotStBottomNavigationView bottomNavigation;
 
     @NonNull
-    public final DotStNavigationView navigationView;
+    public final DotStNavigationView dotStNavigationView;
 
     @NonNull
-    public final DrawerLayout drawerLayout;
+    public final DrawerLayout drawer;
 
     @NonNull
     public final OneDayOneTap oneDayOneTap;
@@ -40,7 +40,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     public final EditText searchEditText;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tab;
 
     @NonNull
     public final Toolbar toolbar;
@@ -59,17 +59,17 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
      * still compiles but binds the wrong views.
      */
     protected FeedFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-                                  DotStBottomNavigationView bottomNavigation, DotStNavigationView navigationView,
-                                  DrawerLayout drawerLayout, OneDayOneTap oneDayOneTap, EditText searchEditText,
+                                  DotStBottomNavigationView bottomNavigation, DotStNavigationView dotStNavigationView,
+                                  DrawerLayout drawer, OneDayOneTap oneDayOneTap, EditText searchEditText,
 
-    TabLayout tabLayout, Toolbar toolbar, ImageView imageView, Toolbar toolbarAlt, ViewPager2 viewPager) {
+    TabLayout tab, Toolbar toolbar, ImageView imageView, Toolbar toolbarAlt, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.bottomNavigation = bottomNavigation;
-        this.navigationView = navigationView;
-        this.drawerLayout = drawerLayout;
+        this.dotStNavigationView = dotStNavigationView;
+        this.drawer = drawer;
         this.oneDayOneTap = oneDayOneTap;
         this.searchEditText = searchEditText;
-        this.tabLayout = tabLayout;
+        this.tab = tab;
         this.toolbar = toolbar;
         this.imageView = imageView;
         this.toolbarAlt = toolbarAlt;

@@ -21,22 +21,21 @@ import jp.ralvebex.android.dailystyling.ui.itemsearch.PriceFilterSlider;
  * the search model and view model arrive later through the subclass setters.
  */
 public abstract class FilterBinding2 extends ViewDataBinding {
-  public final android.view.View filterButtons;
   public final androidx.recyclerview.widget.RecyclerView recycler;
   public final android.view.View sortApply;
   public final android.view.View sort;
 
 
   public final AppCompatImageButton closeButton;
-  public final SwitchMaterial freeShippingSwitch;
+  public final SwitchMaterial filterSwitch;
   public final TextView countLabel;
   /**
    * The button row is an included layout, so this field is its own binding rather than a view.
    */
-  public final FilterButtonsBinding buttonsLayout;
+  public final FilterButtonsBinding filterButtons;
   public final AppCompatButton filterButton;
   public final RecyclerView filterList;
-  public final PriceFilterSlider priceSlider;
+  public final PriceFilterSlider priceFilterSlider;
   public final Button sortButton;
   public final Toolbar toolbar;
 
@@ -46,29 +45,28 @@ public abstract class FilterBinding2 extends ViewDataBinding {
 
   protected FilterBinding2(Object bindingComponent, View view, int localFieldCount
     , AppCompatImageButton closeButton
-    , SwitchMaterial freeShippingSwitch
-    , TextView priceLabel
-    , FilterButtonsBinding buttonsLayout
-    , AppCompatButton resetButton
+    , SwitchMaterial filterSwitch
+    , TextView countLabel
+    , FilterButtonsBinding filterButtons
+    , AppCompatButton filterButton
     , RecyclerView filterList
-    , PriceFilterSlider priceSlider
-    , Button doneButton
+    , PriceFilterSlider priceFilterSlider
+    , Button sortButton
     , Toolbar toolbar
     ) {
     // localFieldCount is passed through unchanged and sets how many observable fields the base
     // class can track.
     super(bindingComponent, view, localFieldCount);
-    this.filterButtons = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.filter_buttons);
     this.recycler = (androidx.recyclerview.widget.RecyclerView) view.findViewById(jp.ralvebex.android.dailystyling.R.id.recycler);
     this.sortApply = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.sort_apply);
     this.sort = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.sort);
     this.closeButton = closeButton;
-    this.freeShippingSwitch = freeShippingSwitch;
+    this.filterSwitch = filterSwitch;
     this.countLabel = countLabel;
-    this.buttonsLayout = buttonsLayout;
+    this.filterButtons = filterButtons;
     this.filterButton = filterButton;
     this.filterList = filterList;
-    this.priceSlider = priceSlider;
+    this.priceFilterSlider = priceFilterSlider;
     this.sortButton = sortButton;
     this.toolbar = toolbar;
   }

@@ -28,8 +28,8 @@ public abstract class GuidelineBinding extends ViewDataBinding {
 		, Guideline startGuideline
 		, Guideline endGuideline
 		, TextView nameText
-		, TextView followCountText
-		, TextView errorText
+		, TextView hallOfFameBadge
+		, TextView storeLabelText
     ) {
         super(bindingComponent, root, localFieldId);
 

@@ -29,7 +29,7 @@ public abstract class HalfCircleIndicatorBinding extends ViewDataBinding {
 
   public final TextView rankLabel;
 
-  public final HalfCircleIndicatorView halfCircleIndicator;
+  public final HalfCircleIndicatorView indicatorView;
 
   public final TextView totalScoreText;
 
@@ -41,7 +41,7 @@ public abstract class HalfCircleIndicatorBinding extends ViewDataBinding {
    */
   protected HalfCircleIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionScoreText, TextView attentionText, View divider,
-      HalfCircleIndicatorView halfCircleIndicator, TextView rankText, TextView nextScoreText,
+      HalfCircleIndicatorView indicatorView, TextView rankText, TextView nextScoreText,
       TextView nextRankText, TextView purchaseScoreText, TextView rankLabel,
       TextView totalScoreText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +53,7 @@ public abstract class HalfCircleIndicatorBinding extends ViewDataBinding {
     this.nextRankText = nextRankText;
     this.purchaseScoreText = purchaseScoreText;
     this.rankLabel = rankLabel;
-    this.halfCircleIndicator = halfCircleIndicator;
+    this.indicatorView = indicatorView;
     this.totalScoreText = totalScoreText;
   }
 

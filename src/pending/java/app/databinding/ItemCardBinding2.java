@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.styling.ItemCardViewModel;
+import app.styling.BoxSkuDpo;
 
 /**
  * Card binding with title, subtitle and price texts and a SimpleDraweeView image, filled from an
- * ItemCardViewModel.
+ * BoxSkuDpo.
  */
 public abstract class ItemCardBinding2 extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public final TextView priceText;
 
     @Bindable
-    protected ItemCardViewModel viewModel;
+    protected BoxSkuDpo viewModel;
 
     protected ItemCardBinding2(Object bindingComponent, View root, int localFieldCount,
                                TextView titleText, SimpleDraweeView imageView, TextView subtitleText, TextView priceText) {
@@ -45,9 +45,9 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     /**
      * The model may be null.
      */
-    public abstract void setViewModel(@Nullable ItemCardViewModel viewModel);
+    public abstract void setViewModel(@Nullable BoxSkuDpo viewModel);
 
-    public ItemCardViewModel getViewModel() {
+    public BoxSkuDpo getViewModel() {
         return viewModel;
     }
 }

@@ -79,27 +79,27 @@ public abstract class ItemDetailBinding10 extends ViewDataBinding {
      */
     protected ItemDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
-        , LinearLayout sectionLayout
-        , TextView descriptionText
-        , LinearLayout detailLayout
-        , TextView detailTitleText
-        , TextView detailValueText
-        , TextView sizeTitleText
-        , TextView sizeValueText
+        , LinearLayout categoryLayout
+        , TextView categoryText
+        , LinearLayout dateLayout
+        , TextView codeText
+        , TextView colorText
+        , TextView commentText
+        , TextView contactUsText
         , LinearLayout materialLayout
         , TextView materialText
         , FeaturesView featuresView
-        , TextView featuresLabelText
-        , ConstraintLayout contentLayout
+        , TextView dateText
+        , ConstraintLayout laundryLayout
         , LaundryIconsView laundryIconsView
         , TextView laundryTitleText
-        , TextView laundryLabelText
-        , TextView careTitleText
-        , TextView careText
-        , LinearLayout careLayout
-        , TextView noteTitleText
-        , TextView noteText
-        , LinearLayout footerLayout
+        , TextView laundryCommentText
+        , TextView laundryMarksText
+        , TextView notesText
+        , LinearLayout notesLayout
+        , TextView sizeNameText
+        , TextView weightText
+        , LinearLayout weightLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

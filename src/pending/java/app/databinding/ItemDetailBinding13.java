@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.model.ItemV4Response;
+import app.model.ItemV2Response;
 import app.binding.BindingAdapters;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailViewModel;
@@ -202,7 +202,7 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
         boolean viewModelRefresh = false;
         boolean viewModelMenuButtonVisibility = false;
         LiveData viewModelMenuButtonVisibilityLiveData = null;
-        ItemV4Response viewModelSelectedLiveDataE_1 = null;
+        ItemV2Response viewModelSelectedLiveDataE_1 = null;
         Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshLiveDataE = null;
         Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMenuButtonVisibilityLiveDataE = null;
         ItemDetailViewModel viewModel = mViewModel;
@@ -217,7 +217,7 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
                 if ((dirtyFlags & 0x60L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSystemContentImageUrl = viewModel.getSystemContentImageUrl();
+                            viewModelSystemContentImageUrl = viewModel.getTempImageUrl();
                         }
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
@@ -255,14 +255,14 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSelectedLiveData = viewModel.getSelectedLiveData();
+                            viewModelSelectedLiveData = viewModel.getItemResponse();
                         }
 
                         updateLiveDataRegistration(2, viewModelSelectedLiveData);
 
 
                         if (viewModelSelectedLiveData != null) {
-                            viewModelSelectedLiveDataE_1 = (ItemV4Response) viewModelSelectedLiveData.getValue();
+                            viewModelSelectedLiveDataE_1 = (ItemV2Response) viewModelSelectedLiveData.getValue();
                         }
 
 
@@ -273,7 +273,7 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelItemListLiveData = viewModel.getItemListLiveData();
+                            viewModelItemListLiveData = viewModel.getRecommendedItems();
                         }
 
                         updateLiveDataRegistration(3, viewModelItemListLiveData);
@@ -288,7 +288,7 @@ public class ItemDetailBinding13 extends ItemDetailBinding12  {
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelRefreshLiveData = viewModel.getRefreshLiveData();
+                            viewModelRefreshLiveData = viewModel.getNotificationFlag();
                         }
 
                         updateLiveDataRegistration(4, viewModelRefreshLiveData);

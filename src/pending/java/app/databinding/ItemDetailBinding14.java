@@ -19,7 +19,7 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.SizeTableView;
  */
 public abstract class ItemDetailBinding14 extends ViewDataBinding {
 
-    public final MaterialButton compareButton;
+    public final MaterialButton compareBtn;
 
     public final CompareItemView compareItemView;
 
@@ -39,7 +39,7 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
 
     public final SizeTableView sizeTableView;
 
-    public final Button sizeImageButton;
+    public final Button sizeBtn;
 
     protected ItemDetailItemSizeListItem viewModel;
 
@@ -48,12 +48,12 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
      * other views later.
      */
     protected ItemDetailBinding14(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton compareButton, CompareItemView compareItemView, View compareDivider,
+            MaterialButton compareBtn, CompareItemView compareItemView, View compareDivider,
             View compareSpacer, View sizeDivider, TextView compareTitleText,
             LinearLayout sizeContainer, TextView sizeDescriptionText, View sizeBottomDivider,
-            SizeTableView sizeTableView, Button sizeImageButton) {
+            SizeTableView sizeTableView, Button sizeBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.compareButton = compareButton;
+        this.compareBtn = compareBtn;
         this.compareItemView = compareItemView;
         this.compareDivider = compareDivider;
         this.compareSpacer = compareSpacer;
@@ -63,7 +63,7 @@ public abstract class ItemDetailBinding14 extends ViewDataBinding {
         this.sizeDescriptionText = sizeDescriptionText;
         this.sizeBottomDivider = sizeBottomDivider;
         this.sizeTableView = sizeTableView;
-        this.sizeImageButton = sizeImageButton;
+        this.sizeBtn = sizeBtn;
     }
 
     /**

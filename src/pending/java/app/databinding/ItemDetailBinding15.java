@@ -96,7 +96,7 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
         this.sizeCommentText.setTag(null);
         this.sizeTitleText.setTag(null);
         this.sizeTableView.setTag(null);
-        this.sizeImageButton.setTag(null);
+        this.sizeBtn.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the views reflect the view model, or its defaults if none is
         // set, before first display.
@@ -241,7 +241,7 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
             // line come from viewModel.itemSizeDetails. The two are read separately.
             VisibilityBindingAdapters.setVisible(this.sizeTableView, viewModelGetItemResponseItemSizeDetailsNull);
             this.sizeTableView.setItemSizeDetails(viewModelItemSizeDetails);
-            VisibilityBindingAdapters.setVisible(this.sizeImageButton, viewModelGetItemResponseItemSizeImageUrlNull);
+            VisibilityBindingAdapters.setVisible(this.sizeBtn, viewModelGetItemResponseItemSizeImageUrlNull);
         }
     }
 

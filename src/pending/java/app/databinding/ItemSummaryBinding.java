@@ -14,7 +14,7 @@ import app.listitem.ItemDetailDeliveryInfoListItem;
 public abstract class ItemSummaryBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  public final TextView deliveryText;
+  public final TextView deliveryDateView;
 
   public final TextView deliveryAreaText;
 
@@ -27,10 +27,10 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
    * field order.
    */
   protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView deliveryText, TextView deliveryAreaText, TextView titleText, LinearLayout rootLayout) {
+      TextView deliveryDateView, TextView deliveryAreaText, TextView titleText, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.deliveryText = deliveryText;
+    this.deliveryDateView = deliveryDateView;
     this.deliveryAreaText = deliveryAreaText;
     this.titleText = titleText;
   }

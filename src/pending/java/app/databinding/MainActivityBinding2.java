@@ -53,7 +53,7 @@ public class MainActivityBinding2 extends FeedFragmentBinding {
 
   private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (DotStBottomNavigationView) bindings[8], (DotStNavigationView) bindings[9], (DrawerLayout) bindings[0], (OneDayOneTap) bindings[7], (EditText) bindings[4], (TabLayout) bindings[5], (Toolbar) bindings[1], (ImageView) bindings[2], (Toolbar) bindings[3], (ViewPager2) bindings[6]);
-    this.drawerLayout.setTag(null);
+    this.drawer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,10 +24,10 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
   public final androidx.drawerlayout.widget.DrawerLayout drawer;
 
 
-  public final DotStNavigationView navigationView;
+  public final DotStNavigationView dotStNavigationView;
   public final DrawerLayout drawerLayout;
   public final ContentLoadingProgressBar progressBar;
-  public final ListItemRecyclerView itemRecyclerView;
+  public final ListItemRecyclerView itemList;
   public final SwipeRefreshLayout refreshLayout;
   public final CoordinatorLayout coordinatorLayout;
   public final EditText searchText;
@@ -41,10 +41,10 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
   protected MemberViewModel viewModel;
 
   protected MemberDrawerBinding(Object bindingComponent, View view, int localFieldCount
-    , DotStNavigationView navigationView
+    , DotStNavigationView dotStNavigationView
     , DrawerLayout drawerLayout
     , ContentLoadingProgressBar progressBar
-    , ListItemRecyclerView itemRecyclerView
+    , ListItemRecyclerView itemList
     , SwipeRefreshLayout refreshLayout
     , CoordinatorLayout coordinatorLayout
     , EditText searchText
@@ -57,10 +57,10 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
     super(bindingComponent, view, localFieldCount);
     this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view.findViewById(jp.ralvebex.android.dailystyling.R.id.swipe_refresh);
     this.drawer = (androidx.drawerlayout.widget.DrawerLayout) view.findViewById(jp.ralvebex.android.dailystyling.R.id.drawer);
-    this.navigationView = navigationView;
+    this.dotStNavigationView = dotStNavigationView;
     this.drawerLayout = drawerLayout;
     this.progressBar = progressBar;
-    this.itemRecyclerView = itemRecyclerView;
+    this.itemList = itemList;
     this.refreshLayout = refreshLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.searchText = searchText;

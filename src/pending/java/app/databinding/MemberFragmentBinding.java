@@ -65,7 +65,7 @@ public class MemberFragmentBinding extends MemberDrawerBinding {
         );
         this.drawerLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.itemRecyclerView.setTag(null);
+        this.itemList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -207,7 +207,7 @@ public class MemberFragmentBinding extends MemberDrawerBinding {
             BindingAdapters.setVisible(this.progressBar, viewModelLoadingSafeUnbox);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.itemRecyclerView.setListItems(viewModelItemsGetValue);
+            this.itemList.setListItems(viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.refreshLayout.setRefreshing(viewModelRefreshingSafeUnbox);

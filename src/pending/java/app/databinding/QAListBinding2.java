@@ -10,17 +10,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.qa.list.QaListState;
+import jp.ralvebex.android.dailystyling.ui.qa.list.QAListState;
 
 /**
  * Holds the Q&A list screen's app bar, frame, action button, list and toolbar. The view model slot
- * is typed QaListState, and setViewModel accepts only that type.
+ * is typed QAListState, and setViewModel accepts only that type.
  */
 public abstract class QAListBinding2 extends ViewDataBinding {
   public final android.view.View buttonQuestion;
 
 
-    protected QaListState viewModel;
+    protected QAListState viewModel;
     public final AppBarLayout appBarLayout;
     public final FrameLayout frameLayout;
     public final MaterialButton actionButton;
@@ -43,10 +43,10 @@ public abstract class QAListBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(QaListState viewModel);
+    public abstract void setViewModel(QAListState viewModel);
 
 
-  public QaListState getViewModel() {
+  public QAListState getViewModel() {
     return viewModel;
   }
 }

@@ -18,10 +18,10 @@ import java.util.List;
 
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.qa.list.QaListState;
+import jp.ralvebex.android.dailystyling.ui.qa.list.QAListState;
 
 /**
- * Binds QaListState.questions to qaList. Nothing is observed, so the list changes only when a new
+ * Binds QAListState.listItems to qaList. Nothing is observed, so the list changes only when a new
  * state is set or the binding is invalidated.
  */
 @SuppressWarnings("unchecked")
@@ -86,7 +86,7 @@ public class QaListBinding2 extends QAListBinding2 {
 	}
 
     @Override
-    public void setViewModel(@Nullable QaListState ViewModel) {
+    public void setViewModel(@Nullable QAListState ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,13 +103,13 @@ public class QaListBinding2 extends QAListBinding2 {
             mDirtyFlags = 0;
         }
         List viewModelQuestions = null;
-        QaListState viewModel = this.viewModel;
+        QAListState viewModel = this.viewModel;
 
         // questions is read as a plain value with no registration, so changes inside the same
         // state object do not reach qaList. setDpos receives null when there is no state.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read viewModel.questions
-            viewModelQuestions = (viewModel != null) ? viewModel.getQuestions() : null;
+            // read viewModel.listItems
+            viewModelQuestions = (viewModel != null) ? viewModel.getListItems() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.qaList.setDpos(viewModelQuestions);

@@ -65,19 +65,19 @@ public abstract class ReviewBinding extends ViewDataBinding {
      */
     protected ReviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrier
-        , TextView titleText
+        , TextView fitLabelText
         , View divider
         , Guideline guideline
-        , TextView nameText
+        , TextView footSizeLabelText
         , TextView dateText
         , SimpleDraweeView avatarImage
         , TextView commentText
         , ImageScaleBinding ratingView
         , ReviewCategoryTagListView categoryTagListView
-        , TextView fitText
-        , TextView footSizeText
-        , SimpleDraweeView photoImage
-        , TextView helpfulText
+        , TextView ratingText
+        , TextView reviewerNameText
+        , SimpleDraweeView reviewerImage
+        , TextView sizeAndColorText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;

@@ -98,7 +98,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;
 
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView photoImage;
 
     /**
      * progressOverlay, reviewItem and imageViews are nested bindings of included layouts, not
@@ -135,7 +135,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
     public final TextView errorText;
 
     @NonNull
-    public final SimpleDraweeView productImage;
+    public final SimpleDraweeView userBodyTypeImage;
 
     @NonNull
     public final TextView bodyLabel;
@@ -162,10 +162,10 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
                                 androidx.constraintlayout.widget.Guideline guidelineStart, androidx.constraintlayout.widget.Guideline guidelineEnd, Guideline guidelineTop,
                                 TextView categoryText, View divider3, TextView ratingLabel, View divider4, TextView ratingText,
                                 TextView fitText, View bodyTypeDivider, TextView bodyTypeText, TextView genderText,
-                                TextView contentText, MaterialButton cancelButton, SimpleDraweeView avatarImage,
+                                TextView contentText, MaterialButton cancelButton, SimpleDraweeView photoImage,
                                 ProgressOverlayBinding progressOverlay, TextView photoLabel, View fitLevelDivider, TextView uploadHintText,
                                 TextView attentionText, View productNameSubTitleDivider, TextView categoryLabel, ReviewPostItemBinding reviewItem, ImageViewsBinding imageViews,
-                                TextView errorText, SimpleDraweeView productImage, TextView bodyLabel, View weightRangeDivider,
+                                TextView errorText, SimpleDraweeView userBodyTypeImage, TextView bodyLabel, View weightRangeDivider,
                                 TextView fitLabel) {
         super(bindingComponent, root, localFieldCount);
     this.categories = (android.widget.TextView) root.findViewById(jp.ralvebex.android.dailystyling.R.id.categories);
@@ -193,7 +193,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
         this.genderText = genderText;
         this.contentText = contentText;
         this.cancelButton = cancelButton;
-        this.avatarImage = avatarImage;
+        this.photoImage = photoImage;
         this.progressOverlay = progressOverlay;
         this.photoLabel = photoLabel;
         this.fitLevelDivider = fitLevelDivider;
@@ -204,7 +204,7 @@ public abstract class ReviewPostBinding extends ViewDataBinding {
         this.reviewItem = reviewItem;
         this.imageViews = imageViews;
         this.errorText = errorText;
-        this.productImage = productImage;
+        this.userBodyTypeImage = userBodyTypeImage;
         this.bodyLabel = bodyLabel;
         this.weightRangeDivider = weightRangeDivider;
         this.fitLabel = fitLabel;

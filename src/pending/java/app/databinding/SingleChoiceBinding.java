@@ -20,7 +20,7 @@ public abstract class SingleChoiceBinding extends ViewDataBinding {
   protected FilterViewModel viewModel;
 
   protected SingleChoiceBinding(Object bindingComponent, View view, int localFieldCount
-    , SingleChoiceRecyclerView choiceList
+    , SingleChoiceRecyclerView singleChoiceList
     , TextView titleText
     ) {
     super(bindingComponent, view, localFieldCount);

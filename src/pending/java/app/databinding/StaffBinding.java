@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
 public abstract class StaffBinding extends ViewDataBinding {
 
     public final View             divider;
-    public final Button       button;
+    public final Button       followButton;
     public final TextView nameView;
     public final TextView     roleView;
     public final TextView     detailView;
@@ -25,11 +25,11 @@ public abstract class StaffBinding extends ViewDataBinding {
      * The root comes first here although it is declared last. Name, role and detail are three
      * TextViews passed by position, so their order must match.
      */
-    protected StaffBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View divider, Button button, TextView nameView, TextView roleView, TextView detailView, StaffIconView staffIcon) {
+    protected StaffBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View divider, Button followButton, TextView nameView, TextView roleView, TextView detailView, StaffIconView staffIcon) {
         // initialize components
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.button = button;
+        this.followButton = followButton;
         this.nameView = nameView;
         this.roleView = roleView;
         this.detailView = detailView;

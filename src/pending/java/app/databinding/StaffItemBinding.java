@@ -56,7 +56,7 @@ public class StaffItemBinding extends StaffBinding {
         );
     this.closeButton = (android.widget.Button) root.findViewById(jp.ralvebex.android.dailystyling.R.id.close_button);
         this.rootLayout.setTag(null);
-        this.button.setTag(null);
+        this.followButton.setTag(null);
         this.nameView.setTag(null);
         this.roleView.setTag(null);
         this.detailView.setTag(null);
@@ -125,15 +125,15 @@ public class StaffItemBinding extends StaffBinding {
             // Selected shows the following label, the azure stroke background and azure text.
             // Unselected shows the follow label, the follow-staff background and white text. All
             // three come from one flag, so they always switch together.
-            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff = (staffSelected) ? button.getResources().getString(R.string.common_following) : button.getResources().getString(R.string.common_follow);
-            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected = (staffSelected) ? AppCompatResources.getDrawable(button.getContext(), R.drawable.background_button_stroke_azure) : AppCompatResources.getDrawable(button.getContext(), R.drawable.background_button_follow_staff);
-            buttonBuilderTextColor = (staffSelected) ? ViewDataBinding.getColorFromResource(button, R.color.azure) : ViewDataBinding.getColorFromResource(button, R.color.white_A100);
+            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff = (staffSelected) ? followButton.getResources().getString(R.string.common_following) : followButton.getResources().getString(R.string.common_follow);
+            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected = (staffSelected) ? AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_stroke_azure) : AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_follow_staff);
+            buttonBuilderTextColor = (staffSelected) ? ViewDataBinding.getColorFromResource(followButton, R.color.azure) : ViewDataBinding.getColorFromResource(followButton, R.color.white_A100);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.button, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected);
-            TextViewBindingAdapter.setText(this.button, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff);
-            this.button.setTextColor(buttonBuilderTextColor);
+            ViewBindingAdapter.setBackground(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected);
+            TextViewBindingAdapter.setText(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff);
+            this.followButton.setTextColor(buttonBuilderTextColor);
             // Name and role are both filled from the same Staff object.
             VisibilityBindingAdapters.bindStaff(this.nameView, recommendDrareMexListItemStaff);
             VisibilityBindingAdapters.bindStaffName(this.roleView, recommendDrareMexListItemStaff);

@@ -29,9 +29,9 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
     protected SwitchSettingBinding(Object bindingComponent, View root, int localFieldId
 		, TextView actionText
 		, SwitchMaterial switchView
-		, TextView titleText
+		, TextView heightFilterLabel
 		, Space spacer
-		, TextView subtitleText
+		, TextView viewAllText
     ) {
         super(bindingComponent, root, localFieldId);
 

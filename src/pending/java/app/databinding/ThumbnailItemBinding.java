@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.avatar.AvatarBorder;
 import app.model.QaMasterAvatar;
-import app.ui.ImageCardViewModel;
+import viewmodel.ImageCardViewModel;
 
 /**
  * Binds an ImageCardViewModel to a single image. Dirty bits: 0x1 is the view model and 0x2 is a

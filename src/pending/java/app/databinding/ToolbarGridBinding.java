@@ -56,21 +56,21 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
   protected Master headerModel;
 
   protected ToolbarGridBinding(Object bindingComponent, View view, int localFieldCount
-    , TextPairBaseBinding firstRow
+    , TextPairBaseBinding ageCondition
     , Button firstButton
-    , TextPairBaseBinding secondRow
+    , TextPairBaseBinding categoryCondition
     , TextView secondText
-    , TextPairBaseBinding thirdRow
-    , TextPairBaseBinding fourthRow
-    , TextPairBaseBinding fifthRow
-    , TextPairBaseBinding sixthRow
+    , TextPairBaseBinding colorCondition
+    , TextPairBaseBinding fitCondition
+    , TextPairBaseBinding heightCondition
+    , TextPairBaseBinding imageCondition
     , LinearLayout container
     , Button actionButton
-    , TextPairBaseBinding seventhRow
-    , TextPairBaseBinding eighthRow
-    , TextPairBaseBinding ninthRow
+    , TextPairBaseBinding shoesSizeCondition
+    , TextPairBaseBinding sizeCondition
+    , TextPairBaseBinding starCountCondition
     , Toolbar toolbar
-    , TextPairBaseBinding tenthRow
+    , TextPairBaseBinding weightCondition
     ) {
     // localFieldCount passes straight to the base. The fields below are assigned only after the
     // base constructor returns.

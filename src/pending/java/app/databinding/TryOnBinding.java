@@ -46,7 +46,7 @@ public abstract class TryOnBinding extends ViewDataBinding {
     @NonNull
     public final ImageTitleBinding bindingItem2;
     @NonNull
-    public final ProgressBarBinding bindingItem3;
+    public final ProgressOverlayBinding bindingItem3;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class TryOnBinding extends ViewDataBinding {
      */
     protected TryOnBinding(Object bindingComponent, View root, int localFieldCount, ColorSelector colorSelector,
                            TextView titleText, ConstraintLayout contentLayout, View divider1, View divider2, View divider3,
-                           MessageViewBinding messageItem1, Group group, ImageTitleBinding imageTitleItem2, ProgressBarBinding internetItem3,
+                           MessageViewBinding messageItem1, Group group, ImageTitleBinding imageTitleItem2, ProgressOverlayBinding internetItem3,
                            NestedScrollView scrollView, TryOnShopBinding widgetItem4, TextView priceText,
                            SizeSelector sizeSelector, TextView countText, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);

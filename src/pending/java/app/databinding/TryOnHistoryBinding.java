@@ -29,7 +29,7 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
     /**
      * This is a nested binding, not a view. Its views are reached through its own fields.
      */
-    public final ItemCardBinding includedLayout;
+    public final ItemCardBinding2 includedLayout;
     public final TextView applicationDateText;
     public final View separatorBottom;
     public final View separatorMiddle;
@@ -47,7 +47,7 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
      * swapping separators, guidelines or texts compiles but binds the wrong view. This order must
      * stay in step with the callers.
      */
-    protected TryOnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ItemCardBinding includedLayout, MaterialButton actionButton, TextView orderedStoreText, View separatorTop, View separatorMiddle, View separatorBottom, Guideline startGuideline, Guideline endGuideline, TextView applicationDateText, TextView boxSkuText, TextView tryOnDateText, TextView tryOnStoreCodeText, TextView reservationSlipText, View divider, TextView statusText, TextView cancelText, TextView backorderText, TextView storeNameText, TextView dateTitleText) {
+    protected TryOnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ItemCardBinding2 includedLayout, MaterialButton actionButton, TextView orderedStoreText, View separatorTop, View separatorMiddle, View separatorBottom, Guideline startGuideline, Guideline endGuideline, TextView applicationDateText, TextView boxSkuText, TextView tryOnDateText, TextView tryOnStoreCodeText, TextView reservationSlipText, View divider, TextView statusText, TextView cancelText, TextView backorderText, TextView storeNameText, TextView dateTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.includedLayout = includedLayout;

@@ -22,7 +22,7 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailImage;
  * Binds an ItemDetailImage to a subtitle TextView, an ImageView and a SimpleDraweeView. Flag bit 1
  * means the view model was set, and bit 2 means a full invalidation.
  */
-public class VideoThumbnailBinding extends ItemDetailBinding {
+public class VideoThumbnailBinding extends ItemDetailBinding8 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -98,7 +98,7 @@ class EditProfileFragment :
                     // Throws if errorMessage yields null for this error.
                     val message = requireNotNull(it.errorMessage(context))
                     ConfirmDialogFragment.show(message, childFragmentManager)
-                    actionCreator.clearUpdateError()
+                    actionCreator.clearError()
                 }
             }
     }
@@ -113,9 +113,9 @@ class EditProfileFragment :
             .build()
             .inject(this)
 
-        // load runs only from the init callback, not directly here.
-        actionCreator.init {
-            actionCreator.load()
+        // loadAccount runs only from the on-create callback, not directly here.
+        actionCreator.setExecuteOnCreate {
+            actionCreator.loadAccount()
         }
         // The store and action creator follow this fragment's lifecycle.
         LifecycleObservers.addObservers(lifecycle, store, actionCreator)
@@ -136,7 +136,7 @@ class EditProfileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        actionCreator.start()
+        actionCreator.loadAvatar()
 
         // A local copy avoids going through the delegate for every listener below.
         val binding = binding
@@ -150,7 +150,7 @@ class EditProfileFragment :
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    actionCreator.setNickname(s.toString())
+                    actionCreator.inputNickname(s.toString())
                 }
             }
         )
@@ -159,7 +159,7 @@ class EditProfileFragment :
             tracker.logUserAction("Profile", "Icon")
         }
         binding.genderSelection.setItemSelectedListener { sex: Gender ->
-            actionCreator.setSex(sex)
+            actionCreator.selectSex(sex)
         }
         binding.nameInput.addTextChangedListener(
             object : TextWatcher {
@@ -168,7 +168,7 @@ class EditProfileFragment :
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    actionCreator.setHeight(s.toString())
+                    actionCreator.inputHeight(s.toString())
                 }
             }
         )
@@ -179,7 +179,7 @@ class EditProfileFragment :
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    actionCreator.setWeight(s.toString())
+                    actionCreator.inputWeight(s.toString())
                 }
             }
         )
@@ -191,7 +191,7 @@ class EditProfileFragment :
                     position: Int,
                     id: Long,
                 ) {
-                    actionCreator.selectFootPosition(position)
+                    actionCreator.selectShoSize(position)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -203,24 +203,24 @@ class EditProfileFragment :
         binding.deleteButton.setOnClickListener {
             // nickname and height are passed through requireNotNull, so isSubmittable must only be
             // true when both are set.
-            if (store.state.isSubmittable) {
+            if (store.state.isSubmittable()) {
                 actionCreator.update(
                     imageUrl = store.state.avatarImageUrl,
                     nickname = requireNotNull(store.state.nickname),
                     sex = store.state.sex.code,
                     height = requireNotNull(store.state.height).toLong(),
                     weight = store.state.weight,
-                    selected_foot = store.state.selectedFootSize,
+                    selected_foot = store.state.getSelectedFootSize(),
                 )
                 tracker.logUserAction("Profile", "Update")
-            } else if (store.state.isPartiallyValid) {
+            } else if (store.state.isPartiallyValid()) {
                 validationError?.let {
                     ConfirmDialogFragment.show(it, childFragmentManager)
                 }
             }
         }
         (binding.genderField.root as MessageView).setOnActionListener {
-            actionCreator.load()
+            actionCreator.loadAccount()
         }
     }
 
@@ -231,10 +231,10 @@ class EditProfileFragment :
     private val validationError: String?
         get() = listOfNotNull<String>(
             getString(R.string.com_message_invalid_height_error).takeUnless {
-                HeightWeightValidator.isHeightValid(store.state.height)
+                HeightWeightValidator.isValidHeight(store.state.height)
             },
             getString(R.string.com_message_invalid_weight_error).takeUnless {
-                HeightWeightValidator.isWeightValid(store.state.weight)
+                HeightWeightValidator.isValidWeight(store.state.weight)
             },
         ).takeIf { it.isNotEmpty() }?.joinToString("\n")
 

@@ -48,7 +48,7 @@ class FavoriteToggler(
         stylingId: String,
         staffId: String
     ): Observable<FavoriteStaffStylingAction> {
-        return dotStService.observeStaffStyling(stylingId, staffId)
+        return dotStService.postStylingLike(stylingId, staffId)
             .toSingle<FavoriteStaffStylingAction> {
                 FavoriteStaffStylingAction.FavoriteStaffStylingCompleteAction(controllable, true, stylingId)
             }
@@ -65,7 +65,7 @@ class FavoriteToggler(
         controllable: Any?,
         stylingId: String
     ): Observable<FavoriteStaffStylingAction> {
-        return dotStService.observeStaffStyles(stylingId)
+        return dotStService.deleteStylingLike(stylingId)
             .toSingle<FavoriteStaffStylingAction> {
                 FavoriteStaffStylingAction.FavoriteStaffStylingCompleteAction(controllable, false, stylingId)
             }

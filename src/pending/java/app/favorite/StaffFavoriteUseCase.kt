@@ -101,7 +101,7 @@ class StaffFavoriteUseCase(
         staff: Staff
     ): Single<FollowAction> {
         // Removal takes no notification flag, so its completion always reports false for it.
-        return dotStService.observeCoordinate(staff.staffId)
+        return dotStService.deleteFavoriteStaff(staff.staffId)
             .doOnComplete { topicTracker.onResult(true, staff) }
             .toSingle { FollowCompleteAction(widgetLayoutId, staff, false, false) as FollowAction }
             .onErrorReturn { FollowErrorAction(widgetLayoutId, staff, true, it) }

@@ -134,7 +134,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
             reviewList.run {
                 setClickSort { this@ReviewListFragment.adapter.show(store.state.sortItem, it) }
                 setClickRetry { actionCreator.requestReviews(itemCode, condition = store.state.condition) }
-                setOnClickReviewImage {
+                onClickReviewImage = {
                     tracker.logUserAction("ReviewList", "Tap", "Image")
                     it.review.imageUrl?.let { imageUrl ->
                         ImageDialog.show(imageUrl, childFragmentManager)
@@ -160,7 +160,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                         }
                     }
                 })
-                setOnClickReviewCategoryListener {
+                onClickReviewCategoryListener = {
                     tracker.logUserAction("ReviewList", "ReviewCategory", it.label)
                     // Tapping a category narrows the filter to that single category, dropping any
                     // other selected review categories.

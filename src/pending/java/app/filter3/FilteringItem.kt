@@ -94,7 +94,7 @@ data class FilteringItem(
                 val iterator3 = parcel.readInt()
                 val requireItemForSelected = arrayListOf<Serializable>().apply {
                     repeat(iterator3) {
-                        add(parcel.readSerializable())
+                        add(parcel.readSerializable()!!)
                     }
                 }
 
@@ -134,7 +134,7 @@ data class FilteringItem(
 
         class ParentCreator : Parcelable.Creator<Parent> {
             override fun createFromParcel(parcel: Parcel) = Parent(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString()
             )
 
@@ -170,8 +170,8 @@ data class FilteringItem(
         class SelectionCreator : Parcelable.Creator<Selection> {
             override fun createFromParcel(parcel: Parcel): Selection {
                 return Selection(
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readString()
                 )
             }
@@ -207,8 +207,8 @@ data class FilteringItem(
         class AnalyticsCreator : Parcelable.Creator<Analytics> {
             override fun createFromParcel(parcel: Parcel): Analytics {
                 return Analytics(
-                        AppScreen.valueOf(parcel.readString()),
-                        parcel.readString()
+                        AppScreen.valueOf(parcel.readString()!!),
+                        parcel.readString()!!
                 )
             }
 
@@ -293,8 +293,8 @@ data class FilteringItem(
      */
     companion object CREATOR : Parcelable.Creator<FilteringItem> {
         override fun createFromParcel(parcel: Parcel): FilteringItem {
-            val type = DialogType.valueOf(parcel.readString())
-            val label = parcel.readString()
+            val type = DialogType.valueOf(parcel.readString()!!)
+            val label = parcel.readString()!!
             val iterator = parcel.readInt()
             val selections = arrayListOf<Selection>().apply {
                 repeat(iterator) {
@@ -303,7 +303,7 @@ data class FilteringItem(
             }
             val canSelectAll = parcel.readInt() != 0
             val selectionCode = parcel.readString()
-            val selectionCodes = parcel.createStringArrayList()
+            val selectionCodes = parcel.createStringArrayList()!!
             val processor = Processor.CREATOR.createFromParcel(parcel)
             val isVisible = parcel.readInt() != 0
             val canClear = parcel.readInt() != 0

@@ -21,7 +21,6 @@ import ui.actioncollection.ActionCollectionFragment
 import app.avatar.AvatarSelectionFragment
 import app.barcode.di.BarcodeScanFragment
 import app.bratavio.BratavioFragment
-import app.browser.BrowserFragment
 import app.campaign.CartUrlGaQuery
 import app.editprofile.EditProfileFragment
 import app.event.EventPageFragment
@@ -35,7 +34,6 @@ import stylelist.StyleViewModel
 import app.filter2.FilterListFragment
 import app.genre.settings.SettingsGenreFragment
 import brisavo.BrisaVoFragment
-import app.itemoverlay.ItemOverlayFragment
 import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
 import app.di.base.LicenseFragment
@@ -45,7 +43,7 @@ import app.injection2.LiveStreamingFragment
 import app.login.di.LoginFragment
 import app.activity.di.MainFragment
 import app.orderhistory.MemberFragment
-import app.memberleave.MemberLeaveFragment
+import app.memberleave.di.MemberLeaveFragment
 import app.model.Category
 import app.model.Genre
 import app.model.ItemGroup
@@ -54,7 +52,7 @@ import app.model.News
 import app.model.QaMasterReviewType
 import app.model.TryonStore
 import notification.NotificationListFragment
-import app.onboarding.OnboardingFragment
+import app.setting.di.TutorialTabsFragment
 import posthistory.PostHistoryTabsFragment
 import app.prefs.AppPreferences
 import app.purchasehistory.PurchaseHistoryFragment
@@ -83,6 +81,7 @@ import staffsearch.StaffSearchConditionsQuery
 import app.storedetail.StoreDetailFragment
 import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarFragment
 import ui.storestock.di.StoreStockDestination
+import ui.specialpage.SpecialPageFragment
 import app.fragment.BriveVioFragment
 import app.styling.BoxItemDpo
 import app.styling.BoxSkuDpo
@@ -118,7 +117,7 @@ import jp.ralvebex.android.dailystyling.ui.qa.answer.post.AnswerPostInputFragmen
 import jp.ralvebex.android.dailystyling.ui.ranking.brand.RankingBrandFragment
 import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostFragment
 import jp.ralvebex.android.dailystyling.ui.review.reviewfilter.ReviewFilterFragment
-import jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryFragment
+import jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryFragment2
 import jp.ralvebex.android.dailystyling.ui.search.brand.SearchBrandFragment
 import jp.ralvebex.android.dailystyling.ui.search.category.ItemCategoryFragment
 import jp.ralvebex.android.dailystyling.ui.search.category.ItemSubCategoryFragment
@@ -267,7 +266,7 @@ class AppNavigator(
 
     override fun showRecommend() {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, SettingsGenreFragment.newInstance())
+            .replace(R.id.container, SettingsGenreFragment())
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -298,7 +297,7 @@ class AppNavigator(
         activityActionCreator.logPageView(ScreenRoute.ABOUT_QUICK_PICK)
     }
 
-    override fun showReload() {
+    override fun showSearchResults() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -368,7 +367,7 @@ class AppNavigator(
         groupNm: ItemGroup.GroupNumber,
     ) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ItemSearchFragment.newInstance(searchEngine, query, sortOption, isFilter, groupNm))
+            .replace(R.id.container, ItemSearchFragment.create(searchEngine, query, sortOption, isFilter, groupNm))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -388,7 +387,7 @@ class AppNavigator(
 
     override fun itemReviews(itemCode: String, category: String?, filterCode: String?) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ReviewListFragment.newInstance(itemCode, category, filterCode))
+            .replace(R.id.container, ReviewListFragment.create(itemCode, category, filterCode))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -542,8 +541,8 @@ class AppNavigator(
                 "actionCollection" -> {
                     uri.getQueryParameter("tab")?.let { tab ->
                         val index = when (tab) {
-                            "COLLECTION".lowercase(Locale.ROOT) -> ActionCollectionState.Tab.COLLECTION.index
-                            "ACTION".lowercase(Locale.ROOT) -> ActionCollectionState.Tab.ACTION.index
+                            "COLLECTION".lowercase(Locale.ROOT) -> ActionCollectionState.ActionCollectionTab.COLLECTION.index
+                            "ACTION".lowercase(Locale.ROOT) -> ActionCollectionState.ActionCollectionTab.ACTION.index
                             else -> throw RuntimeException("Invalid tab parameter.")
                         }
                         actionCollection(index)
@@ -564,7 +563,7 @@ class AppNavigator(
 
                 "brandPortal" -> {
                     main()
-                    showReload()
+                    showSearchResults()
                     return true
                 }
 
@@ -581,7 +580,7 @@ class AppNavigator(
                             it.length == 12 || it.length == 15
                         }?.let { listOf(it) } ?: emptyList()
                         val sortOption =
-                            SortOption.fromCode(uri.getQueryParameter("orderBy")) ?: SortOption.HAS_MOVE_RECOMMENDATION
+                            SortOption.findByCode(uri.getQueryParameter("orderBy")) ?: SortOption.HAS_MOVE_RECOMMENDATION
                         val itemTypeCode = uri.getQueryParameter("itemTypeCode")?.let { listOf(it) } ?: emptyList()
                         val tagName: String? = uri.getQueryParameter("tagName")
                         val saleDispNo: String? = uri.getQueryParameter("saleDispNo")
@@ -592,14 +591,14 @@ class AppNavigator(
                         val conditionsQuery = SuperGenreItemsConditionsQuery(
                             tagId = tagId,
                             tagName = tagName,
-                            brandCodeList = brandCode,
-                            categoryCodeList = categories,
+                            brandCodes = brandCode,
+                            categoryCodes = categories,
                             genreCode = genreCode,
-                            sortOption = sortOption,
-                            superGenre = superGenreCode,
-                            itemTypeCodeList = itemTypeCode,
+                            orderBy = sortOption,
+                            superGenreCode = superGenreCode,
+                            itemTypeCodes = itemTypeCode,
                             saleDispNo = saleDispNo,
-                            campaignTypeCodeList = campaignTypeCode,
+                            campaignTypeCodes = campaignTypeCode,
                         )
                         showFilterSheet(conditionsQuery)
                     }
@@ -632,7 +631,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
                     main()
-                    showRetry()
+                    showPolicy()
                     return true
                 }
 
@@ -702,7 +701,7 @@ class AppNavigator(
                         throw RuntimeException("Not initialized.")
                     }
 
-                    val query = ItemSearchQuery.empty()
+                    val query = ItemSearchQuery.createDefault()
 
                     val brandCode: List<String> = uri.getQueryParameters("brandCode")
                     val genreCode: String? = uri.getQueryParameter("genre") ?: uri.getQueryParameter("category")
@@ -723,19 +722,19 @@ class AppNavigator(
                     val tagId: String? = uri.getQueryParameter("tagId")
                     val conditionsQuery = query.copy(
                         genreCode = genreCode,
-                        categoryCodeList = categories,
-                        subCategoryCodeList = initCategories,
-                        brandCodeList = brandCode,
-                        itemTypeCodeList = itemTypeCode,
+                        categoryCodes = categories,
+                        subCategoryCodes = initCategories,
+                        brandCodes = brandCode,
+                        typeCodes = itemTypeCode,
                         dispNo = dispNo,
                         saleDispNo = saleDispNo,
-                        campaignTypeCodeList = campaignTypeCode,
+                        campaignTypeCodes = campaignTypeCode,
                         tagId = tagId,
                     )
                     itemSearch(
                         query = conditionsQuery,
                         sortOption =
-                        SortOption.fromCode(uri.getQueryParameter("orderBy")),
+                        SortOption.findByCode(uri.getQueryParameter("orderBy")),
                     )
                     return true
                 }
@@ -884,10 +883,10 @@ class AppNavigator(
 
                     val conditionsQuery = StyleStylingQuery(
                         genreCode = genreCode,
-                        brandCodeList = brandCode,
+                        labelCodes = brandCode,
                         itemCode = itemCode,
-                        staffIds = staffIds,
-                        tagName = tagName,
+                        staffId = staffIds,
+                        tag = tagName,
                         bodyShapeCode = uri.getQueryParameter("bodyShapeCode"),
                     )
                     staffStyleList(conditionsQuery)
@@ -1029,7 +1028,7 @@ class AppNavigator(
 
     override fun showBrandList() {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ScoreHistoryFragment())
+            .replace(R.id.container, ScoreHistoryFragment2())
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1068,7 +1067,7 @@ class AppNavigator(
     override fun showColorPicker(params: FilterListFragment.FragmentParams) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         withNavAnimations(transaction)
-            .add(R.id.container, FilterListFragment.newInstance(params))
+            .add(R.id.container, FilterListFragment(params))
             .addToBackStack(FilterListFragment::class.simpleName)
             .commit()
     }
@@ -1184,7 +1183,7 @@ class AppNavigator(
         showProductDetail("https://twitter.com/examplebrand_official")
     }
 
-    override fun showRetry() {
+    override fun showPolicy() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -1276,7 +1275,7 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSearchResults() {
+    override fun showTop() {
         IntentLauncher.startSafely(UriUtil.viewIntent(Uri.parse("market://details?id=YOUR_APP_ID")), activity)
     }
 
@@ -1301,7 +1300,7 @@ class AppNavigator(
 
     override fun showStartup() {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, PurchaseHistoryFragment.newInstance())
+            .replace(R.id.container, PurchaseHistoryFragment.create())
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1522,17 +1521,14 @@ class AppNavigator(
 
     override fun showTutorial() {
         activity.supportFragmentManager.beginTransaction()
-            .add(R.id.container, StyleStylingFilterFragment.newInstance())
+            .add(R.id.container, StyleStylingFilterFragment.create())
             .addToBackStack(null)
             .commit()
     }
 
     override fun showMenu() {
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, BratavioFragment.newInstance())
-            .addToBackStack(null)
-            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            .commit()
+        // BratavioFragment needs an item code; without one the Bratavio entry is its about page.
+        activityActionCreator.logPageView(ScreenRoute.ABOUT_BRATAVIO)
     }
 
     override fun showProfileEdit(itemCode: String) {
@@ -1540,7 +1536,7 @@ class AppNavigator(
         withNavAnimations(transaction)
             .replace(
                 R.id.container,
-                ItemOverlayFragment.newInstance(itemCode),
+                BratavioFragment.newInstance(itemCode),
             )
             .addToBackStack(null)
             .commit()
@@ -1563,12 +1559,12 @@ class AppNavigator(
         showProductDetail("http://line.naver.jp/ti/p/%40examplebrand")
     }
 
-    override fun showPolicy() {
+    override fun showRetry() {
         clearBackStack(activity.supportFragmentManager)
     }
 
     override fun showDialog(news: News) {
-        replaceWithBackStack(NewsDetailFragment.newInstance(news))
+        replaceWithBackStack(NewsDetailFragment.createWithNews(news))
     }
 
     override fun showStyleGuide() {
@@ -1590,7 +1586,7 @@ class AppNavigator(
         showEventPage(ScreenRoute.EVENT_DETAIL, eventId)
     }
 
-    override fun showTop() {
+    override fun showReload() {
         val mainFragment = activity.supportFragmentManager.findFragmentByTag(mainTag)
         if (mainFragment?.childFragmentManager?.isStateSaved() == true) {
             return
@@ -1630,7 +1626,7 @@ class AppNavigator(
 
     override fun showWebView(url: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, BrowserFragment.newInstance(url))
+            .replace(R.id.container, WebViewFragment.newInstance(ScreenRoute.WEB_STORE, null, url))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1675,7 +1671,7 @@ class AppNavigator(
 
     override fun showRefresh() {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, BackOrderHistoryFragment.newInstance())
+            .replace(R.id.container, BackOrderHistoryFragment.createFragment())
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1747,7 +1743,7 @@ class AppNavigator(
 
     override fun setHeaderVisible(fromMenu: Boolean) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, OnboardingFragment.newInstance(fromMenu))
+            .replace(R.id.container, TutorialTabsFragment.newInstance(fromMenu))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1808,6 +1804,6 @@ class AppNavigator(
     }
 
     fun showNewsById(newsId: Long) {
-        replaceWithBackStack(NewsDetailFragment.newInstance(newsId))
+        replaceWithBackStack(NewsDetailFragment.createWithNewsId(newsId))
     }
 }

@@ -192,10 +192,10 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                     }
                 }
             })
-            setOnClickRetry {
+            onClickRetry = {
                 refreshQaList()
             }
-            setOnClickImage {
+            onClickImage = {
                 tracker.logUserAction("QaList", "Tap", "AnswerImage")
                 ImageDialog.show(it, childFragmentManager)
             }
@@ -203,7 +203,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                 tracker.logUserAction("QaList", "Staff")
                 transitionManager.showCoupon(staffCode)
             }
-            setOnClickDrareMex { staff, isFollowing ->
+            onClickDrareMex = { staff, isFollowing ->
                 runIfLoggedIn {
                     if (isFollowing) {
                         tracker.logUserAction("QaList", "Follow", "Delete")

@@ -153,8 +153,8 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
         when {
             // The login check comes first, so guests never reach either screen.
             !accountRepository.hasAccount -> ConfirmLoginDialog.show(childFragmentManager)
-            isCanLivestreamingShowing -> transitionManager.showLiveStreaming(id, title)
-            else -> transitionManager.showLiveDetail(id)
+            isCanLivestreamingShowing -> transitionManager.showPhotoUpload(id, title)
+            else -> transitionManager.showSizeGuide(id)
         }
     }
 

@@ -32,7 +32,7 @@ data class AboutRankingListItem(
                 binding.viewModel = item
                 // Debounced so rapid repeated taps do not send several AboutRankingClick events.
                 binding.buttonAboutRanking.setOnClickListenerWithDebounce {
-                    onClick(ListItemClickEvent.AboutRankingClick)
+                    onClick(ListItemClickEvent.AboutRankingItem)
                 }
             }
         }

@@ -58,13 +58,13 @@ data class ActionScorePickupListItem(
                         // The badge image and the action name both send the same
                         // ActionScoreClicked event.
                         budgeImage.setOnClickListenerWithDebounce {
-                            onClick(ListItemClickEvent.ActionScoreClicked(item.actionScore))
+                            onClick(ListItemClickEvent.ActionScoreDetail(item.actionScore))
                         }
                         actionName.setOnClickListenerWithDebounce {
-                            onClick(ListItemClickEvent.ActionScoreClicked(item.actionScore))
+                            onClick(ListItemClickEvent.ActionScoreDetail(item.actionScore))
                         }
                         buttonViewAllActions.setOnClickListenerWithDebounce {
-                            onClick(ListItemClickEvent.ViewAllActionsClicked)
+                            onClick(ListItemClickEvent.ActionCollectionItem)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ data class AgeFilterListItem(
         ) { l, f ->
             setStringValue(l.name)
             setBooleanValue(l.isSelected)
-            root.setOnClickListener { f.invoke(ListItemClickEvent.FilterItemClicked(l.code, l.name)) }
+            root.setOnClickListener { f.invoke(ListItemClickEvent.AgeRange(l.code, l.name)) }
         }
     }
 }

@@ -42,7 +42,7 @@ data class BannerVariableListItem(
             setImage(item)
             root.setOnClickListener {
                 // A null transitionUrl still sends BannerClicked, with an empty string.
-                onClickItem(ListItemClickEvent.BannerClicked((item.bannerVariable.transitionUrl ?: "")))
+                onClickItem(ListItemClickEvent.BannerVariable((item.bannerVariable.transitionUrl ?: "")))
             }
         }
     }

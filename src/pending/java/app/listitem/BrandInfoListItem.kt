@@ -43,11 +43,11 @@ data class BrandInfoListItem(
                                     // with a code, e.g. code "1" and brand name "X" give "1_X";
                                     // otherwise it is null.
                                     onClickItem(
-                                        ListItemClickEvent.FavoriteClicked(
+                                        ListItemClickEvent.BrandFavorite(
                                             brandCode = brand.code,
-                                            isBrand = false,
-                                            tag = "BrandFavoriteAdd",
-                                            genderBrand = (item.attachment as? Gender)?.code?.let { "${it}_${brand.name}" }
+                                            isFavorite = false,
+                                            gaAction = "BrandFavoriteAdd",
+                                            gaLabel = (item.attachment as? Gender)?.code?.let { "${it}_${brand.name}" }
                                         )
                                     )
                                 }
@@ -56,10 +56,10 @@ data class BrandInfoListItem(
                             // gender prefix.
                             container.setOnClickListener {
                                 onClickItem(
-                                    ListItemClickEvent.BrandClicked(
-                                        masterBrand = brand,
-                                        tag = "Brand",
-                                        genderBrand = brand.name
+                                    ListItemClickEvent.Brand(
+                                        brand = brand,
+                                        gaAction = "Brand",
+                                        gaLabel = brand.name
                                     )
                                 )
                             }

@@ -34,7 +34,7 @@ data class BrandSmallBannerListItem(
 
         object BrandSmallBannerBinder : (CardBinding, BrandSmallBannerListItem, (ListItemClickEvent) -> Unit) -> Unit {
             private fun dispatchClick(onClickItem: (ListItemClickEvent) -> Unit, item: BrandSmallBannerListItem, view: View?) {
-                onClickItem(ListItemClickEvent.BrandSmallBannerClicked(item.brandSmallBanner.transitionUrl))
+                onClickItem(ListItemClickEvent.BrandSmallBanner(item.brandSmallBanner.transitionUrl))
             }
 
             override fun invoke(binding: CardBinding, item: BrandSmallBannerListItem, onClickItem: (ListItemClickEvent) -> Unit) {

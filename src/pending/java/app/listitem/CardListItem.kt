@@ -84,11 +84,11 @@ class CardListItem : BaseListItem {
             binding.cardList.setOnClickCard {
                 // requireNotNull throws IllegalArgumentException when the item was built without a
                 // ColorProvider.
-                onClickItem(ListItemClickEvent.ItemSelected(it, requireNotNull(item.attachment)))
+                onClickItem(ListItemClickEvent.Item(it, requireNotNull(item.attachment)))
             }
             binding.cardList.setOnClickFavorite { itemCard, isLiked ->
                 onClickItem(
-                    ListItemClickEvent.FavoriteClicked(
+                    ListItemClickEvent.ItemFavorite(
                         itemCard.code,
                         isLiked,
                         requireNotNull(item.attachment)

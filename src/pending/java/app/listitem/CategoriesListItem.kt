@@ -25,7 +25,7 @@ data class CategoriesListItem(val categories: List<CategoryDpo>,
                 bind = { item, onClickItem ->
                     this.categories = item
                     categoryList.setOnClickCategory { category ->
-                        onClickItem(ListItemClickEvent.CategoryClicked(category))
+                        onClickItem(ListItemClickEvent.Category(category))
                     }
                 }
         )

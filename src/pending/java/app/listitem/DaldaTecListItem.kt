@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class DaldaTecListItem(
     val daldaTec: DaldaTecDpo,
     val index: Int,
-    override val columns: Int = 2,
+    override val viewType: Int = 2,
     override val id: String = "${DaldaTecListItem::class.java.simpleName}_${daldaTec.id}"
 ) : BaseListItem(), BaseListItem.ViewType {
 
@@ -52,14 +52,14 @@ data class DaldaTecListItem(
 
             root.setOnClickListener {
                 onClickItem.invoke(
-                    ListItemClickEvent.DaldaTecClicked(item.daldaTec)
+                    ListItemClickEvent.DaldaTec(item.daldaTec)
                 )
             }
 
             // Sends the current favorite state along with the summary.
             actionButton.setOnClickListener {
                 onClickItem.invoke(
-                    ListItemClickEvent.ColumnsClicked(
+                    ListItemClickEvent.DaldaTecFavorite(
                         item.daldaTec,
                         item.daldaTec.isFavorite
                     )

@@ -21,7 +21,7 @@ data class DividerListItem(
     val hasHorizontalMargin: Boolean = true,
     override val id: String = DividerListItem::class.java.simpleName + backgroundColorRes
 
-) : AbstractListItem() {
+) : BaseListItem() {
 
     companion object {
         fun createDescriptor() = ListItemComponentData(

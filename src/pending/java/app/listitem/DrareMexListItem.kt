@@ -29,7 +29,7 @@ class DrareMexListItem(
                 val binding = this
                 binding.drareMexList.dpos = listItem.staffs
                 binding.drareMexList.onClickStaffItem = { dpo ->
-                    onSectionItemClicked(ListItemClickEvent.StaffClicked(dpo.staffId))
+                    onSectionItemClicked(ListItemClickEvent.StaffDetail(dpo.staffId))
                 }
                 binding.emptyText.setOnClickListener {
                     // The empty text sends a fixed event with DefaultListItem instead of a staff

@@ -66,7 +66,7 @@ data class FilterableHeaderListItem(
                         setText(R.string.search_filtering)
                     }
                     setOnClickListener {
-                        onClickItem(ListItemClickEvent.FilterClicked)
+                        onClickItem(ListItemClickEvent.FilterItem)
                     }
                 }
             }

@@ -33,7 +33,7 @@ data class GenreSelectorListItem(
                     // The listener is replaced on every bind so clicks report through the latest
                     // callback.
                     onSelectedListener = {
-                        callback(ListItemClickEvent.GenreSelected(it))
+                        callback(ListItemClickEvent.Genre(it))
                     }
                 }
             }

@@ -16,7 +16,7 @@ data class GridListItem(
     val type: ColorProvider,
     val columns: Int = 3,
     override val id: String = GridListItem::class.java.simpleName + "_" + itemListItemData.code
-) : BaseListItem(), BaseListItem.ColumnSpanItem {
+) : BaseListItem(), BaseListItem.ViewType {
 
     /**
      * The column count doubles as the view type, so each distinct column count gets its own view
@@ -52,14 +52,14 @@ data class GridListItem(
 
                     binding.setOnClick {
                         onClickItem(
-                            ListItemClickEvent.ItemCardClicked(gridItem.itemListItemData, section)
+                            ListItemClickEvent.Item(gridItem.itemListItemData, section)
                         )
                     }
 
                     binding.favoriteButton.setOnClickListener {
                         // Code and isFavorite are the values captured at bind time.
                         onClickItem(
-                            ListItemClickEvent.ItemFavoriteChanged(
+                            ListItemClickEvent.ItemFavorite(
                                 item.code,
                                 item.isFavorite,
                                 section

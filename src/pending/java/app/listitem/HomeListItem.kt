@@ -130,7 +130,7 @@ sealed class HomeListItem : BaseListItem() {
 
                         binding.container.setOnClickListener {
                             // The event carries no data; the whole container is the tap target.
-                            onClickItem(ListItemClickEvent.PointView)
+                            onClickItem(ListItemClickEvent.SuperGenrePoint)
                         }
                     }
                 )

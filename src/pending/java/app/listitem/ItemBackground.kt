@@ -13,12 +13,10 @@ sealed class ItemBackground : ColorProvider {
     data class Ranking(
         val genreCode: String?
     ) : ItemBackground(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.background_primary
+        override fun getColor(): Int = R.color.background_primary
     }
     object WhiteBackgroundItem : ItemBackground(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.white_A100
+        override fun getColor(): Int = R.color.white_A100
     }
 
     /**
@@ -32,8 +30,7 @@ sealed class ItemBackground : ColorProvider {
         val tagName: String,
         val tagId: String
     ) : StylingItemType(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.background_primary
+        override fun getColor(): Int = R.color.background_primary
     }
 
     data class PickUpTag(
@@ -43,8 +40,7 @@ sealed class ItemBackground : ColorProvider {
         val tagName: String,
         val tagId: String
     ) : StylingItemType(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.white_A100
+        override fun getColor(): Int = R.color.white_A100
     }
 
     /**
@@ -57,15 +53,16 @@ sealed class ItemBackground : ColorProvider {
     data class RecentStyling(
         val query: StyleStylingQuery
     ) : ItemBackground(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.white_A100
+        override fun getColor(): Int = R.color.white_A100
     }
 
     data class RecentReviewMovie(
         val genreCode: String?,
         val tagName: String?
     ) : ItemBackground(), ColorProvider.ColorGetter {
-        override val color: Int
-            get() = R.color.white_A100
+        override fun getColor(): Int = R.color.white_A100
     }
+
+    /** The live shopping section of an item list. */
+    object LiveShopping : ItemBackground()
 }

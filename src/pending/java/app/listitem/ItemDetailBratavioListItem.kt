@@ -42,10 +42,10 @@ data class ItemDetailBratavioListItem(
             button.setOnClickListener {
                 // The entry point is passed as the fixed key "BrataVioTop" together with the item
                 // code.
-                onClick(ListItemClickEvent.OpenBratavio(item.itemCode, "BrataVioTop"))
+                onClick(ListItemClickEvent.Bratavio(item.itemCode, "BrataVioTop"))
             }
             textHowToBratavio.setOnClickListener {
-                onClick(ListItemClickEvent.BratavioHowTo)
+                onClick(ListItemClickEvent.BrataVioTapItem)
             }
         }
     }

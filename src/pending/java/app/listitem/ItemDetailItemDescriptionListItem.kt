@@ -54,7 +54,7 @@ data class ItemDetailItemDescriptionListItem(
                                 // Links without a URI are ignored rather than reported.
                                 return@setLinkClickHandler
                             }
-                            onClick(ListItemClickEvent.LinkClicked(uri))
+                            onClick(ListItemClickEvent.LinkUrl(uri))
                         }
 
                         featuresText.movementMethod = linkClickMovement
@@ -66,7 +66,7 @@ data class ItemDetailItemDescriptionListItem(
                             // The views are refreshed before the event is sent, and the event
                             // label is chosen from the already toggled state.
                             updateDescriptionVisibility(this, item)
-                            onClick(ListItemClickEvent.ToggleDescription(if (item.expanded) "close" else "Open", "Description"))
+                            onClick(ListItemClickEvent.AnalyticsOnly(if (item.expanded) "close" else "Open", "Description"))
                         }
                         updateDescriptionVisibility(this, item)
                     }

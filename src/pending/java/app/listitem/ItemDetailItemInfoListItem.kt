@@ -49,10 +49,10 @@ data class ItemDetailItemInfoListItem(
                         // screenTiming is fixed to "Brand" and price is always null for this
                         // event.
                         onClick(
-                            ListItemClickEvent.BrandClick(
+                            ListItemClickEvent.Brand(
                                 brand = brand,
-                                screenTiming = "Brand",
-                                price = null,
+                                gaAction = "Brand",
+                                gaLabel = null,
                             ),
                         )
                     }

@@ -65,15 +65,15 @@ data class ItemDetailItemSizeListItem(
                 }
                 isVisible = l.canBratavio
                 l.itemResponse?.code?.let { itemCd ->
-                    setOnClickListener { f.invoke(ListItemClickEvent.BratavioClicked(itemCd, "BrataVioBottom")) }
+                    setOnClickListener { f.invoke(ListItemClickEvent.Bratavio(itemCd, "BrataVioBottom")) }
                 }
             }
             sizeBtn.setOnClickListener {
                 // The tap does nothing when there is no size image URL.
                 l.itemResponse?.itemSizeImageUrl?.let {
                     f.invoke(
-                        ListItemClickEvent.SizeImageClicked(
-                            imageUrl = it
+                        ListItemClickEvent.Size(
+                            itemSizeImageUrl = it
                         )
                     )
                 }
@@ -84,9 +84,9 @@ data class ItemDetailItemSizeListItem(
                 l.expanded = !l.expanded
                 updateExpanded()
                 f.invoke(
-                    ListItemClickEvent.SizeToggleClicked(
-                        screenType = if (l.expanded) "close" else "Open",
-                        expandType = if (l.expanded) "size" else "Size"
+                    ListItemClickEvent.AnalyticsOnly(
+                        gaAction = if (l.expanded) "close" else "Open",
+                        gaLabel = if (l.expanded) "size" else "Size"
                     )
                 )
             }

@@ -20,7 +20,7 @@ data class ItemDetailQuickPickListItem(
                 bindingType = ActionButtonsBinding2::class,
                 itemType = ItemDetailQuickPickListItem::class,
                 bind = { item, onClick ->
-                    primaryButton.setOnClickListener { onClick.invoke(ListItemClickEvent.ItemClick(item.brand, item.itemV2Response)) }
+                    primaryButton.setOnClickListener { onClick.invoke(ListItemClickEvent.QuickPick(item.brand, item.itemV2Response)) }
                     titleView.setOnClickListener { onClick.invoke(ListItemClickEvent.ButtonClick) }
                 },
             )

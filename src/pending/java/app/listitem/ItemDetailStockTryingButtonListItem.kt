@@ -24,8 +24,8 @@ data class ItemDetailStockTryingButtonListItem(val itemResponse: ItemV2Response,
             bind = { item: ItemDetailStockTryingButtonListItem, onClick: (ListItemClickEvent) -> Unit ->
                 action = item
                 titleText.setOnClickListener { onClick(ListItemClickEvent.ItemDetailClicked(item.itemResponse.itemDetailUrl)) }
-                primaryButton.setOnClickListener { onClick(ListItemClickEvent.StockClicked(item.brand, item.itemResponse)) }
-                secondaryButton.setOnClickListener { onClick(ListItemClickEvent.TryOnClicked(item.brand, item.itemResponse)) }
+                primaryButton.setOnClickListener { onClick(ListItemClickEvent.ViewStoreStock(item.brand, item.itemResponse)) }
+                secondaryButton.setOnClickListener { onClick(ListItemClickEvent.TryingGo(item.brand, item.itemResponse)) }
             }
         )
     }

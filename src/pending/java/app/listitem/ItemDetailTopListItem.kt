@@ -27,13 +27,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.CompleteClicked
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ItemViewHolder
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.PageSelected
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.PhotoIconClicked
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ThumbnailClicked
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.VideoClicked
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.VimeoClicked
-import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ZoomClicked
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ViewWearItems
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ChangeItem
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.PhotoIcon
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.ImageItem
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.StartVideo
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.Vimeo
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent.Zoom
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailImage
 import com.facebook.drawee.controller.BaseControllerListener
 
@@ -81,7 +81,7 @@ class ItemDetailTopListItem(
                             // Only swipes by the user reach here. Changes made by code have
                             // already bound the details themselves.
                             bindDetails(binding, item, onClick, position)
-                            onClick(PageSelected(position))
+                            onClick(ChangeItem(position))
                         }
                     })
                     imagesPager.adapter = ItemDetailImageAdapter(
@@ -95,10 +95,10 @@ class ItemDetailTopListItem(
                                 // videos report "code,color", for example "A1,05", or "A1," when
                                 // the colour code is null.
                                 val event = image.detailVideo?.let {
-                                    VideoClicked("DetailVideo", itemCode)
+                                    StartVideo("DetailVideo", itemCode)
                                 } ?: run {
                                     val colorCode: String? = image.itemSku?.color?.code
-                                    VideoClicked("ColorVideo", "$itemCode,${colorCode.orEmpty()}")
+                                    StartVideo("ColorVideo", "$itemCode,${colorCode.orEmpty()}")
                                 }
                                 onClick(event)
                             }
@@ -117,7 +117,7 @@ class ItemDetailTopListItem(
                         // isProgramChange.
                         imagesPager.setCurrentItem(pos)
                         bindDetails(binding, item, onClick, pos)
-                        onClick(ThumbnailClicked(pos, image))
+                        onClick(ImageItem(pos, image))
                     }
                     (imagesPager.adapter as? ItemDetailImageAdapter)?.submitList(item.images)
                     zoomButton.setOnClickListener { onZoomClick(onClick, item, binding, it) }
@@ -147,7 +147,7 @@ class ItemDetailTopListItem(
             private fun onWearItemsClick(item: ItemDetailTopListItem, binding: ItemDetailBinding, onClick: (ListItemClickEvent) -> Unit, view: View) {
                 val currentItem = currentItem(item, binding)
                 currentItem?.itemSku?.let {
-                    val event = ItemViewHolder(item.images, it)
+                    val event = ViewWearItems(item.images, it)
                     onClick(event)
                 }
             }
@@ -156,7 +156,7 @@ class ItemDetailTopListItem(
                 val detail = item.detail
                 if (detail?.detailVideo == null) {
                     detail?.vimeo?.videoUrl?.let {
-                        val event = VimeoClicked(it, detail.code)
+                        val event = Vimeo(it, detail.code)
                         onClick(event)
                     }
                 }
@@ -165,7 +165,7 @@ class ItemDetailTopListItem(
             private fun onPhotoIconClick(item: ItemDetailTopListItem, binding: ItemDetailBinding, onClick: (ListItemClickEvent) -> Unit, view: View) {
                 val currentItem = currentItem(item, binding)
                 currentItem?.imageLargeUrl?.let {
-                    val event = PhotoIconClicked(it)
+                    val event = PhotoIcon(it)
                     onClick(event)
                 }
             }
@@ -193,7 +193,7 @@ class ItemDetailTopListItem(
                 val enlargeView = currentItem(item, binding)?.imageEnlargeUrl?.let { url ->
                     binding.imagesPager.findViewWithTag<View>(url)
                 }
-                val event = ZoomClicked(images, currentImageThumbnail, enlargeView)
+                val event = Zoom(images, currentImageThumbnail, enlargeView)
                 onClick(event)
             }
 
@@ -209,7 +209,7 @@ class ItemDetailTopListItem(
                     (image.vimeo?.videoUrl ?: item.detail?.vimeo?.videoUrl)
                         ?.let {
                             val event =
-                                VimeoClicked(it, item.detail?.code ?: "")
+                                Vimeo(it, item.detail?.code ?: "")
                             onClick(event)
                         }
                 }

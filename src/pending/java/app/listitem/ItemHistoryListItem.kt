@@ -32,14 +32,14 @@ data class ItemHistoryListItem(
                     val historyList = this.historyList
                     historyList.clickCallBack = { dpo: FeedItemHistoryDpo ->
                         val itemData = ItemListItemData(id = dpo.itemHistory.id, code = dpo.itemHistory.code)
-                        onClick(ListItemClickEvent.ItemClickedDetail(itemData, requireNotNull(item.attachment) { "section is required" }))
+                        onClick(ListItemClickEvent.Item(itemData, requireNotNull(item.attachment) { "section is required" }))
                     }
                     historyList.clickFavoriteCallBack = { dpo: FeedItemHistoryDpo ->
                         onClick(
-                            ListItemClickEvent.ItemFavoriteClicked(
-                                itemId = dpo.itemHistory.id,
-                                isSelected = dpo.isFavorite,
-                                attachment = requireNotNull(item.attachment) { "section is required" },
+                            ListItemClickEvent.ItemFavorite(
+                                itemCode = dpo.itemHistory.id,
+                                isFavorite = dpo.isFavorite,
+                                type = requireNotNull(item.attachment) { "section is required" },
                             )
                         )
                     }

@@ -39,7 +39,7 @@ data class ItemLargeListItem(
                     viewModel = item.itemListItemData
                     item.engineType?.let {
                         // This fires on every bind whenever engineType is set, not on a click.
-                        onClickItem(ListItemClickEvent.EngineTypeClicked(it))
+                        onClickItem(ListItemClickEvent.OnShowRecommendArea(it))
                     }
                     textBrandName.visibility =
                         if (item.isVisibleBrandName) View.VISIBLE else View.GONE
@@ -50,7 +50,7 @@ data class ItemLargeListItem(
                         // ItemLargeClicked is always sent first. The brand event follows only when
                         // engineType is set.
                         onClickItem(
-                            ListItemClickEvent.ItemLargeClicked(
+                            ListItemClickEvent.Item(
                                 item.itemListItemData,
                                 section,
                                 analyticsUrl = item.itemListItemData.analyticsUrl
@@ -59,7 +59,7 @@ data class ItemLargeListItem(
                         // A null brand code or price becomes an empty string.
                         item.engineType?.let {
                             onClickItem(
-                                ListItemClickEvent.ItemLargeBrandClicked(
+                                ListItemClickEvent.OnClickRecommendArea(
                                     it,
                                     item.itemListItemData.code,
                                     item.itemListItemData.brandCode.orEmpty(),
@@ -73,7 +73,7 @@ data class ItemLargeListItem(
                         // This sends the favorite state as it was at bind time, not a toggled
                         // value.
                         onClickItem(
-                            ListItemClickEvent.ItemLargeFavoriteClicked(
+                            ListItemClickEvent.ItemFavorite(
                                 item.itemListItemData.code,
                                 item.itemListItemData.isFavorite,
                                 section

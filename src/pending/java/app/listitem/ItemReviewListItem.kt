@@ -23,18 +23,17 @@ data class ItemReviewListItem(
         ) { l, f ->
             dpo = l.dpo
             reviewLayout.setOnClickListener {
-                // A review without an id is not clickable.
-                l.dpo.review.id?.let { reviewId ->
+                l.dpo.review.reviewId.let { reviewId ->
                     f.invoke(ListItemClickEvent.ReviewClicked(reviewId))
                 }
             }
             // The item's category code is paired with the tapped tag's id and name.
             categoryTagListView.setOnClickReviewCategoryTagListener { tag ->
                 f.invoke(
-                    ListItemClickEvent.ReviewTagClicked(
+                    ListItemClickEvent.ReviewCategory(
                         categoryCode = l.itemResponse.categoryCode,
-                        itemTag = tag.id,
-                        itemTagName = tag.name
+                        categoryId = tag.id,
+                        gaLabel = tag.name
                     )
                 )
             }

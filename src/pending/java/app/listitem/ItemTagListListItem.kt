@@ -42,7 +42,7 @@ class ItemTagListListItem(
                     // duplicate names, the earliest tag's id is sent.
                     onTagClickListener = { tagName ->
                         val tagItem = listItem.itemTagList.first { it.name == tagName }
-                        onSectionItemClicked(ListItemClickEvent.Category(tagName, tagItem.id))
+                        onSectionItemClicked(ListItemClickEvent.ItemTag(tagName, tagItem.id))
                     }
 
                     // The tag view decides whether the more button shows; it is hidden whenever

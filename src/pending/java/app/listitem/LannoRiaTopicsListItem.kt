@@ -50,7 +50,7 @@ data class LannoRiaTopicsListItem(
                             // duplicate images the first match wins, and an unmatched URL sends no
                             // event.
                             onClick(
-                                ListItemClickEvent.TopicImageClicked(
+                                ListItemClickEvent.LannoRiaTopic(
                                     lannoRiaTopic.id, lannoRiaTopic.title, lannoRiaTopic.canLivestreamingShowing)
                             )
                         }

@@ -64,7 +64,7 @@ data class LargeHeaderListItem(
                         valueText.setOnClickListener {
                             // The click is wired only when an attachment is present, and that
                             // attachment is sent as the section type.
-                            onClickItem(ListItemClickEvent.ReviewSectionItem(type))
+                            onClickItem(ListItemClickEvent.ViewAll(type))
                         }
                     }
                 }

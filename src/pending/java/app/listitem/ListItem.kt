@@ -27,9 +27,9 @@ sealed class ListItem private constructor() : BaseListItem() {
     data class StaffRankingListItem(
         val staff: StaffWithFollowDpo,
         val rankingNumber: Int,
-        override val columns: Int = 3,
+        override val viewType: Int = 3,
         override val id: String = staff.staff.labelName + "_" + StaffRankingListItem::class.java.simpleName
-    ) : ListItem(), BaseListItem.MultiSpanListItem {
+    ) : ListItem(), BaseListItem.ViewType {
         companion object {
             val spec = ListItemComponentData(
                 resId = R.layout.view_holder_styling_staff,
@@ -93,11 +93,11 @@ sealed class ListItem private constructor() : BaseListItem() {
                         // follow request, so the whole cell acts as the follow button.
                         if (item.staff.isFollowed) {
                             onClickItem(
-                                ListItemClickEvent.StaffClicked(
+                                ListItemClickEvent.Staff(
                                     staff = item.staff.staff,
-                                    attachment = item.attachment,
-                                    trackEventName = "Staff",
-                                    staffSourceName = "PopularStaff"
+                                    type = item.attachment,
+                                    gaAction = "Staff",
+                                    gaLabel = "PopularStaff"
                                 )
                             )
                         } else {
@@ -137,10 +137,10 @@ sealed class ListItem private constructor() : BaseListItem() {
                         // The event carries the state before the tap. The label names the action
                         // that state implies: delete when already a favourite, add otherwise.
                         onClickItem(
-                            ListItemClickEvent.BrandFavoriteClicked(
-                                code = item.code,
+                            ListItemClickEvent.BrandFavorite(
+                                brandCode = item.code,
                                 isFavorite = item.isFavorite,
-                                actionLabel = if(item.isFavorite) "BrandFavoriteDelete" else "BrandFavorite",
+                                gaAction = if(item.isFavorite) "BrandFavoriteDelete" else "BrandFavorite",
                                 null
                             )
                         )
@@ -167,10 +167,10 @@ sealed class ListItem private constructor() : BaseListItem() {
                     setItem(item)
                     recommendList.setOnClick {
                         onClickItem(
-                            ListItemClickEvent.RecommendBrandClicked(
+                            ListItemClickEvent.Brand(
                                 brand = it,
-                                actionLabel = "RecommendBrand",
-                                recommendBrandSourceName = null
+                                gaAction = "RecommendBrand",
+                                gaLabel = null
                             )
                         )
                     }
@@ -186,9 +186,9 @@ sealed class ListItem private constructor() : BaseListItem() {
         val itemDpo: ItemListItemData,
         val rankingNumber: Long?,
         val sectionType: ColorProvider,
-        override val columns: Int = 3,
+        override val viewType: Int = 3,
         override val id: String = itemDpo.code + "_" + RankingListItem::class.java.simpleName
-    ) : ListItem(), BaseListItem.MultiSpanListItem {
+    ) : ListItem(), BaseListItem.ViewType {
         companion object {
             val spec = ListItemComponentData(
                 resId = R.layout.view_holder_list_item_cell,
@@ -200,16 +200,16 @@ sealed class ListItem private constructor() : BaseListItem() {
 
                     setBackgroundColorRes(R.color.contents_primary)
                     root.setOnClickListener {
-                        onClickItem(ListItemClickEvent.RankingItemClicked(item = item.itemDpo))
+                        onClickItem(ListItemClickEvent.Ranking(itemDpo = item.itemDpo))
                     }
                     favoriteButton.setOnClickListener {
                         // sectionType is passed along so the handler knows which ranking section
                         // the favourite toggle came from.
                         onClickItem(
-                            ListItemClickEvent.RankingFavoriteClicked(
+                            ListItemClickEvent.ItemFavorite(
                                 itemCode = item.itemDpo.code,
                                 isFavorite = item.itemDpo.isFavorite,
-                                sectionType = item.sectionType
+                                type = item.sectionType
                             )
                         )
                     }
@@ -222,9 +222,9 @@ sealed class ListItem private constructor() : BaseListItem() {
         val subBrandInBrandDetail: SubBrandInBrandDetail,
         val height: Int,
         val margin: Int,
-        override val columns: Int,
+        override val viewType: Int,
         override val id: String = subBrandInBrandDetail.subBrandName + "_" + SubBrandListItem::class.java.simpleName
-    ) : ListItem(), BaseListItem.MultiSpanListItem {
+    ) : ListItem(), BaseListItem.ViewType {
         companion object {
             val spec = ListItemComponentData(
                 resId = R.layout.view_holder_feed_sub_brand,
@@ -244,9 +244,9 @@ sealed class ListItem private constructor() : BaseListItem() {
                     }
                     cardView.setOnClickListener {
                         onClickItem(
-                            ListItemClickEvent.SubBrandClicked(
-                                subBrandName = item.subBrandInBrandDetail.subBrandName,
-                                subBrandUrl = item.subBrandInBrandDetail.transitionUrl
+                            ListItemClickEvent.SubBrand(
+                                name = item.subBrandInBrandDetail.subBrandName,
+                                transitionUrl = item.subBrandInBrandDetail.transitionUrl
                             )
                         )
                     }

@@ -24,7 +24,7 @@ data class LiveMoviesListItem(
             // The clicked movie is forwarded unchanged in the event.
             movieList.setOnClick {
                 onClick.invoke(
-                    ListItemClickEvent.MovieClicked(it)
+                    ListItemClickEvent.LannoRia(it)
                 )
             }
         }

@@ -40,7 +40,7 @@ data class LiveViewingButtonListItem(
             ) { item: LiveViewingButtonListItem, onClickItem ->
                 setItem(item)
                 leftButton.setOnClickListener {
-                    onClickItem(ListItemClickEvent.LannoRiaClicked(item.getLannoRiaId(), item.getTitle()))
+                    onClickItem(ListItemClickEvent.ViewingLannoRiaButton(item.getLannoRiaId(), item.getTitle()))
                 }
                 // Unlike the left button, this sends a generic event carrying no item data.
                 rightButton.setOnClickListener {

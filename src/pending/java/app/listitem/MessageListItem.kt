@@ -40,7 +40,7 @@ data class MessageListItem(
                 setButtonText(StringResources.getString(item.buttonTextId, context))
                 setOnActionListener {
                     // The event carries the button text resource id.
-                    onClick(ListItemClickEvent.MessageAction(item.buttonTextId))
+                    onClick(ListItemClickEvent.MessageDone(item.buttonTextId))
                 }
             }
         }

@@ -45,7 +45,7 @@ data class MiddleHeaderListItem(
                 ) {
                     // Without a ColorProvider attachment a click sends no event.
                     attach?.let {
-                        onClickItem(ListItemClickEvent.ReviewSectionItem(it))
+                        onClickItem(ListItemClickEvent.ViewAll(it))
                     }
                 }
 

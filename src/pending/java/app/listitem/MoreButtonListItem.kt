@@ -34,7 +34,7 @@ data class MoreButtonListItem(val sectionType: ColorProvider, override val id: S
             )
             binding.button.setOnClickListener {
                 // The event carries sectionType itself, not the item id.
-                onClickItem(ListItemClickEvent.ReviewSectionItem(item.sectionType))
+                onClickItem(ListItemClickEvent.ViewAll(item.sectionType))
             }
         }
     }

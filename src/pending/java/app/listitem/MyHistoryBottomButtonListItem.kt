@@ -38,7 +38,7 @@ data class MyHistoryBottomButtonListItem(
 
             private fun onItemClick(onClick: (ListItemClickEvent) -> Unit, item: MyHistoryBottomButtonListItem, view: View?) {
                 // orderType is passed through as is, including null.
-                onClick(ListItemClickEvent.OrderClick(item.orderCode, item.orderType))
+                onClick(ListItemClickEvent.SeeHistory(item.orderCode, item.orderType))
             }
         }
     }

@@ -50,7 +50,7 @@ data class MyHistoryCouponListItem(
                     actionButton.setOnClickListener {
                         // The event carries no coupon data, so the handler cannot tell which
                         // coupon was tapped.
-                        onClick(ListItemClickEvent.CouponClick)
+                        onClick(ListItemClickEvent.CouponItem)
                     }
                 }
         )

@@ -57,7 +57,7 @@ data class MyHistoryReceiveInfoListItem(
             ) {
                 // Does nothing when coreStoreCode is null, so a tap without a store code sends no
                 // event.
-                item.coreStoreCode?.let { onClick(ListItemClickEvent.StoreCodeClick(it)) }
+                item.coreStoreCode?.let { onClick(ListItemClickEvent.Store(it)) }
             }
         }
     }

@@ -127,24 +127,21 @@ class MyHistorySkuListItem(
                 binding.rootLayout.setOnClickListener {
                     // Listeners are attached even on cancelled rows, so tapping the row still
                     // sends ProductClicked.
-                    onSectionItemClicked.invoke(ListItemClickEvent.ProductClicked(sku))
+                    onSectionItemClicked.invoke(ListItemClickEvent.OrderItem(sku))
                 }
                 // レビュー投稿
                 binding.textE.setOnClickListener {
-                    onSectionItemClicked.invoke(ListItemClickEvent.ReviewClicked(sku))
+                    onSectionItemClicked.invoke(ListItemClickEvent.Review(listItem.order, sku))
                 }
                 // 質問
                 binding.textB.setOnClickListener {
                     onSectionItemClicked.invoke(
-                        ListItemClickEvent.AnswerClicked(
-                            listItem.order,
-                            sku
-                        )
+                        ListItemClickEvent.Answer(sku)
                     )
                 }
                 // スタイリング
                 binding.nameText.setOnClickListener {
-                    onSectionItemClicked.invoke(ListItemClickEvent.StylingClicked(sku))
+                    onSectionItemClicked.invoke(ListItemClickEvent.SeeStyling(sku))
                 }
             }
         )

@@ -30,7 +30,7 @@ data class NewsListItem(
                     val binding = this
                     binding.item = item
                     binding.setOnClick {
-                        click(ListItemClickEvent.NewsClicked(item.news))
+                        click(ListItemClickEvent.News(item.news))
                     }
                     binding.root.setBackgroundResource(
                         when {

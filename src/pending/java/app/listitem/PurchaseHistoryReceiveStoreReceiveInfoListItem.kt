@@ -29,7 +29,7 @@ data class PurchaseHistoryReceiveStoreReceiveInfoListItem(
             ) {
                 // A null coreStoreCode sends no click event.
                 item.coreStoreCode?.let {
-                    onClickItem(ListItemClickEvent.PurchaseHistoryReceiveStoreClicked(it))
+                    onClickItem(ListItemClickEvent.Store(it))
                 }
             }
 

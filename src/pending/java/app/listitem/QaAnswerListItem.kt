@@ -28,12 +28,12 @@ data class QaAnswerListItem(
             fun bind(binding: QaAnswerItemBinding, item: QaAnswerListItem, onClick: (ListItemClickEvent) -> Unit) {
                 binding.apply {
                     viewModel = item.dpo
-                    answerImageList.setOnClick { onClick(ListItemClickEvent.ImageClick(it)) }
-                    buttonHelpful.setOnClickListenerWithDebounce {
+                    answerImageList.onClick = { onClick(ListItemClickEvent.ShowAnswerImage(it)) }
+                    filterImage.setOnClickListenerWithDebounce {
                         // Sends the answer's current flag state, not the toggled one.
-                        onClick(ListItemClickEvent.ItemClickPayload(item.dpo.isFlagged, item.dpo.id))
+                        onClick(ListItemClickEvent.QaHelpful(item.dpo.isFlagged, item.dpo.id))
                     }
-                    buttonFollow.setOnClickListenerWithDebounce {
+                    closeButton.setOnClickListenerWithDebounce {
                         // General answers carry no profile, so tapping follow on them sends
                         // nothing.
                         val staff = when (item.dpo) {
@@ -43,7 +43,7 @@ data class QaAnswerListItem(
                         }
                         // When already following, the third argument is the literal "Delete"
                         // instead of the staff id.
-                        onClick(ListItemClickEvent.FollowClick(staff, item.dpo.isFollowingAuthor, if (item.dpo.isFollowingAuthor) "Delete" else staff.staffId))
+                        onClick(ListItemClickEvent.DrareMex(staff, item.dpo.isFollowingAuthor, if (item.dpo.isFollowingAuthor) "Delete" else staff.staffId))
                     }
                     answerDivider.setOnClickListener { onRowClick(item.dpo, onClick, it) }
                 }
@@ -53,8 +53,8 @@ data class QaAnswerListItem(
                 // Store answers report storeId, staff answers report staffName, and general
                 // answers send no event.
                 when (answer) {
-                    is AnswerItem.StoreAnswer -> onClick(ListItemClickEvent.UserIdClick(answer.storeId))
-                    is AnswerItem.StaffAnswer -> onClick(ListItemClickEvent.UserIdClick(answer.staffName))
+                    is AnswerItem.StoreAnswer -> onClick(ListItemClickEvent.QaUserInfoArea(answer.storeId))
+                    is AnswerItem.StaffAnswer -> onClick(ListItemClickEvent.QaUserInfoArea(answer.staffName))
                     is AnswerItem.GeneralAnswer -> {}
                 }
             }

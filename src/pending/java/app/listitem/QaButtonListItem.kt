@@ -26,7 +26,7 @@ data class QaButtonListItem (
 
                     secondaryButton.setOnClickListener {
                         // brand may be null here and is passed on as is.
-                        onClick(ListItemClickEvent.QaButtonClick(item.itemResponse, item.brand))
+                        onClick(ListItemClickEvent.ShowAllQuestion(item.itemResponse, item.brand))
                     }
 
                     postQuestions.setOnClickListenerWithDebounce {

@@ -11,7 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 data class QaHeaderListItem(
     val count: Long,
     override val id: String = QaHeaderListItem::class.simpleName + " " + count
-) : AbstractListItem() {
+) : BaseListItem() {
 
     companion object {
         fun createDescriptor() = ListItemComponentData(

@@ -31,7 +31,7 @@ data class QaQuestionListItem(
             if (item.dpo.hasAnswers()) {
                 contentText.setOnClickListener { v ->
                     onClick.invoke(
-                        ListItemClickEvent.QaQuestionClicked(
+                        ListItemClickEvent.ShowAllAnswer(
                             item.dpo.id,
                             item.itemResponse,
                             item.brand

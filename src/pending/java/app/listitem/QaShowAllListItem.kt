@@ -35,7 +35,7 @@ data class QaShowAllListItem(
                         // The event carries the question id, the item response and the nullable
                         // brand exactly as this row holds them.
                         onClickItem(
-                            ListItemClickEvent.QaShowAll(
+                            ListItemClickEvent.ShowAllAnswer(
                                 item.questionId,
                                 item.itemResponse,
                                 item.brand,

@@ -30,7 +30,7 @@ data class RalteLinAllListItem(val isSelected: Boolean, override val id: String 
 
         private fun onFilterClicked(onClickItem: (ListItemClickEvent) -> Unit, v: View) {
             // The event is always built with null, whatever isSelected is.
-            onClickItem(ListItemClickEvent.FilterAllClicked(null))
+            onClickItem(ListItemClickEvent.RalteLinContributor(null))
         }
     }
 }

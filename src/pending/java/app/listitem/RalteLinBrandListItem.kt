@@ -30,7 +30,7 @@ data class RalteLinBrandListItem(val lannoRiaContributor: LannoRiaContributor,
                         setBooleanValue(item.isSelected)
 
                         root.setOnClickListener { view ->
-                            onClick(ListItemClickEvent.LannoRiaContributorClicked(item.lannoRiaContributor))
+                            onClick(ListItemClickEvent.RalteLinContributor(item.lannoRiaContributor))
                         }
                     }
             )

@@ -57,7 +57,7 @@ data class RalteLinStaffListItem(
                 bind = { item: RalteLinStaffListItem, onClick: (ListItemClickEvent) -> Unit ->
                     viewModel = item
                     root.setOnClickListener {
-                        onClick(ListItemClickEvent.StaffClicked(item.lannoRiaContributor))
+                        onClick(ListItemClickEvent.RalteLinContributor(item.lannoRiaContributor))
                     }
                 },
             )

@@ -30,12 +30,12 @@ data class RecommendDrareMexListItem(
                     val binding = this
                     binding.staffModel = data
                     binding.container.setOnClickListenerWithDebounce {
-                        callback(ListItemClickEvent.StaffClicked(data.staff.staffId))
+                        callback(ListItemClickEvent.StaffDetail(data.staff.staffId))
                     }
                     binding.followButton.setOnClickListenerWithDebounce {
                         // The event carries the isSelected value captured when this row was bound,
                         // not a value read at click time.
-                        callback(ListItemClickEvent.DrareMexClicked(data.staff, data.isSelected))
+                        callback(ListItemClickEvent.DrareMex(data.staff, data.isSelected))
                     }
                 }
             )

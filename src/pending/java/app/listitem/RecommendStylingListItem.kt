@@ -46,7 +46,7 @@ data class RecommendStylingListItem(
 
                     binding.cardView.setOnClickListener {
                         // Throws on click, not at bind, if attachment is null.
-                        onClickItem(ListItemClickEvent.ReviewSectionItem(requireNotNull(item.attachment)))
+                        onClickItem(ListItemClickEvent.ViewAll(requireNotNull(item.attachment)))
                     }
 
                     binding.stylingItemCardView.apply {
@@ -64,17 +64,17 @@ data class RecommendStylingListItem(
                         onClickCard = { styling ->
                             when (val cardType = styling.cardType) {
                                 is Styling.RecommendStyling ->
-                                    ListItemClickEvent.DaldaTecItem(styling.id, cardType.analyticsUrl, eventName)
+                                    ListItemClickEvent.RecommendStyling(styling.id, cardType.analyticsUrl, eventName)
 
                                 is Styling.StylingVariable ->
-                                    ListItemClickEvent.ItemBeaconClick(styling.id)
+                                    ListItemClickEvent.Styling(styling.id)
 
                                 else -> null
                             }?.let { onClickItem(it) }
                         }
                         // Unlike card clicks, this sends an event for every card type.
                         onClickFavorite = { styling, isStocked ->
-                            ListItemClickEvent.StylingItem2(styling.id, styling.staffId, isStocked, null, eventName)
+                            ListItemClickEvent.StylingFavorite(styling.id, styling.staffId, isStocked, gaLabel = eventName)
                                 .let { onClickItem(it) }
                         }
                     }

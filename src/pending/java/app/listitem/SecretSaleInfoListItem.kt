@@ -32,7 +32,7 @@ data class SecretSaleInfoListItem(
 
         private fun onSaleClicked(onClickItem: (ListItemClickEvent) -> Unit, item: SecretSaleInfoListItem, v: View) {
             // Only saleDispNo is forwarded; title and subTitle are used only by the binding.
-            onClickItem(ListItemClickEvent.SaleClicked(item.saleDispNo))
+            onClickItem(ListItemClickEvent.SecretSaleInfo(item.saleDispNo))
         }
     }
 }

@@ -35,7 +35,7 @@ data class SecretSaleItemHeaderListItem(
             }
 
             private fun onItemClick(onClick: (ListItemClickEvent) -> Unit, section: ColorProvider, view: View?) {
-                onClick(ListItemClickEvent.ReviewSectionItem(section))
+                onClick(ListItemClickEvent.ViewAll(section))
             }
         }
     }

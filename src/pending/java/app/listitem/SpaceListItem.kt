@@ -17,8 +17,8 @@ data class SpaceListItem(
     val backgroundColorRes: Int,
     val height: Int = 12,
     override val id: String = SpaceListItem::class.java.simpleName + backgroundColorRes + height,
-    override val columns: Int = 1
-) : BaseListItem(), BaseListItem.ColumnSpanItem {
+    override val viewType: Int = 1
+) : BaseListItem(), BaseListItem.ViewType {
 
     companion object {
         /**

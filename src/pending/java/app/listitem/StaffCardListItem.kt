@@ -15,7 +15,7 @@ data class StaffCardListItem(
     private val usesNestedScrollableHost: UsesNestedScrollableHost = UsesNestedScrollableHost.USE_NESTED_SCROLLABLE_HOST,
     private val hasSound: Boolean = false,
     override val id: String = buildIdFromList(StaffCardListItem::class, items) { it.id }
-) : AbstractListItem(), AbstractListItem.TaggedItem {
+) : BaseListItem(), BaseListItem.TaggedItem {
     // The tag is the enum constant's name. It must equal a descriptor's tag literal, so renaming a
     // constant breaks the match.
     override val tag: String = usesNestedScrollableHost.name

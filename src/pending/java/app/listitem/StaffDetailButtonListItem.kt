@@ -52,7 +52,7 @@ data class StaffDetailButtonListItem(
                         // Sends nothing while staffResponse is null. The current isFavorite is
                         // passed as is; the receiver decides what the tap does with it.
                         staffResponse?.let {
-                            onClickItem(ListItemClickEvent.StaffFavorite(it, item.isFavorite))
+                            onClickItem(ListItemClickEvent.DrareMex(it, item.isFavorite))
                         }
                     }
                     snsInfo?.let {
@@ -64,7 +64,7 @@ data class StaffDetailButtonListItem(
                                     // The second argument is the label for the tapped network, one
                                     // fixed string per icon.
                                     onClickItem(
-                                        ListItemClickEvent.OpenUri(
+                                        ListItemClickEvent.LinkUrl(
                                             Uri.parse(url),
                                             "Instagram"
                                         )
@@ -76,7 +76,7 @@ data class StaffDetailButtonListItem(
                             it.youtubeUrl?.let { url ->
                                 setOnClickListener {
                                     onClickItem(
-                                        ListItemClickEvent.OpenUri(
+                                        ListItemClickEvent.LinkUrl(
                                             Uri.parse(url),
                                             "Youtube"
                                         )
@@ -88,7 +88,7 @@ data class StaffDetailButtonListItem(
                             it.wearUrl?.let { url ->
                                 setOnClickListener {
                                     onClickItem(
-                                        ListItemClickEvent.OpenUri(
+                                        ListItemClickEvent.LinkUrl(
                                             Uri.parse(url),
                                             "Wear"
                                         )
@@ -100,7 +100,7 @@ data class StaffDetailButtonListItem(
                             it.twitterUrl?.let { url ->
                                 setOnClickListener {
                                     onClickItem(
-                                        ListItemClickEvent.OpenUri(
+                                        ListItemClickEvent.LinkUrl(
                                             Uri.parse(url),
                                             "Twitter"
                                         )
@@ -112,7 +112,7 @@ data class StaffDetailButtonListItem(
                             it.tiktokUrl?.let { url ->
                                 setOnClickListener {
                                     onClickItem(
-                                        ListItemClickEvent.OpenUri(
+                                        ListItemClickEvent.LinkUrl(
                                             Uri.parse(url),
                                             "TikTok"
                                         )
@@ -126,9 +126,9 @@ data class StaffDetailButtonListItem(
                         // when it is null.
                         item.item.staffResponse?.let {
                             onClickItem(
-                                ListItemClickEvent.StaffProfile(
+                                ListItemClickEvent.WearingItem(
                                     staffId = it.staffId,
-                                    staffName = it.name,
+                                    name = it.name,
                                 )
                             )
                         }
@@ -148,7 +148,7 @@ data class StaffDetailButtonListItem(
                             // nothing.
                             staffResponse?.stylingReservationUrl?.let {
                                 onClickItem(
-                                    ListItemClickEvent.OpenUri(
+                                    ListItemClickEvent.LinkUrl(
                                         uri = Uri.parse(it),
                                         gaLabel = "ReserveStyling",
                                     )

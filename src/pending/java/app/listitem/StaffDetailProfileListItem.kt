@@ -1,5 +1,6 @@
 package app.listitem
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.StaffDetailProfileFavoriteBinding
@@ -59,13 +60,13 @@ data class StaffDetailProfileListItem(
                 countText.movementMethod = LinkClickMovement().apply {
                     setLinkClickHandler { _, url ->
                         if (url != null) {
-                            onClickItem(ListItemClickEvent.LinkClicked(url))
+                            onClickItem(ListItemClickEvent.LinkUrl(Uri.parse(url)))
                         }
                     }
                 }
 
                 staffTagList.setOnTagClickListener {
-                    onClickItem(ListItemClickEvent.TagClicked(it))
+                    onClickItem(ListItemClickEvent.Tag(it))
                 }
             }
     }

@@ -30,7 +30,7 @@ data class StaffInfoListItem(
                     binding.rootLayout.setOnClickListener {
                         // followId is read once per bind, and is non-null only when attachment is
                         // a Gender.
-                        click(ListItemClickEvent.StaffClicked(item.staff,item.attachment,"Staff",item.staff.staffId))
+                        click(ListItemClickEvent.Staff(item.staff,item.attachment,"Staff",item.staff.staffId))
                     }
                     val followId = (item.attachment as? Gender)?.followId
                     binding.toggle.setOnClickListener {
@@ -39,7 +39,7 @@ data class StaffInfoListItem(
                         binding.toggle.isChecked = item.isFollow
                         // Throws IllegalStateException on tap when followId is null.
                         click(
-                            ListItemClickEvent.FollowClicked(
+                            ListItemClickEvent.FollowAdd(
                                 item.staff, followId ?: error("Required value was null.")
                             )
                         )

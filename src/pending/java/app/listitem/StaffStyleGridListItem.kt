@@ -52,7 +52,7 @@ data class StaffStyleGridListItem(
                     // not compile until it is handled here and in the favourite handler below.
                     val event = when (contentType) {
                         ContentType.STYLING -> {
-                            ListItemClickEvent.DaldaTecItem(
+                            ListItemClickEvent.RecommendStyling(
                                 item.dpo.stylingId,
                                 item.dpo.styling.analyticsUrl
                             )
@@ -61,7 +61,7 @@ data class StaffStyleGridListItem(
                         // Review movies open the detail screen with stylingCategoryId and the
                         // analytics URL. The other optional arguments are passed as null.
                         ContentType.REVIEW_MOVIE -> {
-                            ListItemClickEvent.ReviewMovieDetailItem(
+                            ListItemClickEvent.RecommendReviewMovie(
                                 item.dpo.stylingId,
                                 item.dpo.staffId,
                                 null,
@@ -84,7 +84,7 @@ data class StaffStyleGridListItem(
                     // read back from the view.
                     val event = when (contentType) {
                         ContentType.STYLING -> {
-                            ListItemClickEvent.StylingItem2(
+                            ListItemClickEvent.StylingFavorite(
                                 item.dpo.stylingId,
                                 item.dpo.staffId,
                                 item.dpo.isFavorite
@@ -92,7 +92,7 @@ data class StaffStyleGridListItem(
                         }
 
                         ContentType.REVIEW_MOVIE -> {
-                            ListItemClickEvent.ReviewMovieItem(
+                            ListItemClickEvent.ReviewMovieFavorite(
                                 item.dpo.stylingId,
                                 item.dpo.staffId,
                                 item.dpo.isFavorite,

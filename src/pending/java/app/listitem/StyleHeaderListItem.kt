@@ -39,14 +39,14 @@ data class StyleHeaderListItem(
                         // whatever state the user gave it.
                         if (item.itemV2Response != null) {
                             onClick.invoke(
-                                ListItemClickEvent.HeightFilterChecked(
+                                ListItemClickEvent.FittingSwitch(
                                     isChecked, item.itemV2Response
                                 )
                             )
                         }
                     } else {
                         // Guests are asked to log in and the switch is reset
-                        onClick.invoke(ListItemClickEvent.LoginRequired)
+                        onClick.invoke(ListItemClickEvent.LoginDialog)
                         // Only the view is unchecked; the item still holds its heightFilterChecked
                         // value.
                         switchView.isChecked = false
@@ -62,7 +62,7 @@ data class StyleHeaderListItem(
                     // Rows without an attachment ignore taps.
                     val attachment = item.attachment ?: return@setOnClickListener
                     onClick.invoke(
-                        ListItemClickEvent.ReviewSectionItem(
+                        ListItemClickEvent.ViewAll(
                             attachment
                         )
                     )

@@ -74,7 +74,7 @@ data class StyleListItem(
             view: View,
         ) {
             onClickItem(
-                ListItemClickEvent.StylingItemClick(
+                ListItemClickEvent.Styling(
                     item.item.stylingId,
                 )
             )
@@ -87,7 +87,7 @@ data class StyleListItem(
             view: View,
         ) {
             onClickItem(
-                ListItemClickEvent.StylingItem2(
+                ListItemClickEvent.StylingFavorite(
                     item.item.stylingId,
                     item.item.staffId,
                     item.item.isFavorite,

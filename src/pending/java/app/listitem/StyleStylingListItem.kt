@@ -33,14 +33,14 @@ data class StyleStylingListItem(
             // Only a ColorGetter supplies its own color; any other ColorProvider falls back to
             // white.
             binding.setBackgroundColorRes(if (item.type is ColorProvider.ColorGetter) item.type.getColor() else R.color.white_A100)
-            binding.setOnClick { onClickItem(ListItemClickEvent.StylingClick(item.item.stylingId)) }
+            binding.setOnClick { onClickItem(ListItemClickEvent.Styling(item.item.stylingId)) }
             // The close button reports staff and favorite state, unlike the row tap, which sends
             // only the styling id.
             binding.closeButton.setOnClickListener { onItemClick(onClickItem, item, it) }
         }
 
         private fun onItemClick(onClickItem: (ListItemClickEvent) -> Unit, item: StyleStylingListItem, view: View) {
-            onClickItem(ListItemClickEvent.StylingItem(item.item.stylingId, item.item.staffId, item.item.isFavorite))
+            onClickItem(ListItemClickEvent.StylingFavorite(item.item.stylingId, item.item.staffId, item.item.isFavorite))
         }
     }
 

@@ -24,7 +24,7 @@ data class StylingCategoryImageListItem(
                 bind = { item, onClick ->
                     this.item = item
                     root.setOnClickListener {
-                        onClick(ListItemClickEvent.StylingItem(item.stylingId))
+                        onClick(ListItemClickEvent.StylingCategoryImage(item.stylingId))
                     }
                 }
         )

@@ -30,7 +30,7 @@ data class StylingCategoryViewListItem(
                 categoryView.categories = item.categories
                 categoryView.onTagSelectChangedListener = { category: CategoryItem? ->
                     onClickItem.invoke(
-                        ListItemClickEvent.CategoryTagSelected(
+                        ListItemClickEvent.StylingCategory(
                             category?.categoryId,
                             when (item.categoryTarget) {
                                 // STYLE_RECOMMEND falls into the else branch and passes null. A

@@ -10,18 +10,18 @@ fun StylingItemCardRecyclerView.bindListeners(onClickItem: (ListItemClickEvent) 
         when (val cardType = dpo.cardType) {
             is Styling.Video -> {
                 onClickItem(
-                    ListItemClickEvent.StylingCardClicked(
+                    ListItemClickEvent.ReviewMovie(
                         videoId = cardType.videoId,
                         staffId = dpo.staffId,
                         genreCode = cardType.genreCode,
                         tagName = cardType.tagName,
                         viewAllTagId = cardType.viewAllTagId,
-                        categoryId = cardType.stylingCategoryId,
+                        stylingCategoryId = cardType.stylingCategoryId,
                         gaLabel = cardType.gaLabel
                     )
                 )
             }
-            is Styling.StaffStyling -> onClickItem(ListItemClickEvent.StaffStylingClicked(cardType.stylingId))
+            is Styling.StaffStyling -> onClickItem(ListItemClickEvent.RecommendStyling(cardType.stylingId))
             else -> {}
         }
     }
@@ -30,7 +30,7 @@ fun StylingItemCardRecyclerView.bindListeners(onClickItem: (ListItemClickEvent) 
     setOnClickFavorite { dpo, fav ->
         when (val cardType = dpo.cardType) {
             is Styling.Video -> onClickItem(
-                ListItemClickEvent.ReviewMovieItem(
+                ListItemClickEvent.ReviewMovieFavorite(
                     videoId = cardType.videoId,
                     staffId = dpo.staffId,
                     isFavorite = fav,
@@ -38,7 +38,7 @@ fun StylingItemCardRecyclerView.bindListeners(onClickItem: (ListItemClickEvent) 
                 )
             )
             else -> onClickItem(
-                ListItemClickEvent.StylingItem2(stylingId = dpo.id, staffId = dpo.staffId, isFavorite = fav)
+                ListItemClickEvent.StylingFavorite(stylingId = dpo.id, staffId = dpo.staffId, isFavorite = fav)
             )
         }
     }

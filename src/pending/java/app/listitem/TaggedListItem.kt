@@ -32,7 +32,7 @@ class TaggedListItem(
                 onClick: (ListItemClickEvent) -> Unit,
             ) {
                 // The tag goes into the event as is and may be null.
-                onClick(ListItemClickEvent.TaggedListItem(item.tag))
+                onClick(ListItemClickEvent.OnShowItemDetailChatButtonVisibleAreaEvent(item.tag))
             }
         }
     }

@@ -37,7 +37,7 @@ data class TopicsListItem(
                         }?.transitionUrl
                         // Null when no topic has the tapped imageUrl or the match has no
                         // transitionUrl. With repeated image URLs the first match wins.
-                        click(ListItemClickEvent.TopicClicked(transitionUrl))
+                        click(ListItemClickEvent.Topic(transitionUrl))
                     }
                     binding.indicator.attachRecyclerView(binding.topicRecycler)
                 }

@@ -28,11 +28,11 @@ data class TwoRowsListItem(
                     val section = requireNotNull(item.attachment)
                     binding.itemList.setOnClicked {
                         // The section is read once at bind and reused by both callbacks.
-                        ListItemClickEvent.ItemCardClicked(it, section)
+                        ListItemClickEvent.Item(it, section)
                             .let(onEvent)
                     }
                     binding.itemList.setOnFavorite {
-                        ListItemClickEvent.ItemFavoriteChanged(it.code, it.isFavorite, section)
+                        ListItemClickEvent.ItemFavorite(it.code, it.isFavorite, section)
                             .let(onEvent)
                     }
                 }

@@ -39,7 +39,7 @@ data class ViewAllReviewListItem(
                 // must still be set at the moment of the click.
                 binding.button.setOnClickListener {
                     onClick(
-                        ListItemClickEvent.ReviewSectionItem(
+                        ListItemClickEvent.ViewAll(
                             item.attachment
                                 ?: throw IllegalArgumentException(item.id)
                         )

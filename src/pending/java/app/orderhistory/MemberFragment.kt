@@ -34,7 +34,7 @@ import jp.ralvebex.android.dailystyling.ui.util.registerBackHandler
 import jp.ralvebex.android.dailystyling.ui.util.setDrawerOffset
 import posthistory.PostHistoryTabsFragment
 import stylelist.StyleViewModel
-import ui.actioncollection.ScoreDetailSheetFragment
+import actioncollection.ScoreDetailSheetFragment
 
 class MemberFragment : BaseFragment(R.layout.fragment_member) {
     companion object

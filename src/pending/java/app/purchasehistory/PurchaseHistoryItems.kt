@@ -8,7 +8,7 @@ import app.ext.parseDateTime
 import app.listitem.BaseListItem
 import app.listitem.ListBuilder
 import app.listitem.ListItemIds
-import app.listitem.ListOwner
+import app.listitem.BackgroundPrimaryProviderA
 import app.listitem.LoadingListItem
 import app.listitem.MyHistoryBottomButtonListItem
 import app.listitem.MyHistorySkuListItem
@@ -34,26 +34,26 @@ class PurchaseHistoryItems(
     private val items = state.histories
 
     private val sectionList = ListBuilder(
-        listOwnerStyle = ListOwner(R.color.background_contents_primary)
+        owner = BackgroundPrimaryProviderA.INSTANCE
     ) {
-        +SpaceListItem(height = 16, colorId = R.color.background_contents_primary)
+        +SpaceListItem(height = 16, backgroundColorRes = R.color.background_contents_primary)
 
         // Each order adds one block of rows, ending with a 16-height spacer. Empty histories leave
         // only the top spacer.
         items.forEach {
             val orderInfo = it.order
-            val type = DeliveryType.fromCode(orderInfo.orderType)
+            val type = DeliveryType.findByName(orderInfo.orderType)
 
             +PurchaseHistoryStatusListItem(
-                statusText = orderInfo.orderStatusName,
-                pickupMethodText = when (type) {
+                statusName = orderInfo.orderStatusName,
+                pickupMethod = when (type) {
                     DeliveryType.EC_RECEIVE_STORE -> R.string.history_pickup_pickup_method_receive_store
                     DeliveryType.EC_QUICKPICK -> R.string.history_pickup_pickup_method_quick_pick
                     else -> null
 
                 }
             )
-            +SpaceListItem(height = 1, colorId = R.color.background_contents_primary)
+            +SpaceListItem(height = 1, backgroundColorRes = R.color.background_contents_primary)
 
             // For types that match no branch, no info row is added, but the spacer that follows is
             // still added.
@@ -62,15 +62,15 @@ class PurchaseHistoryItems(
                 DeliveryType.EC_QUICKPICK,
                 DeliveryType.EC_RECEIVE_STORE ->
                     +PurchaseHistoryOrderInfoListItem(
-                        orderedAt = orderInfo.orderedAt.parseDateTime(),
-                        orderNo = orderInfo.code,
+                        orderDate = orderInfo.orderedAt.parseDateTime(),
+                        orderNumber = orderInfo.code,
                         storeName = StringResources.getString(R.string.common_dot_st, context)
                     )
                 // The brand name and store name are joined with a single space.
                 DeliveryType.STORE,
                 DeliveryType.STORE_DELIVERY_HOME -> +PurchaseHistoryPurchaseInfoListItem(
-                    orderDate = orderInfo.orderedAt.parseDateTime(),
-                    orderNo = checkNotNull(orderInfo.receiptNo),
+                    purchaseDate = orderInfo.orderedAt.parseDateTime(),
+                    receiptNumber = checkNotNull(orderInfo.receiptNo),
                     storeName = listOf<String?>(
                         master.brands.firstOrNull { it.code == orderInfo.brandCode }?.name,
                         orderInfo.storeName
@@ -81,7 +81,7 @@ class PurchaseHistoryItems(
                 }
             }
 
-            +SpaceListItem(height = 1, colorId = R.color.background_contents_primary)
+            +SpaceListItem(height = 1, backgroundColorRes = R.color.background_contents_primary)
 
             // A blank joined name, for example when both parts are empty, becomes null so the
             // store name can be left out.
@@ -104,17 +104,17 @@ class PurchaseHistoryItems(
             when (type) {
                 DeliveryType.EC_RECEIVE_STORE ->
                     PurchaseHistoryReceiveStoreReceiveInfoListItem(
-                        storeName = coreStoreName,
-                        storeCode = storeCode,
-                        preparableAt = receivableDate,
-                        statusName = deliveryStatusName
+                        pickUpPlace = coreStoreName,
+                        coreStoreCode = storeCode,
+                        pickUpDate = receivableDate,
+                        status = deliveryStatusName
                     )
                 DeliveryType.EC_QUICKPICK ->
                     PurchaseHistoryQuickPickReceiveInfoListItem(
-                        storeName = coreStoreName,
-                        storeCode = storeCode,
-                        preparableAt = receivableDate,
-                        statusName = deliveryStatusName
+                        pickUpPlace = coreStoreName,
+                        coreStoreCode = storeCode,
+                        pickUpLimit = receivableDate,
+                        status = deliveryStatusName
                     )
                 DeliveryType.STORE_DELIVERY_HOME ->
                     PurchaseHistoryDeliveryHomeReceiveInfoListItem()
@@ -122,23 +122,23 @@ class PurchaseHistoryItems(
                 else -> null
             }?.also {
                 +it
-                +SpaceListItem(height = 1, colorId = R.color.background_contents_primary)
+                +SpaceListItem(height = 1, backgroundColorRes = R.color.background_contents_primary)
             }
 
             +PurchaseHistoryTotalPriceListItem(
                 price = StringResources.getString(R.string.com_label_price, context, orderInfo.price)
             )
-            +SpaceListItem(height = 1, colorId = R.color.background_contents_primary)
+            +SpaceListItem(height = 1, backgroundColorRes = R.color.background_contents_primary)
 
             // Only the first SKU of each order gets true for the second argument.
             orderInfo.skus.forEachIndexed { index, sku ->
                 +MyHistorySkuListItem(
                     orderInfo,
                     index == 0,
-                    sku = sku,
+                    orderSku = sku,
                     brandName = master.brands.firstOrNull { it.code == sku.brandCode }?.name,
                     orderedAt = orderInfo.orderedAt,
-                    isOrderCancel = orderInfo.orderStatusCode == "90"
+                    isCancelled = orderInfo.orderStatusCode == "90"
                 )
             }
 
@@ -146,7 +146,7 @@ class PurchaseHistoryItems(
                 orderCode = orderInfo.code,
                 orderType = type
             )
-            +SpaceListItem(height = 16, colorId = R.color.background_contents_primary)
+            +SpaceListItem(height = 16, backgroundColorRes = R.color.background_contents_primary)
         }
 
         // The loading row always comes last and appears only while more pages remain.
@@ -158,6 +158,6 @@ class PurchaseHistoryItems(
     /**
      * The builder holds a single section, which is flattened into the final item list.
      */
-    override fun toItemList(): List<BaseListItem> =
+    fun toItemList(): List<BaseListItem> =
             listOf(sectionList).flatMap { it.items }
 }

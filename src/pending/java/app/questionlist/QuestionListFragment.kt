@@ -107,7 +107,7 @@ public class QuestionListFragment : Fragment(R.layout.fragment_question_list) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener { menuHandler.onReturnClicked() }
-        binding.recyclerView.run {
+        binding.qaList.run {
             setOnClickItem {
                 tracker.logUserAction("QuestionList", "Item")
                 transitionManager.itemDetail(itemCode, it.dpo.imageUrl)

@@ -19,7 +19,7 @@ class SettingsActionCreator(
 ) {
 
     fun dispatchRefresh() {
-        dispatcher.dispatch(BrandDetail())
+        dispatcher.dispatch(DefaultSettingsAction())
     }
 
     // Re-submits the account with the first genre and all non-mix brands
@@ -27,7 +27,7 @@ class SettingsActionCreator(
         // Null when the master data has no genres.
         val genre = masterRepository.masterData().genres.firstOrNull()?.code
         val brandCodeList = masterRepository.masterData().brands.filter { !it.isBrandMix }.map { it.code }
-        return putAccountUseCase.buildAndSubmit(brandCodeList, genre = genre, displaySize = "158")
+        return putAccountUseCase.buildAndSubmit(brandCodeList, genreCode = genre, height = "158")
     }
 
     /**
@@ -35,12 +35,12 @@ class SettingsActionCreator(
      * IO. If either throws, ItemsState is never dispatched.
      */
     suspend fun loadData() {
-        dispatcher.dispatch(drareMexDisplayStatusActions())
-        dispatcher.dispatch(StaffItemState())
+        dispatcher.dispatch(DefaultSettingsAction())
+        dispatcher.dispatch(PlainSettingsAction())
         withContext(Dispatchers.IO) {
             dotStService.observeAccountState().await()
             buildUiState().await()
-            dispatcher.dispatch(ItemsState())
+            dispatcher.dispatch(SimpleSettingsAction())
         }
     }
 }

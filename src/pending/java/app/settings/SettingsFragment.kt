@@ -56,7 +56,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         super.onActivityCreated(savedInstanceState)
         // Subscription lives from onActivityCreated until onDestroyView. The store itself is only
         // disposed later, in onDestroy.
-        disposable = store.state
+        disposable = store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribe {
                 binding.viewModel = it

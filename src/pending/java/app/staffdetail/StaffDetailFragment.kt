@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
-import app.image.ImageLoader
+import androidscheduler.SchedulerPair
 import app.injection.AppComponent
 import app.injection.AppNavigator
 import app.listitem.ListItemType
@@ -61,7 +61,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
     lateinit var favoriteActionCreator: FavoriteActionProcessor
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: SchedulerPair
 
     @Inject
     lateinit var transitionManager: AppNavigator

@@ -43,7 +43,7 @@ public abstract class StaffDetailInjections {
      * Fills schedulerPair.
      */
     public static void setTracker(StaffDetailFragment instance, SchedulerPair imageLoader) {
-        instance.schedulerPair = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**

@@ -47,12 +47,12 @@ class StoreFavoriteController(
   }
 
   /**
-   * Adding goes through observeFavoriteList, while removing goes through observeFavorites. Errors
+   * Adding goes through postStoreFavorite, while removing goes through observeFavorites. Errors
    * become a REGISTER_FAILED snackbar status rather than propagating.
    */
   fun addFavoriteStore(storeCode: String) {
     service
-      .observeFavoriteList(PostFavoriteStoreRequest(null, storeCode))
+      .postStoreFavorite(PostFavoriteStoreRequest(null, storeCode))
       .subscribeOn(schedulers.mainScheduler)
       .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
       .subscribe(
@@ -86,7 +86,7 @@ class StoreFavoriteController(
 
   fun addFavoriteCode(code: String) {
     service
-      .observeFavoriteList(PostFavoriteStoreRequest(null, code))
+      .postStoreFavorite(PostFavoriteStoreRequest(null, code))
       .subscribeOn(schedulers.mainScheduler)
       .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
       .subscribe(

@@ -24,11 +24,11 @@ import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.injection.MainView
-import views.resetAudioFocus
+import app.recycler.resetAudioFocus
 import app.recycler.setBackgroundColorRes
 import app.recycler.setOnClickListenerWithDebounce
 import app.recycler.setRoundedOutline
-import views.shareViewAsImage
+import app.recycler.shareViewAsImage
 
 @AndroidEntryPoint
 class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
@@ -87,7 +87,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.SelectedSituation -> {
+                is TaldaLixState.Situation.Selected -> {
                     val source = when (state.type) {
                         TaldaLixState.SelectType.RED -> R.raw.red_select
                         TaldaLixState.SelectType.YELLOW -> R.raw.yellow_select
@@ -105,7 +105,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.ResultSituation -> {
+                is TaldaLixState.Situation.Result -> {
                     val views = binding.imageStack.let {
                         listOf(
                             it.header,
@@ -125,7 +125,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.ErrorSituation -> {
+                is TaldaLixState.Situation.Error -> {
                     // nop
                 }
 
@@ -156,7 +156,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
         // Only the idle and selected phases play a video. Any other phase has nothing to stop.
         val view = when (viewModel.phase.value) {
             is TaldaLixState.Situation.IdleSituation -> binding.badge.video
-            is TaldaLixState.Situation.SelectedSituation -> binding.footer.video
+            is TaldaLixState.Situation.Selected -> binding.footer.video
             else -> null
         }
         if (view != null) {

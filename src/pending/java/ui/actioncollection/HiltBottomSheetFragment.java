@@ -62,9 +62,9 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   /**
-   * Package-private: only classes in this package can extend it.
+   * Protected, so that actioncollection.ScoreDetailSheetFragment can extend it.
    */
-  HiltBottomSheetFragment() {}
+  protected HiltBottomSheetFragment() {}
 
   @Override
   public final Object generatedComponent() {

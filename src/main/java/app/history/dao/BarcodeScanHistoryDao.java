@@ -3,11 +3,13 @@ package app.history.dao;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
+import java.util.List;
+
 import app.history.BarcodeScanHistory;
 
 public interface BarcodeScanHistoryDao {
 
-    Flowable getAll();
+    Flowable<List<BarcodeScanHistory>> getAll();
 
     Completable insertAll(BarcodeScanHistory... historyList);
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.master2.Master
 import app.model.Account
 import app.model.QaQuestioner
+import app.model.Respondent
 import app.model.Reviewer
 
 /**
@@ -13,6 +14,8 @@ import app.model.Reviewer
 class AvatarImageResolver private constructor(private val height: String?, private val ageRange: String?, private val weightRange: String?) {
 
     constructor(questioner: QaQuestioner) : this(questioner.height, questioner.ageRange, questioner.weightRange)
+
+    constructor(respondent: Respondent) : this(respondent.height, respondent.ageRange, respondent.weightRange)
 
     constructor(reviewer: Reviewer) : this(reviewer.height, reviewer.ageRange, reviewer.weightRange)
 

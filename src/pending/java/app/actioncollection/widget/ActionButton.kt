@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import jp.ralvebex.android.dailystyling.R
 import app.model.ActionScore.RewardGetStatus
 import app.theme.color.getBackgroundSecondary
 import app.theme.color.getColors

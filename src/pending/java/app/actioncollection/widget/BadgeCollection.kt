@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AppText
+import text.AppText
 import app.model.ActionScore
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -75,8 +75,8 @@ fun BadgeCollection(
         Spacer(modifier = Modifier.height(32.dp))
         ActionButton(
             status = status,
-            buttonSize = ActionButtonSize.LARGE,
-            onButtonClick = onButtonClick,
+            size = ButtonSize.LARGE,
+            onClick = onButtonClick,
         )
     }
 }

@@ -92,7 +92,7 @@ class BarcodeScanFragment() : Fragment(R.layout.fragment_barcode_scan), DialogHo
 
     private fun onBarcodeScanned(result: BarcodeResult) {
         val code = result.getText()
-        actionCreator.handleScannedJan(code, store.getState())
+        actionCreator.handleScannedJan(code, store.state)
     }
 
     override fun onHostChanged(dialogHost: DialogHost) {
@@ -164,7 +164,7 @@ class BarcodeScanFragment() : Fragment(R.layout.fragment_barcode_scan), DialogHo
 
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.scanList.apply {
-            setFavoriteClickCallBack {
+            favoriteClickCallBack = {
                 // Without an account, a login prompt is shown instead and nothing is tracked.
                 if (!accountRepository.hasAccount()) {
                     ConfirmLoginDialog.show(childFragmentManager)
@@ -175,17 +175,17 @@ class BarcodeScanFragment() : Fragment(R.layout.fragment_barcode_scan), DialogHo
                         mapOf("added_item_id" to it.entity.itemCode,
                             "added_item_sku_id" to null)
                     )
-                    ChangeFavoriteDialog.setResultOf(this@BarcodeScanFragment, it.entity.itemCode)
+                    ChangeFavoriteDialog.show(this@BarcodeScanFragment, it.entity.itemCode)
                 }
             }
-            setItemClickCallBack {
+            itemClickCallBack = {
                 tracker.logUserAction("BarcodeScan", "Item", it.itemCode)
                 beaconTracker.trackItem(it.itemCode)
                 transitionManager.itemDetail(it.itemCode, it.imageUrl, it.colorCode, false)
             }
-            setStoreStockClickCallBack {
+            storeStockClickCallBack = {
                 tracker.logUserAction("BarcodeScan", "StoreStock", it.itemCode)
-                transitionManager.showStoreStock(StoreStockDestination(it))
+                transitionManager.showSnsPost(StoreStockDestination(it))
             }
 
         }
@@ -193,8 +193,8 @@ class BarcodeScanFragment() : Fragment(R.layout.fragment_barcode_scan), DialogHo
 
         // Every state rebinds the view. Error and favorite status each raise their own snackbar,
         // and both may show for a single state.
-        disposable = store.getStateObservable()
-            .observeOn(schedulers.getBackgroundScheduler())
+        disposable = store.stateObservable
+            .observeOn(schedulers.backgroundScheduler)
             .subscribe {
                 binding.setViewModel(it)
                 if (it.error != null) showError(it)

@@ -32,7 +32,7 @@ class SecretSaleViewModel(
         dispatcher.dispatch(FavoriteDialogLoading)
         // Any exception from the request is dispatched as FavoriteDialogLoadingComplete instead of
         // being thrown.
-        kotlin.runCatching { dotStService.deleteAddress(itemCode) }
+        kotlin.runCatching { dotStService.getItemDetail(itemCode) }
             .onSuccess { response ->
                 dispatcher.dispatch(
                     LoadComplete(

@@ -26,7 +26,7 @@ public abstract class FavoriteStyleFieldInjector {
     }
 
     public static void setNavigator(FavoriteStyleFragment injectInstance, Renderer navigator) {
-        injectInstance.navigator = navigator;
+        injectInstance.favoriteRepository = navigator;
     }
 
     public static void setCommonFavoriteStore(FavoriteStyleFragment injectInstance, CommonFavoriteStore commonFavoriteStore) {

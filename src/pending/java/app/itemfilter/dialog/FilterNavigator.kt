@@ -64,7 +64,7 @@ interface FilterNavigator {
         var f: Fragment? = parentFragment
         while (f != null) {
             if (f is FilterActionCreatorProvider) {
-                result = f.filterActionCreator()
+                result = f.filterActionCreator
                 break
             }
             f = f.parentFragment

@@ -27,13 +27,13 @@ class PriceFilterFragment : Fragment(R.layout.fragment_price_filter), FilterNavi
 
         binding.priceSlider.apply {
             setPriceValues(viewModel.idStrings)
-            setOnChangeThumbsListener { lowPriceLabel, highPriceLabel ->
+            onChangeThumbsListener = { lowPriceLabel, highPriceLabel ->
                 binding.maxPriceText.text = lowPriceLabel
                 binding.minPriceText.text = highPriceLabel
             }
             // Reports only when dragging stops. A null id is sent as an empty string, the same
             // value reset uses for an unset bound.
-            setOnSliderStopListener { lowPriceId, highPriceId, _ ->
+            onSliderStopListener = { lowPriceId, highPriceId, _ ->
                 findActionCreator(this@PriceFilterFragment).selectFilterItem(
                     arrayOf(
                         lowPriceId?.toString() ?: "",

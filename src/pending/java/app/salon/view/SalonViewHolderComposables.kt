@@ -1,6 +1,6 @@
 package app.salon.view
 
-import app.ui.AppText
+import text.AppText
 import jp.ralvebex.android.dailystyling.R
 import androidx.compose.runtime.Composer
 import k0.m_2

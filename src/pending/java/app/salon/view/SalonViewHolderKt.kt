@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.component.AppText
+import text.AppText
 import app.model.Stylist
 import app.model.StylingSalon
 import app.theme.color.buttonGradientColors
@@ -85,7 +85,7 @@ fun BioText(bio: String, stylingId: String, tracker: AnalyticsTracker) {
             TextButton(
                 onClick = {
                     isExpanded = true
-                    tracker.sendEvent("StylingDetail", "StylistInfo", stylingId)
+                    tracker.logUserAction("StylingDetail", "StylistInfo", stylingId)
                 },
                 modifier = Modifier.align(Alignment.End),
             ) {
@@ -172,7 +172,7 @@ fun Salon(
                 // The callback gets the address first, then the zip code, joined by ", ". This
                 // does not follow the displayed resource format.
                 onClickAddress(salon.address + ", " + salon.zipCode)
-                tracker.sendEvent("StylingDetail", "SalonMap", stylingId)
+                tracker.logUserAction("StylingDetail", "SalonMap", stylingId)
             }
             val access = salon.access
             if (access != null) {
@@ -199,7 +199,7 @@ fun Salon(
             SalonRow(R.string.styling_salon_label_business_hours, businessHoursText)
             SalonRow(R.string.styling_salon_label_tel, salon.tel) {
                 onClickTel(salon.tel)
-                tracker.sendEvent("StylingDetail", "SalonTel", stylingId)
+                tracker.logUserAction("StylingDetail", "SalonTel", stylingId)
             }
             val additionalDescription = salon.additionalDescription
             if (additionalDescription != null) {
@@ -225,7 +225,7 @@ fun Salon(
                             "Instagram",
                         ) {
                             salon.sns?.instagramUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "SalonInstagram", stylingId)
+                            tracker.logUserAction("StylingDetail", "SalonInstagram", stylingId)
                         }
                         SocialMediaIcon(
                             salon.sns?.tiktokUrl,
@@ -233,7 +233,7 @@ fun Salon(
                             "TikTok",
                         ) {
                             salon.sns?.tiktokUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "SalonTikTok", stylingId)
+                            tracker.logUserAction("StylingDetail", "SalonTikTok", stylingId)
                         }
                         SocialMediaIcon(
                             salon.sns?.youtubeUrl,
@@ -241,7 +241,7 @@ fun Salon(
                             "YouTube",
                         ) {
                             salon.sns?.youtubeUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "SalonYoutube", stylingId)
+                            tracker.logUserAction("StylingDetail", "SalonYoutube", stylingId)
                         }
                     }
                 }
@@ -259,7 +259,7 @@ fun Salon(
                             indication = rememberRipple(),
                         ) {
                             onClickLink(salon.reserveUrl)
-                            tracker.sendEvent("StylingDetail", "SalonReserve", stylingId)
+                            tracker.logUserAction("StylingDetail", "SalonReserve", stylingId)
                         },
                     contentAlignment = Alignment.Center,
                 ) {
@@ -444,15 +444,15 @@ fun Stylist(
                     if (sns != null) {
                         SocialMediaIcon(sns.instagramUrl, R.drawable.ic_sns_instagram, "Instagram") {
                             sns.instagramUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "StylistInstagram", stylingId)
+                            tracker.logUserAction("StylingDetail", "StylistInstagram", stylingId)
                         }
                         SocialMediaIcon(sns.tiktokUrl, R.drawable.ic_sns_tiktok_transparent, "TikTok") {
                             sns.tiktokUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "StylistTiktok", stylingId)
+                            tracker.logUserAction("StylingDetail", "StylistTiktok", stylingId)
                         }
                         SocialMediaIcon(sns.youtubeUrl, R.drawable.ic_sns_youtube, "YouTube") {
                             sns.youtubeUrl?.let { onClickLink(it) }
-                            tracker.sendEvent("StylingDetail", "StylistYoutube", stylingId)
+                            tracker.logUserAction("StylingDetail", "StylistYoutube", stylingId)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import ext.dimenToPx
+import app.ext.dimensionPixelSize
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.StylingAttributeBinding
 import jp.ralvebex.android.dailystyling.databinding.ViewHolderStylingMenuValueBinding
@@ -101,12 +101,12 @@ class StaffStylingDetailViewHolder(
 
     class StyleValueAdapter : ListAdapter<String, RecyclerView.ViewHolder>(diffUtil) {
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return BindingViewHolder.FACTORY.create(viewGroup, ViewHolderStylingMenuValueBinding::inflate)
+            return BindingViewHolder.create(viewGroup, ViewHolderStylingMenuValueBinding::inflate)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Holders not made by BindingViewHolder.FACTORY are left unbound.
-            if (holder !is BindingViewHolder<*>) return
+            if (holder !is BindingViewHolder) return
 
             holder.binding.let { binding ->
                 if (binding is ViewHolderStylingMenuValueBinding) {
@@ -134,11 +134,11 @@ class StaffStylingDetailViewHolder(
 
     class MenuDetailAdapter : ListAdapter<StylingMenuDetailContent, RecyclerView.ViewHolder>(diffUtil) {
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return BindingViewHolder.FACTORY.create(viewGroup, ViewStylingMenuDetailBinding::inflate)
+            return BindingViewHolder.create(viewGroup, ViewStylingMenuDetailBinding::inflate)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder !is BindingViewHolder<*>) return
+            if (holder !is BindingViewHolder) return
 
             holder.binding.let { binding ->
                 if (binding is ViewStylingMenuDetailBinding) {
@@ -174,11 +174,11 @@ class StaffStylingDetailViewHolder(
 
     class TypeAdapter : ListAdapter<StylingTypeContent, RecyclerView.ViewHolder>(diffUtil) {
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return BindingViewHolder.FACTORY.create(viewGroup, ViewStylingTypeBinding::inflate)
+            return BindingViewHolder.create(viewGroup, ViewStylingTypeBinding::inflate)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder !is BindingViewHolder<*>) return
+            if (holder !is BindingViewHolder) return
 
             holder.binding.let { binding ->
                 if (binding is ViewStylingTypeBinding) {
@@ -209,11 +209,11 @@ class StaffStylingDetailViewHolder(
 
         class LabelAdapter : ListAdapter<StylingTypeValue, RecyclerView.ViewHolder>(diffUtil) {
             override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                return BindingViewHolder.FACTORY.create(viewGroup, ViewStylingTypeIconLabelBinding::inflate)
+                return BindingViewHolder.create(viewGroup, ViewStylingTypeIconLabelBinding::inflate)
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                if (holder !is BindingViewHolder<*>) return
+                if (holder !is BindingViewHolder) return
 
                 holder.binding.let { binding ->
                     if (binding is ViewStylingTypeIconLabelBinding) {
@@ -262,14 +262,14 @@ class StaffStylingDetailViewHolder(
                 state: RecyclerView.State
             ) {
                 val context = binding.root.context
-                val heightPx = dimenToPx(R.dimen.styling_type_icon_label_spacing_vertical, context)
+                val heightPx = dimensionPixelSize(R.dimen.styling_type_icon_label_spacing_vertical, context)
                 // Spacing is added only to the right and bottom of each label, so the gap between
                 // neighbours equals one spacing value. With 8 px horizontal spacing, two labels
                 // sit 8 px apart, and the last label in a row also gets 8 px on its right.
                 outRect.set(
                     0,
                     0,
-                    dimenToPx(R.dimen.styling_type_icon_label_spacing_horizontal, context),
+                    dimensionPixelSize(R.dimen.styling_type_icon_label_spacing_horizontal, context),
                     heightPx
                 )
             }
@@ -287,12 +287,12 @@ class StaffStylingDetailViewHolder(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val heightPx = dimenToPx(R.dimen.styling_menu_label_spacing_vertical, context)
+            val heightPx = dimensionPixelSize(R.dimen.styling_menu_label_spacing_vertical, context)
 
             outRect.set(
                 0,
                 0,
-                dimenToPx(R.dimen.styling_menu_label_spacing_horizontal, context),
+                dimensionPixelSize(R.dimen.styling_menu_label_spacing_horizontal, context),
                 heightPx
             )
         }

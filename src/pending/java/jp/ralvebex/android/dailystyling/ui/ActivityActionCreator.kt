@@ -37,7 +37,7 @@ class ActivityActionCreator(
 
     fun updateOneDayOneTap() {
         // The tap is shown as ready only when the account token has expired, and hidden otherwise.
-        val tap = if (accountRepository.isTokenExpired()) OneDayOneTap.TapState.ReadyState else OneDayOneTap.TapState.HiddenState
+        val tap = if (accountRepository.tokenExpired) OneDayOneTap.TapState.ReadyState else OneDayOneTap.TapState.HiddenState
         dispatcher.dispatch(HomeState.OneDayOneTapLoaded(tap))
     }
 
@@ -69,7 +69,7 @@ class ActivityActionCreator(
     }
 
     fun openUrl(url: String?) {
-        dispatcher.dispatch(HomeState.Message2(url))
+        dispatcher.dispatch(HomeState.Message(url))
     }
 
     fun loadCartCount() {

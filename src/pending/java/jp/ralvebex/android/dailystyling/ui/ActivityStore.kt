@@ -103,16 +103,16 @@ class ActivityStore(
             synchronized(this@ActivityStore) {
                 updateState(
                     state.copy(
-                        oneDayOneTapState = (action as HomeState.OneDayOneTapLoaded).state
+                        oneDayOneTapState = (action as HomeState.OneDayOneTapLoaded).oneDayOneTapState
                     )
                 )
             }
         }.addTo(disposables)
 
-        dispatcher.subscribe(HomeState.Message2::class) { action ->
+        dispatcher.subscribe(HomeState.Message::class) { action ->
             synchronized(this@ActivityStore) {
                 updateState(
-                    state.copy(notificationTransitionUrl = (action as HomeState.Message2).message)
+                    state.copy(notificationTransitionUrl = (action as HomeState.Message).message)
                 )
             }
         }.addTo(disposables)

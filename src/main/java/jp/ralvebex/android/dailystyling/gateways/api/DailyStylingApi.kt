@@ -7,10 +7,42 @@ import jp.ralvebex.android.dailystyling.gateways.api.sdk.model.EmptyResponse
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOrder
 import app.model.Account
+import app.model.CartResponse
+import app.model.CountCartItemsResponse
+import app.model.PageViewResponse
 import app.model.AddCartRequest
+import app.model.ApplyMessage
+import app.model.AddCartResponse
 import app.model.AddFavoriteItemRequest
 import app.model.AnswersPostRequest
 import app.model.AppVersionResponse
+import app.model.RecommendsReviewMoviesAndStylingsMixResponse
+import app.model.StaffStylingResponse
+import app.model.LiveMoviesOnAirResponse
+import app.model.LiveMoviesResponse
+import app.model.FavoriteItemsResponse
+import app.model.StaffBoardsResponse
+import app.model.ItemsResponse
+import app.search2.SuperGenreItemsConditionsQuery
+import app.model.RecommendStylings
+import app.model.RecommendsItemsResponse
+import app.model.ItemV2Response
+import app.model.LannoRiaDetailResponse
+import app.model.LannoRiaItem
+import model.SpecialPageResponse
+import app.model.BrandDetailV2Response
+import app.model.DaldaTecDetailResponse
+import app.model.FavoriteStaffStylingsResponse
+import app.model.HistoriesV2Response
+import app.model.StaffFollowersCountResponse
+import app.model.StaffResponse
+import app.model.StylingDetailSalonResponse
+import app.model.SubBrandDetailV2Response
+import app.model.SuperGenreDetailResponse
+import app.model.AccountCouponsResponse
+import app.model.GetTryonAvailableDatesResponse
+import app.model.PostReviewRequest
+import app.model.StoresStocksResponse
 import app.model.BrandRankingsResponse
 import app.model.DeleteFavoriteItemRequest
 import app.model.ItemsCountResponse
@@ -21,9 +53,12 @@ import app.model.ItemsPricesResponse
 import app.model.ItemsSearchByImageRequest
 import app.model.LandingUrlRequest
 import app.model.LoginRequest
+import app.model.LoginResponse
 import app.model.MasterIndexesResponse
 import app.model.MasterResponse
+import app.model.NoticesCountResponse
 import app.model.NoticesReadRequest
+import app.model.NoticesResponse
 import app.model.PostFavoriteStoreRequest
 import app.model.PostTryonRequest
 import app.model.QuestionsItemRequest
@@ -158,7 +193,7 @@ interface DailyStylingApi {
 
     fun getStylingsLike(stylingCode: String): Single<Any>
 
-    fun postStylingLike(stylingCode: String): Completable
+    fun postStylingLike(stylingCode: String, staffId: String = ""): Completable
 
     /**
      * limit has a default but offset does not. To keep limit at 20, a caller has to pass offset by
@@ -171,14 +206,14 @@ interface DailyStylingApi {
 
     suspend fun uploadImage(image: ItemsSearchByImageRequest): Any
 
-    fun getStaff(staffCode: String): Single<Any>
+    fun getStaff(staffCode: String): Single<StaffResponse>
 
     fun getItemReviewsUsers(
         reviewsPerSku: Long = 1,
         pageItemMax: Long = 20
     ): Single<Any>
 
-    suspend fun getCampaignDetail(campaignId: String): Any
+    suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse
 
     val topNews: Single<SuperGenreItemsCountResponse>
 
@@ -254,7 +289,7 @@ interface DailyStylingApi {
 
     suspend fun getTryOnDetail(tryOnId: String): Any
 
-    fun addCart(request: AddCartRequest): Single<Any>
+    fun postCart(request: AddCartRequest): Single<AddCartResponse>
 
     fun deleteFavoriteStaff(staffCode: String): Completable
 
@@ -275,9 +310,9 @@ interface DailyStylingApi {
 
     suspend fun getAccountOrderStatus(): Any
 
-    fun getBrand(brandCode: String): Single<Any>
+    fun getBrand(brandCode: String): Single<BrandDetailV2Response>
 
-    fun getFavoriteStaffStylings(lastFavoriteStaffCode: String? = null): Single<Any>
+    fun getFavoriteStaffStylings(lastFavoriteStaffCode: String? = null): Single<FavoriteStaffStylingsResponse>
 
     fun getAccountFavoriteStores(keyword: String = ""): Single<FavoriteStoresResponse>
 
@@ -286,7 +321,8 @@ interface DailyStylingApi {
 
     fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any>
 
-    suspend fun deleteTryOn(tryOnId: String): Any
+    /** POST /account/checkPassword: fails when the password is not the member's. */
+    suspend fun deleteStylingFollow(password: String?): Any
 
     fun postTryOn(request: PostTryonRequest): Single<Any>
 
@@ -335,7 +371,8 @@ interface DailyStylingApi {
         offset: Long
     ): Any
 
-    val messageCount: Single<Any>
+    /** GET /notices/count: how many of the member's notices are unread. */
+    fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse>
 
     fun getStylingItems(stylingCode: String): Single<Any>
 
@@ -371,7 +408,8 @@ interface DailyStylingApi {
 
     fun getGenres(brandCode: String, includeAll: Boolean): Single<Any>
 
-    fun readNotices(request: NoticesReadRequest): Completable
+    /** POST /notices/read: sets the read status of the notices. */
+    fun observeStylingFilter(request: NoticesReadRequest): Completable
 
     fun deleteFavoriteItems(request: DeleteFavoriteItemRequest): Completable
 
@@ -438,7 +476,8 @@ interface DailyStylingApi {
         userPseudoId: String? = null
     ): Single<Any>
 
-    fun getCoupon(couponCode: String): Single<Any>
+    /** GET /account/onetimepw: a one-time password and the page it opens. */
+    fun getStaffsByCode(queryString: String): Single<CartResponse>
 
     fun getSku(itemCode: String, skuCode: String): Single<Any>
 
@@ -451,11 +490,13 @@ interface DailyStylingApi {
 
     suspend fun getV2ReviewLikeStatus(reviewId: String): Any
 
-    suspend fun getAccountProfile(): Any
+    suspend fun getAccountProfile(): HistoriesV2Response
 
-    fun getMessage(messageId: String): Single<Any>
+    /** GET /notices: the member's notices. */
+    fun getCategory(gaMemberNo: String): Single<NoticesResponse>
 
-    fun getLandingUrl(request: LandingUrlRequest): Single<Any>
+    /** POST /account/landingUrl: the address of a web page of the member's account. */
+    fun putProfile(request: LandingUrlRequest): Single<PageViewResponse>
 
     /**
      * This mirrors getQuestionsItem, with page 1 and 20 items per page by default. Update both
@@ -477,16 +518,73 @@ interface DailyStylingApi {
 
     suspend fun getMovieDetail(movieId: String): Any
 
-    val searchSuggest: Single<Any>
+    /** GET /v2/staffs/board: the staff boards (topics). */
+    val searchSuggest: Single<StaffBoardsResponse>
 
-    fun getCategories(): Single<Any>
+    /** GET /v2/account: the member's account. */
+    fun getCategories(): Single<Account>
 
-    suspend fun postFeedback(
-        name: String,
-        email: String,
-        message: String,
-        category: String
-    ): Any
+    /** GET /stores/stocks/area with no area: the stores that stock the sku. */
+    fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String): Single<StoresStocksResponse>
+
+    /** GET /stores/stocks/area: the stores of an area or prefecture that stock the sku. */
+    fun postCheckout(
+        brandCode: String, itemCode: String, colorCode: String, sizeCode: String, areaCode: String?, prefectureCode: String?
+    ): Single<StoresStocksResponse>
+
+    /** GET /stores/stocks/location: the stores near a place that stock the sku. */
+    fun postCartRequest(
+        brandCode: String, itemCode: String, colorCode: String, sizeCode: String, longitude: String, latitude: String
+    ): Single<StoresStocksResponse>
+
+    /** GET /tryon/stores/{coreStoreCode}/dates: the dates the store takes a try-on of the sku. */
+    fun getStoreReviews(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String): Single<GetTryonAvailableDatesResponse>
+
+    /** GET /staffs/{staffId}/followers/count. */
+    fun getStaffStyle(staffUuid: String): Single<StaffFollowersCountResponse>
+
+    /** GET /staffs/stylingSummaries/{daldaTecId}. */
+    fun getSearchSuggest(daldaTecId: String): Single<DaldaTecDetailResponse>
+
+    /** GET /staffs/stylings/{stylingId}/salon. */
+    suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse
+
+    /** GET /superGenres/{superGenreCode}. */
+    fun getStaffTopics(superGenreCode: String): Single<SuperGenreDetailResponse>
+
+    /** GET /reviews/items/{itemCode}/check/posted: fails when the member has already reviewed the ordered sku. */
+    suspend fun postStylingReview(stTplCd: String, colorCode: String, sizeCode: String, orderId: String): EmptyResponse
+
+    /** GET /recommends/items: the items of a recommend frame. */
+    fun getStores(
+        itemCount: Int, frameId: String, categoryCode: String, mapCode: String?, shopCode: String?
+    ): Single<RecommendsItemsResponse>
+
+    /** GET /recommends/stylings: the stylings of a recommend frame for a height (garment) code. */
+    fun getGoodFitForYouStylings(
+        itemCount: Int, frameId: String, garmentCode: String?, categoryCode: String?
+    ): Single<RecommendStylings>
+
+    /** GET /superGenreItems: the items of a super genre that meet the conditions. */
+    suspend fun submitForm(query: SuperGenreItemsConditionsQuery): ItemsResponse
+
+    /** GET /account/favorites/items: one page of the member's favorite items. */
+    fun getStylingsRecent(page: Int): Single<FavoriteItemsResponse>
+
+    /** GET /v2/staffs/stylings/{stylingId}. */
+    fun deleteStylingReview(stylingId: String): Single<StaffStylingResponse>
+
+    /** GET /recommends/stylingsAndReviewMoviesMix for a height code and styling category. */
+    suspend fun updateProfile(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse
+
+    /** GET /account/coupons. */
+    fun getAccountOrders(): Single<AccountCouponsResponse>
+
+    /** POST /answers. */
+    fun postStaffFavorite(request: AnswersPostRequest): Single<ApplyMessage>
+
+    /** POST /reviews/items/{itemCode}. */
+    fun postCartItem(itemCode: String, request: PostReviewRequest): Single<ApplyMessage>
 
     /**
      * main is required after two defaulted codes. Skipping brandCode or genreCode means calling
@@ -524,7 +622,7 @@ interface DailyStylingApi {
         genreCodes: List<String>? = null,
         onair: Boolean? = null,
         categoryCodes: List<String>? = null
-    ): Any
+    ): LiveMoviesOnAirResponse
 
     /**
      * Paging starts at page 1 with 20 items. visible stays null unless given.
@@ -535,9 +633,10 @@ interface DailyStylingApi {
         visible: Boolean? = null
     ): Single<Any>
 
-    fun postQuestion(itemCode: String, request: QuestionsItemRequest): Single<Any>
+    fun postItemReview(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage>
 
-    fun login(request: LoginRequest): Single<Any>
+    /** POST /v2/login: signs in; the session keeps the answer. */
+    fun postReviewLike(request: LoginRequest): Single<LoginResponse>
 
     suspend fun getTryOnTicket(): Any
 
@@ -558,7 +657,7 @@ interface DailyStylingApi {
         genreCodes: List<String>? = null,
         onair: Boolean? = false,
         archived: Boolean? = false
-    ): Any
+    ): LiveMoviesResponse
 
     fun getQuestions(
         itemCode: String,
@@ -567,9 +666,12 @@ interface DailyStylingApi {
         pageItemMax: Long = 20
     ): Single<Any>
 
-    suspend fun getLannoRia(movieId: String): Any
+    suspend fun getLannoRia(movieId: String): LannoRiaDetailResponse
 
-    suspend fun getItemDetail(itemCode: String): Any
+    /** GET /liveMovies/{lannoRiaId}/items: the items shown in the live movie. */
+    suspend fun deleteFavorite(lannoRiaId: String): List<LannoRiaItem>
+
+    suspend fun getItemDetail(itemCode: String): ItemV2Response
 
     suspend fun getAccountBrands(): Any
 
@@ -605,7 +707,8 @@ interface DailyStylingApi {
 
     suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any
 
-    fun getPromotions(): Single<Any>
+    /** GET /cart/items: how many items the cart holds. */
+    fun getPromotions(): Single<CountCartItemsResponse>
 
     fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any>
 
@@ -716,5 +819,23 @@ interface DailyStylingApi {
         userPseudoId: String? = null
     ): Single<Any>
 
-    fun getStaffsByStore(storeCode: String): Single<Any>
+    fun getStaffsByStore(storeCode: String): Single<SubBrandDetailV2Response>
+
+    /** POST /account/favorites/staffs: follows the staffs; notify asks to force the update. */
+    fun observeStoresByIds(staffIds: List<String>, notify: Boolean): Completable
+
+    /** POST /account/favorites/staffs/reviewMovies. */
+    fun observeItemDetail(movieId: String, staffId: String): Completable
+
+    /** POST /account/favorites/staffs/stylingSummaries. */
+    fun observeSearch(daldaTecId: String, staffId: String): Completable
+
+    /** PUT /account/favorites/staffs/stylingSummaries. */
+    fun observeStyling(daldaTecId: String): Completable
+
+    /** POST /answers/{answerId}/feedback: marks the answer useful or not. */
+    fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean): Completable
+
+    /** POST /answers/{answerId}/feedback, as a suspend call. */
+    suspend fun postReviewLikeStatus(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse
 }

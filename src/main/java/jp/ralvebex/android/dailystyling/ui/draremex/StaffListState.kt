@@ -2,6 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.draremex
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.Staff
 
 /**
  * Each state's CREATOR must read fields in the same order and types its writeToParcel writes them.
@@ -57,7 +58,7 @@ sealed class StaffListState : Parcelable {
         }
     }
 
-    data class NotMatch(
+    data class NotMatchState(
         val keyword: String?
     ) : StaffListState() {
         override fun describeContents(): Int = 0
@@ -69,16 +70,16 @@ sealed class StaffListState : Parcelable {
         }
 
         @Suppress("unused")
-        companion object CREATOR : Parcelable.Creator<NotMatch> {
-            override fun createFromParcel(source: Parcel): NotMatch = NotMatch(
+        companion object CREATOR : Parcelable.Creator<NotMatchState> {
+            override fun createFromParcel(source: Parcel): NotMatchState = NotMatchState(
                 source.readString()
             )
 
-            override fun newArray(size: Int): Array<NotMatch?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<NotMatchState?> = arrayOfNulls(size)
         }
     }
 
-    data class Error(
+    data class ErrorState(
         val error: Throwable?,
         val keyword: String?
     ) : StaffListState() {
@@ -93,18 +94,18 @@ sealed class StaffListState : Parcelable {
         }
 
         @Suppress("unused")
-        companion object CREATOR : Parcelable.Creator<Error> {
-            override fun createFromParcel(source: Parcel): Error = Error(
+        companion object CREATOR : Parcelable.Creator<ErrorState> {
+            override fun createFromParcel(source: Parcel): ErrorState = ErrorState(
                 source.readSerializable() as Throwable?,
                 source.readString()
             )
 
-            override fun newArray(size: Int): Array<Error?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ErrorState?> = arrayOfNulls(size)
         }
     }
 
-    data class Standard(
-        val staffList: List<Parcelable>,
+    data class StandardState(
+        val staffList: List<Staff>,
         val keyword: String?
     ) : StaffListState() {
         override fun describeContents(): Int = 0
@@ -121,25 +122,25 @@ sealed class StaffListState : Parcelable {
         }
 
         @Suppress("unused")
-        companion object CREATOR : Parcelable.Creator<Standard> {
+        companion object CREATOR : Parcelable.Creator<StandardState> {
             @Suppress("UNCHECKED_CAST")
-            override fun createFromParcel(source: Parcel): Standard {
+            override fun createFromParcel(source: Parcel): StandardState {
                 val size = source.readInt()
-                val list = ArrayList<Parcelable?>(size)
+                val list = ArrayList<Staff?>(size)
                 repeat(size) {
                     list.add(
-                        source.readParcelable<Parcelable>(
-                            Standard::class.java.classLoader
+                        source.readParcelable<Staff>(
+                            StandardState::class.java.classLoader
                         )
                     )
                 }
-                return Standard(
-                    list as List<Parcelable>,
+                return StandardState(
+                    list as List<Staff>,
                     source.readString()
                 )
             }
 
-            override fun newArray(size: Int): Array<Standard?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<StandardState?> = arrayOfNulls(size)
         }
     }
 
@@ -147,7 +148,7 @@ sealed class StaffListState : Parcelable {
         /**
          * A getter, so each read builds a new Standard with no staff and a null keyword.
          */
-        val empty: Standard
-            get() = Standard(emptyList(), null)
+        val empty: StandardState
+            get() = StandardState(emptyList(), null)
     }
 }

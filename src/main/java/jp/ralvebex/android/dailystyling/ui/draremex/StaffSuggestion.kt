@@ -8,7 +8,7 @@ sealed class StaffSuggestion {
         override fun key(): String = this::class.java.simpleName
     }
 
-    data class Staff(
+    data class StaffResult(
         val name: String,
         val labelName: String,
         val staffId: String,
@@ -21,14 +21,14 @@ sealed class StaffSuggestion {
         override fun key(): String = this::class.java.simpleName + staffId
     }
 
-    data class Error(
+    data class ErrorResult(
         val message: String?,
         val keyword: String?
     ) : StaffSuggestion() {
         override fun key(): String = this::class.java.simpleName + message
     }
 
-    data class Empty(
+    data class EmptyResult(
         val message: String?
     ) : StaffSuggestion() {
         override fun key(): String = this::class.java.simpleName + message

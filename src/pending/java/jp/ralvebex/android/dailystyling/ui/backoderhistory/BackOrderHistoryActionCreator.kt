@@ -31,7 +31,7 @@ class BackOrderHistoryActionCreator(
     private fun fetchAvatars(page: Long) {
         dotStService
             .getTryOnHistories(page = page, isBackOrder = true)
-            .observeOn(mySchedulers.mainScheduler())
+            .observeOn(mySchedulers.mainScheduler)
             .doOnSubscribe {
                 // Dispatched at subscription, so the store enters the loading state before any
                 // result or error arrives.

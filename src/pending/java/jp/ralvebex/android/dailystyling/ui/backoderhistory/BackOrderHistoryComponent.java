@@ -164,7 +164,7 @@ public abstract class BackOrderHistoryComponent {
                 switch (id) {
                     case 0:
                         // Id 0 is the only binding; it resolves to the key's fragment hash.
-                        return BackOrderHistoryComponentImpl.getActivityModule(component).fragmentHash();
+                        return BackOrderHistoryComponentImpl.getActivityModule(component).getFragmentHash();
                     default:
                         // initialize only creates id 0, so any other id throws.
                         throw new AssertionError(id);

@@ -39,7 +39,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
     lateinit var menuItemHandler: NavMenuHandler
 
     @Inject
-    lateinit var factory: BackOrderHistoryViewModel.Factory
+    lateinit var factory: BackOrderHistoryViewModel.BackOrderHistoryViewModelFactory
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -51,10 +51,10 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
     private val binding: TryOnHistoryBinding4 by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerBackOrderHistoryComponent
+        BackOrderHistoryComponent
             .builder()
-            .key(BackorderHistoryKey(this))
-            .appComponent(AppComponent.from(requireActivity()))
+            .activityModule(BackorderHistoryKey(this))
+            .module(AppComponent.from(requireActivity()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -102,13 +102,13 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
             }
         )
 
-        historyList.setOnClickStore {
+        historyList.onClickStore = {
             tracker.logUserAction("BackOrderHistory", "Store")
 
             transitionManager.storeDetail(it.tryOnStoreCode, pushState = true)
         }
 
-        historyList.setOnClickItem {
+        historyList.onClickItem = {
             tracker.logUserAction("BackOrderHistory", "Item")
 
             transitionManager.itemDetail(
@@ -125,7 +125,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
                 EventObserver {
                     // A Snackbar is shown only when errorMessage returns text; otherwise the error
                     // passes silently.
-                    errorMessage(it, context)?.let { message ->
+                    errorMessage(it as Throwable, context)?.let { message ->
                         Snackbar.make(
                             requireActivity().findViewById(android.R.id.content),
                             message,

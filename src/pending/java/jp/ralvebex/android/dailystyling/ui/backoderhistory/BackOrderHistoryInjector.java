@@ -12,7 +12,7 @@ import app.recycler.NavMenuHandler;
  */
 public abstract class BackOrderHistoryInjector {
     public static void injectViewModel(BackOrderHistoryFragment instance, BackOrderHistoryViewModel.BackOrderHistoryViewModelFactory viewModel) {
-        instance.viewModelFactory = viewModel;
+        instance.factory = viewModel;
     }
 
     public static void injectEventCreator(BackOrderHistoryFragment instance, NavMenuHandler eventCreator) {

@@ -70,7 +70,7 @@ class BackOrderHistoryViewModel(
      * Later-page failures are wrapped in OneShot so the error can be consumed once rather than on
      * every re-observation.
      */
-    val nextPageError: LiveData<OneShot<Throwable>?> = backOrderHistoryState.map {
+    val nextPageError: LiveData<OneShot?> = backOrderHistoryState.map {
         (it as? BackOrderHistoriesState.HistoriesError)?.let { error ->
             if (error.page > 1L) {
                 return@map OneShot(error.error)
@@ -86,7 +86,7 @@ class BackOrderHistoryViewModel(
     val items = backOrderHistoryState.map {
         val brands = masterState.value?.master?.brands ?: emptyList()
         it.backOrders.map { dpo ->
-            TryOnHistoryDpo.from(dpo, brands, true)
+            TryOnHistoryDpo.fromTryOn(dpo, brands, true)
         }
     }.distinctUntilChanged()
 

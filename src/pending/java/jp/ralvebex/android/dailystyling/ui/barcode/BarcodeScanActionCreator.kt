@@ -3,12 +3,12 @@ package jp.ralvebex.android.dailystyling.ui.barcode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.barcode.di.BarcodeScanState
-import barcodescan.FetchScanHistoryIntent
-import barcodescan.HideScanHistoryIntent
+import app.barcode.di.DefaultIntegerProviderThree
+import app.barcode.di.DefaultIntegerProviderOne
 import app.barcode.di.JanCodeDpo
 import app.barcode.di.ScanErrorDpo
 import app.barcode.di.ScanHistoriesDpo
-import barcodescan.ShowLoaderIntent
+import app.barcode.di.DefaultIntegerProviderTwo
 import app.history.BarcodeScanHistory
 import app.history.dao.BarcodeScanHistoryDao
 import app.model.MasterBrand
@@ -37,7 +37,7 @@ class BarcodeScanActionCreator(
     private lateinit var disposables: CompositeDisposable
 
     fun loadScanHistory() {
-        dispatcher.dispatch(FetchScanHistoryIntent())
+        dispatcher.dispatch(DefaultIntegerProviderThree())
         scanHistoryDao.getAll()
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe({
@@ -52,7 +52,7 @@ class BarcodeScanActionCreator(
     }
 
     fun startScan() {
-        dispatcher.dispatch(HideScanHistoryIntent())
+        dispatcher.dispatch(DefaultIntegerProviderOne())
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -76,7 +76,7 @@ class BarcodeScanActionCreator(
     }
 
     fun scanJanCode(janCode: String, brands: List<MasterBrand>) {
-        dispatcher.dispatch(ShowLoaderIntent())
+        dispatcher.dispatch(DefaultIntegerProviderTwo())
         tracker.logUserAction("BarcodeScan", "Scan")
         dotStService.getMovieDetail(janCode)
             .subscribeOn(mySchedulers.mainScheduler)

@@ -120,11 +120,11 @@ class BrandActionCreator(
             runCatching {
                 val itemsResponse: BrandItem = if (subBrandCode != null) {
                     BrandItem.SubBrand(
-                        dotStService.getStoreSummary(subBrandCode).await()
+                        dotStService.getStaffsByStore(subBrandCode).await()
                     )
                 } else {
                     BrandItem.Brand(
-                        dotStService.getShopDetail(brandCode).await()
+                        dotStService.getBrand(brandCode).await()
                     )
                 }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.injection.AppComponent
 import app.injection.MainView
-import app.module.CouponHistoryModule
+import coupons.CouponHistoryModule
 import app.recycler.NavMenuHandler
 import app.util.trackScreen
 import javax.inject.Inject
@@ -29,12 +29,12 @@ class CouponHistoryFragment : Fragment(R.layout.fragment_coupon_history) {
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var factory: CouponHistoryViewModel.Factory
+    lateinit var factory: CouponHistoryViewModel.CouponHistoryViewModelFactory
 
     @Inject
     lateinit var actionCreator: CouponHistoryActionCreator
 
-    private val binding by dataBinding<CouponHistoryBinding>(this)
+    private val binding by dataBinding<CouponHistoryBinding>()
     /**
      * Lazy, so the injected factory is read only after onCreate has run injection.
      */
@@ -46,8 +46,8 @@ class CouponHistoryFragment : Fragment(R.layout.fragment_coupon_history) {
         // Injection runs first because addObserver below needs actionCreator.
         CouponHistoryComponent
             .builder()
-            .module(CouponHistoryModule(hashCode()))
-            .appComponent(AppComponent.from(requireContext()))
+            .setCouponHistoryModule(CouponHistoryModule(hashCode()))
+            .setAppModule(AppComponent.from(requireContext()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class CouponHistoryFragment : Fragment(R.layout.fragment_coupon_history) {
             // The message view's action re-fetches when logged in. Otherwise it calls
             // setRefreshing(true) on the main view instead.
             when {
-                viewModel.isLoggedIn -> actionCreator.fetchCoupons()
+                viewModel.isLoggedIn() -> actionCreator.fetchCoupons()
                 else -> transitionManager.setRefreshing(true)
             }
         }

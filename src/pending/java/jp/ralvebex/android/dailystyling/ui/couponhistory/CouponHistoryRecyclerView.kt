@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.resolveColor
-import app.ext.resolveDrawable
+import app.ext.resourceColor
+import app.ext.getDrawableResource
 import app.recycler.DataBindingViewHolder
 import app.styling.CouponItemDpo
 import jp.ralvebex.android.dailystyling.R
@@ -86,23 +86,23 @@ class CouponHistoryRecyclerView @JvmOverloads constructor(
      */
     private fun applyStyle(binding: ProductInfoBinding3, isStatusColor: Boolean) {
         if (isStatusColor) {
-            val white = resolveColor(R.color.white_A100, context)
-            binding.contentLayout.background = resolveDrawable(R.drawable.background_coupon, context)
+            val white = resourceColor(R.color.white_A100, context)
+            binding.contentLayout.background = getDrawableResource(R.drawable.background_coupon, context)
             binding.priceText.setTextColor(white)
             binding.priceText.alpha = 1.0f
             binding.brandText.setTextColor(white)
             binding.brandText.alpha = 1.0f
             binding.stockText.setTextColor(white)
-            binding.nameText.setTextColor(resolveColor(R.color.text_primary, context))
+            binding.nameText.setTextColor(resourceColor(R.color.text_primary, context))
         } else {
-            val textColor = resolveColor(R.color.text_primary, context)
-            binding.contentLayout.background = resolveDrawable(R.color.contents_primary, context)
+            val textColor = resourceColor(R.color.text_primary, context)
+            binding.contentLayout.background = getDrawableResource(R.color.contents_primary, context)
             binding.priceText.setTextColor(textColor)
             binding.priceText.alpha = 0.4f
             binding.brandText.setTextColor(textColor)
             binding.brandText.alpha = 0.4f
             binding.stockText.setTextColor(textColor)
-            binding.nameText.setTextColor(resolveColor(R.color.text_secondary, context))
+            binding.nameText.setTextColor(resourceColor(R.color.text_secondary, context))
         }
     }
 }

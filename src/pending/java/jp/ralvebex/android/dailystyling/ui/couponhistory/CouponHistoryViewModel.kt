@@ -34,7 +34,7 @@ class CouponHistoryViewModel(
      * Null unless the state is StandardState with a coupon list, so loading and error states show
      * no rows.
      */
-    val couponItems: LiveData<List<CouponItemDpo>?> = state.map { (it as? CouponHistoryState.StandardState)?.couponResponse?.coupons?.map { CouponItemDpo(it) } }
+    val couponItems: LiveData<List<CouponItemDpo>?> = state.map { (it as? CouponHistoryState.Standard)?.couponResponse?.coupons?.map { CouponItemDpo(it) } }
     /**
      * True only for a present but empty list, so a null list (loading, error) never shows the
      * empty view.
@@ -43,7 +43,7 @@ class CouponHistoryViewModel(
     /**
      * Consecutive equal values are dropped, so repeated non-error states emit null once.
      */
-    private val errors = state.map { (it as? CouponHistoryState.ErrorState)?.error }.distinctUntilChanged()
+    private val errors = state.map { (it as? CouponHistoryState.Error)?.error }.distinctUntilChanged()
 
     init {
         couponHistoryStore.addTo(disposable)
@@ -70,7 +70,7 @@ class CouponHistoryViewModel(
      */
     fun getErrorMessage(context: Context): LiveData<String?> = state.map {
         if (accountRepository.hasAccount()) {
-            (it as? CouponHistoryState.ErrorState)?.error?.let { errorMessage(it, context) }
+            (it as? CouponHistoryState.Error)?.error?.let { errorMessage(it, context) }
         } else {
             context.getString(R.string.log_error_label_text)
         }

@@ -101,7 +101,7 @@ class AreaSelectDialog : BottomSheetDialogFragment(), DialogHost {
         recyclerView.adapter = AreaAdapter()
         // The action button leaves selectedPosition as it is, so the content stays -1 or the last
         // tapped row.
-        binding.actionButton.setOnClickListener { x() }
+        binding.actionButton.setOnClickListener { dismiss() }
     }
 
 

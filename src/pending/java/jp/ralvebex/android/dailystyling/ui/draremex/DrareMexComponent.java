@@ -4,7 +4,7 @@ import android.app.Application;
 
 import flux.Dispatcher;
 import draremex.DrareMexCallback;
-import following.FollowStaffKey;
+import draremex.FragmentKey;
 import app.injection.AppComponent;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
@@ -27,12 +27,12 @@ public abstract class DrareMexComponent {
 
   public static final class Builder {
     private AppComponent appComponent;
-    private FollowStaffKey module;
+    private FragmentKey module;
 
     private Builder() {}
 
-    public Builder module(FollowStaffKey module) {
-      this.module = (FollowStaffKey) Preconditions.checkNotNull(module);
+    public Builder module(FragmentKey module) {
+      this.module = (FragmentKey) Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -46,7 +46,7 @@ public abstract class DrareMexComponent {
      * Preconditions.checkBuilderRequirement together with its class before the implementation is constructed.
      */
     public DrareMexCallback build() {
-      Preconditions.checkBuilderRequirement(this.module, FollowStaffKey.class);
+      Preconditions.checkBuilderRequirement(this.module, FragmentKey.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DrareMexComponentImpl(this.module, this.appComponent);
     }
@@ -59,9 +59,9 @@ public abstract class DrareMexComponent {
   private static final class DrareMexComponentImpl implements DrareMexCallback {
     private final DrareMexComponentImpl componentRef;
     private final AppComponent appComponent;
-    private final FollowStaffKey module;
+    private final FragmentKey module;
 
-    private DrareMexComponentImpl(FollowStaffKey module, AppComponent appComponent) {
+    private DrareMexComponentImpl(FragmentKey module, AppComponent appComponent) {
       this.componentRef = this;
       this.appComponent = appComponent;
       this.module = module;

@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.util.hideKeyboard
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import draremex.FragmentKey
-import resources.getDrawable
+import app.ext.StringResources.getDrawable
 
 class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
 
@@ -39,9 +39,9 @@ class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
         // needs the injected factory.
         DrareMexComponent.newBuilder()
             .appComponent(AppComponent.from(activity))
-            .fragmentKey(FragmentKey(this))
+            .module(FragmentKey(this))
             .build()
-            .inject(this)
+            .onDrareMexUpdate(this)
 
         super.onCreate(savedInstanceState)
         // The stores observe the fragment's lifecycle, not the view's, so they outlive view
@@ -73,7 +73,7 @@ class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
                     val q = newText ?: ""
                     // When both the stored keyword and the new text are empty, false leaves the
                     // change to SearchView; otherwise it is consumed.
-                    return if (viewModel.getCurrentKeyword().isNullOrEmpty() && q.isEmpty()) {
+                    return if (viewModel.currentKeyword().isNullOrEmpty() && q.isEmpty()) {
                         false
                     } else {
                         // A cleared query resets the search
@@ -97,11 +97,11 @@ class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
         )
         binding.searchView.setOnQueryTextFocusChangeListener(::onSearchFocusChange)
 
-        binding.recyclerView.setOnSelected {
+        binding.recyclerView.onSelected = {
             tracker.logUserAction("DrareMex", "Staff")
             transitionManager.showCoupon(it.staffId)
         }
-        binding.recyclerView.setOnRetry {
+        binding.recyclerView.onRetry = {
             // Retry reruns the keyword carried by the error item; a null keyword becomes an empty
             // search.
             viewModel.search(it.keyword ?: "")

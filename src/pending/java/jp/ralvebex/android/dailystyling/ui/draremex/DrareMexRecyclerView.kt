@@ -19,21 +19,21 @@ class DrareMexRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     private val adapter = StaffAdapter()
-    private var items: List<DrareMexDpo> = emptyList()
+    private var items: List<StaffSuggestion> = emptyList()
 
     /**
      * Reading returns the last list set, which may not be shown yet while ListAdapter diffs it
      * asynchronously.
      */
-    var dpos: List<DrareMexDpo>
+    var dpos: List<StaffSuggestion>
         get() = items
         set(value) {
             items = value
             adapter.submitList(value)
         }
 
-    private var onRetryCallback: (DrareMexDpo.ErrorResult) -> Unit = {}
-    var onRetry: (DrareMexDpo.ErrorResult) -> Unit
+    private var onRetryCallback: (StaffSuggestion.ErrorResult) -> Unit = {}
+    var onRetry: (StaffSuggestion.ErrorResult) -> Unit
         get() = onRetryCallback
         set(value) {
             onRetryCallback = value
@@ -43,8 +43,8 @@ class DrareMexRecyclerView @JvmOverloads constructor(
      * Click handlers read this property when clicked, so replacing it also affects rows already
      * bound.
      */
-    private var onSelectedCallback: (DrareMexDpo.Staff) -> Unit = {}
-    var onSelected: (DrareMexDpo.Staff) -> Unit
+    private var onSelectedCallback: (StaffSuggestion.StaffResult) -> Unit = {}
+    var onSelected: (StaffSuggestion.StaffResult) -> Unit
         get() = onSelectedCallback
         set(value) {
             onSelectedCallback = value
@@ -55,20 +55,20 @@ class DrareMexRecyclerView @JvmOverloads constructor(
     }
 
     internal inner class StaffAdapter :
-        ListAdapter<DrareMexDpo, RecyclerView.ViewHolder>(object :
-            DiffUtil.ItemCallback<DrareMexDpo>() {
+        ListAdapter<StaffSuggestion, RecyclerView.ViewHolder>(object :
+            DiffUtil.ItemCallback<StaffSuggestion>() {
             override fun areItemsTheSame(
-                oldItem: DrareMexDpo,
-                newItem: DrareMexDpo
+                oldItem: StaffSuggestion,
+                newItem: StaffSuggestion
             ): Boolean {
                 // Keys must be unique within a list, or DiffUtil pairs the wrong rows for moves
                 // and animations.
-                return oldItem.key == newItem.key
+                return oldItem.key() == newItem.key()
             }
 
             override fun areContentsTheSame(
-                oldItem: DrareMexDpo,
-                newItem: DrareMexDpo
+                oldItem: StaffSuggestion,
+                newItem: StaffSuggestion
             ): Boolean {
                 // A row is rebound only when equals reports a change.
                 return oldItem == newItem
@@ -77,10 +77,10 @@ class DrareMexRecyclerView @JvmOverloads constructor(
 
         // Non-staff rows use negative view types: -1 loading, -2 error, -3 empty
         override fun getItemViewType(position: Int) = when (val item = getItem(position)) {
-            is DrareMexDpo.Staff -> R.layout.view_holder_follow_staff
-            is DrareMexDpo.IdleResult -> -1
-            is DrareMexDpo.ErrorResult -> -2
-            is DrareMexDpo.EmptyResult -> -3
+            is StaffSuggestion.StaffResult -> R.layout.view_holder_follow_staff
+            is StaffSuggestion.IdleResult -> -1
+            is StaffSuggestion.ErrorResult -> -2
+            is StaffSuggestion.EmptyResult -> -3
             else -> throw IllegalArgumentException()
         }
 
@@ -95,26 +95,27 @@ class DrareMexRecyclerView @JvmOverloads constructor(
                             is DrareMexItemBinding -> {
                                 // Only Staff rows use the follow-staff layout, so the item here is
                                 // a Staff.
-                                val result = (item as DrareMexDpo.Staff)
+                                val result = (item as StaffSuggestion.StaffResult)
                                 // Set on every bind because holders are reused for different
                                 // staff.
                                 this.root.setOnClickListener{ onSelected(result) }
-                                this.staff = result
+                                this.item = result
                             }
                         }
                     }.executePendingBindings()
                 }
                 is MessageViewHolder -> {
                     when (item) {
-                        is DrareMexDpo.ErrorResult -> {
+                        is StaffSuggestion.ErrorResult -> {
                             holder.setMessage(item.message)
                             holder.setOnActionListener { onRetry(item) }
                         }
-                        is DrareMexDpo.EmptyResult -> {
+                        is StaffSuggestion.EmptyResult -> {
                             // Empty rows have their own view type, so they never reuse an error
                             // row's holder and its retry listener.
                             holder.setMessage(item.message)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.draremex
 
 import android.app.Application
-import androidscheduler.EasyPairSchedulers
+import androidscheduler.SchedulerPair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,14 +22,14 @@ import io.reactivex.rxkotlin.subscribeBy
 class DrareMexViewModel(
     private val drareMexActionCreator: DrareMexActionCreator,
     drareMexStore: DrareMexStore,
-    mySchedulers: EasyPairSchedulers,
+    mySchedulers: SchedulerPair,
     private val application: Application
 ) : ViewModel() {
 
     class DrareMexViewModelFactory(
         private val drareMexActionCreator: DrareMexActionCreator,
         private val drareMexStore: DrareMexStore,
-        private val mySchedulers: EasyPairSchedulers,
+        private val mySchedulers: SchedulerPair,
         private val application: Application
     ) : ViewModelProvider.NewInstanceFactory() {
 
@@ -100,16 +100,16 @@ class DrareMexViewModel(
                     val secondaryName = "${staff.labelName} ${staff.shopName}"
                     val typeData = StaffIconView.TypeData(
                         staff.imageUrl,
-                        staff.isExternal,
-                        staff.isHallOfFame
+                        staff.isHallOfFame,
+                        staff.isExternal
                     )
                     // The height text is appended after a space only when height is non-null;
                     // otherwise name is the bare staff name.
                     StaffSuggestion.StaffResult(
                         name = name,
-                        secondaryName = secondaryName,
-                        id = staff.staffId,
-                        typeData = typeData
+                        labelName = secondaryName,
+                        staffId = staff.staffId,
+                        staffImage = typeData
                     )
                 }
             }
@@ -119,7 +119,7 @@ class DrareMexViewModel(
     init {
         // Loading is registered as the action creator's on-create action rather than started here.
         drareMexActionCreator.setOnCreateAction {
-            drareMexActionCreator.loadStaff()
+            drareMexActionCreator.search()
         }
         // observeOn moves downstream handling to the background scheduler.
         drareMexStore.stateObservable()

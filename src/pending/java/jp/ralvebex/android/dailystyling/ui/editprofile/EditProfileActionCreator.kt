@@ -64,13 +64,13 @@ class EditProfileActionCreator(
         // A null height or weight is sent as an empty string, otherwise as toString(). For
         // example, weight 62.5f gives "62.5", height 170 gives "170" and age 30 gives "30".
         putAccountUseCase
-            .submit(
-                weightInKg = weight?.toString() ?: "",
-                gender = sex,
+            .buildAndSubmit(
+                weight = weight?.toString() ?: "",
+                sex = sex,
                 avatarImageUrl = avatar,
                 nickname = nickname,
-                heightInCm = height?.toString() ?: "",
-                ageAsDate = age.toString()
+                height = height?.toString() ?: "",
+                shoeSize = age.toString()
             )
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe(

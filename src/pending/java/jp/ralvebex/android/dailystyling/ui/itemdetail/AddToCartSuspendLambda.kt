@@ -10,14 +10,14 @@ internal class AddToCartSuspendLambda(
     private val event: ListItemClickEvent,
 ) {
     /**
-     * Throws ClassCastException if the event is not an ItemClickPayload.
+     * Throws ClassCastException if the event is not a QaHelpful.
      */
     suspend operator fun invoke() {
-        fragment.actionCreator.observeItemUpdates(
-            (event as ListItemClickEvent.ItemClickPayload).isChecked,
+        fragment.actionCreator.syncHelpful(
+            (event as ListItemClickEvent.QaHelpful).isHelpful,
             event.id,
-            requireNotNull(fragment.accountRepository.account)
-                .customerCode,
+            requireNotNull(fragment.accountRepository.getAccount())
+                .gaMemberNo,
         )
     }
 }

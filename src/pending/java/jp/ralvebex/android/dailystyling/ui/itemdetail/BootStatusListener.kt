@@ -11,7 +11,7 @@ internal class BootStatusListener(
     /**
      * Every status other than SUCCESS sends false, including failures and in-progress states.
      */
-    override fun invoke(bootStatus: BootStatus) = fragment.actionCreator.sendVisibilityEvent(
+    override fun invoke(bootStatus: BootStatus) = fragment.actionCreator.setVisibility(
         bootStatus == BootStatus.SUCCESS,
     )
 }

@@ -117,7 +117,7 @@ class ColorSizeSelectActionCreator(
         if (ensureLoggedIn()) return
 
         dispatcher.dispatch(LoadSku(sku))
-        dotStService.observeItemSkus(itemCd, sku)
+        dotStService.putSetting(itemCd, sku)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe(
                 Action {

@@ -13,7 +13,7 @@ internal class HideThumbnailSuspendLambda(
         // If the coroutine is cancelled during the delay, the thumbnail stays visible and the flag
         // stays false.
         delay(550L)
-        binding.thumbnail.visibility = View.GONE
+        binding.photoView.visibility = View.GONE
         isShownOnceThumbnail = true
     }
 }

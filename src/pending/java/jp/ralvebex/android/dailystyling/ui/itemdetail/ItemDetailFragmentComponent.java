@@ -5,7 +5,6 @@ import app.favorite.PushFlagUseCase;
 import app.favorite.SecretSaleUseCase;
 import app.injection.AppComponent;
 import app.itemcolor.ItemDetailActionCreator;
-import app.itemcolor.ItemDetailFragmentInjector;
 import app.itemcolor.ItemDetailObjectUnwrapper;
 import app.itemcolor.ItemDetailStringUnwrapper;
 import app.recycler.NavMenuHandler;
@@ -47,7 +46,7 @@ public abstract class ItemDetailFragmentComponent {
          * Throws IllegalStateException naming the missing requirement if either setter was
          * skipped.
          */
-        public ItemDetailFragmentInjector build() {
+        public app.itemcolor.ItemDetailInjector build() {
             Preconditions.checkBuilderRequirement(module, TempItemImage.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ItemDetailComponentImpl(module, appComponent);
@@ -59,10 +58,10 @@ public abstract class ItemDetailFragmentComponent {
      * The key, item code and params are cached per instance. Everything else is built anew on each
      * use.
      */
-    private static final class ItemDetailComponentImpl implements ItemDetailFragmentInjector {
+    private static final class ItemDetailComponentImpl implements app.itemcolor.ItemDetailInjector {
         private Provider<Integer> keyProvider;
         private Provider<String> itemCodeProvider;
-        private Provider<ItemDetailParams> paramsProvider;
+        private Provider<ItemDetailImage> paramsProvider;
         /**
          * Field initializers run before the constructor body, so this reference is already set
          * when initialize() hands it to the providers.
@@ -119,7 +118,7 @@ public abstract class ItemDetailFragmentComponent {
             // SwitchingProvider.get().
             keyProvider = DoubleCheck.provider(new SwitchingProvider<Integer>(itemDetailComponentImpl, 0));
             itemCodeProvider = DoubleCheck.provider(new SwitchingProvider<String>(itemDetailComponentImpl, 1));
-            paramsProvider = DoubleCheck.provider(new SwitchingProvider<ItemDetailParams>(itemDetailComponentImpl, 2));
+            paramsProvider = DoubleCheck.provider(new SwitchingProvider<ItemDetailImage>(itemDetailComponentImpl, 2));
         }
 
         private FenvaTroSupport injectFenvaTroSupport(FenvaTroSupport instance) {
@@ -205,7 +204,7 @@ public abstract class ItemDetailFragmentComponent {
         }
 
         @Override
-        public void inject(ItemDetailFragment fragment) {
+        public void handle(ItemDetailFragment fragment) {
             injectItemDetailFragment(fragment);
         }
 
@@ -230,9 +229,9 @@ public abstract class ItemDetailFragmentComponent {
                     case 0:
                         return (T) itemDetailComponentImpl.module.provideKey();
                     case 1:
-                        return (T) ItemDetailStringUnwrapper.unwrap(itemDetailComponentImpl.module);
+                        return (T) ItemDetailStringUnwrapper.readString(itemDetailComponentImpl.module);
                     case 2:
-                        return (T) ItemDetailObjectUnwrapper.unwrap(itemDetailComponentImpl.module);
+                        return (T) ItemDetailObjectUnwrapper.readValue(itemDetailComponentImpl.module);
                     default:
                         // Reached only for ids outside 0 to 2, which initialize() never creates.
                         throw new AssertionError(id);

@@ -193,7 +193,7 @@ class ItemDetailViewModel(
         .filterNonNull()
 
     val eventQueue = MutableLiveData<ItemDetailImage>()
-    val actionChannel = CompletableDeferred<String>()
+    val wearCode = CompletableDeferred<String>()
     val stateChannel = CompletableDeferred<CommonListItemInput>()
 
     init {
@@ -201,8 +201,8 @@ class ItemDetailViewModel(
             .state
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy {
-                // The selected brand code, when present, completes actionChannel.
-                it.findSelectedBrand()?.code?.let { actionChannel.complete(it) }
+                // The selected brand code, when present, completes wearCode.
+                it.findSelectedBrand()?.code?.let { wearCode.complete(it) }
                 state.value = it
             }.addTo(disposable)
 

@@ -11,7 +11,7 @@ internal class SaveSizeSuspendLambda(
      * engineType is read when this runs, not when the lambda is created.
      */
     suspend operator fun invoke() {
-        fragment.actionCreator.refreshItemData(
+        fragment.actionCreator.refresh(
             fragment.engineType,
             size,
         )

@@ -7,7 +7,7 @@ import app.wear.PelroRoDialogFragment
  * Shows the item dialog, passing the wear code only when it is available.
  */
 internal class ShowDialogSuspendLambda(
-    private val viewHolder: ListItemClickEvent.ItemViewHolder,
+    private val viewHolder: ListItemClickEvent.ViewWearItems,
     private val fragment: ItemDetailFragment,
 ) {
     /**
@@ -16,8 +16,8 @@ internal class ShowDialogSuspendLambda(
     suspend operator fun invoke() {
         PelroRoDialogFragment
             .newInstanceFromSku(
-                viewHolder.sku,
-                fragment.viewModelHolder.wearCode.takeIf { it.i() }
+                viewHolder.selectedSku,
+                fragment.viewModelHolder.wearCode.takeIf { it.isCompleted }
                     ?.await(),
             ).show(
                 fragment.childFragmentManager,

@@ -9,6 +9,12 @@ class TempItemImage(
     private val tempImageUrl: String
 ) {
     /**
+     * The screen key that the item-detail stores and action creator share: the fragment passes its
+     * own id as the position.
+     */
+    fun provideKey(): Int = position
+
+    /**
      * Only the large URL is known, so imageSmallUrl is empty. isTempImage flags the entry, and
      * detailVideo keeps its null default.
      */

@@ -8,7 +8,7 @@ internal class TrackItemDetailSuspendLambda(
 ) {
     suspend operator fun invoke() {
         // wearCode stays null when the check fails.
-        val wearCode = fragment.viewModelHolder.wearCode.takeIf { it.i() }?.await()
+        val wearCode = fragment.viewModelHolder.wearCode.takeIf { it.isCompleted }?.await()
         fragment.fenvaTroHandler.showChat(
             fragment.requireActivity(),
             "ITEM_DETAIL_${wearCode}_${fragment.itemCode}",

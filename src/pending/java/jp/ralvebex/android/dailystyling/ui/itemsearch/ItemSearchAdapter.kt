@@ -135,8 +135,8 @@ class ItemSearchAdapter(
             holder is DataBindingViewHolder && item is RelatedWordsItem -> {
                 val binding = holder.binding as? RelatedKeywordBinding
                 if (binding != null) {
-                    binding.keywordRecyclerView.setWords(item.item)
-                    binding.keywordRecyclerView.setOnClickWord(onClickWord)
+                    binding.keywordRecyclerView.words = item.item
+                    binding.keywordRecyclerView.onClickWord = onClickWord
                 }
             }
         }

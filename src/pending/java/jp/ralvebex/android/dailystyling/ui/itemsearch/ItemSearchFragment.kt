@@ -45,7 +45,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.master2.MasterRepository
 import app.model.ItemGroup.GroupNumber
-import provider.FilterActionCreatorProvider
+import app.itemfilter.provider.FilterActionCreatorProvider
 import scheduler.AppSchedulers
 import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
@@ -61,7 +61,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
     @Inject
     lateinit var filterActionCreatorFactory: FilterActionCreatorFactory
-    private val filterActionCreator: FilterActionCreator by lazy { filterActionCreatorFactory.create(ViewIds.viewId(this)) }
+    override val filterActionCreator: FilterActionCreator by lazy { filterActionCreatorFactory.create(ViewIds.viewId(this)) }
 
     @Inject
     lateinit var masterRepository: MasterRepository
@@ -177,7 +177,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
         )
     }
 
-    override fun showFilter(): FilterActionCreator {
+    fun showFilter(): FilterActionCreator {
         return filterActionCreator
     }
 

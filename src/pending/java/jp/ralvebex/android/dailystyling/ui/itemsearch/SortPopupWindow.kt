@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ext.format
+import app.ext.format
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import jp.ralvebex.android.dailystyling.R

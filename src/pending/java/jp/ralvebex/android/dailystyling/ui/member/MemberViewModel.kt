@@ -12,7 +12,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.member.flux.MemberState
 import jp.ralvebex.android.dailystyling.ui.member.flux.MemberStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.listitem.MessageListItem
 import app.master2.MasterRepository
@@ -88,6 +88,6 @@ class MemberViewModel(
             bitmap,
             actionCreator
         )
-        return builder.getSections()
+        return builder.sections
     }
 }

@@ -2,7 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.notification
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import datetime.DateTimeChecker
+import app.pricing.DisplayPeriod
 import io.reactivex.disposables.CompositeDisposable
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.enums.ReadStatus
@@ -18,7 +18,7 @@ class NotificationActionCreator(
     private val dispatcher: Dispatcher,
     private val mySchedulers: SchedulerPair,
     private val activityActionCreator: ActivityActionCreator
-) : DefaultLifecycleObserver, DateTimeChecker {
+) : DefaultLifecycleObserver, DisplayPeriod {
 
     private val disposables = CompositeDisposable()
 

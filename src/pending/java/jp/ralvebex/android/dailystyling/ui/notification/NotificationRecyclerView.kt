@@ -11,6 +11,7 @@ import app.databinding.SwitchBinding
 import app.ext.string
 import jp.ralvebex.android.dailystyling.R
 import notification.NotificationState
+import jp.ralvebex.android.dailystyling.ui.notification.NotificationItem as NotificationEntry
 import notification.bindNotification
 import app.recycler.DataBindingViewHolder
 import app.util.errorMessage
@@ -43,7 +44,7 @@ class NotificationRecyclerView @JvmOverloads constructor(
                     list.add(NotificationItem.Header())
                     // Rows are keyed by notificationId, so DiffUtil keeps the same row for a
                     // notice across updates.
-                    list.addAll(value.items.map { NotificationItem.Item(id = it.notificationId, notice = it) })
+                    list.addAll(value.items.map { NotificationItem.Item(id = it.rId, notice = it) })
                 }
             }
             adapter.submitList(list)

@@ -26,7 +26,7 @@ class PurchaseHistoryViewModel(
 
     val loading = state.map { it.isLoading }.distinctUntilChanged()
     val summary = state.map { it.reviewTransitionParams }.distinctUntilChanged()
-    val error = state.map { it.reviewError }.distinctUntilChanged()
+    val error = state.map { it.reviewCheckError }.distinctUntilChanged()
     val refreshing = state.map { it.isLoggedIn }.distinctUntilChanged()
     /**
      * Emits null when hasNext is false, so no further page is requested.
@@ -44,10 +44,10 @@ class PurchaseHistoryViewModel(
     }.distinctUntilChanged()
 
     private fun PurchaseHistoryState.buildItems(): List<*> {
-        val items = PurchaseHistoryItems(this, masterRepository.getBrands(), application)
+        val items = PurchaseHistoryItems(this, masterRepository.getMaster(), application)
         return items.toItemList()
     }
 
     // Loading has finished and no orders were returned.
-    private fun PurchaseHistoryState.isEmptyHistory() = !isLoading && orders.isEmpty()
+    private fun PurchaseHistoryState.isEmptyHistory() = !isLoading && histories.isEmpty()
 }

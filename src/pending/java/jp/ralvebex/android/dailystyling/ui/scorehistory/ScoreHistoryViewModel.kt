@@ -1,7 +1,8 @@
 package jp.ralvebex.android.dailystyling.ui.scorehistory
 
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import account.AccountSession
 import app.listitem.BackgroundPrimaryProviderA
 import app.listitem.BackgroundPrimaryProviderB
@@ -27,20 +28,16 @@ class ScoreHistoryViewModel(
      * Equal consecutive store states are dropped here, so neither derived stream rebuilds for a
      * state that has not changed.
      */
-    private val state = Transformations.distinctUntilChanged(collectAsLiveData(store))
+    private val state = collectAsLiveData(store).distinctUntilChanged()
 
-    val pagingValue = Transformations.distinctUntilChanged(
-        Transformations.map(state, PagingValueMapper::toPagingValue)
-    )
+    val pagingValue = state.map(PagingValueMapper::toPagingValue).distinctUntilChanged()
 
-    val items = Transformations.distinctUntilChanged(
-        Transformations.map(state) { state ->
-            listOfNotNull(
-                accountRequest,
-                buildContentSection(state)
-            ).flatMap { builder -> builder.items }
-        }
-    )
+    val items = state.map { state ->
+        listOfNotNull(
+            accountRequest,
+            buildContentSection(state)
+        ).flatMap { builder -> builder.items }
+    }.distinctUntilChanged()
 
     /**
      * Read once at construction, so later account changes are not reflected. With no account this
@@ -48,18 +45,18 @@ class ScoreHistoryViewModel(
      * to an observer, after construction.
      */
     private val accountRequest = accountRepository.account?.let { account ->
-        ListBuilder(BackgroundPrimaryProviderB) {
+        ListBuilder(BackgroundPrimaryProviderB.INSTANCE) {
             addItem(
                 ScoreInfoListItem(
-                    totalScore = account.purchaseScore ?: 0,
-                    remainingScore = account.actionScore ?: 0,
+                    purchaseScore = account.purchaseScore ?: 0,
+                    actionScore = account.actionScore ?: 0,
                 )
             )
         }
     }
 
     private fun buildContentSection(state: ScoreHistoryState): ListBuilder {
-        return ListBuilder(BackgroundPrimaryProviderA) {
+        return ListBuilder(BackgroundPrimaryProviderA.INSTANCE) {
             addItem(
                 LargeHeaderListItem(
                     R.string.action_score_history_header,
@@ -82,7 +79,7 @@ class ScoreHistoryViewModel(
                             ScoreHistoryListItem(
                                 score = history.score,
                                 date = history.addedAt,
-                                content = history.actionName
+                                acquisitionScoreAction = history.actionName
                             ),
                             SpaceListItem(R.color.background_contents_primary, height = 10)
                         )
@@ -90,7 +87,7 @@ class ScoreHistoryViewModel(
                 )
                 // The loading row shows only under loaded histories, never with the error or empty
                 // rows.
-                if (state.isLoading) {
+                if (state.loading) {
                     addItem(LoadingListItem())
                 }
             }

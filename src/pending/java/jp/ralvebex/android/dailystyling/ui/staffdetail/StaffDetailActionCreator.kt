@@ -179,7 +179,7 @@ class StaffDetailActionCreator(
     }
 
     private suspend fun fetchStaffInfo(staffId: String): StaffResponse = withContext(coroutineSchedulers.io) {
-        dotStService.getBrandDetail(staffId).await()
+        dotStService.getStaff(staffId).await()
     }
 
     private suspend fun fetchScheduleData(

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.StaffSearchBinding2
 import app.injection.AppComponent
 import app.injection.AppNavigator
-import event.EventSink
+import androidscheduler.SchedulerPair
 import app.ext.filterNonNull
 import app.ext.repeatOnStarted
 import app.recycler.FollowDialogOps
@@ -47,7 +47,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
     lateinit var actionCreator: StaffSearchUseCase
 
     @Inject
-    lateinit var factory: StaffSearchViewModel.Factory
+    lateinit var factory: StaffSearchViewModel.StaffSearchViewModelFactory
 
     @Inject
     lateinit var transitionManager: AppNavigator
@@ -56,7 +56,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
     lateinit var drareMexActionCreator: DrareMexActionCreator
 
     @Inject
-    lateinit var eventSink: EventSink
+    lateinit var eventSink: SchedulerPair
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -140,17 +140,17 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
             }
             recyclerView.run {
                 // Retry repeats the query kept in the view model, with the default page.
-                setOnClickRetry {
+                onClickRetry = {
                     repeatOnStarted {
                         actionCreator.searchStaffs(this@StaffNameSearchFragment.viewModel.query)
                     }
                 }
-                setOnClickItem {
+                onClickItem = {
                     tracker.logUserAction("StaffNameSearch", "Staff", it.staffId)
 
                     transitionManager.showCoupon(it.staffId)
                 }
-                setOnClickFollowButton { staff, isFav ->
+                onClickFollowButton = { staff, isFav ->
                     this@StaffNameSearchFragment.viewModel.currentState?.run {
                         // Nothing happens while currentState is null. When isMaxFollowReached is
                         // false, the login confirmation is shown instead of a follow change.

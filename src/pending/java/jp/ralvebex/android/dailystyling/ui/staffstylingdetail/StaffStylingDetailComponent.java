@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.staffstylingdetail;
 import app.injection.AppComponent;
 
 import fn.FavoriteState;
-import fn.StaffItemState;
+import injection.FragmentModule;
 
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailActionCreator;
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailStore;
@@ -16,7 +16,7 @@ import app.recycler.NavMenuHandler;
 
 /**
  * Assembles the staff styling detail fragment's dependencies from the app-wide component and a
- * per-screen StaffItemState module that supplies the detail id.
+ * per-screen FragmentModule module that supplies the detail id.
  */
 public abstract class StaffStylingDetailComponent {
   public static StaffStylingDetailComponent.Builder builder() {
@@ -26,7 +26,7 @@ public abstract class StaffStylingDetailComponent {
   public static final class Builder {
     private AppComponent appModule;
 
-    private StaffItemState staffStylingDetailModule;
+    private FragmentModule staffStylingDetailModule;
 
     private Builder() {
     }
@@ -39,15 +39,15 @@ public abstract class StaffStylingDetailComponent {
     }
 
     public StaffStylingDetailComponent.Builder fragmentModule(
-        StaffItemState staffStylingDetailModule) {
+        FragmentModule staffStylingDetailModule) {
       this.staffStylingDetailModule = Preconditions.checkNotNull(staffStylingDetailModule);
       return this;
     }
 
     public FavoriteState build() {
       // Both setters must have been called before building. The module is checked first, so when
-      // neither was set, the error names StaffItemState.
-      Preconditions.checkBuilderRequirement(staffStylingDetailModule, StaffItemState.class);
+      // neither was set, the error names FragmentModule.
+      Preconditions.checkBuilderRequirement(staffStylingDetailModule, FragmentModule.class);
       Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
       return new StaffStylingDetailComponentImpl(staffStylingDetailModule, appModule);
     }
@@ -62,11 +62,11 @@ public abstract class StaffStylingDetailComponent {
 
     private Provider<Integer> integer;
 
-    private final StaffItemState staffStylingDetailModule;
+    private final FragmentModule staffStylingDetailModule;
 
     private final AppComponent appModule;
 
-    private StaffStylingDetailComponentImpl(StaffItemState staffStylingDetailModule,
+    private StaffStylingDetailComponentImpl(FragmentModule staffStylingDetailModule,
         AppComponent appModule) {
       this.appModule = appModule;
       this.staffStylingDetailModule = staffStylingDetailModule;
@@ -81,7 +81,7 @@ public abstract class StaffStylingDetailComponent {
       injectStaffStylingDetailFragment(fragment);
     }
 
-    private void initialize(final StaffItemState staffStylingDetailModule,
+    private void initialize(final FragmentModule staffStylingDetailModule,
         final AppComponent appModule) {
       // DoubleCheck wraps the provider so the id is read from the module once. The action creator
       // and the store then share that value across every injection by this component.

@@ -22,7 +22,7 @@ import app.ext.Logger
 import app.injection.AppComponent
 import app.injection.MainView
 import injection.FragmentModule
-import image.ImageLoader
+import androidscheduler.SchedulerPair
 import account.AccountSession
 import app.master2.MasterRepository
 import app.recycler.LifecycleObservers
@@ -64,7 +64,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
     lateinit var factory: StaffStylingDetailViewModel.Factory
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: SchedulerPair
 
     @Inject
     lateinit var actionCreator: StaffStylingDetailActionCreator

@@ -42,7 +42,7 @@ public abstract class StaffStylingDetailFragment_MembersInjector {
   }
 
   public static void injectGateway(StaffStylingDetailFragment fragment, SchedulerPair gateway) {
-    fragment.gateway = gateway;
+    fragment.imageLoader = gateway;
   }
 
   public static void injectDataProvider(StaffStylingDetailFragment fragment, NavMenuHandler dataProvider) {

@@ -38,7 +38,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.UpdateItemSkuQuery::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     val newState = reduced.copy(itemSkuQuery = action.itemSkuQuery)
                     reduced = if (newState.selectedStockItems.any { it.selected }) {
                         newState
@@ -52,7 +52,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadingItemSkuStart::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     reduced = reduced.copy(isLoadingItemSku = true)
                 }
                 state = reduced
@@ -61,7 +61,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadingStoreStockStart::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     reduced = reduced.copy(isLoadingStock = true)
                 }
                 state = reduced
@@ -70,7 +70,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.UpdateAreaQuery::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     reduced = reduced.copy(areaQuery = action.areaQuery)
                 }
                 state = reduced
@@ -81,7 +81,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadCompleteItemSku::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     val skus = action.skus
                     reduced = reduced.copy(
                         itemSkuQuery = firstItemName(skus)?.let { colorCode ->
@@ -101,7 +101,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadCompleteStoreStock::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     // A response for an older area query leaves isLoadingStock set. The flag
                     // clears only when the result for the current query arrives or loading fails.
                     reduced = when {
@@ -115,7 +115,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadingItemSkuFailed::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     // Earlier SKUs are dropped so none stay shown alongside the error.
                     reduced = reduced.copy(skuList = emptyList(), isLoadingItemSku = false, skuError = action.throwable)
                 }
@@ -125,7 +125,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.LoadingStoreStockFailed::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     // On failure stocks become null, not an empty list.
                     reduced = reduced.copy(stocks = null, isLoadingStock = false, stockError = action.throwable)
                 }
@@ -135,7 +135,7 @@ class StoreStockStore(
         dispatcher.on(StoreStockAction.HideSnackBar::class) { action ->
             synchronized(this) {
                 var reduced = state
-                if (action.extraTag == this.extraTag) {
+                if (action.viewId == this.extraTag) {
                     reduced = reduced.copy(snackBarStatus = null)
                 }
                 state = reduced

@@ -101,7 +101,7 @@ class SubBrandFragment : Fragment(R.layout.fragment_sub_brand) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { menuHandler.onReturnClicked() }
 
-        binding.subBrandListView.setOnClick { item ->
+        binding.subBrandListView.onClick = { item ->
             when (item) {
                 is SubBrandItem.SubBrand -> {
                     tracker.logUserAction("SubBrandList", "Tap", item.name)
@@ -115,7 +115,7 @@ class SubBrandFragment : Fragment(R.layout.fragment_sub_brand) {
             }
         }
 
-        binding.subBrandIndexView.setOnClick { index ->
+        binding.subBrandIndexView.onClick = { index ->
             tracker.logUserAction(
                 "SubBrandList",
                 "Index"

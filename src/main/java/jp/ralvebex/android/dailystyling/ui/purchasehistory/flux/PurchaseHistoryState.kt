@@ -1,11 +1,12 @@
 package jp.ralvebex.android.dailystyling.ui.purchasehistory.flux
 
 import app.model.OrderSkuV2
+import app.model.OrderHistory
 import app.model.OrderV2
 
 data class PurchaseHistoryState(
     val count: Long = 0L,
-    val histories: List<OrderV2> = emptyList(),
+    val histories: List<OrderHistory> = emptyList(),
     val error: Throwable? = null,
     val isLoading: Boolean = false,
     val isLoggedIn: Boolean? = null,

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.scorehistory.flux
 
-import android.os.Parcelable
+import app.model.ScoreHistory
 import flux.Action
 
 sealed class ScoreHistoryAction : Action {
@@ -14,6 +14,6 @@ sealed class ScoreHistoryAction : Action {
     data class LoadComplete(
             val page: Long,
             val scoreHistoriesCount: Long,
-            val scoreHistories: List<@JvmSuppressWildcards Parcelable>
+            val scoreHistories: List<@JvmSuppressWildcards ScoreHistory>
     ) : ScoreHistoryAction()
 }

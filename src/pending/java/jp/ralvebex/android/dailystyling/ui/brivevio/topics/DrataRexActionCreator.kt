@@ -75,7 +75,7 @@ class DrataRexActionCreator @AssistedInject constructor(
         coroutineScope {
             runCatching {
                 withContext(coroutineSchedulers.io()) {
-                    await(service.getStaffFilters())
+                    await(service.searchSuggest)
                 }
             }.onSuccess { response ->
                 // プルリフレッシュ時は選択位置を指定しない

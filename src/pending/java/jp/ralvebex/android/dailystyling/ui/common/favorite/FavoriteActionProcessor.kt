@@ -68,9 +68,9 @@ open class FavoriteActionProcessor(
         // The call runs on the io dispatcher. isFavorite picks the endpoint for the target state.
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
-                CallAwaiter.await(dotStService.observeStaffDetail(action.code))
+                CallAwaiter.await(dotStService.putItemCodes(listOf(action.code), true))
             } else {
-                CallAwaiter.await(dotStService.observeQuestion(action.code))
+                CallAwaiter.await(dotStService.putItemCodes(listOf(action.code), false))
             }
         }
     }
@@ -80,7 +80,7 @@ open class FavoriteActionProcessor(
             if (action.isFavorite) {
                 CallAwaiter.await(dotStService.observeItemDetail(action.code, action.staffId))
             } else {
-                CallAwaiter.await(dotStService.observeCampaign(action.code))
+                CallAwaiter.await(dotStService.deleteReview(action.code))
             }
         }
     }
@@ -95,7 +95,7 @@ open class FavoriteActionProcessor(
                     )
                 )
             } else {
-                CallAwaiter.await(dotStService.observeCoordinate(action.code))
+                CallAwaiter.await(dotStService.deleteFavoriteStaff(action.code))
             }
             // This runs only if the await above did not throw.
             topicTracker.onResult(action.isFavorite, action.staff)
@@ -105,11 +105,11 @@ open class FavoriteActionProcessor(
     private suspend fun handleDeleteFavorite(action: FavoriteParams.StaffStyling) {
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
-                CallAwaiter.await(dotStService.observeStaffStyling(action.code, action.staffId))
+                CallAwaiter.await(dotStService.postStylingLike(action.code, action.staffId))
                 // The beacon is recorded only after the main request succeeds.
                 CallAwaiter.await(beacon.recordStaffStyleFavorite(action.code))
             } else {
-                CallAwaiter.await(dotStService.observeStaffStyles(action.code))
+                CallAwaiter.await(dotStService.deleteStylingLike(action.code))
                 CallAwaiter.await(beacon.recordStaffStyleUnfavorite(action.code))
             }
         }

@@ -2,11 +2,11 @@ package jp.ralvebex.android.dailystyling.ui.common.listitemrecycler
 
 import android.net.Uri
 import android.view.View
-import foryou.ForYouContentType
+import app.favorite.ForYouItem
 import jp.ralvebex.android.dailystyling.gateways.enums.DeliveryType
 import jp.ralvebex.android.dailystyling.ui.common.RoundSelector
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailImage
-import listitem.BrandItemType
+import app.listitem.GenreFilter
 import app.listitem.CategoriesListItem
 import app.listitem.ColorProvider
 import app.listitem.ForYouSectionType
@@ -14,16 +14,16 @@ import app.listitem.GenreListItem
 import app.listitem.HomeListItem
 import app.listitem.ItemBackground
 import app.listitem.ItemListItemData
-import listitem.ItemType
-import listitem.LiveShoppingSection
-import listitem.ReviewMovieListSection
-import listitem.ReviewMovieSectionType
+import app.listitem.ItemType
+import app.listitem.LiveShoppingSection
+import app.listitem.ReviewMovieListSection
+import app.listitem.ReviewMovieSectionType
 import app.listitem.ReviewSectionType
 import app.listitem.SecretSaleSection
-import listitem.StaffSectionType
+import app.listitem.StaffSectionType
 import app.listitem.StylingHeaderType
 import app.listitem.StylingItemType
-import listitem.StylingListSection
+import app.listitem.StylingListSection
 import app.listitem.WhiteA100ProviderC
 import app.listitem.WhiteA100ProviderE
 import app.model.ActionScore
@@ -98,7 +98,7 @@ sealed class ListItemClickEvent {
     data class ActionScoreDetail(val actionScore: ActionScore) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "ActionDetail"
 
-        override val gaLabel: String? = actionScore.id
+        override val gaLabel: String? = actionScore.actionId
     }
 
     /**
@@ -171,7 +171,7 @@ sealed class ListItemClickEvent {
         override val gaLabel: String? = transitionUrl
     }
 
-    data class Category(val category: CategoriesListItem.Category) : ListItemClickEvent(), ItemClicked {
+    data class Category(val category: CategoriesListItem.CategoryDpo) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "Category"
 
         override val gaLabel: String? = category.name
@@ -212,7 +212,7 @@ sealed class ListItemClickEvent {
         override val gaLabel: String = if (isChecked) "On" else "Off"
     }
 
-    data class FollowAdd(val staff: model.Staff, private val liveId: String) :
+    data class FollowAdd(val staff: app.model.Staff, private val liveId: String) :
         ListItemClickEvent(), ItemClicked {
         override val gaAction = "FollowAdd"
         /**
@@ -226,32 +226,32 @@ sealed class ListItemClickEvent {
      * caller passes its own.
      */
     data class DrareMex(
-        val staff: model.Staff,
+        val staff: app.model.Staff,
         val isFavorite: Boolean,
         override val gaLabel: String = if (isFavorite) "Delete" else "Add"
     ) : ListItemClickEvent(), ItemClicked {
 
         /**
-         * Builds model.Staff from a StaffResponse field by field. The sixth argument is always an
-         * empty list here rather than a value from the response.
+         * Builds the staff from a StaffResponse field by field. The stylings list is always empty
+         * here rather than a value from the response.
          */
         constructor(staffResponse: StaffResponse, isFavorite: Boolean) : this(
-            model.Staff(
-                staffResponse.staffId,
-                staffResponse.isOfficial,
-                staffResponse.name,
-                staffResponse.thumbnailUrl,
-                staffResponse.isFollowed,
-                emptyList(),
-                staffResponse.height,
-                staffResponse.shopName,
-                staffResponse.isHallOfFame,
-                staffResponse.isShopStaff,
-                staffResponse.profile,
-                staffResponse.nickname,
-                staffResponse.brandName,
-                staffResponse.followerCount,
-                staffResponse.shopCode
+            app.model.Staff(
+                ageRange = staffResponse.ageRange,
+                isExternal = staffResponse.isExternal,
+                profile = staffResponse.profile,
+                shopName = staffResponse.storeName,
+                isHallOfFame = staffResponse.isHallOfFame,
+                stylings = mutableListOf(),
+                genderCode = staffResponse.genderCode,
+                imageUrl = staffResponse.imageUrl,
+                isStoreAccount = staffResponse.isStoreAccount,
+                hasChild = staffResponse.hasChild,
+                name = staffResponse.name,
+                labelName = staffResponse.labelName,
+                staffId = staffResponse.id,
+                height = staffResponse.height,
+                bodyShape = staffResponse.bodyShape
             ),
             isFavorite
         )
@@ -537,7 +537,7 @@ sealed class ListItemClickEvent {
     }
 
     data class RecommendedHallOfFameStaff(
-        val staff: model.Staff,
+        val staff: app.model.Staff,
         val isFavorite: Boolean
     ) : ListItemClickEvent()
 
@@ -652,7 +652,7 @@ sealed class ListItemClickEvent {
     }
 
     data class Staff(
-        val staff: model.Staff,
+        val staff: app.model.Staff,
         private val type: ColorProvider?,
         override val gaAction: String,
         override val gaLabel: String?
@@ -778,19 +778,19 @@ sealed class ListItemClickEvent {
             is StylingItemType.LiveShopping -> "LiveShoppingViewAll" to null
             is StylingItemType.PickUp -> "ViewAll" to "PickUp_${type.tagName}"
             is StylingItemType.TrendTag -> "ViewAll" to "Trend_${type.tagName}"
-            is StylingItemType.LatestStyling -> "StylingViewAll" to "LatestStyling"
-            is StylingItemType.LatestReviewMovie -> "ReviewMovieViewAll" to "LatestReviewMovie"
+            is StylingItemType.RecentStyle -> "StylingViewAll" to "LatestStyling"
+            is StylingItemType.RecentStyleMovie -> "ReviewMovieViewAll" to "LatestReviewMovie"
             is StylingHeaderType.LiveShopping -> "LiveShoppingViewAll" to null
-            is StylingHeaderType.Styling -> "StylingViewAll" to null
+            is StylingHeaderType.Style -> "StylingViewAll" to null
             is GenreListItem.RecentItem -> "ViewAll" to "NewItem"
             is GenreListItem.PreOrderItem -> "ViewAll" to "Preorder"
-            is BrandItemType.AllItem -> "AllItem" to null
-            is BrandItemType.SaleItem -> "SaleItem" to null
+            is GenreFilter.All -> "AllItem" to null
+            is GenreFilter.Sale -> "SaleItem" to null
             is ItemBackground.LiveShopping -> "LiveShoppingViewAll" to null
-            is ItemBackground.SubBrand -> "SubBrandViewAll" to null
+            is ItemBackground.MoreSubBrands -> "SubBrandViewAll" to null
             is ItemBackground.Ranking -> "ViewAll" to "Ranking"
-            is ItemBackground.LatestStyling -> "StylingViewAll" to "LatestStyling"
-            is ItemBackground.ReviewMovie -> "ReviewMovieViewAll" to "ReviewMovie"
+            is ItemBackground.RecentStyling -> "StylingViewAll" to "LatestStyling"
+            is ItemBackground.RecentReviewMovie -> "ReviewMovieViewAll" to "ReviewMovie"
             is LiveShoppingSection -> "LiveShoppingViewAll" to null
             is StylingHeaderType.Summary -> "SummaryViewAll" to null
             is ReviewMovieSectionType.Tag -> "ReviewMovieViewAll" to type.tagName
@@ -801,9 +801,9 @@ sealed class ListItemClickEvent {
             is ItemBackground.PickUpTag -> "ViewAll" to "PickUp_${type.tagName}"
             is ItemBackground.TrendTag -> "ViewAll" to "Trend_${type.tagName}"
             is StylingItemType.RecommendItem -> "ViewAll" to "ForYou_${type.frameId}"
-            is ForYouSectionType -> when (type.frame.contentType) {
-                is ForYouContentType.Staff -> "StaffViewAll" to "ForYou_${type.frame.frameId}"
-                is ForYouContentType.Styling -> "StylingViewAll" to "CheckStyling"
+            is ForYouSectionType -> when (type.dpo.forYouDpo) {
+                is ForYouItem.Staffs -> "StaffViewAll" to "ForYou_${type.dpo.frameId}"
+                is ForYouItem.Stylings -> "StylingViewAll" to "CheckStyling"
                 else -> throw IllegalArgumentException(type.javaClass.simpleName)
             }
             is StaffSectionType.DrareMex -> "StaffViewAll" to "DrareMex"
@@ -860,4 +860,33 @@ sealed class ListItemClickEvent {
         override val gaAction = "BrisaVo"
         override val gaLabel: String? = null
     }
+
+    /** The right button of the live viewing row; it carries no item data. */
+    object ButtonClicked : ListItemClickEvent()
+
+    /** The item detail image pager's video finished. */
+    object CompleteClicked : ListItemClickEvent()
+
+    data class ItemDetailClicked(val itemDetailUrl: String) : ListItemClickEvent()
+
+    object ItemInfoClick : ListItemClickEvent()
+
+    object MoreTagsClicked : ListItemClickEvent()
+
+    object PostQuestionsClick : ListItemClickEvent()
+
+    object ProfileClickEvent : ListItemClickEvent()
+
+    object RankInfoClick : ListItemClickEvent()
+
+    object ReturnRateInfoClick : ListItemClickEvent()
+
+    data class ReviewClicked(val reviewId: Long) : ListItemClickEvent()
+
+    /** A follow request from a staff cell; isSearch and the source name come from the cell. */
+    data class StaffFollowClicked(
+        val staff: app.model.Staff,
+        val isSearch: Boolean,
+        val staffSourceName: String
+    ) : ListItemClickEvent()
 }

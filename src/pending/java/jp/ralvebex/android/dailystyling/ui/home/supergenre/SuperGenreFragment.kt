@@ -214,9 +214,9 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             if (!accountRepository.hasAccount) {
                 ConfirmLoginDialog.show(childFragmentManager)
             } else if (live.isCanLivestreamingShowing) {
-                transition.showLiveStreaming(live.id, live.title)
+                transition.showPhotoUpload(rekomiId = live.id, title = live.title)
             } else {
-                transition.showLiveDetail(live.id)
+                transition.showSizeGuide(rekomiId = live.id)
             }
         } else if (item is ListItemClickEvent.StylingItem) {
             // The params carry the requested new state, so a favorited item produces isFavorite =

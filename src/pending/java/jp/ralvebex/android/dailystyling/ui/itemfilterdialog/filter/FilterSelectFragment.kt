@@ -30,7 +30,7 @@ class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), F
             // The listener is set again on every filterValue change, so the genre check reads the
             // latest value. A null value counts as no genre selected.
             this@FilterSelectFragment.viewModel.filterValue.observe(viewLifecycleOwner) {
-                recyclerView.setOnSelectItem { item ->
+                recyclerView.onSelectItem = { item ->
                     onFilterSelected(item)
                     // Analytics is logged before the action runs, including when the genre alert
                     // blocks the selection.

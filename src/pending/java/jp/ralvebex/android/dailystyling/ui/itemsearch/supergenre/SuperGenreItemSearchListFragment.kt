@@ -23,7 +23,7 @@ import app.itemfilter.dialog.SingleFilterSheet
 import javax.inject.Inject
 import app.master2.MasterRepository
 import app.model.ItemGroup
-import provider.FilterActionCreatorProvider
+import app.itemfilter.provider.FilterActionCreatorProvider
 import app.recycler.NavMenuHandler
 import app.recycler.viewId
 import app.search2.SuperGenreItemsConditionsQuery
@@ -61,10 +61,10 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
     lateinit var masterRepository: MasterRepository
 
     @Inject
-    lateinit var actionCreatorFactory: SuperGenreSearchActionCreator.Factory
+    lateinit var actionCreatorFactory: SuperGenreSearchStore.SearchFactory
 
     @Inject
-    lateinit var filterActionCreatorFactory: FilterActionCreator.Factory
+    lateinit var filterActionCreatorFactory: FilterActionCreator.FilterActionCreatorFactory
     private var priceFilterEnabled = false
 
     @Inject
@@ -88,7 +88,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
     /**
      * Lazy so the factory is used only after injection has filled it in.
      */
-    private val actionCreator: SuperGenreSearchActionCreator by lazy {
+    private val actionCreator: SuperGenreSearchStore by lazy {
         actionCreatorFactory.create(viewId)
     }
 
@@ -244,7 +244,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
             }
 
             // Price Filter Listener
-            binding.priceSlider.setOnSliderStopListener { lower, upper, thumbPosition ->
+            binding.priceSlider.onSliderStopListener = { lower, upper, thumbPosition ->
                 // フィルターを変更するときにAction Creatorを使う
                 when (thumbPosition) {
                     PriceFilterSlider.ThumbPosition.LOWER -> tracker.logUserAction("ItemSearchResultForSuperGenre", "Change", "LowerPrice")
@@ -258,7 +258,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
                 )
             }
 
-            binding.itemList.setOnClicked { item, _ ->
+            binding.itemList.onClicked = { item, _ ->
                 transitionManager.itemDetail(
                     itemCode = item.itemCode,
                     imageUrl = item.imageUrl,
@@ -266,7 +266,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
                 )
             }
 
-            binding.itemList.setOnFavorite { item, position ->
+            binding.itemList.onFavorite = { item, position ->
                 tracker.logUserAction("ItemSearchResultForSuperGenre", "Favorite", position.toString())
                 // Without an account, the login prompt is shown instead of the favourite dialog.
                 if (!accountRepository.hasAccount()) {
@@ -276,7 +276,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
                 }
             }
 
-            binding.itemList.setOnClickRetry {
+            binding.itemList.onClickRetry = {
                 repeatOnStarted(this@SuperGenreItemSearchListFragment) {
                     // A retry reloads from page 1 with the captured query.
                     actionCreator.loadItems(itemQuery.copy(page = 1L))

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import analytics.EventTracker
 import app.recycler.joinWithComma
 
-internal class SuperGenreSearchStore(
+class SuperGenreSearchStore(
     private val superGenreId: Int,
     private val dispatcher: Dispatcher,
     private val dotStService: DailyStylingApi,

@@ -25,7 +25,7 @@ public abstract class SupergenreFragmentInjector {
         instance.accountRepository = accountSession;
     }
 
-    public static void injectActionCreatorFactory(SuperGenreItemSearchListFragment instance, SuperGenreItemSearchListActionCreator.SearchFactory actionCreatorFactory) {
+    public static void injectActionCreatorFactory(SuperGenreItemSearchListFragment instance, SuperGenreSearchStore.SearchFactory actionCreatorFactory) {
         instance.actionCreatorFactory = actionCreatorFactory;
     }
 

@@ -89,7 +89,7 @@ class DotStBottomNavigationView @JvmOverloads constructor(
         LayoutInflater.from(context)
                 .inflate(R.layout.view_bottm_navigation_item, this, false)
                 .apply {
-                    findViewById<ImageView>(R.id.icon).apply {
+                    requireViewById<ImageView>(R.id.icon).apply {
                         setImageResource(imageRes)
                         // Inflating with this as parent gives LinearLayout params, which support
                         // margins.
@@ -97,7 +97,7 @@ class DotStBottomNavigationView @JvmOverloads constructor(
                             topMargin = style.marginTop
                         }
                     }
-                    findViewById<TextView>(R.id.text).apply {
+                    requireViewById<TextView>(R.id.text).apply {
                         text = StringResources.resolve(labelRes, context)
                         textSize = style.textSize
                     }
@@ -135,7 +135,7 @@ class DotStBottomNavigationView @JvmOverloads constructor(
             icInactive = R.drawable.ic_bottom_navigation_home_inactive,
             text = R.string.nav_label_home,
             eventLabel = "Home",
-            onTapEvent = { it.showHome() }
+            onTapEvent = { it.home() }
         ),
         BRAND(
             icActive = R.drawable.ic_bottom_navigation_brand_active,
@@ -156,7 +156,7 @@ class DotStBottomNavigationView @JvmOverloads constructor(
             icInactive = R.drawable.ic_bottom_navigation_style_inactive,
             text = R.string.nav_label_style,
             eventLabel = "Style",
-            onTapEvent = AppNavigator::showStyle
+            onTapEvent = AppNavigator::showStoreList
         ),
         ACCOUNT(
             icActive = R.drawable.ic_bottom_navigation_account_active,

@@ -21,12 +21,12 @@ class PurchaseHistoryActionCreator(
         // fails.
         dispatcher.dispatch(PurchaseHistoryAction.Refresh)
         dotStService
-            .runCatching { getV2AccountOrderHistories(page = page) }
+            .runCatching { getV2AccountOrderHistories(offset = (page - 1) * 20) }
             .onSuccess { response ->
                 dispatcher.dispatch(
                     PurchaseHistoryAction.LoadComplete(
                         page = page,
-                        items = response,
+                        response = response,
                     ),
                 )
             }
@@ -41,8 +41,8 @@ class PurchaseHistoryActionCreator(
         if (accountRepository.hasAccount()) {
             loadHistory(page)
         } else {
-            // Without an account no request is made; only LoggetOut is dispatched.
-            dispatcher.dispatch(PurchaseHistoryAction.LoggetOut)
+            // Without an account no request is made; only LoggedOut is dispatched.
+            dispatcher.dispatch(PurchaseHistoryAction.LoggedOut)
         }
     }
 

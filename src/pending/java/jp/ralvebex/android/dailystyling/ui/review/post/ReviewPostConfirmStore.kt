@@ -23,7 +23,7 @@ class ReviewPostConfirmStore(
       // with another handler.
       synchronized(this) {
         updateState(
-            if (it.extraTag == extraTag) {
+            if (it.viewId == extraTag) {
               val masterValues = it as ReviewPostUploadAction.LoadMasterSuccess
               val currentState = state as ReviewPostState
               // Every state carries attention and categories, so each transition copies what it
@@ -55,7 +55,7 @@ class ReviewPostConfirmStore(
     (dispatcher.register(ReviewPostUploadAction.Uploading::class) {
       synchronized(this) {
         updateState(
-            if (it.extraTag == extraTag) {
+            if (it.viewId == extraTag) {
               val currentState = state as ReviewPostState
               ReviewPostState.Uploading(
                   currentState.attention,
@@ -71,7 +71,7 @@ class ReviewPostConfirmStore(
     (dispatcher.register(ReviewPostUploadAction.UploadSuccess::class) {
       synchronized(this) {
         updateState(
-            if (it.extraTag == extraTag) {
+            if (it.viewId == extraTag) {
               val uploadValues = it as ReviewPostUploadAction.UploadSuccess
               val currentState = state as ReviewPostState
               // The success message travels with the state, alongside the attention and categories
@@ -91,7 +91,7 @@ class ReviewPostConfirmStore(
     (dispatcher.register(ReviewPostUploadAction.UploadError::class) {
       synchronized(this) {
         updateState(
-            if (it.extraTag == extraTag) {
+            if (it.viewId == extraTag) {
               val uploadValues = it as ReviewPostUploadAction.UploadError
               val currentState = state as ReviewPostState
               ReviewPostState.UploadError(

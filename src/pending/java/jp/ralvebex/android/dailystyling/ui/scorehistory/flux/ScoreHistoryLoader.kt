@@ -11,7 +11,7 @@ class ScoreHistoryLoader(private val dotStService: DailyStylingApi, private val 
         // Any failure from the call is dispatched as Error instead of rethrown, so callers only
         // see it through the store.
         try {
-            val r = dotStService.accountScoreHistoriesGet(page = page)
+            val r = dotStService.accountScoreHistoriesGet(offset = (page - 1) * 20)
             dispatcher.dispatch(
                     ScoreHistoryAction.LoadComplete(
                             page = page,

@@ -64,8 +64,8 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
         // onTapStore and onTapFavoriteButton the parameter named store shadows the field, so the
         // field is reached as this.store. The logged position is -1 when the tapped store is not
         // in results.
-        StoreAdapter(
-            onTapAreaButton = {
+        StoreListAdapter(
+            onAreaClick = {
                 tracker.logUserAction("StoreSearch", "Open", "Area")
                 trackScreen(AppScreen.AREA_SELECT)
                 val condition = store.state.condition
@@ -78,7 +78,7 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
                     isCancelable = true
                 )
             },
-            onTapBrandButton = {
+            onBrandClick = {
                 tracker.logUserAction("StoreSearch", "Open", "Brand")
                 BrandSelectDialog.show(
                     this,
@@ -87,29 +87,29 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
                     isCancelable = true
                 )
             },
-            onTapSearchButton = {
+            onSearch = {
                 tracker.logUserAction("StoreSearch", "Search")
                 actionCreator.searchByCondition(store.state.condition)
             },
-            onTapStore = { store ->
-                val position = this.store.state.results.indexOfFirst { it.store.id == store.id }
+            onStoreClick = { store ->
+                val position = this.store.state.results.indexOfFirst { it.store.code == store.code }
                 tracker.logUserAction("StoreSearch", "Tap", "$position")
-                transitionManager.storeDetail(store.id)
+                transitionManager.storeDetail(store.code)
             },
-            onTapFavoriteButton = { store ->
+            onFavoriteButtonClick = { store ->
                 val position =
-                    this.store.state.results.indexOfFirst { it.store.id == store.id }
+                    this.store.state.results.indexOfFirst { it.store.code == store.code }
                 if (accountRepository.hasAccount()) {
                     // Removing a favourite logs "Delete". Adding one logs the list position
                     // instead.
-                    when (store.isFavorited) {
+                    when (store.isFavorite) {
                         true -> {
                             tracker.logUserAction("StoreSearch", "Favorite", "Delete")
-                            actionCreator.deleteFavoriteStore(store.id)
+                            actionCreator.deleteFavoriteStore(store.code)
                         }
                         false -> {
                             tracker.logUserAction("StoreSearch", "Favorite", "$position")
-                            actionCreator.registerFavoriteStore(store.id)
+                            actionCreator.registerFavoriteStore(store.code)
                         }
                     }
                 } else {
@@ -168,7 +168,7 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
         disposable = store.stateObservable
             .observeOn(schedulers.backgroundScheduler)
             .subscribe { state ->
-                storeAdapter.submit(state)
+                storeAdapter.setConditions(state)
 
                 // When detached, context is null and no alert is shown, but clearCondition is
                 // still dispatched.

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.ListDiffer
 import app.ext.getString
 import app.binding.EmptyItem
+import app.binding.LoadingItem
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
-import app.binding.ProgressItem
 import app.storefilter.CountHeaderViewHolder
-import app.storefilter.FavoriteStore
+import app.storefilter.StoreDpo
 import app.storefilter.SearchFilterViewHolder
-import app.storefilter.SearchState
+import app.storefilter.State
 import app.storefilter.StoreFilterCondition
 import jp.ralvebex.android.dailystyling.R
 import kotlin.properties.Delegates
@@ -26,36 +26,32 @@ class StoreListAdapter(
     private val onFavoriteButtonClick: (StoreView.Item) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var searchState: SearchState = SearchState()
+    private var searchState: State = State()
 
     /**
      * Each assignment diffs the old list against the new one and dispatches fine-grained updates,
      * so setConditions never needs notifyDataSetChanged.
      */
     private var itemsInternal: List<Any> by Delegates.observable(emptyList()) { _, oldValue, newValue ->
-        ListDiffer(
-            oldList = oldValue,
-            newList = newValue,
-            idResolver = {
-                // The condition header gets a constant id instead of its own value.
-                if (this is StoreFilterCondition) Double.NaN else this
-            }
-        )
+        ListDiffer(oldValue, newValue) {
+            // The condition header gets a constant id instead of its own value.
+            if (it is StoreFilterCondition) Double.NaN else it
+        }
             .calculateDiff()
             .dispatchUpdatesTo(this)
     }
 
-    fun setConditions(conditions: SearchState) {
+    fun setConditions(conditions: State) {
         searchState = conditions
         // Rows are built in a fixed order: the filter header always comes first, then the count
         // only when it is positive, then the stores, then a progress row while loading. The empty
         // message appears only when count is exactly 0, and a null count adds neither row.
-        val list = arrayListOf<Any>(conditions.storeFilterCondition)
+        val list = arrayListOf<Any>(conditions.condition)
         conditions.count?.let { count ->
             if (count > 0L) list.add(count)
         }
-        list.addAll(conditions.stores)
-        if (conditions.isLoading) list.add(ProgressItem)
+        list.addAll(conditions.results)
+        if (conditions.isLoading) list.add(LoadingItem)
         if (conditions.count == 0L) list.add(EmptyItem)
         itemsInternal = list
     }
@@ -66,8 +62,8 @@ class StoreListAdapter(
         return when (val item = itemsInternal[position]) {
             is StoreFilterCondition -> 1
             is Long -> 3
-            is FavoriteStore -> 2
-            is ProgressItem -> -1
+            is StoreDpo -> 2
+            is LoadingItem -> -1
             is EmptyItem -> -3
             else -> throw IllegalArgumentException("Unknown position: $position, item: $item")
         }
@@ -110,7 +106,7 @@ class StoreListAdapter(
             holder is CountHeaderViewHolder && item is Long -> {
                 holder.bindCount(item)
             }
-            holder is StoreViewHolder && item is FavoriteStore -> {
+            holder is StoreViewHolder && item is StoreDpo -> {
                 // A fresh Item is built on each bind. StoreView's equality check keeps an
                 // unchanged rebind cheap.
                 holder.bind(StoreView.Item(item))

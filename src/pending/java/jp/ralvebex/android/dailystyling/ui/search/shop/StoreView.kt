@@ -34,7 +34,7 @@ class StoreView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
             isNew = favoriteStore.store.isNew,
             isEventInProgress = StoreDateUtils.isEventInProgress(favoriteStore.store, Date()),
             storeName = favoriteStore.store.name,
-            storeGenres = favoriteStore.store.genres?.map { it.name } ?: emptyList(),
+            storeGenres = favoriteStore.store.storeGenres?.map { it.name } ?: emptyList(),
             isFavorite = favoriteStore.isFavorited,
         )
     }
@@ -53,7 +53,7 @@ class StoreView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
             newIcon.visibility = if (value?.isNew == true) VISIBLE else GONE
             eventIcon.visibility = if (value?.isEventInProgress == true) VISIBLE else GONE
             storeName.text = value?.storeName
-            storeGenres.setGenres(value?.storeGenres ?: emptyList())
+            storeGenres.genres = value?.storeGenres ?: emptyList()
             favoriteButton.setFavorite(value?.isFavorite ?: false)
         }
 

@@ -8,11 +8,11 @@ import jp.ralvebex.android.dailystyling.R
 
 class StoreViewHolder(
     parent: ViewGroup,
-    onClick: (StoreView.Store) -> Unit,
-    onClickedFavoriteButton: (StoreView.Store) -> Unit
+    onClick: (StoreView.Item) -> Unit,
+    onClickedFavoriteButton: (StoreView.Item) -> Unit
 ) : LayoutViewHolder(parent, R.layout.view_holder_store) {
 
-    private var selectedItem: StoreView.Store? = null
+    private var selectedItem: StoreView.Item? = null
 
     private val storeView by lazyFindItemView<StoreView>(R.id.store_view)
 
@@ -25,10 +25,10 @@ class StoreViewHolder(
         storeView.setOnClickListener { selectedItem?.let { store -> onClick(store) } }
     }
 
-    fun bind(item: StoreView.Store?) {
-        // An item equal by == to the current one skips setItem.
+    fun bind(item: StoreView.Item?) {
+        // An item equal by == to the current one is not set again.
         if (selectedItem == item) return
         selectedItem = item
-        storeView.setItem(item)
+        storeView.item = item
     }
 }

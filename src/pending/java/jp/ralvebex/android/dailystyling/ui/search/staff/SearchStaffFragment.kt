@@ -32,7 +32,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
     lateinit var actionCreator: SearchStaffActionCreator
 
     @Inject
-    lateinit var factory: StaffSearchViewModel.Factory
+    lateinit var viewModelFactory: StaffSearchViewModel.StaffSearchViewModelFactory
 
     @Inject
     lateinit var transitionManager: MainView
@@ -47,7 +47,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
     lateinit var tracker: AnalyticsTracker
 
     private val viewModel: StaffSearchViewModel by lazy {
-        ViewModelProvider(this, factory).get(StaffSearchViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(StaffSearchViewModel::class.java)
     }
 
     private val binding: StaffSearchBinding4 by viewBinding()

@@ -15,7 +15,7 @@ class SpecialPageLoader constructor(
             dispatcher.dispatch(SpecialPageAction.LoadStart)
             // runCatching turns any throwable, including cancellation, into LoadError instead of
             // rethrowing it.
-            runCatching { dotStService.deleteTryOn(pageId) }
+            runCatching { dotStService.getCampaignDetail(pageId) }
                     .onSuccess { dispatcher.dispatch(SpecialPageAction.LoadComplete(it.text)) }
                     .onFailure { dispatcher.dispatch(SpecialPageAction.LoadError(it)) }
     }

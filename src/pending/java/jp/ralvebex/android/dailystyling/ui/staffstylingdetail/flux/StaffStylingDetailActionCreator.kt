@@ -337,11 +337,11 @@ class StaffStylingDetailActionCreator(
     fun toggleStyling(detailDpo: StaffStylingDetailDpo.DetailDpo) {
         val subscription =
             (if (detailDpo.isFavorite) {
-                dotStService.observeStaffStyles(detailDpo.detail.stylingId).andThen(
+                dotStService.deleteStylingLike(detailDpo.detail.stylingId).andThen(
                     recommendBeaconService.sendUnfavoriteBeacon(detailDpo.detail.stylingId).onErrorComplete()
                 )
             } else {
-                dotStService.observeStaffStyling(detailDpo.detail.stylingId, detailDpo.detail.staffId)
+                dotStService.postStylingLike(detailDpo.detail.stylingId, detailDpo.detail.staffId)
                     .andThen(recommendBeaconService.sendFavoriteBeacon(detailDpo.detail.stylingId).onErrorComplete())
             })
                 .subscribeOn(mySchedulers.mainScheduler)
@@ -382,10 +382,10 @@ class StaffStylingDetailActionCreator(
 
     fun toggleStyleImage(styleImage: StyleImage) {
         val subscription = (if (styleImage.isFavorite) {
-            dotStService.observeStaffStyles(styleImage.styleId)
+            dotStService.deleteStylingLike(styleImage.styleId)
                 .andThen(recommendBeaconService.sendUnfavoriteBeacon(styleImage.styleId).onErrorComplete())
         } else {
-            dotStService.observeStaffStyling(styleImage.styleId, styleImage.staffId)
+            dotStService.postStylingLike(styleImage.styleId, styleImage.staffId)
                 .andThen(recommendBeaconService.sendFavoriteBeacon(styleImage.styleId).onErrorComplete())
         })
             .subscribeOn(mySchedulers.mainScheduler)
@@ -430,7 +430,7 @@ class StaffStylingDetailActionCreator(
      */
     fun toggleFollow(detailDpo: StaffStylingDetailDpo.DetailDpo, isForceUpdate: Boolean = false) {
         val subscription = (if (detailDpo.isFollow) {
-            dotStService.observeCoordinate(detailDpo.detail.staffId)
+            dotStService.deleteFavoriteStaff(detailDpo.detail.staffId)
         } else {
             dotStService.observeStoresByIds(
                 listOf(detailDpo.detail.staffId),

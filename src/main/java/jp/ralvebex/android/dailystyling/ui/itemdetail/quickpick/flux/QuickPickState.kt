@@ -9,22 +9,22 @@ import params.QuickPickParam
 data class QuickPickState(
     val quickPickParam: QuickPickParam? = null,
     val itemSkusResponse: ItemSkusResponse? = null,
-    val situation: QuickPickSituation = QuickPickSituation.IdleSituation
+    val situation: Situation = Situation.IdleSituation
 ) {
     /**
      * One situation at a time. Load and add-to-cart failures are separate cases.
      */
-    sealed class QuickPickSituation {
-        data class Standard(
+    sealed class Situation {
+        data class StandardSituation(
             val redirectUrl: String? = null
-        ) : QuickPickSituation()
+        ) : Situation()
 
-        data class LoadError(val error: Throwable?) : QuickPickSituation()
+        data class LoadErrorSituation(val error: Throwable?) : Situation()
 
-        data class AddToCartError(val error: Throwable?) : QuickPickSituation()
+        data class AddToCartErrorSituation(val error: Throwable?) : Situation()
 
-        object LoadingSituation : QuickPickSituation()
+        object LoadingSituation : Situation()
 
-        object IdleSituation : QuickPickSituation()
+        object IdleSituation : Situation()
     }
 }

@@ -5,6 +5,8 @@ import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import app.model.Account
 import app.model.Attention
+import app.model.QaMasterAge
+import app.model.QaMasterWeight
 
 /**
  * Being sealed, every event type is declared here, so a `when` over AnswerPostEvent can be
@@ -29,8 +31,8 @@ sealed class AnswerPostEvent : Action {
     data class LoadAccountSuccess(
         override val viewId: Int,
         val response: Account,
-        val weightChoices: List<Int>,
-        val ageChoices: List<Int>,
+        val weightChoices: List<QaMasterWeight>,
+        val ageChoices: List<QaMasterAge>,
         val attention: Attention?
     ) : AnswerPostEvent()
 

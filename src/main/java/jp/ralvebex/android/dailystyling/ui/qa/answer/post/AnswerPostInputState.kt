@@ -95,7 +95,7 @@ data class AnswerPostInputState(
     }
 
     companion object {
-        fun empty() = AnswerPostInputState()
+        fun initial() = AnswerPostInputState()
 
         @JvmField
         val CREATOR: Parcelable.Creator<AnswerPostInputState> = object : Parcelable.Creator<AnswerPostInputState> {

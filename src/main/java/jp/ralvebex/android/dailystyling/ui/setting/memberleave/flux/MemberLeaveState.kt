@@ -17,7 +17,7 @@ data class MemberLeaveState(
         object Idle : MemberLeaveSituation()
         object Sending : MemberLeaveSituation()
         data class Error(val error: Throwable) : MemberLeaveSituation()
-        data class CompleteCheckPassword(val password: String) : MemberLeaveSituation()
+        data class CompleteCheckPassword(val password: String?) : MemberLeaveSituation()
         object Completed : MemberLeaveSituation()
     }
 }

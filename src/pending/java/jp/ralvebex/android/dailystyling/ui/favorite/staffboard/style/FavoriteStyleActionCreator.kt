@@ -50,7 +50,7 @@ class FavoriteStyleActionCreator(
     fun fetchFollowedStyles() {
         // Logged out, nothing is requested and no started or failed action is dispatched.
         if (!isLoggedIn()) return
-        val disposable = dotStService.getFollowedStaffStylings()
+        val disposable = dotStService.getFavoriteStaffStylings()
             .subscribeOn(mySchedulers.backgroundScheduler)
             .doOnSubscribe { dispatch(StyleAction.RefreshingStarted) }
             .map<StyleAction> { response ->

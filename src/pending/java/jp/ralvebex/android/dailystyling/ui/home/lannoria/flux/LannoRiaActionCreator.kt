@@ -27,8 +27,8 @@ class LannoRiaActionCreator(
                     dotStService.getLiveMovies(
                         contributor?.staffId,
                         contributor?.labelCode?.let(::listOf),
-                        recent = false,
-                        reverse = false
+                        onair = false,
+                        archived = false
                     )
                 )
             )
@@ -53,10 +53,10 @@ class LannoRiaActionCreator(
                     }.getOrNull()
                 }
                 val response = async {
-                    dotStService.searchLiveMovies(
+                    dotStService.getLiveMovies(
                         contributor?.staffId,
                         contributor?.labelCode?.let(::listOf),
-                        reverse = true
+                        archived = true
                     )
                 }
                 dispatcher.dispatch(LannoRiaAction.LoadComplete(page, onAir.await(), response.await()))

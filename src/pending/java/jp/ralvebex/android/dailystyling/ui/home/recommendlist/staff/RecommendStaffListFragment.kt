@@ -91,7 +91,7 @@ class RecommendStaffListFragment : Fragment(R.layout.fragment_recommend_staff_li
         binding.recyclerView.onClickStaffItem = {
             tracker.logUserAction("RecommendStaffList", "Staff", it.staffId)
             viewModel.sendClickBeacon(it.analyticsUrl)
-            transitionManager.showStaffDetail(it.staffId)
+            transitionManager.showCoupon(it.staffId)
         }
         // Retry repeats the initial fetch with the same frame id and genre code.
         binding.recyclerView.onClickRetryButton = { recommendStaffActionCreator.fetchStaff(frameId, genreCode) }

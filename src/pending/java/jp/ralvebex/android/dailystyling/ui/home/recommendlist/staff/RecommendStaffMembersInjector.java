@@ -11,7 +11,7 @@ import app.recycler.NavMenuHandler;
 public abstract class RecommendStaffMembersInjector {
 
     public static void injectRecommendStaffListStore(RecommendStaffListFragment recommendStaffListFragment, RecommendStaffViewModel.RecommendStaffViewModelFactory recommendStaffViewModelFactory) {
-        recommendStaffListFragment.viewModelFactory = recommendStaffViewModelFactory;
+        recommendStaffListFragment.factory = recommendStaffViewModelFactory;
     }
 
     /**

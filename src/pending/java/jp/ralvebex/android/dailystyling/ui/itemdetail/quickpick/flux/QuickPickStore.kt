@@ -8,7 +8,7 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAc
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAction.LoadFailureAction
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAction.LoadStartAction
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAction.LoadSuccessAction
-import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAction.SetQuickPickParamAction
+import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickAction.SetQuickPickParam
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickState.Situation.AddToCartErrorSituation
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickState.Situation.IdleSituation
 import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickState.Situation.LoadErrorSituation
@@ -46,7 +46,7 @@ class QuickPickStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(SetQuickPickParamAction::class) {
+        dispatcher.register(SetQuickPickParam::class) {
             synchronized(this) {
                 // Situation and SKUs are left as they are. The SKU check on LoadSuccessAction uses
                 // whichever param is set when that action arrives, so the param must be set first.

@@ -42,10 +42,10 @@ class AnswerPostInputActionCreator(
     fun loadFormData() {
         dispatcher.dispatch(AnswerPostEvent.LoadStart(postId))
         // Master data is read before the account request starts
-        val styles = masterRepository.master.styles.orEmpty()
-        val options = masterRepository.master.options.orEmpty()
+        val styles = masterRepository.master.qaWeights.orEmpty()
+        val options = masterRepository.master.qaAges.orEmpty()
         // Null when attentions is empty or has no entry with this id.
-        val attention = masterRepository.master.attentions.orEmpty().find { it.id == "3" }
+        val attention = masterRepository.master.qaAttentions.orEmpty().find { it.id == "3" }
         // Styles, options and attention are captured above, so a success dispatch carries the
         // values read when loadFormData was called.
         getAccountUseCase.execute()

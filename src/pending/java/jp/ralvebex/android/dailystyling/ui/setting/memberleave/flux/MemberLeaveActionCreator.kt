@@ -18,7 +18,7 @@ class MemberLeaveActionCreator(
             dotStService.deleteStylingFollow(password)
         }.onSuccess {
             dispatcher.dispatch(MemberLeaveAction.Confirmed(memberId, password))
-            // Reset follows straight after, returning the situation to InitialSituation. Observers
+            // Reset follows straight after, returning the situation to Idle. Observers
             // must act on the Confirmed or Failed state when it is emitted.
             dispatcher.dispatch(MemberLeaveAction.Reset(memberId))
         }.onFailure { e ->
@@ -33,7 +33,7 @@ class MemberLeaveActionCreator(
             dotStService.getTryOnDetail(password)
         }.onSuccess {
             // Completed goes out before the session is cleared. Success sends no Reset, so the
-            // store stays Idle.
+            // store stays Completed.
             dispatcher.dispatch(MemberLeaveAction.Completed(memberId))
             accountRepository.clearSession()
         }.onFailure { e ->

@@ -1,0 +1,8 @@
+package app.genre.settings
+
+import flux.Action
+
+/**
+ * Flux action that starts loading the genre settings.
+ */
+class LoadStarted : Action

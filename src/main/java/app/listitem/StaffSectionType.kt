@@ -1,0 +1,8 @@
+package app.listitem
+
+/**
+ * Staff sections of a list.
+ */
+sealed class StaffSectionType : ColorProvider {
+    object DrareMex : StaffSectionType()
+}

@@ -1,0 +1,744 @@
+package jp.ralvebex.android.dailystyling.gateways.api
+
+import account.AccountSession
+import app.di.ProductFlavorConfig
+import app.di.SessionActions
+import app.model.Account
+import app.model.RecommendsReviewMoviesAndStylingsMixResponse
+import app.model.LiveMoviesOnAirResponse
+import app.model.LiveMoviesResponse
+import app.model.ItemsResponse
+import app.search2.SuperGenreItemsConditionsQuery
+import app.model.ItemV2Response
+import app.model.LannoRiaDetailResponse
+import app.model.LannoRiaItem
+import model.SpecialPageResponse
+import app.model.HistoriesV2Response
+import app.model.StylingDetailSalonResponse
+import app.model.AddCartRequest
+import app.model.ApplyMessage
+import app.model.AddCartResponse
+import app.model.CartResponse
+import app.model.CountCartItemsResponse
+import app.model.PageViewResponse
+import app.model.AddFavoriteBrandRequest
+import app.model.AddFavoriteItemRequest
+import app.model.AddFavoriteStaffRequest
+import app.model.AddFavoriteStaffStylingRequest
+import app.model.AddFavoritesReviewMoviesRequest
+import app.model.AddFavoritesStylingSummariesRequest
+import app.model.AnswersPostRequest
+import app.model.DeleteFavoriteBrandRequest
+import app.model.DeleteFavoriteItemRequest
+import app.model.DeleteFavoriteStaffRequest
+import app.model.DeleteFavoriteStaffStylingRequest
+import app.model.DeleteFavoritesStylingSummariesRequest
+import app.model.ItemsFromRetailSearchRequest
+import app.model.ItemsSearchByImageRequest
+import app.model.LandingUrlRequest
+import app.model.LeaveRequest
+import app.model.LoginRequest
+import app.model.LoginResponse
+import app.model.NoticesCountResponse
+import app.model.NoticesReadRequest
+import app.model.NoticesResponse
+import app.model.PostAnswersFeedbackRequest
+import app.model.PostFavoriteStoreRequest
+import app.model.PostReviewRequest
+import app.model.PostTryonRequest
+import app.model.QuestionsItemRequest
+import app.model.StoresAreaRequest
+import app.model.StoresLocationRequest
+import app.model.UpdateAccountRequest
+import app.prefs.AppPreferences
+import app.render.Renderer
+import coroutines.CoroutineSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import jp.ralvebex.android.dailystyling.gateways.api.sdk.DevstapiClient
+import jp.ralvebex.android.dailystyling.gateways.api.sdk.model.EmptyResponse
+import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
+import jp.ralvebex.android.dailystyling.gateways.enums.SortOrder
+import kotlinx.coroutines.withContext
+import model.AccountCheckPasswordRequest
+import model.OneDayOneChanceRequest
+
+/**
+ * DailyStylingApi over the API Gateway client. Every call sends the device id header; numbers and lists
+ * go as text (lists comma-separated). A failure comes out as a DotStApiException, and an unauthorized one
+ * also fails the session, which MainActivity answers with its error dialog.
+ */
+class DailyStylingApiGateway(
+    private val client: DevstapiClient,
+    private val appPref: AppPreferences,
+    private val applicationActionCreator: SessionActions,
+    private val accountRepository: AccountSession,
+    private val coroutineSchedulers: CoroutineSchedulers,
+    private val flavorConfig: ProductFlavorConfig,
+    private val favoriteRepository: Renderer
+) : DailyStylingApi {
+
+    private val gaMemberNo: String get() = accountRepository.getAccount()?.gaMemberNo.orEmpty()
+    private val memberNo: String get() = accountRepository.getAccount()?.id.orEmpty()
+
+    private fun <T> call(block: DevstapiClient.(deviceId: String) -> T): T {
+        val deviceId = appPref.token.orEmpty()
+        return try {
+            client.block(deviceId)
+        } catch (e: Throwable) {
+            val error = DotStApiException.fromCause(e, deviceId)
+            if (error.unauthorized) applicationActionCreator.failSession(error)
+            throw error
+        }
+    }
+
+    private fun <T : Any> single(block: DevstapiClient.(deviceId: String) -> T): Single<T> =
+        Single.fromCallable { call(block) }
+
+    private fun completable(block: DevstapiClient.(deviceId: String) -> Any?): Completable =
+        Completable.fromAction { call(block) }
+
+    private suspend fun <T> io(block: DevstapiClient.(deviceId: String) -> T): T =
+        withContext(coroutineSchedulers.io) { call(block) }
+
+    private fun List<String>?.csv(): String? = this?.takeIf { it.isNotEmpty() }?.joinToString(",")
+
+    private fun itemsRequest(
+        dispNo: Long?, key: String?, brandCodes: List<String>, genreCode: String?, campaignTypeCodes: List<String>?,
+        tagId: String?, userPseudoId: String?, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?,
+        saleDisPNo: Long?, subBrandCode: String?, orderBy: SortOption?, groupType: ItemsFromRetailSearchRequest.GroupType,
+        itemOptionCodes: List<String>?, size: String?, colorCode: String?, stock: String?, itemTypeCodes: List<String>?,
+        additionalFilters: List<String>?, lowPrice: Long? = null, highPrice: Long? = null
+    ) = ItemsFromRetailSearchRequest(
+        brandCodes = brandCodes, dispNo = dispNo?.toString(), groupNm = groupType, campaignTypeCodes = campaignTypeCodes,
+        tagId = tagId, userPseudoId = userPseudoId.orEmpty(), orderBy = orderBy?.code, itemOptionCodes = itemOptionCodes,
+        categoryCodes = categoryCodes.orEmpty(), saleDispNo = saleDisPNo?.toString(), itemTypeCodes = itemTypeCodes,
+        perPage = pageItemMax, genreCode = genreCode, size = size, lowPrice = lowPrice, testGroup = null,
+        highPrice = highPrice, subBrandCode = subBrandCode, colorCode = colorCode, page = page,
+        additionalFilters = additionalFilters, stock = stock?.toLongOrNull(), word = key
+    )
+
+    override val versions get() = single { versionsGet(deviceId = it) }
+
+    override val genres get() = single { mastersIndexesGet(deviceId = it) }
+
+    override fun putStaffFavorite(index: String?, masterId: String) =
+        single { mastersMasterNameGet(deviceId = it, batchId = index, masterName = masterId) }
+
+    override suspend fun getCurrentUser(): EmptyResponse = io { logoutPost(deviceId = it) }
+
+    override suspend fun getStylingsDetail(stylingCode: String): Any =
+        io { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingCode) }
+
+    override fun getStylingsSummaries(
+        category: String?, genreCode: String?, brandCode: String?, keyword: String?, sort: String?, limit: Long, cursor: String?
+    ): Single<Any> = single {
+        staffsStylingSummariesGet(deviceId = it, tagId = category, staffId = null, genreCode = genreCode, orderBy = sort,
+            tag = keyword, perPage = limit.toString(), page = cursor)
+    }
+
+    override fun putAccount(request: EmptyResponse) = completable { accountPut(deviceId = it, request = request) }
+
+    override suspend fun searchItems(
+        dispNo: Long, key: String, brandCodes: List<String>, genreCode: String, campaignTypeCodes: List<String>, tagId: String,
+        userPseudoId: String, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?, saleDisPNo: Long?,
+        subBrandCode: String, orderBy: SortOption, groupType: ItemsFromRetailSearchRequest.GroupType,
+        itemOptionCodes: List<String>, size: String, colorCode: String, stock: String, itemTypeCodes: List<String>,
+        additionalFilters: List<String>, lowPrice: String, highPrice: String
+    ): Any = io {
+        itemsFromRetailSearchPost(deviceId = it, request = itemsRequest(dispNo, key, brandCodes, genreCode, campaignTypeCodes,
+            tagId, userPseudoId, pageItemMax, page, categoryCodes, saleDisPNo, subBrandCode, orderBy, groupType,
+            itemOptionCodes, size, colorCode, stock, itemTypeCodes, additionalFilters, lowPrice.toLongOrNull(),
+            highPrice.toLongOrNull()))
+    }
+
+    override suspend fun getAccountTab(): Any = io { lannoRiaContributorsGet(deviceId = it) }
+
+    override fun getSettings(key: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
+
+    override fun getLiveList() = single { itemsPopWordsGet(deviceId = it) }
+
+    override fun getAnswers(questionId: String, cursor: String?, page: Long, pageItemMax: Long): Single<Any> = single {
+        answersUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
+            gaMemberNo = questionId)
+    }
+
+    override fun putItemCodes(codes: List<String>, enabled: Boolean) = completable { deviceId ->
+        codes.forEach { code ->
+            if (enabled) accountFavoritesBrandsPost(deviceId = deviceId, request = AddFavoriteBrandRequest(gaMemberNo = gaMemberNo, brandCode = code))
+            else accountFavoritesBrandsPut(deviceId = deviceId, request = DeleteFavoriteBrandRequest(gaMemberNo = gaMemberNo, brandCode = code))
+        }
+    }
+
+    override fun getStylingByShop(radius: Int, latitude: String, longitude: String, key: String, sort: String): Single<Any> =
+        single {
+            storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = listOf(key).filter(String::isNotEmpty),
+                latitude = latitude.toFloat(), radius = radius.toLong(), longitude = longitude.toFloat()))
+        }
+
+    override suspend fun getNewsDetail(newsId: String): Any = io { newsGet(deviceId = it, id = newsId) }
+
+    override suspend fun deleteFavoriteStores(items: List<String>): Any = io { deviceId ->
+        items.forEach { accountFavoritesStoresPut(deviceId = deviceId, request = PostFavoriteStoreRequest(coreStoreCode = null, storeCode = it)) }
+    }
+
+    override fun deleteStylingLike(stylingCode: String) = completable {
+        accountFavoritesStaffsStylingsPut(deviceId = it, request = DeleteFavoriteStaffStylingRequest(memberNo = memberNo, stylingId = stylingCode))
+    }
+
+    override suspend fun getItems(
+        dispNo: Long, key: String?, brandCodes: List<String>, genreCode: String?, campaignTypeCodes: List<String>,
+        tagId: String?, userPseudoId: String?, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?,
+        saleDisPNo: Long?, subBrandCode: String?, orderBy: SortOption?, groupType: ItemsFromRetailSearchRequest.GroupType,
+        itemOptionCodes: List<String>, size: String?, colorCode: String?, stock: String?, itemTypeCodes: List<String>,
+        additionalFilters: List<String>, timestamp: Long?
+    ): Any = io {
+        itemsPost(deviceId = it, request = itemsRequest(dispNo, key, brandCodes, genreCode, campaignTypeCodes, tagId,
+            userPseudoId, pageItemMax, page, categoryCodes, saleDisPNo, subBrandCode, orderBy, groupType, itemOptionCodes,
+            size, colorCode, stock, itemTypeCodes, additionalFilters))
+    }
+
+    override fun getStylingsLike(stylingCode: String): Single<Any> =
+        single { answersUsersGaMemberNoUsefulnessGet(deviceId = it, gaMemberNo = stylingCode) }
+
+    override fun postStylingLike(stylingCode: String, staffId: String) = completable {
+        accountFavoritesStaffsStylingsPost(deviceId = it, request = AddFavoriteStaffStylingRequest(memberNo = memberNo,
+            stylingId = stylingCode, staffId = staffId))
+    }
+
+    override suspend fun accountScoreHistoriesGet(limit: Long, offset: Long): Any = io {
+        accountScoreHistoriesGet(deviceId = it, perPage = limit.toString(), gaMemberNo = gaMemberNo, page = offset.toString())
+    }
+
+    override suspend fun uploadImage(image: ItemsSearchByImageRequest): Any =
+        io { itemsSearchByImagePost(deviceId = it, request = image) }
+
+    override fun getStaff(staffCode: String) = single { v2StaffsStaffIdGet(deviceId = it, staffId = staffCode) }
+
+    override fun getItemReviewsUsers(reviewsPerSku: Long, pageItemMax: Long): Single<Any> = single {
+        reviewsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = reviewsPerSku.toString(),
+            gaMemberNo = gaMemberNo)
+    }
+
+    override suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse =
+        io { specialPageSpecialPageIdGet(deviceId = it, specialPageId = campaignId) }
+
+    override val topNews get() = single { superGenreItemsCountGet(deviceId = it) }
+
+    override suspend fun updateAccountName(firstName: String, lastName: String, nickName: String): Any = io {
+        accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = firstName, colorCode = lastName, sizeCode = nickName)
+    }
+
+    override suspend fun getAccountOrderCount(): Boolean = io { fenvaTroAvailabilityGet(deviceId = it).isFenvaTroAvailable }
+
+    override fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any> =
+        single { itemsFromRetailSearchPost(deviceId = it, request = request) }
+
+    override fun getNews(id: Long?): Single<Any> = single { newsGet(deviceId = it, id = id?.toString()) }
+
+    override fun getNearbyStores(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long): Single<Any> =
+        single {
+            storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = brandCodes, latitude = latitude,
+                radius = radius, longitude = longitude))
+        }
+
+    override fun addFavoriteSku(itemCode: String, skuCode: String) = completable {
+        accountFavoritesItemsPost(deviceId = it, request = AddFavoriteItemRequest(checkFavoriteTarget = null, itemCode = itemCode, sku = skuCode))
+    }
+
+    override fun deleteFavoriteSku(itemCode: String, skuCode: String) = completable {
+        accountFavoritesItemsPut(deviceId = it, request = DeleteFavoriteItemRequest(itemCode = itemCode, sku = skuCode))
+    }
+
+    override suspend fun postProfileImage(imageName: String, imageMimeType: String): Any =
+        io { itemsSearchByImageUrlGet(deviceId = it, imageUrl = imageName) }
+
+    override fun getStore(storeCode: String): Single<Any> =
+        single { storesStoreCodeGet(deviceId = it, isCoreStoreCode = null, storeCode = storeCode) }
+
+    override fun addFavoriteItems(request: AddFavoriteItemRequest) =
+        completable { accountFavoritesItemsPost(deviceId = it, request = request) }
+
+    override fun getItem(itemCode: String): Single<Any> =
+        single { v2ItemsItemCodeGet(deviceId = it, rank = null, itemCode = itemCode, hour = null) }
+
+    override fun getStoreStylings(storeCode: String, genreCode: String, sort: String, cursor: String): Single<Any> =
+        single { v2StaffsGet(deviceId = it, coreStoreCode = storeCode, orderBy = sort, page = cursor, bodyCharacteristicsCode = null,
+            weightMin = null, word = null, heightMax = null, perPage = null, ageMax = null, heightMin = null, isHallOfFame = null,
+            labelCode = genreCode, weightMax = null, ageMin = null, isStoreAccount = null, genderCode = null) }
+
+    override fun getOrderHistory(orderNos: List<String>): Single<Any> =
+        single { v2ItemsPricesGet(deviceId = it, itemCodes = orderNos.joinToString(",")) }
+
+    override suspend fun getV2ReviewMovies(
+        itemCode: String?, skuCode: String?, brandCode: String?, genreCode: String?, categoryCode: String?, staffCode: String?,
+        storeCode: String?, colorCode: String?, sizeCode: String?, keyword: String?, sort: String?, order: String?,
+        limit: String?, offset: String?, cursor: String?
+    ): Any = io {
+        v2StaffsReviewMoviesGet(deviceId = it, tagId = null, tag = keyword, heightMax = null, perPage = limit, ageMax = null,
+            stylingCategoryId = categoryCode, movieId = null, heightMin = null, itemCode = itemCode, staffId = staffCode,
+            genreCode = genreCode, orderBy = sort, labelCode = null, ageMin = null, page = offset ?: cursor)
+    }
+
+    override fun postReview(request: ItemsSearchByImageRequest) =
+        single { itemsSearchByImagePost(deviceId = it, request = request) }
+
+    override suspend fun getTryOnDetail(tryOnId: String): Any =
+        io { accountLeavePost(deviceId = it, request = LeaveRequest(password = tryOnId)) }
+
+    override fun postCart(request: AddCartRequest): Single<AddCartResponse> = single { cartPost(deviceId = it, request = request) }
+
+    override fun deleteFavoriteStaff(staffCode: String) = completable {
+        accountFavoritesStaffsPut(deviceId = it, request = DeleteFavoriteStaffRequest(memberNo = memberNo, gaMemberNo = gaMemberNo,
+            staffId = staffCode))
+    }
+
+    override fun searchByImage(request: ItemsSearchByImageRequest): Single<Any> =
+        single { itemsSearchByImagePost(deviceId = it, request = request) }
+
+    override fun getAnswersItem(itemCode: String, questionId: String?, visible: Boolean?, page: Long, pageItemMax: Long): Single<Any> =
+        single {
+            answersQuestionsQuestionIdGet(deviceId = it, gaMemberNo = gaMemberNo, orderBy = questionId, perPage = pageItemMax.toString(),
+                isOfficial = visible?.toString(), page = page.toString(), questionId = itemCode)
+        }
+
+    override fun addFavoriteStaff(staffCode: String) = completable {
+        accountFavoritesStaffsPost(deviceId = it, request = AddFavoriteStaffRequest(memberNo = memberNo, staffIds = listOf(staffCode),
+            forcedUpdate = null, gaMemberNo = gaMemberNo))
+    }
+
+    override suspend fun getAccountOrderStatus(): Any =
+        io { accountTaldaLixPost(deviceId = it, request = OneDayOneChanceRequest(gaMemberNo = gaMemberNo)) }
+
+    override fun getBrand(brandCode: String) = single { v2BrandsBrandCodeGet(deviceId = it, brandCode = brandCode) }
+
+    override fun getFavoriteStaffStylings(lastFavoriteStaffCode: String?) = single {
+        accountFavoritesStaffsStylingsGet(deviceId = it, exclusiveStartKey = lastFavoriteStaffCode, perPage = null, memberNo = memberNo)
+    }
+
+    override fun getAccountFavoriteStores(keyword: String) =
+        single { accountFavoritesStoresGet(deviceId = it, brandCode = keyword.ifEmpty { null }) }
+
+    override fun getStoresByLocation(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long) =
+        single { storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = brandCodes, latitude = latitude, radius = radius, longitude = longitude)) }
+
+    override fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any> =
+        single { answersPost(deviceId = it, request = request) }
+
+    override suspend fun deleteStylingFollow(password: String?): Any =
+        io { accountCheckPasswordPost(deviceId = it, request = AccountCheckPasswordRequest(password.orEmpty())) }
+
+    override fun postTryOn(request: PostTryonRequest): Single<Any> = single { tryonPost(deviceId = it, request = request) }
+
+    override suspend fun updateNickname(name: String, imagePath: String): Any =
+        io { superGenresSuperGenreCodeTopicsGet(ageRangeCode = name, superGenreCode = imagePath) }
+
+    override suspend fun getItemsItemCodeCatalogSkus(itemCode: String, catalog: Boolean?): Any =
+        io { itemsItemCodeCatalogSkusGet(deviceId = it, itemCode = itemCode, hasOlderItem = catalog?.toString()) }
+
+    override fun getStylingsByStaff(staffCode: String, genreCode: String, sort: String, cursor: String): Single<Any> =
+        single { staffsStylingSummariesGet(deviceId = it, tagId = null, staffId = staffCode, genreCode = genreCode, orderBy = sort,
+            tag = null, perPage = null, page = cursor) }
+
+    override fun getStoresByArea(areaCodes: List<String>, brandCode: String?, keyword: String?, itemCode: String?): Single<Any> =
+        single {
+            storesAreaPost(deviceId = it, request = StoresAreaRequest(brandCodes = listOfNotNull(brandCode), areaCode = areaCodes.csv(),
+                prefectureCode = keyword, perPage = null, exclusiveStartKey = itemCode))
+        }
+
+    override fun getLoginStatus() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
+
+    override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): Any =
+        io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = offset.toString()) }
+
+    override fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
+
+    override fun getStylingItems(stylingCode: String): Single<Any> =
+        single { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingCode) }
+
+    override fun getItemReviewsItemCodeSingle(
+        pageItemMax: Long?, page: Long?, skuCodes: List<String>, keyword: String?, colorCode: String?, sizeCode: String?,
+        height: String?, ageRanges: List<String>, hasImage: Boolean?, sortOrder: SortOrder?, ratings: List<String>,
+        hasMovie: Boolean?, bodyTypes: List<String>, genders: List<String>, itemCode: String, storeCodes: List<String>
+    ): Single<Any> = single {
+        reviewsItemsItemCodeGet(deviceId = it, footSizeCode = null, heightMax = height, perPage = pageItemMax?.toString(),
+            reviewCategoryCodes = bodyTypes.csv(), sizeName = sizeCode, colorName = colorCode, heightMin = height, fitCode = null,
+            omission = keyword, orderBy = sortOrder?.code, ageRange = ageRanges.csv(), hasImage = hasImage?.toString(),
+            weightCode = null, starCount = ratings.csv(), page = page?.toString(), itemCode = itemCode)
+    }
+
+    override suspend fun getAccountMenu(): Any = io { staffsStylingsAndReviewMoviesMixGet(deviceId = it, staffIds = accountRepository.staffIds.joinToString(",").takeIf { it.isNotEmpty() }) }
+
+    override suspend fun getItemStock(itemCode: String, skuCode: String): Any =
+        io { itemsItemCodeSkusGet(deviceId = it, isGetOlderItem = null, itemCode = itemCode, hour = null) }
+
+    override fun getStoreStaffs(storeCode: String): Single<Any> = getStoreStylings(storeCode, "", "", "")
+
+    override fun getGenres(brandCode: String, includeAll: Boolean): Single<Any> =
+        single { subbrandsGet(deviceId = it, batchId = "", brandCode = brandCode, isOnlyWebStore = (!includeAll).toString()) }
+
+    override fun observeStylingFilter(request: NoticesReadRequest) = completable { noticesReadPost(deviceId = it, request = request) }
+
+    override fun deleteFavoriteItems(request: DeleteFavoriteItemRequest) =
+        completable { accountFavoritesItemsPut(deviceId = it, request = request) }
+
+    override suspend fun getAccountCoupon(): Any = io { accountCouponsGet(deviceId = it) }
+
+    override fun getReview(reviewId: String): Single<Any> = single { staffsReviewMoviesMovieIdGet(deviceId = it, movieId = reviewId) }
+
+    override fun deleteReview(reviewId: String) = completable {
+        accountFavoritesStaffsReviewMoviesPut(deviceId = it, request = app.model.DeleteFavoritesReviewMoviesRequest(memberNo = memberNo,
+            movieId = reviewId))
+    }
+
+    override fun getStylingsPage(page: Int, genreCode: String, brandCode: String, keyword: String): Single<Any> = single {
+        recommendsStylingsGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = genreCode.ifEmpty { null },
+            displayCount = page.toString(), frameId = brandCode, heightCode = keyword, memberNo = memberNo)
+    }
+
+    override suspend fun getItemReviewsItemCode(
+        pageItemMax: Long?, page: Long?, skuCodes: List<String>, keyword: String?, colorCode: String?, sizeCode: String?,
+        height: String?, ageRanges: List<String>, hasImage: Boolean?, sortOrder: SortOrder?, ratings: List<String>,
+        hasMovie: Boolean?, bodyTypes: List<String>, genders: List<String>, itemCode: String, storeCodes: List<String>
+    ): Any = withContext(coroutineSchedulers.io) {
+        getItemReviewsItemCodeSingle(pageItemMax, page, skuCodes, keyword, colorCode, sizeCode, height, ageRanges, hasImage,
+            sortOrder, ratings, hasMovie, bodyTypes, genders, itemCode, storeCodes).blockingGet()
+    }
+
+    override val topBanners: Single<Any> get() = single { recommendsTagsGet(deviceId = it, genreCode = "", gaMemberNo = gaMemberNo) }
+
+    override fun getBanners(limit: Int, genreCode: String, brandCode: String): Single<Any> = single {
+        recommendsStaffsGet(deviceId = it, gaMemberNo = gaMemberNo, memberNo = memberNo, genreCode = brandCode.ifEmpty { null },
+            displayCount = limit.toString(), frameId = genreCode)
+    }
+
+    override suspend fun getStaffDetail(staffCode: String): Any = io {
+        accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = staffCode, perPage = null, memberNo = memberNo)
+    }
+
+    override fun getPointsBalance() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
+
+    override val itemCount get() = single { itemsCountGet(deviceId = it) }
+
+    override fun getFavoriteStaffs(pageItemMax: Long?, page: Long?, staffCode: String?, storeCode: String?, userPseudoId: String?): Single<Any> =
+        single { accountFavoritesStaffsGet(deviceId = it, heightMin = null, orderBy = null, labelCode = storeCode, word = staffCode,
+            heightMax = null, memberNo = memberNo) }
+
+    override fun getStaffsByCode(queryString: String): Single<CartResponse> = single { accountOnetimepwGet(deviceId = it, queryString = queryString) }
+
+    override fun getSku(itemCode: String, skuCode: String): Single<Any> =
+        single { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
+
+    override fun getItemSkus(itemCode: String, catalog: Boolean?): Single<Any> =
+        single { itemsItemCodeSkusGet(deviceId = it, isGetOlderItem = catalog?.toString(), itemCode = itemCode, hour = null) }
+
+    override fun putSetting(key: String, value: String) = completable {
+        itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = key, sku = value)
+    }
+
+    override suspend fun getV2ReviewLikeStatus(reviewId: String): Any =
+        io { tryonItemsItemCodeAvailabilityGet(deviceId = it, itemCode = reviewId) }
+
+    override suspend fun getAccountProfile(): HistoriesV2Response = io { v2AccountHistoriesGet(deviceId = it) }
+
+    override fun getCategory(gaMemberNo: String): Single<NoticesResponse> = single { noticesGet(deviceId = it, gaMemberNo = gaMemberNo) }
+
+    override fun putProfile(request: LandingUrlRequest): Single<PageViewResponse> =
+        single { accountLandingUrlPost(deviceId = it, request = request) }
+
+    override fun getQuestionsItemSingle(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Single<Any> =
+        single {
+            questionsItemsItemCodeGet(deviceId = it, gaMemberNo = gaMemberNo, omission = skuCode, orderBy = cursor,
+                perPage = pageItemMax.toString(), page = page.toString(), itemCode = itemCode)
+        }
+
+    override suspend fun getStoreDetail(storeCode: String): Any = io { itemsSearchSuggestionsGet(deviceId = it, word = storeCode) }
+
+    override fun putReviewLike(reviewId: String, itemCode: String) = completable {
+        answersAnswerIdFeedbackPost(deviceId = it, answerId = reviewId, request = PostAnswersFeedbackRequest(isUseful = true,
+            gaMemberNo = gaMemberNo))
+    }
+
+    override suspend fun getRecommendedStyling() = io { accountSecretSalesGet(deviceId = it) }
+
+    override suspend fun getMovieDetail(movieId: String): Any = io { itemsJanCodesJanCodeGet(deviceId = it, janCode = movieId) }
+
+    override val searchSuggest get() = single { v2StaffsBoardGet(deviceId = it) }
+
+    override fun getCategories(): Single<Account> = single { v2AccountGet(deviceId = it) }
+
+    override fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String) = single {
+        storesStocksAreaGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, prefectureCode = null, colorCode = colorCode,
+            areaCode = null, sizeCode = sizeCode)
+    }
+
+    override fun postCheckout(
+        brandCode: String, itemCode: String, colorCode: String, sizeCode: String, areaCode: String?, prefectureCode: String?
+    ) = single {
+        storesStocksAreaGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, prefectureCode = prefectureCode?.ifEmpty { null },
+            colorCode = colorCode, areaCode = areaCode, sizeCode = sizeCode)
+    }
+
+    override fun postCartRequest(
+        brandCode: String, itemCode: String, colorCode: String, sizeCode: String, longitude: String, latitude: String
+    ) = single {
+        storesStocksLocationGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, longitude = longitude, latitude = latitude,
+            colorCode = colorCode, sizeCode = sizeCode)
+    }
+
+    override fun getStoreReviews(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String) = single {
+        tryonStoresCoreStoreCodeDatesGet(deviceId = it, coreStoreCode = coreStoreCode, itemCode = itemCode, colorCode = colorCode,
+            sizeCode = sizeCode)
+    }
+
+    override fun getStaffStyle(staffUuid: String) = single { staffsStaffIdFollowersCountGet(deviceId = it, staffId = staffUuid) }
+
+    override fun getSearchSuggest(daldaTecId: String) =
+        single { staffsStylingSummariesDaldaTecIdGet(deviceId = it, daldaTecId = daldaTecId) }
+
+    override suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse =
+        io { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingId) }
+
+    override fun getStaffTopics(superGenreCode: String) =
+        single { superGenresSuperGenreCodeGet(deviceId = it, superGenreCode = superGenreCode) }
+
+    override suspend fun postStylingReview(stTplCd: String, colorCode: String, sizeCode: String, orderId: String): EmptyResponse = io {
+        reviewsItemsItemCodeCheckPostedGet(deviceId = it, gaMemberNo = gaMemberNo, itemCode = stTplCd, colorCode = colorCode,
+            orderNo = orderId, sizeCode = sizeCode)
+    }
+
+    override fun getStores(itemCount: Int, frameId: String, categoryCode: String, mapCode: String?, shopCode: String?) = single {
+        recommendsItemsGet(deviceId = it, gaMemberNo = gaMemberNo, tagId = mapCode, genreCode = categoryCode,
+            displayCount = itemCount.toString(), frameId = frameId, tagName = shopCode, memberNo = memberNo)
+    }
+
+    override fun getGoodFitForYouStylings(itemCount: Int, frameId: String, garmentCode: String?, categoryCode: String?) = single {
+        recommendsStylingsGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = categoryCode, displayCount = itemCount.toString(),
+            frameId = frameId, heightCode = garmentCode.orEmpty(), memberNo = memberNo)
+    }
+
+    override suspend fun submitForm(query: SuperGenreItemsConditionsQuery): ItemsResponse = io {
+        superGenreItemsGet(deviceId = it, tagId = query.tagId, stock = query.stock.toString(), tagName = query.tagName,
+            additionalFilters = null, highPrice = query.highPrice?.toString(), hour = null, saleDispNo = query.saleDispNo,
+            subBrandCode = query.subBrandCode, itemTypeCodes = query.itemTypeCodes.csv(), campaignTypeCodes = query.campaignTypeCodes.csv(),
+            word = query.word, perPage = query.perPage, colorCode = query.colorCode, size = query.size,
+            itemOptionCodes = query.itemOptionCodes.csv(), brandCodes = query.brandCodes.csv(), itemDisplayMode = query.itemDisplayMode,
+            categoryCodes = query.categoryCodes.csv(), genreCode = query.genreCode, orderBy = query.orderBy?.code,
+            superGenreCode = query.superGenreCode, lowPrice = query.lowPrice?.toString(), page = query.page.toString(),
+            groupNm = query.groupNm.name)
+    }
+
+    override fun getStylingsRecent(page: Int) = single { accountFavoritesItemsGet(deviceId = it, perPage = null, page = page.toString()) }
+
+    override fun deleteStylingReview(stylingId: String) = single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingId) }
+
+    override suspend fun updateProfile(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse = io {
+        recommendsStylingsAndReviewMoviesMixGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = null,
+            stylingCategoryId = stylingCategoryId, heightCode = heightCode.orEmpty())
+    }
+
+    override fun getAccountOrders() = single { accountCouponsGet(deviceId = it) }
+
+    override fun postStaffFavorite(request: AnswersPostRequest) = single { answersPost(deviceId = it, request = request) }
+
+    override fun postCartItem(itemCode: String, request: PostReviewRequest) =
+        single { reviewsItemsItemCodePost(deviceId = it, itemCode = itemCode, request = request) }
+
+    override fun getSubBrands(brandCode: String?, genreCode: String?, main: Boolean): Single<Any> =
+        single { subbrandsGet(deviceId = it, batchId = brandCode.orEmpty(), brandCode = genreCode, isOnlyWebStore = main.toString()) }
+
+    override fun getFavoriteReviewMovies(cursor: String?, limit: String?): Single<Any> = single {
+        accountFavoritesStaffsReviewMoviesGet(deviceId = it, exclusiveStartKey = cursor, perPage = limit, memberNo = memberNo)
+    }
+
+    override fun getCheckout(
+        status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
+    ): Single<Any> = single { cartItemsGet(deviceId = it) }
+
+    override suspend fun getLiveMoviesOnAir(keyword: String?, genreCodes: List<String>?, onair: Boolean?, categoryCodes: List<String>?): LiveMoviesOnAirResponse =
+        io { liveMoviesOnAirGet(deviceId = it, status = onair?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),
+            isIncludeStaff = categoryCodes.csv()) }
+
+    override fun getTryOnHistories(page: Long, pageItemMax: Long, visible: Boolean?): Single<Any> = single {
+        tryonHistoriesGet(deviceId = it, perPage = pageItemMax.toString(), isBackorder = visible?.toString(), page = page.toString())
+    }
+
+    override fun postItemReview(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage> =
+        single { questionsItemsItemCodePost(deviceId = it, itemCode = itemCode, request = request) }
+
+    override fun postReviewLike(request: LoginRequest): Single<LoginResponse> =
+        single { v2LoginPost(deviceId = it, request = request) }.doOnSuccess(accountRepository::saveLoginResponse)
+
+    override suspend fun getTryOnTicket(): Any = io { tryonAvailabilityGet(deviceId = it) }
+
+    override fun getCampaign(campaignCode: String): Single<Any> = single { staffsStaffIdItemsGet(deviceId = it, staffId = campaignCode) }
+
+    override fun deleteMessage(messageId: String) = completable { accountDelete(deviceId = it) }
+
+    override fun logout() = completable { logoutPost(deviceId = it) }
+
+    override suspend fun getCampaigns(): Any = io { accountBarcodePut(deviceId = it) }
+
+    override suspend fun getLiveMovies(keyword: String?, genreCodes: List<String>?, onair: Boolean?, archived: Boolean?): LiveMoviesResponse =
+        io { liveMoviesGet(deviceId = it, isIncludeTopics = archived?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),
+            isIncludeStaff = onair?.toString()) }
+
+    override fun getQuestions(itemCode: String, cursor: String?, page: Long, pageItemMax: Long): Single<Any> = single {
+        questionsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
+            gaMemberNo = itemCode)
+    }
+
+    override suspend fun getLannoRia(movieId: String): LannoRiaDetailResponse = io { liveMoviesLannoRiaIdGet(deviceId = it, lannoRiaId = movieId) }
+
+    override suspend fun deleteFavorite(lannoRiaId: String): List<LannoRiaItem> =
+        io { liveMoviesLannoRiaIdItemsGet(deviceId = it, lannoRiaId = lannoRiaId).items }
+
+    override suspend fun getItemDetail(itemCode: String): ItemV2Response =
+        io { v2ItemsItemCodeGet(deviceId = it, rank = null, itemCode = itemCode, hour = null) }
+
+    override suspend fun getAccountBrands(): Any = io { accountOrderhistoriesItemCodesGet(deviceId = it, memberNo = memberNo) }
+
+    override suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): Any = io {
+        superGenreItemsGet(deviceId = it, tagId = null, stock = null, tagName = null, additionalFilters = null, highPrice = null,
+            hour = null, saleDispNo = dispNo.toString(), subBrandCode = null, itemTypeCodes = null, campaignTypeCodes = null,
+            word = key, perPage = null, colorCode = null, size = null, itemOptionCodes = null, brandCodes = null,
+            itemDisplayMode = main.toString(), categoryCodes = null, genreCode = null, orderBy = null, superGenreCode = null,
+            lowPrice = null, page = null, groupNm = null)
+    }
+
+    override fun getStaffStylings(
+        brandId: Long, page: Long?, pageItemMax: Long?, staffCode: String?, storeCode: String?, brandCode: String?,
+        genreCode: String?, categoryCode: String?, keyword: String?, sort: String?, tagId: String?, gender: String?,
+        limit: String?, cursor: String?, heightFrom: String?, heightTo: String?, userPseudoId: String?
+    ): Any = call {
+        v2StaffsStylingsGet(deviceId = it, tagId = tagId, tag = keyword, heightMax = heightTo, perPage = limit ?: pageItemMax?.toString(),
+            ageMax = null, stylingCategoryId = categoryCode, colorCode = null, sizeCode = null, heightMin = heightFrom,
+            itemCode = null, staffId = staffCode, genreCode = genreCode, orderBy = sort, bodyShapeCode = null, labelCode = storeCode,
+            ageMin = null, page = cursor ?: page?.toString())
+    }
+
+    override suspend fun getAccountActionScore(actionType: String?): Any =
+        io { accountActionScoresGet(deviceId = it, year = actionType, memberNo = memberNo) }
+
+    override fun getStylingsByTag(tagId: String): Single<Any> = single {
+        staffsStylingSummariesGet(deviceId = it, tagId = tagId, staffId = null, genreCode = null, orderBy = null, tag = null,
+            perPage = null, page = null)
+    }
+
+    override suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any =
+        io { bratavioItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
+
+    override fun getPromotions(): Single<CountCartItemsResponse> = single { cartItemsGet(deviceId = it) }
+
+    override fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any> =
+        single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingCode) }
+
+    override suspend fun updateFavorites(items: List<String>) =
+        io { v2ItemsPricesGet(deviceId = it, itemCodes = items.joinToString(",")) }
+
+    override suspend fun postComment(brandCode: String, ageRangeCode: String?) =
+        io { brandsBrandCodeRankingsGet(ageRangeCode = ageRangeCode, deviceId = it, brandCode = brandCode) }
+
+    override suspend fun getHomeSummary() = io { v2AccountGet(deviceId = it) }
+
+    override fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean) = completable {
+        itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = itemCode, sku = dispNo.toString())
+    }
+
+    override suspend fun postBookmark(reviewId: String, itemCode: String): Any = io {
+        accountFavoritesStoresPost(deviceId = it, request = PostFavoriteStoreRequest(coreStoreCode = null, storeCode = reviewId))
+    }
+
+    override fun updateAccount(request: UpdateAccountRequest) = completable { v2AccountPut(deviceId = it, request = request) }
+
+    override fun getSearchSuggestions(keyword: String) =
+        single { itemsSearchSuggestionsGet(deviceId = it, word = keyword) }
+
+
+    override fun getCheckoutResults(
+        status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
+    ): Single<Any> = single { deliveryInfoGet(deviceId = it, itemCode = status, zipCode = price.orEmpty()) }
+
+    override suspend fun getStaffReviews(staffCode: String, cursor: String): Any = io {
+        staffsReviewMoviesGet(deviceId = it, tagId = null, tag = null, heightMax = null, perPage = null, ageMax = null, heightMin = null,
+            itemCode = null, staffId = staffCode, genreCode = null, orderBy = null, labelCode = null, ageMin = null, page = cursor)
+    }
+
+    override suspend fun getStaffs(
+        storeNo: Long, page: Long?, pageItemMax: Long?, brandId: Long?, keyword: String?, genreCode: String?,
+        storeCode: String?, sort: String?, favorite: Boolean?, gender: String?, heightFrom: Long?, heightTo: Long?,
+        ageFrom: Long?, ageTo: Long?, userPseudoId: String?, hasStyling: Boolean?
+    ): Any = io {
+        v2StaffsGet(deviceId = it, bodyCharacteristicsCode = null, weightMin = null, word = keyword, heightMax = heightTo?.toString(),
+            perPage = pageItemMax?.toString(), ageMax = ageTo?.toString(), heightMin = heightFrom?.toString(),
+            isHallOfFame = favorite?.toString(), orderBy = sort, labelCode = genreCode, weightMax = null,
+            ageMin = ageFrom?.toString(), isStoreAccount = hasStyling?.toString(), coreStoreCode = storeCode,
+            page = page?.toString(), genderCode = gender)
+    }
+
+    override suspend fun getQuestionsItem(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Any =
+        withContext(coroutineSchedulers.io) { getQuestionsItemSingle(itemCode, skuCode, cursor, page, pageItemMax).blockingGet() }
+
+    override fun getStylingsByItem(itemCode: String): Single<Any> = single {
+        staffsStylingsFlywheelGet(deviceId = it, heightMin = null, gaMemberNo = gaMemberNo, itemCode = itemCode, heightMax = null)
+    }
+
+    override fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any> =
+        single { accountFavoritesStoresPost(deviceId = it, request = request) }
+
+    override fun observeFavorites(request: PostFavoriteStoreRequest) =
+        single { accountFavoritesStoresPut(deviceId = it, request = request) }
+
+    override fun getStoresByArea2(areaCode: String?, prefecture: String?, brandCodes: List<String>, exclusiveStartKey: String?) =
+        single {
+            storesAreaPost(deviceId = it, request = StoresAreaRequest(brandCodes = brandCodes, areaCode = areaCode,
+                prefectureCode = prefecture, perPage = null, exclusiveStartKey = exclusiveStartKey))
+        }
+
+    override fun getStylings(page: Int): Single<Any> = single {
+        recommendsStylingsAndReviewMoviesMixGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = null, stylingCategoryId = null,
+            heightCode = page.toString())
+    }
+
+    override fun getStaffStylingsSingle(
+        brandId: Long, page: Long?, pageItemMax: Long?, staffCode: String?, storeCode: String?, brandCode: String?,
+        genreCode: String?, categoryCode: String?, keyword: String?, sort: String?, tagId: String?, gender: String?,
+        limit: String?, cursor: String?, heightFrom: String?, heightTo: String?, userPseudoId: String?
+    ): Single<Any> = Single.fromCallable {
+        getStaffStylings(brandId, page, pageItemMax, staffCode, storeCode, brandCode, genreCode, categoryCode, keyword, sort,
+            tagId, gender, limit, cursor, heightFrom, heightTo, userPseudoId)
+    }
+
+    override fun getStaffsByStore(storeCode: String) =
+        single { v2SubbrandsBrandCodeGet(deviceId = it, brandCode = storeCode) }
+
+    override fun observeStoresByIds(staffIds: List<String>, notify: Boolean) = completable {
+        accountFavoritesStaffsPost(deviceId = it, request = AddFavoriteStaffRequest(memberNo = memberNo, staffIds = staffIds,
+            forcedUpdate = notify, gaMemberNo = gaMemberNo))
+    }
+
+    override fun observeItemDetail(movieId: String, staffId: String) = completable {
+        accountFavoritesStaffsReviewMoviesPost(deviceId = it, request = AddFavoritesReviewMoviesRequest(memberNo = memberNo,
+            movieId = movieId, staffId = staffId))
+    }
+
+    override fun observeSearch(daldaTecId: String, staffId: String) = completable {
+        accountFavoritesStaffsStylingSummariesPost(deviceId = it, request = AddFavoritesStylingSummariesRequest(memberNo = memberNo,
+            daldaTecId = daldaTecId, staffId = staffId))
+    }
+
+    override fun observeStyling(daldaTecId: String) = completable {
+        accountFavoritesStaffsStylingSummariesPut(deviceId = it, request = DeleteFavoritesStylingSummariesRequest(memberNo = memberNo,
+            daldaTecId = daldaTecId))
+    }
+
+    override fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean) = completable {
+        answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId.toString(), request = PostAnswersFeedbackRequest(isUseful = isUseful,
+            gaMemberNo = gaMemberNo))
+    }
+
+    override suspend fun postReviewLikeStatus(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse = io {
+        answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId.toString(), request = PostAnswersFeedbackRequest(isUseful = isUseful,
+            gaMemberNo = gaMemberNo))
+    }
+}

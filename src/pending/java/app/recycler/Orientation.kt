@@ -1,7 +1,0 @@
-package app.recycler
-
-/** The axis along which smoothScrollToPositionOriented centres its target. */
-enum class Orientation {
-    HORIZONTAL,
-    VERTICAL
-}

@@ -1,0 +1,92 @@
+package jp.ralvebex.android.dailystyling.ui.brand
+
+import account.AccountSession
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ListToolbarBinding
+import app.di.BeaconTracker
+import app.injection.AppComponent
+import app.injection.MainView
+import app.master2.MasterRepository
+import app.recycler.NavMenuHandler
+import brandinfo.FragmentKey
+import jp.ralvebex.android.dailystyling.AnalyticsTracker
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
+import jp.ralvebex.android.dailystyling.ui.util.dataBinding
+import kotlinx.coroutines.launch
+
+/**
+ * Brand (or sub-brand) top page: loads the page through BrandActionCreator and shows the list that
+ * BrandViewModel builds. Fields are filled by BrandComponent through BrandInjector.
+ */
+class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
+
+    enum class BrandType { BRAND, SUB_BRAND }
+
+    lateinit var accountRepository: AccountSession
+
+    lateinit var actionCreator: BrandActionCreator
+
+    lateinit var beaconTracker: BeaconTracker
+
+    lateinit var factory: BrandViewModel.Factory
+
+    lateinit var favoriteActionCreator: FavoriteActionProcessor
+
+    lateinit var masterRepository: MasterRepository
+
+    lateinit var menuItemHandler: NavMenuHandler
+
+    lateinit var tracker: AnalyticsTracker
+
+    lateinit var transition: MainView
+
+    private val binding by dataBinding<ListToolbarBinding>()
+
+    private val viewModel by viewModels<BrandViewModel> { factory }
+
+    private val brandCode: String? by lazy { arguments?.getString(ARG_BRAND_CODE) }
+
+    private val subBrandCode: String? by lazy {
+        arguments?.getString(ARG_SUB_BRAND_CODE)?.takeIf { arguments?.getString(ARG_TYPE) == BrandType.SUB_BRAND.name }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        BrandComponent.builder()
+            .module(AppComponent.from(activity))
+            .brandModule(FragmentKey(this))
+            .build()
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        brandCode?.let { actionCreator.dispatchBrandDetail(it, subBrandCode, null) }
+        lifecycleScope.launch { actionCreator.refreshBrandPage(brandCode, subBrandCode) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setBrandState(viewModel)
+        binding.toolbar.setNavigationOnClickListener { menuItemHandler.onReturnClicked() }
+        binding.backButton.setOnClickListener { menuItemHandler.onReturnClicked() }
+    }
+
+    companion object {
+        private const val ARG_BRAND_CODE = "brandCode"
+        private const val ARG_SUB_BRAND_CODE = "subBrandCode"
+        private const val ARG_TYPE = "type"
+
+        fun newInstance(brandCode: String?, subBrandCode: String? = null, type: BrandType): BrandDetailFragment =
+            BrandDetailFragment().apply {
+                arguments = bundleOf(
+                    ARG_BRAND_CODE to brandCode,
+                    ARG_SUB_BRAND_CODE to subBrandCode,
+                    ARG_TYPE to type.name,
+                )
+            }
+    }
+}
