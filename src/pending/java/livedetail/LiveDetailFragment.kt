@@ -119,11 +119,11 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
     private fun onClickItem(event: ListItemClickEvent) {
         // tracking user activity
         if (event is ListItemClickEvent.ItemClicked) {
-            trackEvent(event.category, event.action)
+            trackEvent(event.gaAction, event.gaLabel)
         }
 
         if (event is ListItemClickEvent.ItemBeaconClick) {
-            event.beaconAction(beaconTracker)
+            event.sendBeacon(beaconTracker)
         }
 
         // ItemClicked and ItemBeaconClick events are tracked above and may also match a branch
@@ -132,7 +132,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
             is ListItemClickEvent.PhotoUpload -> {
                 transitionManager.showPhotoUpload(event.userId, event.snsId)
             }
-            is ListItemClickEvent.BrandFavorite -> sendFavoriteAction(FavoriteParams.Brand(event.code, true))
+            is ListItemClickEvent.BrandFavorite -> sendFavoriteAction(FavoriteParams.Brand(event.brandCode, true))
             is ListItemClickEvent.CategoryTapped -> {
                 event.category.apply {
                     if (isSubCategory) {
@@ -146,15 +146,15 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
             is ListItemClickEvent.CouponTapped -> {
                 transitionManager.showCoupon(event.coupon.id)
             }
-            is ListItemClickEvent.StaffFollow -> {
+            is ListItemClickEvent.FollowAdd -> {
                 // Staff follows are sent with isForceFollow set, while brand favorites pass true
                 // as their second argument.
                 sendFavoriteAction(FavoriteParams.Staff(staff = event.staff, isForceFollow = true))
             }
-            is ListItemClickEvent.ItemDetailTapped -> {
-                transitionManager.itemDetail(event.item.code, event.item.subCode)
+            is ListItemClickEvent.Item -> {
+                transitionManager.itemDetail(event.itemListItemData.code, event.itemListItemData.brandCode)
             }
-            is ListItemClickEvent.Reload -> {
+            is ListItemClickEvent.ReloadItem -> {
                 // Reloads the same movie id that onCreate loads.
                 repeatOnCreated {
                     actionCreator.loadLiveDetail(lannoRiaId)

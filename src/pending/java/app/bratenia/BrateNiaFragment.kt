@@ -96,21 +96,21 @@ class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
 
     private fun onClickItem(event: ListItemClickEvent) {
         if (event is ListItemClickEvent.ItemClicked) {
-            trackClick(event.action, event.label)
+            trackClick(event.gaAction, event.gaLabel)
         }
         if (event is ListItemClickEvent.ItemBeaconClick) {
-            event.callback.invoke(beaconTracker)
+            event.sendBeacon.invoke(beaconTracker)
         }
         when (event) {
-            is ListItemClickEvent.ItemDetailClicked -> {
+            is ListItemClickEvent.LannoRiaArchive -> {
                 // Without an account, only the login prompt is shown and no screen is opened.
                 if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
-                    if (event.isPhoto) {
-                        transitionManager.showPhotoUpload(event.code, event.label)
+                    if (event.canLivestreamingShowing) {
+                        transitionManager.showPhotoUpload(event.id, event.title)
                     } else {
-                        transitionManager.showSizeGuide(event.code)
+                        transitionManager.showSizeGuide(event.id)
                     }
                 }
             }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import adapters.TextBindingAdapter;
-import app.styling.ItemCardViewModel;
+import app.styling.BoxSkuDpo;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
- * Binds an ItemCardViewModel's brand, color, item name, size and image to a card. Nothing is
+ * Binds an BoxSkuDpo's brand, color, item name, size and image to a card. Nothing is
  * observed.
  */
 public class ItemDetailBinding6 extends ReviewPostItemBinding {
@@ -84,7 +84,7 @@ public class ItemDetailBinding6 extends ReviewPostItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable ItemCardViewModel ViewModel) {
+  public void setViewModel(@Nullable BoxSkuDpo ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ItemDetailBinding6 extends ReviewPostItemBinding {
     java.lang.String sizeNameProductSize = null;
     java.lang.String sizeName = null;
     java.lang.String brandName = null;
-    ItemCardViewModel viewModel = this.viewModel;
+    BoxSkuDpo viewModel = this.viewModel;
     java.lang.String viewModelGetImageUrl = null;
     java.lang.String itemName = null;
 

@@ -75,7 +75,7 @@ public class StaffRankingBinding2 extends StaffRankingBinding  {
     public void setRanking(@Nullable ContentItem.StaffRankingItem ranking) {
         // The ranking is kept in viewModel and the title in keyword, the fields declared in the
         // parent.
-        this.viewModel = ranking;
+        this.ranking = ranking;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class StaffRankingBinding2 extends StaffRankingBinding  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.keyword = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,8 +99,8 @@ public class StaffRankingBinding2 extends StaffRankingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.keyword;
-        ContentItem.StaffRankingItem ranking = this.viewModel;
+        java.lang.String title = this.title;
+        ContentItem.StaffRankingItem ranking = this.ranking;
         // For example, after setTitle alone the flags are 1, so titleDirty is 1 and rankingDirty
         // is 0, and the list is not touched.
         long titleDirty = 0x5L & dirtyFlags;

@@ -89,7 +89,7 @@ public class StylingDetailBinding2 extends ItemCardBinding  {
 
     @Override
     public void setViewModel(MemberBarcodeListItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel2 = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class StylingDetailBinding2 extends ItemCardBinding  {
         java.lang.String subtitleTextResourcesGetStringMemberLabelReductionRateReturnRate = null;
         java.lang.String ViewModelBarcode = null;
         android.graphics.Bitmap ViewModelBarcodeBitmap = null;
-        MemberBarcodeListItem ViewModel = viewModel;
+        MemberBarcodeListItem ViewModel = mViewModel2;
         int ViewModelMemberRankResourceNameRes = 0;
         int ViewModelMemberRankResourceBackground = 0;
         boolean ViewModelBarcodeNull = false;

@@ -39,8 +39,8 @@ public class SuperGenreBinding2 extends SuperGenreBinding {
             , (SwipeRefreshLayout) bindings[0]
             );
         // Clears the tags used to find these views during mapping.
-        this.listView.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,11 +174,11 @@ public class SuperGenreBinding2 extends SuperGenreBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The list receives null when there is no view model or no value yet.
-            this.listView.setListItems(viewModelItemsGet);
+            this.recyclerView.setListItems(viewModelItemsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.swipeRefresh.setRefreshing(viewModelRefreshingBoolean);
+            this.refreshLayout.setRefreshing(viewModelRefreshingBoolean);
         }
     }
     // dirty flag

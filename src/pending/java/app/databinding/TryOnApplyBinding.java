@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.time.LocalDateTime;
 
-import recycler.ItemCardViewModel;
+import app.styling.BoxSkuDpo;
 
 import app.model.TryonStore;
 
@@ -56,7 +56,7 @@ public abstract class TryOnApplyBinding extends ViewDataBinding {
 
     protected LocalDateTime selectedDate;
 
-    protected ItemCardViewModel categoryModel;
+    protected BoxSkuDpo categoryModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers, passed straight
@@ -88,7 +88,7 @@ public abstract class TryOnApplyBinding extends ViewDataBinding {
      */
     public abstract void setDate(LocalDateTime date);
 
-    public abstract void setCategory(ItemCardViewModel category);
+    public abstract void setCategory(BoxSkuDpo category);
 
     public abstract void setStock(TryonStore stock);
 
@@ -102,7 +102,7 @@ public abstract class TryOnApplyBinding extends ViewDataBinding {
         return selectedDate;
     }
 
-    public ItemCardViewModel getCategory() {
+    public BoxSkuDpo getCategory() {
         return categoryModel;
     }
 

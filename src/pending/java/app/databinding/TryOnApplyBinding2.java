@@ -171,7 +171,7 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
   @Override
   public void setDate(LocalDateTime Date) {
     // Only bit 0x20 is set, so the next pass reformats titleText and leaves the other views alone.
-    this.mDate = Date;
+    this.selectedDate = Date;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -182,7 +182,7 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
   }
   @Override
   public void setCategory(BoxSkuDpo Category) {
-    this.mCategory = Category;
+    this.categoryModel = Category;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -191,7 +191,7 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
   }
   @Override
   public void setStock(TryonStore Stock) {
-    this.mStock = Stock;
+    this.stockModel = Stock;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -217,9 +217,9 @@ public class TryOnApplyBinding2 extends TryOnApplyBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    BoxSkuDpo category = mCategory;
-    TryonStore stock = mStock;
-    LocalDateTime date = mDate;
+    BoxSkuDpo category = categoryModel;
+    TryonStore stock = stockModel;
+    LocalDateTime date = selectedDate;
     String stockInts2Date1 = null;
     Brand stockBrand = null;
     Boolean tryOnViewModelLoading = null;

@@ -129,9 +129,7 @@ sealed class ListItem private constructor() : BaseListItem() {
                 bind = { item, onClickItem ->
                     setItem(item)
                     titleText.setOnClickListener {
-                        // This event carries no item data, so the handler must already know which
-                        // header was tapped.
-                        onClickItem(ListItemClickEvent.ItemClicked)
+                        onClickItem(ListItemClickEvent.BrandIntroductionItem)
                     }
                     closeButton.setOnClickListener {
                         // The event carries the state before the tap. The label names the action

@@ -27,7 +27,7 @@ data class NavigateListItem(
             bind = { item, onClickItem ->
                 labelText.setText(item.titleId)
                 setOnClick {
-                    onClickItem(ListItemClickEvent.ReviewSectionItem(item.type))
+                    onClickItem(ListItemClickEvent.ViewAll(item.type))
                 }
             }
         )

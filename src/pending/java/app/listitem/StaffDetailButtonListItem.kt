@@ -140,7 +140,7 @@ data class StaffDetailButtonListItem(
                         if (staffResponse != null && staffResponse.isStoreAccount) {
                             onClickItem(
                                 ListItemClickEvent.Store(
-                                    storeCode = staffResponse.coreStoreCode,
+                                    coreStoreCode = staffResponse.coreStoreCode,
                                 )
                             )
                         } else {

@@ -164,12 +164,12 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
 
     private fun handleItemClick(item: ListItemClickEvent) {
         when (item) {
-            is ListItemClickEvent.ItemSelected -> transitionManager.itemDetail(
-                item.item.itemCode,
-                item.item.colorCode,
-                item.item.sizeInfo.sizeCode,
+            is ListItemClickEvent.OrderItem -> transitionManager.itemDetail(
+                item.orderSku.itemCode,
+                item.orderSku.color.code,
+                item.orderSku.size.code,
             )
-            is ListItemClickEvent.BarcodeReissue -> MembershipBarcodeReissueDialog.show(
+            is ListItemClickEvent.ReissueItem -> MembershipBarcodeReissueDialog.show(
                 childFragmentManager,
             )
             is ListItemClickEvent.Retry -> transitionManager.showRetry()
@@ -191,9 +191,9 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             is ListItemClickEvent.CouponHistoryItem -> transitionManager.showSettings()
             is ListItemClickEvent.PointHistoryItem -> transitionManager.showRanking()
             is ListItemClickEvent.ScoreHistoryItem -> transitionManager.showBrandList()
-            is ListItemClickEvent.ScoreDetail -> ScoreDetailSheetFragment.newInstance(item.score)
+            is ListItemClickEvent.ActionScoreDetail -> ScoreDetailSheetFragment.newInstance(item.actionScore)
                 .show(childFragmentManager, "ScoreDetailSheetFragment")
-            is ListItemClickEvent.SkuStyling -> item.item.itemCode
+            is ListItemClickEvent.SeeStyling -> item.orderSku.itemCode
                 .let { code ->
                     StyleStylingQuery(itemCode = code, sizeColorRequired = true).let {
                         transitionManager.staffStyleList(
@@ -203,12 +203,12 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                     }
                 }
 
-            is ListItemClickEvent.OrderReview -> repeatOnStarted {
+            is ListItemClickEvent.Review -> repeatOnStarted {
                 // syncOrder receives the order and SKU carried by the clicked event. The review
                 // screen then opens through the pair observer above once the view model publishes
                 // them.
                 item.order.let { order ->
-                    item.sku.let { memberActionCreator.syncOrder(order, it) }
+                    item.orderSku.let { memberActionCreator.syncOrder(order, it) }
                 }
             }
 
@@ -223,10 +223,10 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             }
             is ListItemClickEvent.Settings ->
                 transitionManager.showSettings()
-            is ListItemClickEvent.StoreDetail ->
-                transitionManager.storeDetail(item.storeCode, true)
+            is ListItemClickEvent.Store ->
+                transitionManager.storeDetail(item.coreStoreCode, true)
             is ListItemClickEvent.RefreshStart -> transitionManager.setRefreshing(true)
-            is ListItemClickEvent.ActionCollection -> transitionManager.actionCollection()
+            is ListItemClickEvent.ActionCollectionItem -> transitionManager.actionCollection()
             else -> {
                 // Any ListItemClickEvent type without a branch above lands here and throws, so
                 // each newly dispatched event type needs its own case.

@@ -54,7 +54,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
      */
     private fun handleItemClick(item: ListItemClickEvent) =
         when (item) {
-            ListItemClickEvent.ReissueBarcode -> {
+            ListItemClickEvent.ReissueItem -> {
                 MembershipBarcodeReissueDialog.show(childFragmentManager)
             }
             ListItemClickEvent.OrderHistoryItem -> {
@@ -75,19 +75,19 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
             ListItemClickEvent.ScoreHistoryItem -> {
                 transitionManager.showBrandList()
             }
-            is ListItemClickEvent.ItemDetailClick -> {
+            is ListItemClickEvent.OrderItem -> {
                 transitionManager.itemDetail(
-                    skuId = item.sku.skuId,
-                    brandCode = item.sku.brandCode,
-                    modelSize = item.sku.modelSize.code
+                    skuId = item.orderSku.sku,
+                    brandCode = item.orderSku.brandCode,
+                    modelSize = item.orderSku.size.code
                 )
             }
-            is ListItemClickEvent.SkuStyleClick -> {
+            is ListItemClickEvent.SeeStyling -> {
                 // The SKU id is passed as staffLoginId, with isSkuSearch set so the query is
                 // treated as a SKU search.
                 transitionManager.staffStyleList(
                     query = StyleStylingQuery(
-                        staffLoginId = item.sku.skuId,
+                        staffLoginId = item.orderSku.sku,
                         isSkuSearch = true
                     ),
                     pageType = StylePageType.SKU
@@ -105,15 +105,15 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
             ListItemClickEvent.RefreshClick -> {
                 transitionManager.setRefreshing(true)
             }
-            is ListItemClickEvent.ReviewPostClick -> {
+            is ListItemClickEvent.Review -> {
                 // The review request runs through repeatOnStarted, so it is tied to this
                 // fragment's lifecycle.
                 repeatOnStarted {
                     actionCreator.submitRequest(item.order, item.orderSku)
                 }
             }
-            is ListItemClickEvent.StoreDetailClick -> {
-                transitionManager.storeDetail(item.storeCode, true)
+            is ListItemClickEvent.Store -> {
+                transitionManager.storeDetail(item.coreStoreCode, true)
             }
             else -> throw IllegalArgumentException()
         }

@@ -153,7 +153,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
         binding.itemList.setOnClickItem { item ->
             // ユーザの行動を logUserAction()に流しています
             if (item is ListItemClickEvent.ItemClicked) {
-                tracker.logUserAction("StaffDetail", item.label, item.action)
+                tracker.logUserAction("StaffDetail", item.gaAction, item.gaLabel)
             }
 
             if (item is ListItemClickEvent.DrareMexItem) {
@@ -178,50 +178,50 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                     ),
                     title = item.title,
                 )
-            } else if (item is ListItemClickEvent.ReviewMovieItem) {
+            } else if (item is ListItemClickEvent.ReviewMovieFavorite) {
                 // The item carries the current state, so the request asks for the opposite of what
                 // is shown.
                 toggleFavorite(
                     FavoriteParams.ReviewMovie(
-                        reviewMovieId = item.code,
+                        reviewMovieId = item.videoId,
                         staffId = item.staffId,
                         favorite = !item.isFavorite,
                     )
                 )
-            } else if (item is ListItemClickEvent.StaffStylingDetailItem) {
-                transitionManager.staffStylingDetail(item.staffId)
-            } else if (item is ListItemClickEvent.StylingItem2) {
+            } else if (item is ListItemClickEvent.RecommendStyling) {
+                transitionManager.staffStylingDetail(item.stylingId)
+            } else if (item is ListItemClickEvent.StylingFavorite) {
                 toggleFavorite(
                     FavoriteParams.StaffStyling(
-                        stylingCode = item.code,
+                        stylingCode = item.stylingId,
                         staffId = item.staffId,
                         favorite = !item.isFavorite,
                     )
                 )
-            } else if (item is ListItemClickEvent.StylingSummariesItem) {
+            } else if (item is ListItemClickEvent.DaldaTecFavorite) {
                 toggleFavorite(
                     FavoriteParams.StylingSummaries(
-                        stylingId = item.styling.code,
-                        staffId = item.styling.staffId,
+                        stylingId = item.daldaTec.id,
+                        staffId = item.daldaTec.staffId,
                         favorite = !item.isFavorite,
                     )
                 )
             } else if (item is ListItemClickEvent.ProductItem) {
                 transitionManager.showProductDetail(item.product.toString())
-            } else if (item is ListItemClickEvent.StaffFollowItem) {
+            } else if (item is ListItemClickEvent.DrareMex) {
                 toggleFavorite(
                     FavoriteParams.Staff(
                         staff = item.staff,
                         favorite = !item.isFavorite,
                     ),
                 )
-            } else if (item is ListItemClickEvent.StoreItem) {
-                transitionManager.storeDetail(item.storeId, true)
-            } else if (item is ListItemClickEvent.StaffItem) {
+            } else if (item is ListItemClickEvent.Store) {
+                transitionManager.storeDetail(item.coreStoreCode, true)
+            } else if (item is ListItemClickEvent.WearingItem) {
                 transitionManager.showStaffItem(
                     StaffItemFragment.TransitionParams(
                         staffId = item.staffId,
-                        staffName = item.staffName,
+                        staffName = item.name,
                     ),
                 )
             } else if (item is ListItemClickEvent.StyleItem) {
@@ -231,12 +231,12 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                         itemCode = item.itemCode,
                     ),
                 )
-            } else if (item is ListItemClickEvent.ReviewSectionItem) {
+            } else if (item is ListItemClickEvent.ViewAll) {
                 // Section items of any other type do nothing.
-                val listItem = item.listItem
+                val listItem = item.type
                 if (listItem is StylingHeaderType.Divider) {
                     transitionManager.brateNia(staffId)
-                } else if (listItem is ListItemType.ReviewMovieType) {
+                } else if (listItem is ListItemType.ReviewMovie) {
                     transitionManager.reviewMovie(
                         query = ReviewMovieQuery(
                             staffId = staffId,
@@ -256,14 +256,14 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 }
             } else if (item is ListItemClickEvent.OrderItem) {
                 transitionManager.showOrderDetail(item.order.orderId)
-            } else if (item is ListItemClickEvent.StylingCategoryItem) {
+            } else if (item is ListItemClickEvent.StylingCategory) {
                 // The launch is tied to the fragment's lifecycle and is cancelled when the
                 // fragment is destroyed. Category types other than these two strings are ignored.
                 lifecycleScope.launch {
-                    if (item.type == "styling_category_styling_id") {
-                        actionCreator.loadSchedule(item.id)
-                    } else if (item.type == "styling_category_review_movie_id") {
-                        actionCreator.loadTags(item.id)
+                    if (item.viewId == "styling_category_styling_id") {
+                        actionCreator.loadSchedule(item.stylingCategoryId)
+                    } else if (item.viewId == "styling_category_review_movie_id") {
+                        actionCreator.loadTags(item.stylingCategoryId)
                     }
                 }
             }

@@ -120,7 +120,7 @@ class StylingCategoriesBottomSheetDialogFragment : BaseHiltBottomSheetFragment()
 
         binding.recyclerView.setOnClickItem {
             when(it) {
-                is ListItemClickEvent.StylingItem -> {
+                is ListItemClickEvent.StylingCategoryImage -> {
                     tracker.logUserAction("ParentStylingListModal", "Styling")
                         transitionManager.staffStylingDetail(it.stylingId)
                         dismiss()

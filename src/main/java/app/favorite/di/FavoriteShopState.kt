@@ -20,6 +20,10 @@ data class FavoriteShopState(
     val isContentVisible: Boolean
         get() = isLoggedIn && !isLoading && error == null
 
+    // Logged in and not loading: the list's swipe refresh is enabled
+    val isLoggedInAndIdle: Boolean
+        get() = isLoggedIn && !isLoading
+
     override fun describeContents(): Int = 0
 
     /**

@@ -84,9 +84,9 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
                 transitionManager.setRefreshing(false)
             }
 
-            is ListItemClickEvent.DaldaTecItem -> {
+            is ListItemClickEvent.RecommendStyling -> {
                 transitionManager.staffStylingDetail(
-                    event.staffId()
+                    event.stylingId
                 )
             }
 
@@ -97,22 +97,22 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
                 )
             }
 
-            is ListItemClickEvent.StylingItem2 -> {
+            is ListItemClickEvent.StylingFavorite -> {
                 handleFavorite(
                     FavoriteParams.StaffStyling(
-                        code = event.code(),
-                        staffId = event.staffId(),
-                        toFavorite = !event.isFavorite()
+                        code = event.stylingId,
+                        staffId = event.staffId,
+                        toFavorite = !event.isFavorite
                     )
                 )
             }
 
-            is ListItemClickEvent.ReviewMovieItem -> {
+            is ListItemClickEvent.ReviewMovieFavorite -> {
                 handleFavorite(
                     FavoriteParams.ReviewMovie(
-                        code = event.code(),
-                        staffId = event.staffId(),
-                        toFavorite = !event.isFavorite()
+                        code = event.videoId,
+                        staffId = event.staffId,
+                        toFavorite = !event.isFavorite
                     )
                 )
             }

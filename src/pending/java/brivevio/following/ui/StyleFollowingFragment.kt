@@ -128,20 +128,20 @@ class StyleFollowingFragment :
         if (item is ListItemClickEvent.ItemClicked) {
             trackEvent(
                 screenName = if (viewModel.isStyleLoading.value == true) "StyleFollowZero" else "StyleFollow",
-                taction = item.trackingAction
+                taction = item.gaAction
             )
         }
         when (item) {
             ListItemClickEvent.RefreshItem -> repeatOnStarted { actionCreator.refresh() }
-            is ListItemClickEvent.ReviewSectionItem -> transitionManager.showStoreList()
+            is ListItemClickEvent.ViewAll -> transitionManager.showStoreList()
             is ListItemClickEvent.ReloadItem -> transitionManager.setRefreshing(false)
             is ListItemClickEvent.CouponItem -> transitionManager.showCoupon(item.id)
-            is ListItemClickEvent.DaldaTecItem -> transitionManager.staffStylingDetail(item.id)
+            is ListItemClickEvent.RecommendStyling -> transitionManager.staffStylingDetail(item.stylingId)
             is ListItemClickEvent.ReviewMovieDetailItem -> transitionManager.reviewMovie(ReviewMovieQuery(staffId = item.staffId), item.extra)
-            is ListItemClickEvent.StylingItem2 ->
-                handleFavoriteRequest(FavoriteParams.StaffStyling(item.code, item.staffId, !item.isFavorite))
-            is ListItemClickEvent.ReviewMovieItem ->
-                handleFavoriteRequest(FavoriteParams.ReviewMovie(item.code, item.staffId, !item.isFavorite))
+            is ListItemClickEvent.StylingFavorite ->
+                handleFavoriteRequest(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite))
+            is ListItemClickEvent.ReviewMovieFavorite ->
+                handleFavoriteRequest(FavoriteParams.ReviewMovie(item.videoId, item.staffId, !item.isFavorite))
             is ListItemClickEvent.RecommendStaffItem -> {
                 // Taps are dropped while recommendations load and are not tracked.
                 if (viewModel.isRecommendLoading.value == true) return

@@ -108,13 +108,13 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
         adapter.setOnSkuClicked { item, price ->
             when (item.action) {
                 FavoriteItem.FavoriteAction.ADD_CART -> {
-                    actionCreator.addToCart(item.sku, item.itemCd)
+                    actionCreator.addToCart(item.sku, item.itemCode)
                     tracker.logUserAction("ColorSelect", "Cart",
                             if (fromStylingDetail) "styling" else null)
-                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.code, price, item.itemCd, engineType, attributionToken))
+                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.sizeCode, price, item.itemCode, engineType, attributionToken))
                     // The measurement key is itemCd, colour name and stock message joined with no
                     // separator.
-                    staffBoardTracker.addToCart(measurementWebView, item.itemCd + item.colorName + item.stockMessage)
+                    staffBoardTracker.addToCart(measurementWebView, item.itemCode + item.colorName + item.stockText)
                     item.beaconRequest?.let {
                         tracker.logSearch("COLOR_SELECT_MODAL", it)
                     }
@@ -125,11 +125,11 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 }
                 FavoriteItem.FavoriteAction.RESERVE -> {
                     actionCreator.reserveItem(item.sku, price)
-                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.code, price, item.itemCd, engineType, attributionToken))
+                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.sizeCode, price, item.itemCode, engineType, attributionToken))
                     tracker.logUserAction("ColorSelect", "Reserve")
                 }
                 FavoriteItem.FavoriteAction.NOTIFICATION -> {
-                    actionCreator.requestStockNotification(item.itemCd, item.sku)
+                    actionCreator.requestStockNotification(item.itemCode, item.sku)
                     tracker.logUserAction("ColorSelect", "Restock")
                 }
                 else -> {
@@ -315,7 +315,7 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
 
     private fun toItemUiModel(item: ItemColor): FavoriteItem = FavoriteItem(
             colorName = item.name,
-            thumbnailUrl = item.thumbnailUrl,
+            imageUrl = item.thumbnailUrl,
             price = item.price,
             salePrice = item.salePrice
     )
@@ -337,13 +337,13 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
         }
         return FavoriteItem(
                 action = action,
-                isAvailable = size.state != SelectedItem.ActionState.ADD_CART_DISABLED && !soldOutSkus.contains(size.sku),
-                itemCd = size.itemCd,
-                colorCode = color.code,
-                code = size.code,
+                isEnabled = size.state != SelectedItem.ActionState.ADD_CART_DISABLED && !soldOutSkus.contains(size.sku),
+                itemCode = size.itemCd,
+                color = color.code,
+                sizeCode = size.code,
                 price = color.price,
-                name = size.name,
-                stockMessage = size.stockMessage,
+                sizeName = size.name,
+                stockText = size.stockMessage,
                 sku = size.sku
         ).also {
             // Colours are matched by name. With no match the row gets no beacon request, and
@@ -352,7 +352,7 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
             it.beaconRequest = sku?.let { found ->
                 val price = found.sizes.find { it.name == size.name }?.price ?: itemResponse.price
                 AddToCartBeaconRequestBody(AddToCartBeaconRequestBody.RawData(
-                        listOf(AddToCartBeaconRequestBody.RawData.Product(it.itemCd + found.color.code, 1, price))
+                        listOf(AddToCartBeaconRequestBody.RawData.Product(it.itemCode + found.color.code, 1, price))
                 ))
             }
         }

@@ -279,29 +279,29 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                 }
             }
             setOnClickItem {
-                // These two checks run before the dispatch below and do not depend on it. A
-                // BeaconItem with a null code sends no beacon.
+                // These two checks run before the dispatch below and do not depend on it. An event
+                // with a null analytics URL sends no beacon.
                 if (it is ListItemClickEvent.ItemClicked) {
                     trackStyleAttention(it.gaAction, it.gaLabel)
                 }
-                if (it is ListItemClickEvent.BeaconItem) {
-                    it.code?.let(viewModel::sendClickBeacon)
+                if (it is ListItemClickEvent.AnalyticsUrl) {
+                    it.analyticsUrl?.let(viewModel::sendClickBeacon)
                 }
                 // Any event other than the three handled kinds throws here, as does a ForYou item
                 // that is neither Staffs nor Stylings.
                 when (it) {
-                    is ListItemClickEvent.DaldaTecItem -> {
+                    is ListItemClickEvent.RecommendStyling -> {
                         trackStyleAttention(it.gaAction, it.gaLabel)
                         transitionManager.staffStylingDetail(it.stylingId)
                     }
-                    is ListItemClickEvent.StylingItem2 -> when {
+                    is ListItemClickEvent.StylingFavorite -> when {
                         accountRepository.hasAccount -> {
                             trackStyleAttention(it.gaAction, it.gaLabel)
                             // This path calls the processor directly instead of going through
                             // handleFavoriteAction, so the login check is done just above. No
                             // Follow tracking applies here.
                             repeatOnStarted {
-                                val params = FavoriteParams.StaffStyling(it.code, it.staffId, it.isFavorite.not())
+                                val params = FavoriteParams.StaffStyling(it.stylingId, it.staffId, it.isFavorite.not())
                                 favoriteActionCreator.process(params)
                             }
                         }
@@ -309,11 +309,11 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                             ConfirmLoginDialog.show(childFragmentManager)
                         }
                     }
-                    is ListItemClickEvent.ReviewSectionItem -> {
-                        val item = it.listItem
+                    is ListItemClickEvent.ViewAll -> {
+                        val item = it.type
                         // A review section item that is not a ForYouSectionType is ignored.
                         if (item is ForYouSectionType) {
-                            when (item.dpo.item) {
+                            when (item.dpo.forYouDpo) {
                                 is ForYouItem.Staffs -> transitionManager.showStyleByTag(item.dpo.tag, selectedStaffId)
                                 is ForYouItem.Stylings -> {
                                     trackStyleAttention(it.gaAction, it.gaLabel)

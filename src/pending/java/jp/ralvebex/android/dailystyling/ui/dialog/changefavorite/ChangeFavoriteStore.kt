@@ -148,7 +148,7 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
                     model = sku.color.model,
                     itemName = sku.color.detail.itemName,
                     price = price,
-                    discountRate = discountRate,
+                    discount = discountRate,
                     brandCode = response.brandCode
                 )
             )

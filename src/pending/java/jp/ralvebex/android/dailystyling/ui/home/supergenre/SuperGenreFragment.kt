@@ -201,33 +201,33 @@ class SuperGenreFragment : SuperGenreBaseFragment(
 
         if (item is ListItemClickEvent.ItemBeaconClick) item.sendBeacon.invoke(beaconTracker)
 
-        if (item == ListItemClickEvent.Refresh) {
+        if (item == ListItemClickEvent.ReloadItem) {
             repeatOnStarted {
                 actionCreator.loadSuperGenre(superGenreCode = superGenreCode, itemCode = genreCode)
             }
-        } else if (item is ListItemClickEvent.PageSelected) {
-            actionCreator.selectPage(item.position.index)
-        } else if (item is ListItemClickEvent.LannoRiaClicked) {
-            val live = item.live
+        } else if (item is ListItemClickEvent.Genre) {
+            actionCreator.selectPage(item.params.position)
+        } else if (item is ListItemClickEvent.LannoRiaTopic) {
+            val live = item
 
             // Live items need an account before any navigation.
             if (!accountRepository.hasAccount) {
                 ConfirmLoginDialog.show(childFragmentManager)
-            } else if (live.isCanLivestreamingShowing) {
+            } else if (live.canLivestreamingShowing) {
                 transition.showPhotoUpload(rekomiId = live.id, title = live.title)
             } else {
                 transition.showSizeGuide(rekomiId = live.id)
             }
-        } else if (item is ListItemClickEvent.StylingItem) {
+        } else if (item is ListItemClickEvent.StylingFavorite) {
             // The params carry the requested new state, so a favorited item produces isFavorite =
             // false.
             val param = FavoriteParams.StaffStyling(
-                code = item.code,
+                code = item.stylingId,
                 staffId = item.staffId,
                 isFavorite = !item.isFavorite,
             )
             toggleFavorite(params = param)
-        } else if (item is ListItemClickEvent.FavoriteItemClicked) {
+        } else if (item is ListItemClickEvent.ItemFavorite) {
             if (!accountRepository.hasAccount) {
                 ConfirmLoginDialog.show(childFragmentManager)
                 // Without an account, neither the event nor the favorite dialog happens.
@@ -237,16 +237,16 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             EventTracker.logEvent(
                 eventName = AnalyticsEvent.FAVORITE_ITEM.eventName,
                 bundle = mapOf(
-                    "added_item_id" to item.itemId,
+                    "added_item_id" to item.itemCode,
                     "added_sku_id" to null,
                 ),
             )
 
-            ChangeFavoriteDialog.show(target = this, itemCode = item.itemId)
+            ChangeFavoriteDialog.show(target = this, itemCode = item.itemCode)
 
-        } else if (item is ListItemClickEvent.ReviewMovieItem) {
+        } else if (item is ListItemClickEvent.ReviewMovieFavorite) {
             val param = FavoriteParams.ReviewMovie(
-                code = item.code,
+                code = item.videoId,
                 staffId = item.staffId,
                 isFavorite = !item.isFavorite,
             )
@@ -257,8 +257,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             transition.itemDetail(item.item.itemId, item.item.genreCode)
         } else if (item is ListItemClickEvent.ReloadClicked) {
             transition.showPolicy()
-        } else if (item is ListItemClickEvent.TagClicked) {
-            val tagId = item.item.filterTagId
+        } else if (item is ListItemClickEvent.ItemTag) {
+            val tagId = item.tagId
             // A null tag id ignores the click.
             if (tagId != null) transition.showProductDetail(id = tagId)
         } else if (item is ListItemClickEvent.SearchTagClicked) {
@@ -278,8 +278,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             )
         } else if (item is ListItemClickEvent.CategoryClicked) {
             transition.showProductDetail(id = item.item)
-        } else if (item is ListItemClickEvent.ReviewSectionItem) {
-            val listItem = item.item
+        } else if (item is ListItemClickEvent.ViewAll) {
+            val listItem = item.type
             if (listItem is StylingItemType.Loading) {
                 // A loading item sends the user to the "live" home tab and clears the back stack.
                 transition.home("live", clearStack = true)

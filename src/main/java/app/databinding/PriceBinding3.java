@@ -59,7 +59,7 @@ public class PriceBinding3 extends SelectionItemBinding {
 
   @Override
   public  void setSelected(Boolean items) {
-    this.items = items;
+    this.mSelected = items;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -84,7 +84,7 @@ public class PriceBinding3 extends SelectionItemBinding {
         l = dirtyFlags;
         dirtyFlags = 0L;
     }
-    Boolean items = this.items;
+    Boolean items = this.mSelected;
     String label = this.mLabel;
     int visibility = 0;
     int descriptionViewDescriptionViewColor;

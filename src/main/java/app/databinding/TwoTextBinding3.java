@@ -32,7 +32,7 @@ public class TwoTextBinding3 extends TextPairBaseBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.titleView.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,9 +15,9 @@ import jp.ralvebex.android.dailystyling.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an Integer count into countView through the com_label_count format string.
+ * Binds a String to the subtitle view. The condition and arrow views are only looked up by id.
  */
-public class CountBinding2 extends CountBinding {
+public class ConditionBinding extends ImageTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,8 +26,11 @@ public class CountBinding2 extends CountBinding {
 
     static {
         sIncludes = null;
-        // There are no views found only by id. Slot 0 is the root and slot 1 is the count view.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 2 and 3 are views found only by id. Slot 1 is left for the view bound by
+        // expression, and slot 0 is the root.
+        sViewsWithIds.put(R.id.condition, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
     }
 
     @NonNull
@@ -35,17 +39,19 @@ public class CountBinding2 extends CountBinding {
     private long dirtyFlags = -1L;
 
     @SuppressWarnings("UnusedDeclaration")
-    public CountBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ConditionBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CountBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ConditionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
+                , (ImageView) bindings[3]
+                , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.countView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -64,7 +70,7 @@ public class CountBinding2 extends CountBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit. setViewModel adds 0x1, and either bit passes the 0x3 check.
-            dirtyFlags = 0x2L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -75,13 +81,13 @@ public class CountBinding2 extends CountBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable Integer mViewModel) {
-        // Set before flagging so the next pass formats the new count.
-        this.mViewModel = mViewModel;
+    public void setViewModel(@Nullable String mViewModel) {
+        // Set before flagging so the rebind reads the new string.
+        this.mText = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -89,22 +95,16 @@ public class CountBinding2 extends CountBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock, so a count set while binding triggers another
+            // Snapshot and clear under the lock, so changes made while binding schedule another
             // pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String viewModelStringValueOfViewModelArrayString = null;
-        Integer viewModel = mViewModel;
+        String viewModel = mText;
 
-        // The count goes in as a format argument, and a null Integer is handed to getString
-        // unchanged. Example: a count of 3 formats com_label_count with the argument 3.
+        // Either bit triggers the write. A null string is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read "@string/com_label_count"
-            viewModelStringValueOfViewModelArrayString = countView.getResources().getString(R.string.com_label_count, viewModel);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.countView, viewModelStringValueOfViewModelArrayString);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModel);
         }
     }
 

@@ -50,7 +50,7 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
 
   @Override
   public  void setEnabled(boolean visible) {
-    this.visible = visible;
+    this.mEnabled = visible;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -75,7 +75,7 @@ public class VisibilityBinding extends app.databinding.ToggleBinding {
         l = dirtyFlags;
         dirtyFlags = 0L;
     }
-    boolean visible = this.visible;
+    boolean visible = this.mEnabled;
     boolean checked = this.mChecked;
     int labelViewVisibility;
 

@@ -35,7 +35,7 @@ public class ListRefreshBinding extends RefreshableListBinding2 {
                 , (RecyclerView) bindings[1]
                 , (SwipeRefreshLayout) bindings[0]
         );
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +81,8 @@ public class ListRefreshBinding extends RefreshableListBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.swipeRefreshLayout.setEnabled(isLoggedInAndIdle);
-            this.swipeRefreshLayout.setRefreshing(refreshing);
+            this.refreshLayout.setEnabled(isLoggedInAndIdle);
+            this.refreshLayout.setRefreshing(refreshing);
         }
     }
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,9 +14,9 @@ import jp.ralvebex.android.dailystyling.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a String to the subtitle view. The condition and arrow views are only looked up by id.
+ * Binds an Integer count into countView through the com_label_count format string.
  */
-public class ConditionBinding extends ImageTextBinding {
+public class CountBinding2 extends CountBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +25,8 @@ public class ConditionBinding extends ImageTextBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        // Slots 2 and 3 are views found only by id. Slot 1 is left for the view bound by
-        // expression, and slot 0 is the root.
-        sViewsWithIds.put(R.id.condition, 2);
-        sViewsWithIds.put(R.id.arrow, 3);
+        // There are no views found only by id. Slot 0 is the root and slot 1 is the count view.
+        sViewsWithIds = null;
     }
 
     @NonNull
@@ -39,19 +35,17 @@ public class ConditionBinding extends ImageTextBinding {
     private long dirtyFlags = -1L;
 
     @SuppressWarnings("UnusedDeclaration")
-    public ConditionBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public CountBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ConditionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CountBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
-                , (ImageView) bindings[3]
-                , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
+        this.countView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -70,7 +64,7 @@ public class ConditionBinding extends ImageTextBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit. setViewModel adds 0x1, and either bit passes the 0x3 check.
-            dirtyFlags = 2L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,13 +75,13 @@ public class ConditionBinding extends ImageTextBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable String mViewModel) {
-        // Set before flagging so the rebind reads the new string.
-        this.mViewModel = mViewModel;
+    public void setViewModel(@Nullable Integer mViewModel) {
+        // Set before flagging so the next pass formats the new count.
+        this.mCount = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -95,16 +89,22 @@ public class ConditionBinding extends ImageTextBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock, so changes made while binding schedule another
+            // Snapshot and clear under the lock, so a count set while binding triggers another
             // pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String viewModel = mViewModel;
+        String viewModelStringValueOfViewModelArrayString = null;
+        Integer viewModel = mCount;
 
-        // Either bit triggers the write. A null string is passed on as is.
+        // The count goes in as a format argument, and a null Integer is handed to getString
+        // unchanged. Example: a count of 3 formats com_label_count with the argument 3.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModel);
+            // read "@string/com_label_count"
+            viewModelStringValueOfViewModelArrayString = countView.getResources().getString(R.string.com_label_count, viewModel);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.countView, viewModelStringValueOfViewModelArrayString);
         }
     }
 

@@ -31,7 +31,7 @@ public class SingleTextBinding6 extends TextUiBinding  {
             );
         // indexText is the root view, so its tag is cleared here and the root is registered just
         // after.
-        this.indexText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class SingleTextBinding6 extends TextUiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubBrandIndexItem model = mModel;
+        SubBrandIndexItem model = this.model;
         int ModelIsSelectedViewMboundView0AndroidColorColorAccentViewMboundView0AndroidColorBlack100 = 0;
         java.lang.String modelIndexText = null;
         boolean modelIsSelected = false;
@@ -69,13 +69,13 @@ public class SingleTextBinding6 extends TextUiBinding  {
 
 
             // read model.isSelected() ? @color/black_A100 : @color/colorAccent
-            ModelIsSelectedViewMboundView0AndroidColorColorAccentViewMboundView0AndroidColorBlack100 = modelIsSelected ? getColorFromResource(this.indexText, R.color.black_A100) : getColorFromResource(this.indexText, R.color.colorAccent);
+            ModelIsSelectedViewMboundView0AndroidColorColorAccentViewMboundView0AndroidColorBlack100 = modelIsSelected ? getColorFromResource(this.textView, R.color.black_A100) : getColorFromResource(this.textView, R.color.colorAccent);
         }
         // Selected items show black_A100 and the others colorAccent. The color is looked up
         // through indexText on every pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.indexText, modelIndexText);
-            this.indexText.setTextColor(ModelIsSelectedViewMboundView0AndroidColorColorAccentViewMboundView0AndroidColorBlack100);
+            adapters.TextBindingAdapter.setText(this.textView, modelIndexText);
+            this.textView.setTextColor(ModelIsSelectedViewMboundView0AndroidColorColorAccentViewMboundView0AndroidColorBlack100);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ public class TitleTextBinding6 extends FeatureCautionBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.featureCautionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

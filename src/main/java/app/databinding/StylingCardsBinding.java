@@ -54,7 +54,7 @@ public class StylingCardsBinding extends StylingItemListBinding2 {
 
   @Override
   public  void setItems(List stylings) {
-    this.stylings = stylings;
+    this.items = stylings;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -71,7 +71,7 @@ public class StylingCardsBinding extends StylingItemListBinding2 {
         l = dirtyFlags;
         dirtyFlags = 0L;
     }
-    List stylings = this.stylings;
+    List stylings = this.items;
 
     // Mask 0x3 covers both a new list and a full rebind. A null list is passed on as is.
     if ((l & 0x3L) != 0) {
