@@ -156,7 +156,7 @@ def main():
     shutil.rmtree(R_OUT, ignore_errors=True)
     os.makedirs(R_OUT)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest, "-I", FW,
-           "-J", R_OUT, "-F", f"{T}/resources.ap_", "--output-text-symbols", T, "-A", assets, "-S", os.environ.get("APP_RES", "src/main/res")]
+           "-J", R_OUT, "-F", f"{T}/resources.ap_", "--output-text-symbols", T, "-A", assets, "-S", "src/main/res"]
     for d in libs:
         if os.path.isdir(d + "/res"):
             cmd += ["-S", d + "/res"]
