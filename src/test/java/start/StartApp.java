@@ -7,6 +7,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The README's start command: starts the backend replacement on this machine, then the app under Robolectric (the
+ * app's host here) through {@link StartRun}, and exits. Arguments: [--offline] [deep link URI].
  */
 public final class StartApp {
     public static void main(String[] args) throws Exception {
