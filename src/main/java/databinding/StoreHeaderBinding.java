@@ -18,7 +18,7 @@ public class StoreHeaderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView subText;
   @NonNull
-  public final android.view.View selector;
+  public final jp.ralvebex.android.dailystyling.ui.common.RoundSelector selector;
   @NonNull
   public final android.view.View override;
   @Nullable
@@ -44,7 +44,7 @@ public class StoreHeaderBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.nameText = (android.widget.TextView) bindings[1];
     this.subText = (android.widget.TextView) bindings[2];
-    this.selector = (android.view.View) bindings[3];
+    this.selector = (jp.ralvebex.android.dailystyling.ui.common.RoundSelector) bindings[3];
     this.override = (android.view.View) bindings[4];
     setRootTag(root);
     invalidateAll();

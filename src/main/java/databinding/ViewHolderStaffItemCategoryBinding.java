@@ -13,6 +13,8 @@ import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/view_holder_staff_item_category.xml, as the data-binding compiler writes it. */
 public class ViewHolderStaffItemCategoryBinding extends ViewDataBinding {
+  @Nullable
+  protected staff.StaffItemCategoryDpo mModel;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -30,6 +32,19 @@ public class ViewHolderStaffItemCategoryBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     setRootTag(root);
     invalidateAll();
+  }
+
+  public void setModel(@Nullable staff.StaffItemCategoryDpo model) {
+    this.mModel = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Nullable
+  public staff.StaffItemCategoryDpo getModel() {
+    return mModel;
   }
 
   @Override

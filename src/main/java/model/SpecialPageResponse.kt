@@ -11,5 +11,8 @@ data class SpecialPageResponse(
     @SerializedName("url")
     val url: String? = null,
     @SerializedName("imageUrl")
-    val imageUrl: String? = null
+    val imageUrl: String? = null,
+    /** The page's HTML. */
+    @SerializedName("text")
+    val text: String? = null
 )

@@ -61,13 +61,13 @@ class ScoreDetailSheetFragment : HiltBottomSheetFragment(), ActionTracker {
                 // Screen content reaches this fragment as its navigator through the composition
                 // local rather than a parameter.
                 CompositionLocalProvider(
-                    ScoreDetailNavigatorHolder.provider() provides this@ScoreDetailSheetFragment
+                    ScoreDetailNavigatorHolder.localScoreDetailNavigator() provides this@ScoreDetailSheetFragment
                 ) {
                     ScoreDetailScreen(
-                        actionScore = score,
-                        hideSheet = { scope.hideSheet(sheetState) },
+                        score = score,
+                        onDismissRequest = { scope.hideSheet(sheetState) },
                         sheetState = sheetState,
-                        onClickTransition = {
+                        onClick = {
                             with(logger) { d { "clicked action button" } }
                             scope.hideSheet(sheetState)
                             transitionManager.showProductDetail(score.transitionUrl)
@@ -85,7 +85,7 @@ class ScoreDetailSheetFragment : HiltBottomSheetFragment(), ActionTracker {
                                 label = score.actionId
                             )
                         },
-                        onClickClose = { scope.hideSheet(sheetState) }
+                        onClickBack = { scope.hideSheet(sheetState) }
                     )
                 }
             }
@@ -93,6 +93,7 @@ class ScoreDetailSheetFragment : HiltBottomSheetFragment(), ActionTracker {
     }
 
     // Hides the sheet, then dismisses the fragment.
+    @OptIn(ExperimentalMaterial3Api::class)
     private fun CoroutineScope.hideSheet(sheetState: SheetState) {
         // hide() suspends until the sheet has animated out, so dismiss() runs only afterwards; the
         // caller returns at once, so the navigation and tracking after it start without waiting.

@@ -132,7 +132,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
         // Fetches with the current query and filter, without a page argument.
         actionCreator.setOnCreateCallback {
             val state = store.state
-            actionCreator.fetchAnswers(state.query, state.officialFilter)
+            actionCreator.fetchAnswers(state.query, state.isOfficialFilter)
         }
 
         LifecycleObservers.addObservers(lifecycle, store, actionCreator, drareMexActionCreator)
@@ -200,7 +200,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                         "Follow",
                         if (isFollow) "Delete" else account.staffId
                     )
-                    drareMexActionCreator.toggleFollow(!isFollow, staff = account)
+                    drareMexActionCreator.follow(added = !isFollow, staff = account)
                 }
             }
 
@@ -208,8 +208,8 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                 tracker.logUserAction("JalmeRa", "Useful", "Add")
                 runIfLoggedIn {
                     // Throws if hasAccount() is true but account is null.
-                    val account = requireNotNull(accountRepository.account)
-                    actionCreator.submitHelpful(answer.isFlagged, answer.id, account.userId)
+                    val account = requireNotNull(accountRepository.getAccount())
+                    actionCreator.submitHelpful(answer.isFlagged, answer.id, account.gaMemberNo.orEmpty())
                 }
             }
 
@@ -220,17 +220,17 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
 
             setOnClickSwitch {
                 // The label describes the filter state before it is toggled.
-                if (store.state.officialFilter) {
+                if (store.state.isOfficialFilter) {
                     tracker.logUserAction("JalmeRa", "StaffFilter", "Off")
                 } else {
                     tracker.logUserAction("JalmeRa", "StaffFilter", "On")
                 }
 
-                actionCreator.updateOfficialFilter(!store.state.officialFilter)
+                actionCreator.updateOfficialFilter(!store.state.isOfficialFilter)
                 // State is read again after the update, so the fetch uses the toggled filter. No
                 // page is passed here, unlike loadNextPage.
                 val state = store.state
-                actionCreator.fetchAnswers(state.query, state.officialFilter)
+                actionCreator.fetchAnswers(state.query, state.isOfficialFilter)
             }
         }
         super.onViewCreated(view, savedInstanceState)
@@ -238,11 +238,11 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
 
     private fun loadNextPage() {
         val state = store.state
-        actionCreator.fetchAnswers(state.query, state.officialFilter, state.nextPage)
+        actionCreator.fetchAnswers(state.query, state.isOfficialFilter, state.nextPage)
     }
 
     private fun showSnackbar() {
-        val view = requireActivity().findViewById<View>(android.R.id.content)
+        val view = requireActivity().findViewById<View>(android.R.id.content)!!
         // With no message, nothing is shown and nothing is cleared.
         val message = store.state.getMessage(requireContext()) ?: return
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()

@@ -113,7 +113,7 @@ class QuickPickBottomSheetFragment : BaseBottomSheetFragment() {
         super.onResume()
         // Runs on every resume, not just the first display.
         AppScreen.QUICKPICK_MODAL.let {
-            tracker.sendScreen(it.screenName)
+            tracker.screenView(it.screenName)
             trackScreen(it)
         }
     }

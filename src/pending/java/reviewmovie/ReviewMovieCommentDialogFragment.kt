@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ext.dimenPixels
-import ext.formatString
+import app.ext.StringResources.formatString
 import app.injection.MainView
 import javax.inject.Inject
 import app.logging.Logger
@@ -28,7 +28,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieViewModel
 import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 
-class ReviewMovieCommentDialogFragment : HiltBottomSheetFragment() {
+class ReviewMovieCommentDialogFragment : Hilt_ReviewMovieCommentDialogFragment() {
 
     @Inject
     lateinit var transitionManager: MainView
@@ -95,7 +95,7 @@ class ReviewMovieCommentDialogFragment : HiltBottomSheetFragment() {
                 text = HtmlCompat.fromHtml(movie.comment, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // Links in the comment open product detail with the link URL instead of a browser.
                 movementMethod = LinkClickMovement().apply {
-                    setLinkClickHandler { _, url ->
+                    linkClickHandler = { _, url ->
                         transitionManager.showProductDetail(url.toString())
                     }
                 }

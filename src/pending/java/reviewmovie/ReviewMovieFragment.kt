@@ -35,7 +35,7 @@ import favorite.FavoriteType
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
-import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteProcessor
+import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProcessor
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieViewModel
@@ -61,7 +61,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
     lateinit var actionCreatorFactory: ReviewMovieActionCreator.Factory
 
     @Inject
-    lateinit var favoriteActionCreatorFactory: FavoriteProcessor.Factory
+    lateinit var favoriteActionCreatorFactory: IndexedFavoriteProcessor.FavoriteProcessorFactory
 
     @Inject
     lateinit var accountRepository: AccountSession
@@ -127,14 +127,14 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
                 binding.avatar.setImageResource(
                     if (isFavoriteMovie) R.drawable.ic_rm_favorite_active else R.drawable.ic_rm_favorite_inactive
                 )
-                binding.favorite.setOnClickListenerWithDebounce { sendFavoriteMovie(!isFavoriteMovie) }
+                binding.footerLayout.setOnClickListenerWithDebounce { sendFavoriteMovie(!isFavoriteMovie) }
 
                 // スタッフをお気に入りにしているか
                 val isFavoriteStaff = state.containsCode(FavoriteType.STAFF, movie.staffId)
-                binding.staffIcon.staff = StaffWithFollowDpo(staff = movie.buildDisplayModel(), hasFollow = isFavoriteStaff)
-                binding.staffIcon.onClickFollowIcon = { handleFavoriteStaff() }
-                binding.staffIcon.onClickStaffIcon = { transitionManager.showStaff(movie.staffId) }
-                binding.follow.setOnClickListenerWithDebounce { handleFavoriteStaff() }
+                binding.staffIcon.staff = StaffWithFollowDpo(staff = movie.buildDisplayModel(), isFollowed = isFavoriteStaff)
+                binding.staffIcon.onClickFollowIcon = { _, _ -> handleFavoriteStaff() }
+                binding.staffIcon.onClickStaffIcon = { _, _ -> transitionManager.showCoupon(movie.staffId) }
+                binding.likeLayout.setOnClickListenerWithDebounce { handleFavoriteStaff() }
             }
             // onVideoPrepared reads the mute state through binding.parentViewModel, so this must
             // be set before the video is prepared.
@@ -192,7 +192,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
         )
 
         // 着用アイテムをクリックした時の処理を設定
-        binding.wearing.setOnClickListenerWithDebounce {
+        binding.bottomLayout.setOnClickListenerWithDebounce {
             trackEvent("Item")
             lifecycleScope.launch {
                 val master = masterRepository.getMaster()
@@ -200,13 +200,13 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
             }
         }
         // 詳細を表示
-        binding.detail.setOnClickListenerWithDebounce {
+        binding.infoLayout.setOnClickListenerWithDebounce {
             trackEvent("Detail")
             ReviewMovieCommentDialogFragment().show(childFragmentManager, null)
         }
-        binding.comment.setOnClickListenerWithDebounce { }
+        binding.controlsLayout.setOnClickListenerWithDebounce { }
         // 共有処理を設定
-        binding.share.setOnClickListenerWithDebounce {
+        binding.progressLayout.setOnClickListenerWithDebounce {
             trackEvent("Share")
             ShareCompat.IntentBuilder(requireContext())
                 .setText(movie.shareUrl)
@@ -317,21 +317,21 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
 
     private fun ReviewMovieV2.buildDisplayModel(): Staff {
         return Staff(
-            additionalName = null,
+            ageRange = null,
             isExternal = isExternal,
-            bio = "",
-            businessName = "",
-            hallOfFameFlag = isHallOfFame,
-            followImageUrls = listOf(),
-            followerText = "",
+            profile = "",
+            shopName = "",
+            isHallOfFame = isHallOfFame,
+            stylings = mutableListOf(),
+            genderCode = "",
             imageUrl = staffImageUrl,
-            isFollow = false,
-            isSearchSpot = false,
+            isStoreAccount = false,
+            hasChild = false,
             name = staffName,
-            roleName = labelName,
+            labelName = labelName,
             staffId = staffId,
-            storeId = null,
-            storeName = null
+            height = null,
+            bodyShape = null
         )
     }
 
@@ -358,12 +358,12 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
     private fun sendFavoriteMovie(favorite: Boolean) {
         lifecycleScope.launch {
             (parentFragment as? FavoriteProvider)
-                ?.link()
+                ?.favorite
                 ?.process(
                     FavoriteParams.ReviewMovie(
-                        reviewId = movie.reviewId,
+                        code = movie.reviewId,
                         staffId = movie.staffId,
-                        favorite = favorite
+                        isFavorite = favorite
                     )
                 )
         }
@@ -380,11 +380,11 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
         }
         lifecycleScope.launch {
             (parentFragment as? FavoriteProvider)
-                ?.link()
+                ?.favorite
                 ?.process(
                     FavoriteParams.Staff(
                         staff = movie.buildDisplayModel(),
-                        showMessage = true
+                        isFavorite = true
                     )
                 )
         }
@@ -431,7 +431,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
                 }
             }
         }
-        staffBoardTracker.trackEvent(binding.webViewMeasurement, StaffBoardEvent(movie.reviewId, StyleType.REVIEW_MOVIE.type))
+        staffBoardTracker.trackEvent(binding.webView, StaffBoardEvent(movie.reviewId, StyleType.REVIEW_MOVIE.type))
     }
 
     override fun onPause() {

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActionItemBinding
 import app.databinding.LottieLayoutBinding
 import app.databinding.ReviewMovieParentBinding
-import app.ext.getColor
+import app.ext.StringResources.getColor
 import app.ext.stringOf
 import favorite2.FavoriteProvider
 import app.injection.AppNavigator
@@ -23,7 +23,7 @@ import app.recycler.FavoriteDialogOps
 import app.recycler.viewId
 import app.recycler.setOnClick
 import app.reviewquery.ReviewMovieQuery
-import app.util.getErrorMessage
+import app.util.errorMessage
 import account.AccountSession
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -160,19 +160,19 @@ class ReviewMovieParentFragment :
         // Keeps one page on each side of the current page alive.
         binding.pager.offscreenPageLimit = 1
 
-        binding.pager.adapter = ReviewMovieAdapter(childFragmentManager, lifecycle)
+        binding.pager.adapter = ReviewMoviePagerAdapter(childFragmentManager, lifecycle)
         binding.actionButton.setOnClickListener { onBackClick(it) }
 
-        binding.tutorial.root.visibility = View.GONE
-        val startButton = binding.tutorial.dialog.start
-        val dialogView = binding.tutorial.dialog
-        val animationView = binding.tutorial.animation
+        binding.emptyState.root.visibility = View.GONE
+        val startButton = binding.emptyState.firstTutorialDialog.actionButton
+        val dialogView = binding.emptyState.firstTutorialDialog
+        val animationView = binding.emptyState.secondTutorialAnimation
         dialogView.root.visibility = View.GONE
         animationView.root.visibility = View.GONE
         // The tutorial is shown only while verbose is false. Finishing it in onDialogClick sets
         // the flag to true, so it appears once.
         if (appPref.isVerbose.not()) {
-            binding.tutorial.run {
+            binding.emptyState.run {
                 root.visibility = View.VISIBLE
                 root.isClickable = true
                 dialogView.root.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class ReviewMovieParentFragment :
             // Only an empty list shows the no-item message. A null list leaves the message
             // unchanged.
             if (it?.isEmpty() ?: false) {
-                requireBinding.message.setMessage(stringOf(R.string.review_movie_message_no_item, requireContext()))
+                requireBinding.message.message = stringOf(R.string.review_movie_message_no_item, requireContext())
             }
 
             // Deferred so that setItems runs on a later frame. The view may be destroyed by then,
@@ -202,7 +202,7 @@ class ReviewMovieParentFragment :
                 // 実行時点でViewが破棄されていれば何もしない
                 if (this@ReviewMovieParentFragment.binding == null) return@post
 
-                (requireBinding.pager.adapter as ReviewMovieAdapter).setItems(it)
+                (requireBinding.pager.adapter as ReviewMoviePagerAdapter).setItems(it)
             }
         }
         viewModel.nextPageState.observe(viewLifecycleOwner) {
@@ -217,8 +217,8 @@ class ReviewMovieParentFragment :
             requireBinding.message.run {
                 val context = requireContext()
                 // A null error falls back to the generic network message.
-                setMessage(pair.first?.getErrorMessage(context) ?: stringOf(R.string.error_network, context))
-                setButtonText(stringOf(R.string.common_retry, context))
+                message = pair.first?.errorMessage(context) ?: stringOf(R.string.error_network, context)
+                buttonText = stringOf(R.string.common_retry, context)
                 setOnActionListener { retryMovie(pair) }
             }
         }
@@ -241,7 +241,7 @@ class ReviewMovieParentFragment :
     private fun onDialogClick(dialogView: ActionItemBinding, animationView: LottieLayoutBinding, rootBinding: ReviewMovieParentBinding, view: View) {
         dialogView.root.visibility = View.GONE
         animationView.root.visibility = View.VISIBLE
-        rootBinding.tutorial.run {
+        rootBinding.emptyState.run {
             setOnClick {
                 root.visibility = View.GONE
                 animationView.root.visibility = View.GONE
@@ -259,12 +259,11 @@ class ReviewMovieParentFragment :
         }
     }
 
-    override val favorite: IndexedFavoriteProcessor
-        get() = favoriteStore
+    override fun getFavorite(): IndexedFavoriteProcessor = favoriteStore
 
     override fun onHostChanged(from: DialogHost) {
         lifecycleScope.launch {
-            from.handleFavoriteAction(favoriteStore)
+            updateFavoriteStyling(from, favoriteStore)
         }
     }
 

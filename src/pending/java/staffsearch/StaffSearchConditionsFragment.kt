@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import app.ext.getText
+import app.ext.string
 import app.inject.AppModule
 import app.inject.SearchComponent
 import app.injection.AppComponent
@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.dialog.SingleChoiceDialogFragment
 import jp.ralvebex.android.dailystyling.ui.search.staff.conditions.StaffSearchConditionsActionCreator
 import jp.ralvebex.android.dailystyling.ui.search.staff.store.StaffSearchStoreFragment
-import jp.ralvebex.android.dailystyling.ui.util.fragmentAutoCleared
+import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_conditions) {
 
-  private val bindingDelegate = fragmentAutoCleared()
+  private val bindingDelegate = dataBinding<StaffFilterBinding>()
   private val binding: StaffFilterBinding by bindingDelegate
 
   @Inject
@@ -88,7 +88,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
     // tied to viewLifecycleOwner, so it is dropped with the view and registered again when the
     // view is recreated.
     activity?.supportFragmentManager?.apply {
-      StaffSearchStoreFragment.observeStoreResult(this, viewLifecycleOwner) {
+      StaffSearchStoreFragment.observeResult(this, viewLifecycleOwner) {
         actionCreator.setPriceRange(it)
       }
     }
@@ -240,7 +240,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
           .create()
           .apply {
             // The message is set on the already created dialog, just before show().
-            setMessage(R.string.staff_search_store_brand_empty_dialog.getText(this@ctx))
+            setMessage(R.string.staff_search_store_brand_empty_dialog.string(this@ctx))
           }
           .show()
     }

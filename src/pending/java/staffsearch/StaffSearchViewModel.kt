@@ -43,8 +43,8 @@ class StaffSearchViewModel(
      */
     private val genders = listOf(Gender.WOMEN, Gender.MEN)
     // The weight entry with id "0" is not offered as a choice
-    private val weights = masterRepository.master.qaMasterWeights?.filter { it.id != "0" } ?: emptyList()
-    private val ages = masterRepository.master.qaMasterAges ?: emptyList()
+    private val weights = masterRepository.master.qaWeights?.filter { it.id != "0" } ?: emptyList()
+    private val ages = masterRepository.master.qaAges ?: emptyList()
     private val bodyCharacteristics = masterRepository.master.bodyCharacteristics ?: emptyList()
 
     /**
@@ -86,7 +86,7 @@ class StaffSearchViewModel(
                 add(ConditionItem.Age(text, value))
             }.apply {
                 val text = getString(R.string.filter_label_body_characteristic, context)
-                val value = bodyCharacteristics.firstOrNull { it.id == conditions.bodyCharacteristicCode }?.name
+                val value = bodyCharacteristics.firstOrNull { it.code == conditions.bodyCharacteristicCode }?.name
                 add(ConditionItem.BodyCharacteristic(text, value))
             }.toList()
             }.distinctUntilChanged()
@@ -104,7 +104,7 @@ class StaffSearchViewModel(
             val height = heights.firstOrNull { it.code == conditions.heightCode }
             val weight = weights.firstOrNull { it.id == conditions.weightCode }
             val age = ages.firstOrNull { it.masterId == conditions.ageCode }
-            val bodyCharacteristic = bodyCharacteristics.firstOrNull { it.id == conditions.bodyCharacteristicCode }
+            val bodyCharacteristic = bodyCharacteristics.firstOrNull { it.code == conditions.bodyCharacteristicCode }
 
             return@map StaffSearchConditionsQuery(
                 brandCode = brandCode,
@@ -135,58 +135,58 @@ class StaffSearchViewModel(
      * The option lists read selectedConditions once, when called. A dialog that is already open
      * does not follow later state changes.
      */
-    fun getBrandOptions(): List<DialogItem> =
+    val brandOptions: List<DialogItem> get() =
         brands.map { brand ->
             DialogItem(
-                key = brand.code,
-                title = brand.labelName,
-                isSelected = brand.code == selectedConditions.value?.brandCode
+                code = brand.code,
+                label = brand.labelName,
+                selected = brand.code == selectedConditions.value?.brandCode
             )
         }
 
-    fun getHeightOptions(): List<DialogItem> =
+    val heightOptions: List<DialogItem> get() =
         heights.map { height ->
             DialogItem(
-                key = height.code,
-                title = height.name,
-                isSelected = height.code == selectedConditions.value?.heightCode
+                code = height.code,
+                label = height.name,
+                selected = height.code == selectedConditions.value?.heightCode
             )
         }
 
-    fun getGenderOptions(): List<DialogItem> =
+    val genderOptions: List<DialogItem> get() =
         genders.map { gender ->
             DialogItem(
-                key = gender.code,
-                title = gender.toLowerName(),
-                isSelected = gender.code == selectedConditions.value?.genderCode
+                code = gender.code,
+                label = gender.toLowerName(),
+                selected = gender.code == selectedConditions.value?.genderCode
             )
         }
 
     /**
      * Offers only the filtered weights, so the entry with id "0" can never be chosen.
      */
-    fun getWeightOptions(): List<DialogItem> =
+    val weightOptions: List<DialogItem> get() =
         weights.map { weight ->
             DialogItem(
-                key = weight.id,
-                title = weight.weightRange,
-                isSelected = weight.id == selectedConditions.value?.weightCode
+                code = weight.id,
+                label = weight.weightRange,
+                selected = weight.id == selectedConditions.value?.weightCode
             )
         }
-    fun getAgeOptions(): List<DialogItem> =
+    val ageOptions: List<DialogItem> get() =
             ages.map { age ->
                 DialogItem(
-                    key = age.masterId,
-                    title = age.ageRange,
-                    isSelected = age.masterId == selectedConditions.value?.ageCode
+                    code = age.masterId,
+                    label = age.ageRange,
+                    selected = age.masterId == selectedConditions.value?.ageCode
                 )
             }
-    fun getBodyCharacteristicOptions(): List<DialogItem> =
+    val bodyCharacteristicOptions: List<DialogItem> get() =
             bodyCharacteristics.map { bodyCharacteristic ->
                 DialogItem(
-                    key = bodyCharacteristic.id,
-                    title = bodyCharacteristic.name,
-                    isSelected = bodyCharacteristic.id == selectedConditions.value?.bodyCharacteristicCode
+                    code = bodyCharacteristic.code,
+                    label = bodyCharacteristic.name,
+                    selected = bodyCharacteristic.code == selectedConditions.value?.bodyCharacteristicCode
                 )
             }
     /**

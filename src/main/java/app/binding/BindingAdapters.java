@@ -81,6 +81,17 @@ public final class BindingAdapters {
         view.setImageResource(drawableRes);
     }
 
+    /** Rounds the view's corners to radius pixels by clipping it to a rounded outline; 0 clips nothing. */
+    public static void setCornerRadius(View view, int radius) {
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(radius > 0);
+    }
+
     public static void setImageUrl(SimpleDraweeView view, String url) {
         view.setImageURI(url);
     }

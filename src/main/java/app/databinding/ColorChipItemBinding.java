@@ -116,6 +116,9 @@ public abstract class ColorChipItemBinding extends ViewDataBinding {
     public abstract void setTags(@Nullable List Tags);
     public abstract void setImageUrl(@Nullable String ImageUrl);
     public abstract void setPrice(@Nullable PriceTextView.Price Price);
+    public abstract void setFavoriteVisible(boolean FavoriteVisible);
+    public abstract void setBrandName(@Nullable String BrandName);
+    public abstract void setColorChips(@Nullable List ColorChips);
 
     public String getName() {
         return mName;

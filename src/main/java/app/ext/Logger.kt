@@ -101,5 +101,10 @@ class Logger(val tag: String) {
             this.level = level
             this.sink = logFactory
         }
+
+        /** Logs [t] at error level under [tag], without a Logger instance. */
+        fun e(tag: String, t: Throwable?) {
+            if (ERROR >= level) sink.log(ERROR, tag, t?.message.orEmpty(), t)
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.itemsearch
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.AdditionalFilter
 import jp.ralvebex.android.dailystyling.gateways.enums.StockFilter
 
 data class ItemSearchQuery(
@@ -17,7 +18,7 @@ data class ItemSearchQuery(
     val typeCodes: List<String> = emptyList(),
     val stockCode: Long = StockFilter.HAS_STOCK.code,
     val dispNo: String? = null,
-    val selectedAdditionalFilters: List<Parcelable> = emptyList(),
+    val selectedAdditionalFilters: List<AdditionalFilter> = emptyList(),
     val subBrandCode: String? = null,
     val tagId: String? = null,
     val saleDispNo: String? = null,
@@ -98,12 +99,12 @@ data class ItemSearchQuery(
             dispNo = parcel.readString(),
             selectedAdditionalFilters = run {
                 val size = parcel.readInt()
-                val list = ArrayList<Parcelable?>(size)
+                val list = ArrayList<AdditionalFilter?>(size)
                 // The filters' concrete classes are resolved through this class's class loader.
                 repeat(size) { list.add(parcel.readParcelable(ItemSearchQuery::class.java.classLoader)) }
                 // Entries come from a non-null list, so this cast keeps that element type.
                 @Suppress("UNCHECKED_CAST")
-                list as List<Parcelable>
+                list as List<AdditionalFilter>
             },
             subBrandCode = parcel.readString(),
             tagId = parcel.readString(),

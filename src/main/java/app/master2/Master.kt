@@ -177,6 +177,10 @@ data class Master(
     val qaAvatarText: String
         get() = qaAvatars?.firstOrNull { it.isDefault }?.url ?: ""
 
+    /** [heights] under the name that the staff search and recommend screens read. */
+    val heightRanges: List<HeightRange>
+        get() = heights
+
     // 汎用（共通）の身長を抽出
     val defaultHeights: List<HeightRange>
         get() = heights.filter { it.genreCode == "000000" }

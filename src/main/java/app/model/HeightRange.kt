@@ -13,7 +13,11 @@ data class HeightRange(
     @SerializedName("genreCode")
     val genreCode: String?,
     @SerializedName("name")
-    val name: String
+    val name: String,
+    @SerializedName("min")
+    val min: Long = 0L,
+    @SerializedName("max")
+    val max: Long = 0L
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -22,13 +26,15 @@ data class HeightRange(
         out.writeString(code)
         out.writeString(genreCode)
         out.writeString(name)
+        out.writeLong(min)
+        out.writeLong(max)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<HeightRange> = object : Parcelable.Creator<HeightRange> {
             override fun createFromParcel(parcel: Parcel): HeightRange =
-                HeightRange(parcel.readString()!!, parcel.readString(), parcel.readString()!!)
+                HeightRange(parcel.readString()!!, parcel.readString(), parcel.readString()!!, parcel.readLong(), parcel.readLong())
 
             override fun newArray(size: Int): Array<HeightRange?> = arrayOfNulls(size)
         }

@@ -16,6 +16,9 @@ data class ItemColor2(
     @SerializedName("colorImageUrl")
     val colorImageUrl: ItemColorImage
 ) : Parcelable {
+    /** The colour's images; the name that the item screens use for [colorImageUrl]. */
+    val image: ItemColorImage get() = colorImageUrl
+
     companion object CREATOR : Parcelable.Creator<ItemColor2> {
         override fun createFromParcel(parcel: Parcel): ItemColor2 {
             return ItemColor2(parcel)

@@ -14,6 +14,9 @@ data class QaMasterAge(
     @SerializedName("id")
     val id: String
 ) : Parcelable{
+    /** The age master's id, as the filter screens and queries name it. */
+    val masterId: String get() = id
+
     /**
      * Order mirrors writeToParcel: ageRange, min, max, id. Swapping min and max on one side would
      * not fail. It would silently swap the values.

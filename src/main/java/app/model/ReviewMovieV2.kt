@@ -34,6 +34,9 @@ data class ReviewMovieV2(
     @field:SerializedName("height") val height: Long?
 ) : Parcelable {
 
+    /** The movie's id, as the review movie screens name it. */
+    val reviewId: String get() = id
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ReviewMovieV2> = object : Parcelable.Creator<ReviewMovieV2> {

@@ -101,6 +101,9 @@ data class StaffStylingResponse(
          */
         @SerializedName("labelCode") val labelCode: String) : Parcelable {
 
+    /** The styling id, under the name that the styling detail screen reads. */
+    val stylingId: String get() = id
+
     // No file descriptors are written, so no content flags are reported.
     override fun describeContents(): Int = 0
 

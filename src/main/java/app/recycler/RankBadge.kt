@@ -8,13 +8,14 @@ import jp.ralvebex.android.dailystyling.R
 class RankBadge(rank: Int?, context: Context) {
     val rankText: String
     val background: Drawable
-    val topThree: Boolean
+    val isTopThree: Boolean
+    @get:JvmName("hasRank")
     val hasRank: Boolean
 
     init {
         hasRank = rank != null
         // A null rank gives "null", which matches no case, so the plain background is used and
-        // topThree stays false.
+        // isTopThree stays false.
         rankText = rank.toString()
         background = resourceDrawable(
             when (rankText) {
@@ -25,7 +26,7 @@ class RankBadge(rank: Int?, context: Context) {
             },
             context
         )
-        topThree = when (rankText) {
+        isTopThree = when (rankText) {
             "1", "2", "3" -> true
             else -> false
         }

@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * The lookup runs on first access and its result is then reused.
@@ -29,11 +30,12 @@ internal fun <T : View> lazyFindItemView(holder: RecyclerView.ViewHolder, @IdRes
 /**
  * dialog!! throws if read before the dialog exists or after it is gone.
  */
-internal fun DialogFragment.dialogViewBinding(@IdRes viewId: Int) = FragmentViewLazy(
+@Suppress("UNCHECKED_CAST")
+internal fun <V : View> DialogFragment.dialogViewBinding(@IdRes viewId: Int) = FragmentViewLazy(
     { fragment: Fragment -> (fragment as DialogFragment).dialog!! },
     { dialog: Any?, id: Int -> (dialog as Dialog).findViewById<View>(id) },
     viewId
-)
+) as ReadOnlyProperty<Fragment, V>
 
 /**
  * Holds strong references to fragments and views until forgetFragment removes them.

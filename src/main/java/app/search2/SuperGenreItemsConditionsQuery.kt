@@ -2,6 +2,7 @@ package app.search2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.AdditionalFilter
 import app.model.ItemGroup
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import jp.ralvebex.android.dailystyling.gateways.enums.StockFilter
@@ -28,7 +29,7 @@ data class SuperGenreItemsConditionsQuery(
     val subBrandCode: String? = null,
     val campaignTypeCodes: List<String> = emptyList(),
     val itemOptionCodes: List<String> = emptyList(),
-    val selectedAdditionalFilters: List<Parcelable?> = emptyList(),
+    val selectedAdditionalFilters: List<AdditionalFilter> = emptyList(),
     val itemDisplayMode: String? = null
 ) : Parcelable {
     /**
@@ -128,7 +129,7 @@ data class SuperGenreItemsConditionsQuery(
                 selectedAdditionalFilters = MutableList(parcel.readInt()) {
                     // This class's loader resolves the concrete Parcelable classes of the stored
                     // filters.
-                    parcel.readParcelable<Parcelable>(SuperGenreItemsConditionsQuery::class.java.classLoader)
+                    parcel.readParcelable<AdditionalFilter>(SuperGenreItemsConditionsQuery::class.java.classLoader)!!
                 },
                 itemDisplayMode = parcel.readString()
             )

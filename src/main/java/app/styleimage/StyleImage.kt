@@ -4,7 +4,7 @@ package app.styleimage
  * isFavorite is false unless a value is passed.
  */
 data class StyleImage(
-    val id: String,
+    val styleId: String,
     val staffId: String,
     val imageUrl: String,
     val height: Long?,

@@ -84,7 +84,7 @@ data class ItemDpo(
         item: ProductItem,
         favorite: Boolean,
         isVisibleColorChip: Boolean,
-        attributionToken: String
+        attributionToken: String?
     ) : this(
         itemCode = item.code,
         imageUrl = item.images.first(),

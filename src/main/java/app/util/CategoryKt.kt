@@ -5,6 +5,6 @@ import app.model.QaMasterReviewType
 /**
  * True only when the review type is exactly APPAREL.
  */
-val QaMasterReviewType.isApparel: Boolean get() = reviewType == QaMasterReviewType.ReviewType.APPAREL
+fun QaMasterReviewType.isApparel(): Boolean = reviewType == QaMasterReviewType.ReviewType.APPAREL
 
-val QaMasterReviewType.isShoes: Boolean get() = reviewType == QaMasterReviewType.ReviewType.SHOES
+fun QaMasterReviewType.isShoes(): Boolean = reviewType == QaMasterReviewType.ReviewType.SHOES

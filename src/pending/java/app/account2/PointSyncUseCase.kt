@@ -27,7 +27,7 @@ class PointSyncUseCase(
     suspend fun syncAll() {
 
         activityActionCreator.updateOneDayOneTap()
-        runSync(ShowProgress, HideProgress)
+        runSync(StartLoadingAction, FinishLoadingAction)
         checkReview()
     }
 
@@ -38,19 +38,19 @@ class PointSyncUseCase(
     suspend fun syncMember() {
 
         activityActionCreator.updateOneDayOneTap()
-        runSync(ShowProgressForId, HideProgressForId)
+        runSync(StartDataLoadingAction, FinishDataLoadingAction)
         checkReview()
     }
 
     suspend fun syncOrder(order: OrderV2, orderSku: OrderSkuV2) {
-        dispatcher.dispatch(ShowProgress)
+        dispatcher.dispatch(StartLoadingAction)
         // The error is captured rather than rethrown so ReviewCheckFinished and HideProgress are
         // always dispatched.
         val error = try {
             dotStService.postStylingReview(
                 stTplCd = orderSku.itemCode,
-                colorCode = orderSku.color.value,
-                sizeCode = orderSku.size.value,
+                colorCode = orderSku.color.code,
+                sizeCode = orderSku.size.code,
                 orderId = order.code
             )
             null
@@ -62,12 +62,12 @@ class PointSyncUseCase(
         } else {
             dispatcher.dispatch(IndexUpdateAction(error))
         }
-        dispatcher.dispatch(ReviewCheckFinished)
-        dispatcher.dispatch(HideProgress)
+        dispatcher.dispatch(ClearReviewCheckAction)
+        dispatcher.dispatch(FinishLoadingAction)
     }
 
     fun requestSyncStart() {
-        dispatcher.dispatch(SyncingWinePrototypeId)
+        dispatcher.dispatch(ShowCreateErrorMessageAction)
     }
 
     private fun notifyAccountUpdate() {
@@ -76,18 +76,18 @@ class PointSyncUseCase(
 
     fun trackMemberInfo() {
         var expiresDate: Date? = null
-        val member = accountRepository.account
+        val member = accountRepository.getAccount()
         if (member != null) {
-            if (member.pointExpiresDate != null) {
+            if (member.pointExpiresAt != null) {
                 try {
                     // An unparsable expiry date is tracked as null instead of aborting tracking.
-                    expiresDate = DateUtils.parseDateOnly(member.pointExpiresDate!!)
+                    expiresDate = DateUtils.parseDateOnly(member.pointExpiresAt!!)
                 } catch (t: Throwable) {
                     // throw away
                 }
             }
             EventTracker.track(
-                member.userId, mapOf(
+                member.userId.orEmpty(), mapOf(
                     "member_flg" to true,
                     "user_id" to member.userId,
                     "point" to member.point,
@@ -115,13 +115,13 @@ class PointSyncUseCase(
         // Without an account no request is made, but the synced and end actions still fire so
         // progress is always closed.
         if (!accountRepository.hasAccount()) {
-            dispatcher.dispatch(SyncedWinePrototypeId)
+            dispatcher.dispatch(UnauthenticatedAction)
             dispatcher.dispatch(endAction)
             return
         }
 
         // ログイン状態を一旦更新
-        dispatcher.dispatch(LoadedAccount(accountRepository.account))
+        dispatcher.dispatch(LoadedAccount(accountRepository.getAccount()))
 
         val error = try {
             val accountInfo = dotStService.getHomeSummary()
@@ -143,7 +143,7 @@ class PointSyncUseCase(
         // ── エラーハンドリング ──
         if (!isAuthError(error)) {
             // ネットワークエラー、サーバーエラー等
-            dispatcher.dispatch(LoadedAccount(accountRepository.account))
+            dispatcher.dispatch(LoadedAccount(accountRepository.getAccount()))
             dispatcher.dispatch(endAction)
             return
         }
@@ -182,15 +182,15 @@ class PointSyncUseCase(
 
     fun updateLoginState() {
         if (!accountRepository.hasAccount()) return
-        dispatcher.dispatch(LoadedAccount(accountRepository.account))
+        dispatcher.dispatch(LoadedAccount(accountRepository.getAccount()))
     }
 
     suspend fun syncProfile() {
 
-        dispatcher.dispatch(LoadingWinePrototypeId)
+        dispatcher.dispatch(StartRequestAction)
 
         val error = try {
-            dotStService.getAccountProfile()
+            dotStService.getCampaigns()
             null
         } catch (t: Throwable) {
             t
@@ -199,11 +199,11 @@ class PointSyncUseCase(
         if (error == null) {
             // On success the cached account is republished; the profile response itself is not
             // used here.
-            dispatcher.dispatch(RepublishedBarcode(accountRepository.account))
+            dispatcher.dispatch(RepublishedBarcode(accountRepository.getAccount()))
         } else {
             dispatcher.dispatch(ApplyEntryAction(error))
         }
-        dispatcher.dispatch(SyncedPipelineImpl)
+        dispatcher.dispatch(ClearEntryAction)
     }
 
     /**
@@ -232,11 +232,11 @@ class PointSyncUseCase(
             occurredError = t
             null
         }
-        val readCount = scoresPickUp?.let { UpdateTextAction(it) }
+        val readCount = scoresPickUp?.let { TextUpdateAction(it) }
         if (readCount != null) {
             dispatcher.dispatch(readCount)
         }
-        // Exactly one of UpdateTextAction or ValueUpdateAction is dispatched.
+        // Exactly one of TextUpdateAction or ValueUpdateAction is dispatched.
         occurredError?.let {
             dispatcher.dispatch(
                 ValueUpdateAction(
@@ -257,6 +257,6 @@ class PointSyncUseCase(
         }
         // Only an unauthorized DotStApiException yields a code. For a CompositeException, only its
         // first inner exception is checked, so an API error in a later position gives null.
-        return apiException?.takeIf { it.isUnauthorized }?.errorCode
+        return apiException?.takeIf { it.unauthorized }?.errorCode
     }
 }

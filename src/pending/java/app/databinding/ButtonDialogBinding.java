@@ -11,14 +11,14 @@ import jp.ralvebex.android.dailystyling.ui.dialog.SkuDialogAdapter;
 
 /**
  * Views of a dialog with a message and positive and negative buttons, bound to a
- * SkuDialogAdapter.Item.SimilarItem. The model has no getter.
+ * SkuDialogAdapter.ListItem.SimilarItem. The model has no getter.
  */
 public abstract class ButtonDialogBinding extends ViewDataBinding {
 
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
     public final TextView messageView;
-    protected SkuDialogAdapter.Item.SimilarItem viewModel;
+    protected SkuDialogAdapter.ListItem.SimilarItem viewModel;
 
 
     protected ButtonDialogBinding(Object parent, View root, int localFieldCount
@@ -36,9 +36,9 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setViewModel(SkuDialogAdapter.Item.SimilarItem viewModel);
+    public abstract void setViewModel(SkuDialogAdapter.ListItem.SimilarItem viewModel);
 
-    public SkuDialogAdapter.Item.SimilarItem getViewModel() {
+    public SkuDialogAdapter.ListItem.SimilarItem getViewModel() {
         return viewModel;
     }
 }

@@ -26,7 +26,7 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.QuickPickViewMod
  * quantitySection are nested bindings of included layouts, not views.
  */
 public abstract class QuickPickBottomSheetBinding extends ViewDataBinding {
-  public final android.view.View amountSpinner;
+  public final android.widget.Spinner amountSpinner;
 
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class QuickPickBottomSheetBinding extends ViewDataBinding {
                                           ImageButton closeButton, View divider, View divider2, View divider3, MessageView messageView, SimpleDraweeView productImage, TextView nameText,
                                           TextView priceText, TextView sizeText, ProgressOverlayBinding includedLayout, ConstraintLayout contentLayout, TextView footerText, TextView colorText, AbstractIconTitleBinding colorSection, AbstractIconTitleBinding sizeSection, AbstractIconTitleBinding quantitySection, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-    this.amountSpinner = (android.view.View) root.findViewById(jp.ralvebex.android.dailystyling.R.id.amount_spinner);
+    this.amountSpinner = (android.widget.Spinner) root.findViewById(jp.ralvebex.android.dailystyling.R.id.amount_spinner);
         this.confirmButton = confirmButton;
         this.sizeSpinner = sizeSpinner;
         this.brandText = brandText;

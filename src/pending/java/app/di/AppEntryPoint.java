@@ -69,5 +69,5 @@ public abstract class AppEntryPoint implements FragmentComponent, DefaultViewMod
     NewsListInjector, NewsDetailMembersInjector, OrderHistoryInjector, RecommendInjector,
     ReviewMovieParentComponent, ReviewMovieParentInjector, ReviewMovieInjector, ScoreHistoryListener,
     ui.specialpage.FragmentInjector, StylingDetailDialogInjector, HiltFragmentInjector,
-    StylingInjector, StyleListInjector, DrataRexInjector, WebPageInjector {
+    StylingInjector, StyleListInjector, DrataRexInjector, WebPageInjector, quickpick.QuickPickInjector {
 }

@@ -788,6 +788,43 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(quickpick.QuickPickBottomSheetFragment instance) {
+      instance.navigator = a.getAccountRepository();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickActionCreator(a.getDispatcher(), a.getApiGateway(), a.getApiRequests(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()));
+      instance.tracker = a.getAnalytics();
+      instance.transitionManager = a.getPresenter();
+    }
+
+    @Override
+    public void inject(app.orderhistory.MemberFragment instance) {
+      instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+      instance.masterRepository = a.getMasterRepository();
+      instance.memberActionCreator = new app.account2.PointSyncUseCase(a.getDispatcher(), a.getAccountRepository(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()), a.getApiGateway());
+      instance.beaconTracker = a.getBeaconTracker();
+      instance.memberStore = new jp.ralvebex.android.dailystyling.ui.member.flux.MemberStore(a.getDispatcher());
+    }
+
+    @Override
+    public void inject(app.purchasehistory.PurchaseHistoryFragment instance) {
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.purchasehistory.flux.PurchaseHistoryActionCreator(a.getApiGateway(), a.getDispatcher(), a.getAccountRepository());
+      instance.transitionManager = a.getPresenter();
+      instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
+      instance.styleHelper = a.getMasterRepository();
+      instance.tracker = a.getAnalytics();
+    }
+
+    @Override
+    public void inject(app.brivevio.recommend.StyleRecommendFragment instance) {
+      instance.transitionManager = a.getPresenter();
+      instance.tracker = a.getAnalytics();
+      instance.accountRepository = a.getAccountRepository();
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.brivevio.recommend.flux.StyleRecommendActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getMasterRepository());
+      instance.favoriteActionCreatorFactory = index -> new jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProcessor(a.getDispatcher(), a.getApiGateway(), a.getApiRequests(), a.getCoroutineSchedulers(), a.getAccountRepository(), a.getResultCallback(), index);
+    }
+
+    @Override
     public void injectSuperGenreItemSearchListFragment(jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment instance) {
       instance.masterRepository = a.getMasterRepository();
       instance.tracker = a.getAnalytics();

@@ -20,7 +20,7 @@ import app.di4.FeedTabAdapter.FeedTab
 import app.injection.AppComponent
 import app.injection.MainView
 import app.model.SuperGenre
-import app.navigation.ContentNavigator
+import androidscheduler.SchedulerPair
 import app.prefs.AppPreferences
 import app.recycler.NavMenuHandler
 import app.util.trackScreen
@@ -65,7 +65,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
     @Inject
     lateinit var favoriteActionCreator: FavoriteActionProcessor
     @Inject
-    lateinit var contentNavigator: ContentNavigator
+    lateinit var contentNavigator: SchedulerPair
     @Inject
     lateinit var tracker: AnalyticsTracker
     @Inject
@@ -218,8 +218,8 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
         val adapter = FeedTabAdapter(childFragmentManager, lifecycle, genre, tabItems)
         b.lifecycleOwner = viewLifecycleOwner
         requireActivity().run {
-            registerBackHandler(this, b.drawer, b.dotStNavigationView)
-            b.dotStNavigationView.setClickCallBack { b.drawer.closeDrawer(Gravity.START) }
+            registerBackHandler(b.drawer, b.dotStNavigationView)
+            b.dotStNavigationView.clickCallBack = { b.drawer.closeDrawer(Gravity.START) }
             b.toolbar.inflateMenu(R.menu.toolbar_notification_and_favorite_and_cart)
             b.toolbar.setOnMenuItemClickListener { menuItemHandler.onMenuItemSelected(it) }
             b.toolbar.setNavigationOnClickListener {
@@ -240,7 +240,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
         tabLayoutMediator = TabLayoutMediator(b.tab, b.viewPager, true, true) { tab, position ->
             tab.text = adapter.getTabTitle(requireContext(), position)
         }.apply { attach() }
-        b.oneDayOneTap.setEventCategory("Home")
+        b.oneDayOneTap.eventCategory = "Home"
         if (appPref.status != null && !appPref.isFirstLaunch) {
             // Posted so the tutorial targets, including the menu action views, exist once layout
             // has run. The view or activity may be gone by the time this runs.

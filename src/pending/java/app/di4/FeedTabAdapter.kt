@@ -15,10 +15,10 @@ class FeedTabAdapter(
     childFragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val screenName: String?,
-    createTabs: List<FeedFragment.Tab>
+    createTabs: List<FeedFragment.TabItem>
 ) : FragmentStateAdapter(childFragmentManager, lifecycle) {
 
-    private val tabs: List<FeedFragment.Tab> = createTabs
+    private val tabs: List<FeedFragment.TabItem> = createTabs
 
     // The tabs are repeated seven times; item ids wrap around with the tab count
     private val pagerItems = (0 until 7).map { createTabs }.flatten()

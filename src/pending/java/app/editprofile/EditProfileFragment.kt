@@ -158,7 +158,7 @@ class EditProfileFragment :
             store.state.avatarImageUrl?.let { transitionManager.showStoreMap(it) }
             tracker.logUserAction("Profile", "Icon")
         }
-        binding.genderSelection.setItemSelectedListener { sex: Gender ->
+        binding.genderSelection.itemSelectedListener = { sex: Gender ->
             actionCreator.selectSex(sex)
         }
         binding.nameInput.addTextChangedListener(

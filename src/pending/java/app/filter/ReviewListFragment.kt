@@ -11,6 +11,7 @@ import app.injection.MainView
 import app.master2.MasterRepository
 import app.recycler.LifecycleObservers
 import app.recycler.NavMenuHandler
+import app.util.errorMessage
 import androidscheduler.SchedulerPair
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
@@ -74,11 +75,11 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                 // A state flagged needsReload triggers a reload with the current sort and
                 // condition, passing false as the last argument.
                 if (it.needsReload) {
-                    actionCreator.reloadReviews(itemCode, it.sortItem, it.condition, false)
+                    actionCreator.requestReviews(itemCode, it.sortItem, it.condition, false)
                 }
                 binding.viewModel = it
                 it.error?.let { error ->
-                    showSnackbar(error)
+                    showSnackbar(error.errorMessage(context).orEmpty())
                 }
             }
     }
@@ -101,7 +102,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
             actionCreator.dispatchMessage(categoryCode)
             actionCreator.dispatchSearchCondition(
                 buildRequest(reviewCategoryId),
-                masterRepository.masterCondition,
+                masterRepository.master,
             )
             actionCreator.requestReviews(itemCode, condition = store.state.condition)
         }
@@ -132,8 +133,8 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                 setOnMenuItemClickListener { menuHandler.onMenuItemSelected(it) }
             }
             reviewList.run {
-                setClickSort { this@ReviewListFragment.adapter.show(store.state.sortItem, it) }
-                setClickRetry { actionCreator.requestReviews(itemCode, condition = store.state.condition) }
+                clickSort = { this@ReviewListFragment.adapter.showPopup(store.state.sortItem, it) }
+                clickRetry = { actionCreator.requestReviews(itemCode, condition = store.state.condition) }
                 onClickReviewImage = {
                     tracker.logUserAction("ReviewList", "Tap", "Image")
                     it.review.imageUrl?.let { imageUrl ->
@@ -153,7 +154,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                         // hasMorePages is the only guard against fetching again.
                         if (lastItemCount != null && lastItemCount == lastItemPosition) {
                             store.state.run {
-                                if (hasMorePages()) {
+                                if (hasMorePages) {
                                     actionCreator.fetchReviews(itemCode, page, sortItem, condition)
                                 }
                             }
@@ -161,12 +162,12 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                     }
                 })
                 onClickReviewCategoryListener = {
-                    tracker.logUserAction("ReviewList", "ReviewCategory", it.label)
+                    tracker.logUserAction("ReviewList", "ReviewCategory", it.name)
                     // Tapping a category narrows the filter to that single category, dropping any
                     // other selected review categories.
                     actionCreator.dispatchSearchCondition(
                         buildRequest(it.id),
-                        masterRepository.masterCondition,
+                        masterRepository.master,
                     )
                 }
             }
@@ -174,8 +175,8 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                 tracker.logUserAction("ReviewList", "Tap", "DrillDown")
                 // This hashCode matches the one given to ReviewModule in onCreate.
                 this@ReviewListFragment.transitionManager.showDetailPage(
-                    request = buildRequest(),
-                    reviewListHashCode = this@ReviewListFragment.hashCode(),
+                    query = buildRequest(),
+                    position = this@ReviewListFragment.hashCode(),
                 )
             }
         }
@@ -218,7 +219,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
 
     private fun showSnackbar(message: String) {
         Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             message,
             Snackbar.LENGTH_SHORT,
         ).show()

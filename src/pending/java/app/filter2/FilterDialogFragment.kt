@@ -81,7 +81,7 @@ class FilterDialogFragment: DialogFragment() {
             DialogType.SINGLE_COLOR_CHOICE -> {
                 // A leading null stands for 「指定なし」, so adapter positions are one ahead of
                 // selections.
-                val colors = listOf<FilteringItem.Selection2?>(null) + filterItem.selections
+                val colors = listOf<FilteringItem.Selection?>(null) + filterItem.selections
                 val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogStyle)
                 val adapter = ColorChoiceAdapter(ctx = requireContext(), colors = colors, fragment = this)
                 return builder
@@ -93,7 +93,7 @@ class FilterDialogFragment: DialogFragment() {
                 val itemList = filterItem.selections.map {
                     ItemCountArrayAdapter.ItemCountItem(
                         name = it.name,
-                        count = null,
+                        itemCount = null,
                         selected = filterItem.selectionCodes.contains(it.code)
                     )
                 }
@@ -166,7 +166,7 @@ class FilterDialogFragment: DialogFragment() {
                 bindSlider(viewBinding, filterItem)
 
                 // スライダーの端から端まで設定するボタン
-                viewBinding.presetButton.setOnClickListener {
+                viewBinding.applyButton.setOnClickListener {
                     viewBinding.priceSlider.apply {
                         // Setting values fires the change listener too, so the labels and
                         // selectedValues follow the reset.
@@ -207,7 +207,7 @@ class FilterDialogFragment: DialogFragment() {
         }
     }
 
-    private fun findSliderChoice(slider: RangeSlider, position: SliderThumb, list: List<FilteringItem.Selection2>): FilteringItem.Selection2? {
+    private fun findSliderChoice(slider: RangeSlider, position: SliderThumb, list: List<FilteringItem.Selection>): FilteringItem.Selection? {
         // The thumb value is truncated to an index; a missing thumb or an index outside the list
         // gives null, and nothing is added.
         return slider.values.getOrNull(position.ordinal)?.let { list.getOrNull(it.toInt()) }
@@ -254,19 +254,19 @@ class FilterDialogFragment: DialogFragment() {
         }
     }
 
-    class ColorChoiceAdapter(private val ctx: Context, private val colors: List<FilteringItem.Selection2?>, private val fragment: FilterDialogFragment) :
-        ArrayAdapter<FilteringItem.Selection2?>(ctx, 0, colors) {
+    class ColorChoiceAdapter(private val ctx: Context, private val colors: List<FilteringItem.Selection?>, private val fragment: FilterDialogFragment) :
+        ArrayAdapter<FilteringItem.Selection?>(ctx, 0, colors) {
         override fun getView(i: Int, view: View?, parent: ViewGroup): View {
             val color = colors[i]
             return ColorSelectItemView(ctx).apply {
                 // With nothing selected, the leading 「指定なし」 row is the checked one.
-                isChecked = if (fragment.filterItem.selectionCode != null) {
+                checked = if (fragment.filterItem.selectionCode != null) {
                     fragment.filterItem.selectionCode == color?.code
                 } else {
                     // 「指定なし」の色を選択する場合です
                     i == 0
                 }
-                setColor(color?.value?.let { parseColorOrDefault(it) })
+                this.color = color?.value?.parseColorOrDefault()
                 // The leading null entry has no name, so it takes the select_all label.
                 text = color?.name ?: getStringResource(R.string.select_all, ctx)
                 setOnClickListener {

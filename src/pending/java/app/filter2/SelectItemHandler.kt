@@ -11,7 +11,7 @@ internal class SelectItemHandler(private val fragment: FilterListFragment,
 
     private fun onSelectItem(item: FilteringItem) {
         // Every check on a related item must pass before the item is opened
-        for ((type, check) in item.processor.checks) {
+        for ((type, check) in item.processor.requireItemForSelected) {
             // Checks whose type matches no item label in the list are skipped.
             list.find { it.label == type }
                     ?.let {
@@ -20,7 +20,7 @@ internal class SelectItemHandler(private val fragment: FilterListFragment,
                         if (!check(it, fragment.requireContext())) return
                     }
         }
-        fragment.trackEvent("Open", item.analytics.gaCategoryName)
-        FilterItemDialog.show(fragment.childFragmentManager, item)
+        fragment.trackEvent("Open", item.analytics.gaLabel)
+        FilterDialogFragment.show(fragment.childFragmentManager, item)
     }
 }

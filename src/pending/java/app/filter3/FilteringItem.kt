@@ -1,5 +1,6 @@
 package app.filter3
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.filter2.FilterDialogFragment.DialogType
@@ -44,8 +45,8 @@ data class FilteringItem(
     data class Processor(
             val allSelections: List<Selection> = emptyList(),
             val parents: List<Parent> = emptyList(),
-            val update: (List<Selection>, FilteringItem) -> FilteringItem = { _, current -> current },
-            val requireItemForSelected: List<Serializable> = emptyList()
+            val update: (List<FilteringItem>, FilteringItem) -> FilteringItem = { _, current -> current },
+            val requireItemForSelected: List<Pair<String, (FilteringItem, Context) -> Boolean>> = emptyList()
     ) : Parcelable {
 
         override fun describeContents() = 0
@@ -89,12 +90,13 @@ data class FilteringItem(
                 // Erasure keeps this cast from checking the function's parameter types. A
                 // mismatched function fails only when it is called.
                 @Suppress("UNCHECKED_CAST")
-                val update = parcel.readSerializable() as ((List<Selection>, FilteringItem) -> FilteringItem)
+                val update = parcel.readSerializable() as ((List<FilteringItem>, FilteringItem) -> FilteringItem)
 
                 val iterator3 = parcel.readInt()
-                val requireItemForSelected = arrayListOf<Serializable>().apply {
+                val requireItemForSelected = arrayListOf<Pair<String, (FilteringItem, Context) -> Boolean>>().apply {
                     repeat(iterator3) {
-                        add(parcel.readSerializable()!!)
+                        @Suppress("UNCHECKED_CAST")
+                        add(parcel.readSerializable() as Pair<String, (FilteringItem, Context) -> Boolean>)
                     }
                 }
 

@@ -103,7 +103,7 @@ class BriveVioFragment : HiltFragment(R.layout.fragment_style_tabs) {
                 drawer,
                 dotStNavigationView,
             )
-            dotStNavigationView.setClickCallBack {
+            dotStNavigationView.clickCallBack = {
                 drawer.closeDrawer(GravityCompat.START)
             }
             toolbar.apply {

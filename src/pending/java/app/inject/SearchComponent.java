@@ -493,8 +493,8 @@ public abstract class SearchComponent {
             return new StaffSearchFilterActionCreator(appModule.errorIgnorer(), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
         }
 
-        private StaffFilterViewModel.StaffFilterViewModelFactory createStaffSearchFilterViewModel() {
-            return new StaffFilterViewModel.StaffFilterViewModelFactory(createStaffSearchFilterStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApp()));
+        private StaffFilterViewModel.Factory createStaffSearchFilterViewModel() {
+            return new StaffFilterViewModel.Factory(createStaffSearchFilterStore(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApp()));
         }
 
         private StaffSearchFilterStore createStaffSearchFilterStore() {

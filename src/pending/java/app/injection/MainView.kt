@@ -58,7 +58,7 @@ interface MainView {
 
     fun showNavigationTarget(transitionParams: QAListTransitionParams)
 
-    fun itemSearch(searchEngine: SearchType = SearchType.Default, query: ItemSearchQuery, sortOption: SortOption? = null, isFilter: Boolean = true, groupNm: ItemGroup.GroupNumber = ItemGroup.GroupNumber.COLOR)
+    fun itemSearch(searchEngine: SearchType = SearchType.ItemSearch, query: ItemSearchQuery, sortOption: SortOption? = null, isFilter: Boolean = true, groupNm: ItemGroup.GroupNumber = ItemGroup.GroupNumber.COLOR)
 
     fun showCategory(brandCode: String)
 

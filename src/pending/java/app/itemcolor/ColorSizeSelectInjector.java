@@ -6,5 +6,5 @@ import jp.ralvebex.android.dailystyling.ui.itemdetail.ColorSizeSelectFragment;
  * Implemented by the colour/size component to fill a fragment's fields.
  */
 public interface ColorSizeSelectInjector {
-    void handle(ColorSizeSelectFragment fragment);
+    void inject(ColorSizeSelectFragment fragment);
 }

@@ -85,7 +85,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
     private val sortDialog: SortOrderPopup by lazy {
         SortOrderPopup(context) {
             tracker.logUserAction("QaList", "Sort", it.gaLabel)
-            actionCreator.setSortType(it)
+            actionCreator.updateSortQuery(it)
             refreshQaList()
         }
     }
@@ -109,7 +109,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
             .inject(this)
 
         // The callback starts the first page load once the action creator is ready.
-        actionCreator.init {
+        actionCreator.setExecuteOnCreate {
             refreshQaList()
         }
         // These objects observe the fragment lifecycle, so they start and stop with it.
@@ -123,21 +123,21 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
     }
 
     private fun refreshQaList() {
-        actionCreator.loadQaList(store.state.query, store.state.nextPage)
+        actionCreator.loadQuestions(store.state.query, store.state.nextPage)
     }
 
     private fun onStoreChanged() {
-        val rootView = requireActivity().findViewById<View>(android.R.id.content)
-        // With no pending message this returns early, so onSnackbarShown runs only after a
+        val rootView = requireActivity().findViewById<View>(android.R.id.content)!!
+        // With no pending message this returns early, so hideSnackBar runs only after a
         // snackbar has actually been shown.
         val message = store.state.getSnackbarMessage(requireContext()) ?: return
         Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show()
         // Clears the message so the next state emission does not show it again.
-        actionCreator.onSnackbarShown()
+        actionCreator.hideSnackBar()
     }
 
     override fun onHostChanged(from: DialogHost) {
-        drareMex(from, drareMexActionCreator)
+        applyDrareMex(from, drareMexActionCreator)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -150,15 +150,15 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
 
                 trackBrandScreen(
                     tracker = tracker,
-                    appScreen = AppScreen.QA_LIST,
+                    screen = AppScreen.QA_LIST,
                     brandCode = viewModel.brandCode,
                 )
 
-                // The dialog appears once per error, because onFollowingLimitShown is reported
+                // The dialog appears once per error, because clearError is sent
                 // right after showing it.
                 viewModel.followingCountMaximumError?.let {
-                    StaffUpdateLimitDialog.show(childFragmentManager, it.message)
-                    actionCreator.onFollowingLimitShown()
+                    StaffUpdateLimitDialog.show(childFragmentManager, it.staff)
+                    actionCreator.clearError()
                 }
             }
         super.onActivityCreated(savedInstanceState)
@@ -186,7 +186,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                         val position = holder.adapterPosition
                         // The next page loads only when the last attached child sits at that last
                         // index and the store reports more pages.
-                        if (itemCount != null && itemCount == position && store.state.hasNextPageFlag()) {
+                        if (itemCount != null && itemCount == position && store.state.hasNextPage) {
                             refreshQaList()
                         }
                     }
@@ -212,22 +212,22 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                     }
                     // Sends the opposite of the current state, so a followed staff member is
                     // unfollowed.
-                    drareMexActionCreator.follow(!isFollowing, staffCode = staff)
+                    drareMexActionCreator.follow(!isFollowing, staff = staff)
                 }
             }
             setOnClickHelpful { answer ->
                 runIfLoggedIn {
                     tracker.logUserAction("QaList", "Useful", "Add")
-                    actionCreator.addHelpful(
+                    actionCreator.toggleFavorite(
                         answer.isFlagged,
                         answer.id,
-                        requireNotNull(accountRepository.getAccount()).accountId,
+                        requireNotNull(accountRepository.getAccount()?.gaMemberNo),
                     )
                 }
             }
             setOnClickSortSpinner {
                 // A new sort order reloads the list right away, the same as the sort popup does.
-                actionCreator.setSortType(FilterUiModel.fromPosition(it))
+                actionCreator.updateSortQuery(FilterUiModel.fromPosition(it))
                 refreshQaList()
             }
             setOnClickShowAll {

@@ -49,10 +49,10 @@ data class ItemDetailItemDescriptionListItem(
 
                         this.item = item
                         val linkClickMovement = LinkClickMovement()
-                        linkClickMovement.setLinkClickHandler { view, uri ->
+                        linkClickMovement.linkClickHandler = linkClickHandler@{ view, uri ->
                             if (uri == null) {
                                 // Links without a URI are ignored rather than reported.
-                                return@setLinkClickHandler
+                                return@linkClickHandler
                             }
                             onClick(ListItemClickEvent.LinkUrl(uri))
                         }

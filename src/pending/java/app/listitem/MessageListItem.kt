@@ -26,7 +26,7 @@ data class MessageListItem(
     /**
      * The size reported through Countable is the background color resource id.
      */
-    override fun getSize() = backgroundColor
+    override val size: Int get() = backgroundColor
 
     companion object {
 
@@ -36,8 +36,8 @@ data class MessageListItem(
             MessageListItem::class
         ) { item, onClick ->
             (root as? MessageView)?.apply {
-                setMessage(StringResources.getString(item.messageId, context))
-                setButtonText(StringResources.getString(item.buttonTextId, context))
+                message = StringResources.getString(item.messageId, context)
+                buttonText = StringResources.getString(item.buttonTextId, context)
                 setOnActionListener {
                     // The event carries the button text resource id.
                     onClick(ListItemClickEvent.MessageDone(item.buttonTextId))

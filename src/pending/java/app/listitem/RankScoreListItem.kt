@@ -33,8 +33,8 @@ data class RankScoreListItem(
      * Purchase segment first, then action segment, each in the rank's own color.
      */
     val indicators = listOf(
-        HalfCircleIndicatorView.Indicator(purchaseScore, memberRankResource.colorRes),
-        HalfCircleIndicatorView.Indicator(actionScore, memberRankResource.actionColorRes)
+        HalfCircleIndicatorView.HalfCircleIndicator(purchaseScore, memberRankResource.colorRes),
+        HalfCircleIndicatorView.HalfCircleIndicator(actionScore, memberRankResource.actionColorRes)
     )
 
     companion object Definition {

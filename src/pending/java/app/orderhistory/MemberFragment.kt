@@ -31,7 +31,7 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostFragment
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.registerBackHandler
-import jp.ralvebex.android.dailystyling.ui.util.setDrawerOffset
+import jp.ralvebex.android.dailystyling.ui.util.setScreenBrightness
 import posthistory.PostHistoryTabsFragment
 import stylelist.StyleViewModel
 import actioncollection.ScoreDetailSheetFragment
@@ -77,16 +77,16 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
 
             itemList.setOnClickItem { item ->
                 (item as? ListItemClickEvent.ItemClicked)?.let {
-                    trackCard(it.cardType, it.cardName)
+                    trackCard(it.gaAction, it.gaLabel)
                 }
                 (item as? ListItemClickEvent.ItemBeaconClick)?.let {
-                    it.onClick(beaconTracker)
+                    it.sendBeacon(beaconTracker)
                 }
                 // Card and beacon tracking above run first, then every event, including those two,
                 // goes through the same dispatch.
                 handleItemClick(item)
             }
-            dotStNavigationView.setClickCallBack {
+            dotStNavigationView.clickCallBack = {
                 drawer.closeDrawer(GravityCompat.START)
             }
 
@@ -98,14 +98,14 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 // view's binding.
                 setNavigationOnClickListener { onHamburgerClick(binding, it) }
             }
-            barcodeToolbar.apply {
+            searchToolbar.apply {
                 inflateMenu(R.menu.toolbar_barcode_scan)
             }
             // Locked closed, the drawer cannot be opened by an edge swipe. openDrawer from the
             // hamburger still works, because the lock mode only blocks user gestures.
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-            keywordButton.setOnClickListener(::onKeywordClick)
+            searchIcon.setOnClickListener(::onKeywordClick)
             swipeRefresh.setOnRefreshListener(::onRefresh)
         }
         viewModel.pair.observe(viewLifecycleOwner) {
@@ -116,7 +116,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             // If the master has no review type for the SKU's category, or no review types at all,
             // an OTHER review type is built for that category instead.
             val reviewType =
-                masterRepository.master.reviewTypes?.find { q ->
+                masterRepository.master.qaReviewTypes?.find { q ->
                     q.categoryCode == sku.categoryCode
                 }
                     ?: QaMasterReviewType(
@@ -142,7 +142,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             it ?: return@observe
             ConfirmDialogFragment.show(
                 message = requireNotNull(errorMessage(it, context)),
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
             )
         }
         viewModel.error.observe(viewLifecycleOwner) {
@@ -152,7 +152,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 setPositiveButton(android.R.string.ok, null)
             }.create().show()
         }
-        viewModel.barcodeReissued.observe(viewLifecycleOwner) {
+        viewModel.isSuccessBarcodeReissue.observe(viewLifecycleOwner) {
             // Only a true value shows the completion dialog; false is ignored.
             if (!it) return@observe
             AlertDialog.Builder(requireContext()).apply {
@@ -166,18 +166,18 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
         when (item) {
             is ListItemClickEvent.OrderItem -> transitionManager.itemDetail(
                 item.orderSku.itemCode,
+                item.orderSku.brandCode,
                 item.orderSku.color.code,
-                item.orderSku.size.code,
             )
             is ListItemClickEvent.ReissueItem -> MembershipBarcodeReissueDialog.show(
                 childFragmentManager,
             )
             is ListItemClickEvent.Retry -> transitionManager.showRetry()
-            is ListItemClickEvent.DrawerToggle -> {
-                // The offset flips direction with drawerOpened: 1f when it is currently false, -1f
+            is ListItemClickEvent.BarcodeItem -> {
+                // The brightness flips with drawerOpened: 1f when it is currently false, -1f
                 // when true. The flag is toggled only after the call, so the next toggle reverses
                 // this one.
-                setDrawerOffset(this, if (!drawerOpened) 1f else -1f)
+                setScreenBrightness(if (!drawerOpened) 1f else -1f)
                 drawerOpened = !drawerOpened
             }
 
@@ -212,20 +212,20 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 }
             }
 
-            is ListItemClickEvent.ProfileEdit ->
-                transitionManager.showProfileEdit(item.target.userId)
+            is ListItemClickEvent.Answer ->
+                transitionManager.showProfileEdit(item.orderSku.itemCode)
 
-            is ListItemClickEvent.CategoryBrowse ->
-                transitionManager.showCategoryBrowse(item.categoryCode, item.browseType)
+            is ListItemClickEvent.SeeHistory ->
+                transitionManager.showCategoryBrowse(item.orderCode, item.orderType)
 
-            is ListItemClickEvent.ProfileSync -> repeatOnStarted {
+            is ListItemClickEvent.ReloadItem -> repeatOnStarted {
                 memberActionCreator.syncProfile()
             }
-            is ListItemClickEvent.Settings ->
+            is ListItemClickEvent.CouponItem ->
                 transitionManager.showSettings()
             is ListItemClickEvent.Store ->
                 transitionManager.storeDetail(item.coreStoreCode, true)
-            is ListItemClickEvent.RefreshStart -> transitionManager.setRefreshing(true)
+            is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(true)
             is ListItemClickEvent.ActionCollectionItem -> transitionManager.actionCollection()
             else -> {
                 // Any ListItemClickEvent type without a branch above lands here and throws, so
@@ -254,9 +254,9 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
         // Pull-to-refresh is disabled while paused and enabled again in onResume, so onRefresh
         // cannot start a sync while the screen is not resumed.
         binding.swipeRefresh.isEnabled = false
-        // Pausing always resets the offset to -1f and clears drawerOpened, so after a resume the
-        // next DrawerToggle starts again with 1f.
-        setDrawerOffset(this, -1f)
+        // Pausing always resets the brightness to -1f and clears drawerOpened, so after a resume the
+        // next BarcodeItem starts again with 1f.
+        setScreenBrightness(-1f)
         drawerOpened = false
         super.onPause()
     }

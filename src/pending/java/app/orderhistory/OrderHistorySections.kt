@@ -7,7 +7,7 @@ import app.ext.DateUtils
 import app.ext.StringResources
 import app.listitem.AboutRankingListItem
 import app.listitem.ActionScorePickupListItem
-import app.listitem.BackgroundListItem
+import app.listitem.BackgroundPrimaryProviderA
 import app.listitem.ListBuilder
 import app.listitem.ListItemIds
 import app.listitem.MemberBarcodeListItem
@@ -22,7 +22,6 @@ import app.listitem.MyHistoryTopInfoListItem
 import app.listitem.RankScoreListItem
 import app.listitem.SpaceListItem
 import app.master2.Master
-import app.member.displayName
 import app.model.OrderV2
 import app.recycler.StringJoinUtil
 import jp.ralvebex.android.dailystyling.R
@@ -48,93 +47,93 @@ internal class OrderHistorySections(
      * With no account or no tier code, this falls back to REGULAR.
      */
     private val membershipTier = order?.membershipTierCode?.let {
-        MembershipTier.fromCode(it)
+        MembershipTier.fromName(it)
     } ?: MembershipTier.REGULAR
 
-    private val items = state.histories?.results
+    private val histories = state.histories?.results
 
     /**
      * A getter with no backing field, so both builders are read at each access rather than while
      * this object is built.
      */
-    override val sections
+    val sections
         get() = listOf(summarySection, historySection).map { it.items }.flatten()
 
     private val summarySection = ListBuilder {
         this += MemberBarcodeListItem(
-            tier = membershipTier,
-            rate = order?.returnRate,
+            memberRankResource = membershipTier,
+            returnRate = order?.returnRate,
             // The name is only shown together with a QR code
-            name = if (order != null && qrCode != null) {
+            barcode = if (order != null && qrCode != null) {
                 order.displayName
             } else {
                 null
             },
-            qrCode = qrCode
+            barcodeBitmap = qrCode
         )
 
         val holdingDPoint = order?.holdingDPoint ?: 0
 
         this += MemberPointListItem(
-            tier = membershipTier,
-            pointBalance = holdingDPoint,
-            limitedTimePointBalance = order?.limitedTimePoint,
-            pointExpirationDate = order?.pointValidityAt?.let {
+            memberRankResource = membershipTier,
+            point = order?.point ?: 0L,
+            limitedTimePoint = order?.limitedTimePoint,
+            pointValidityAt = order?.pointValidityAt?.let {
                 DateUtils.parseDateOnly(it)
             },
-            limitedTimePointExpirationDate = order?.limitedTimePointValidityAt?.let {
+            limitedTimePointValidityAt = order?.limitedTimePointValidityAt?.let {
                 DateUtils.parseDateOnly(it)
             },
-            pointProgramUrl = order?.totalPoint
+            holdingDPoint = holdingDPoint
         )
 
         // `this += ...` yields non-null Unit, so the elvis branch runs only when pickupAction is
         // null. An error alone still gets an item, and with neither nothing is added.
         state.actionScorePickup?.pickupAction?.let { action ->
             this += ActionScorePickupListItem(
-                action = action,
+                actionScore = action,
                 error = state.actionScoreError
             )
         } ?: state.actionScoreError?.let { error ->
             this += ActionScorePickupListItem(
-                action = null,
+                actionScore = null,
                 error = error
             )
         }
 
         this += RankScoreListItem(
-            tier = membershipTier,
+            memberRankResource = membershipTier,
             purchaseScore = order?.purchaseScore ?: 0,
             actionScore = order?.actionScore ?: 0,
             scoreForNextRank = order?.scoreForNextRank ?: 0,
-            rankPrivileges = order?.rankInfoText.orEmpty(),
-            rankPrivilegesAttention = order?.let {
+            rankInfoText = order?.rankInfoText.orEmpty(),
+            rankScoreAttentionText = order?.let {
                 // The badge goes after the attention texts in one comma-joined string. With no
                 // account this is empty.
                 StringJoinUtil.joinWithComma(it.attentionTexts + listOf(it.attentionBadge))
             }.orEmpty(),
-            shouldAnimateRankScoreIndicator = state.isAnimatedRankScoreIndicator,
-            syncPoint = actionCreator
+            isAnimatedRankScoreIndicator = state.isAnimatedRankScoreIndicator,
+            actionCreator = actionCreator
         )
 
         this += AboutRankingListItem(
-            tier = membershipTier
+            rank = membershipTier
         )
 
         this += MemberHistoryIconsListItem()
     }
 
     private val historySection = ListBuilder(
-        header = BackgroundListItem(color = R.color.background_primary)
+        owner = BackgroundPrimaryProviderA.INSTANCE
     ) {
         // The header appears only when there is at least one history entry.
-        if (!items.isNullOrEmpty()) {
+        if (!histories.isNullOrEmpty()) {
             this += MyHistoryHeaderListItem()
         }
 
         // Types other than ORDER and COUPON are skipped. So is an entry whose matching payload is
         // null.
-        items?.forEach { item ->
+        histories?.forEach { item ->
             when (item.type) {
                 "ORDER" -> {
                     item.order?.let {
@@ -145,7 +144,7 @@ internal class OrderHistorySections(
                 "COUPON" -> {
                     item.coupon?.let {
                         this += MyHistoryCouponListItem(it)
-                        this += SpaceListItem(R.color.background_primary, spaceHeightDp = 16)
+                        this += SpaceListItem(R.color.background_primary, height = 16)
                     }
                 }
             }
@@ -153,7 +152,7 @@ internal class OrderHistorySections(
     }
 
     private fun ListBuilder.addPickupSection(context: Context, item: OrderV2) {
-        val orderType = DeliveryType.fromCode(item.orderType)
+        val orderType = DeliveryType.findByName(item.orderType)
         val brands = master.brands
 
         val orderedAt = DateUtils.parseDateTime(item.orderedAt)
@@ -179,10 +178,10 @@ internal class OrderHistorySections(
         this += MyHistoryTopInfoListItem(
             orderedAt = orderedAt,
             storeName = store,
-            pickUpId = pickupMethod
+            pickupMethod = pickupMethod
         )
 
-        this += SpaceListItem(R.color.background_contents_primary, spaceHeightDp = 1)
+        this += SpaceListItem(R.color.background_contents_primary, height = 1)
 
         // The receive-info block and its divider appear only for these three types.
         when (orderType) {
@@ -236,18 +235,18 @@ internal class OrderHistorySections(
                 // The identifier comes from the class name hash plus the order's hashCode. Two
                 // orders with equal hashCode get the same identifier.
                 this += MyHistoryReceiveInfoListItem(
-                    jan = jan,
-                    slipNo = slipNo,
-                    isHomeDelivery = isHomeDelivery,
+                    orderNumber = jan,
+                    receiptNumber = slipNo,
+                    isDeliveryHome = isHomeDelivery,
                     receivableDate = receivableDateHelperText,
-                    pickUpName = pickUpName,
-                    pickUpCode = pickUpCode,
-                    pickChoseDate = pickChooseHelperText,
-                    orderStatus = orderStatus,
-                    identifier = "${MyHistoryReceiveInfoListItem::class.java.simpleName.hashCode()}_${item.hashCode()}"
+                    pickUpPlaceName = pickUpName,
+                    coreStoreCode = pickUpCode,
+                    receivableLimit = pickChooseHelperText,
+                    status = orderStatus,
+                    id = "${MyHistoryReceiveInfoListItem::class.java.simpleName.hashCode()}_${item.hashCode()}"
                 )
 
-                this += SpaceListItem(R.color.background_contents_primary, spaceHeightDp = 1)
+                this += SpaceListItem(R.color.background_contents_primary, height = 1)
             }
 
             else -> Unit
@@ -261,11 +260,11 @@ internal class OrderHistorySections(
             // Only the first SKU of an order gets a top margin.
             this += MyHistorySkuListItem(
                 order = item,
-                sku = sku,
+                orderSku = sku,
                 brandName = brandName,
-                orderDate = item.orderedAt,
-                changeReturnVisibility = false,
-                marginTop = index == 0
+                orderedAt = item.orderedAt,
+                isCancelled = false,
+                isFirst = index == 0
             )
         }
 
@@ -274,7 +273,7 @@ internal class OrderHistorySections(
             orderType = orderType
         )
 
-        this += SpaceListItem(R.color.background_contents_primary, spaceHeightDp = 16)
+        this += SpaceListItem(R.color.background_contents_primary, height = 16)
     }
 
     companion object {

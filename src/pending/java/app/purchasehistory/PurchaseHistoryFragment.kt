@@ -14,7 +14,6 @@ import app.model.QaMasterReviewType
 import app.orderhistory.MembershipBarcodeReissueDialog
 import posthistory.PostHistoryTabsFragment
 import app.recycler.NavMenuHandler
-import app.style.StylePageType
 import app.util.errorMessage
 import app.util.trackScreen
 import javax.inject.Inject
@@ -30,6 +29,7 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostFragment
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import purchase.PurchaseSkuDpo
+import stylelist.StyleViewModel
 
 /**
  * お買い物履歴リスト表示画面
@@ -77,32 +77,32 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
             }
             is ListItemClickEvent.OrderItem -> {
                 transitionManager.itemDetail(
-                    skuId = item.orderSku.sku,
+                    itemCode = item.orderSku.itemCode,
                     brandCode = item.orderSku.brandCode,
-                    modelSize = item.orderSku.size.code
+                    colorCode = item.orderSku.color.code
                 )
             }
             is ListItemClickEvent.SeeStyling -> {
-                // The SKU id is passed as staffLoginId, with isSkuSearch set so the query is
-                // treated as a SKU search.
+                // The item code is passed with sizeColorRequired set, so the query is treated as a
+                // SKU search.
                 transitionManager.staffStyleList(
                     query = StyleStylingQuery(
-                        staffLoginId = item.orderSku.sku,
-                        isSkuSearch = true
+                        itemCode = item.orderSku.itemCode,
+                        sizeColorRequired = true
                     ),
-                    pageType = StylePageType.SKU
+                    filter = StyleViewModel.SKU
                 )
             }
-            is ListItemClickEvent.ProfileEditClick -> {
-                transitionManager.showProfileEdit(item.sku.skuId)
+            is ListItemClickEvent.Answer -> {
+                transitionManager.showProfileEdit(item.orderSku.itemCode)
             }
-            is ListItemClickEvent.CategoryBrowseClick -> {
-                transitionManager.showCategoryBrowse(item.code, item.name)
+            is ListItemClickEvent.SeeHistory -> {
+                transitionManager.showCategoryBrowse(item.orderCode, item.orderType)
             }
-            ListItemClickEvent.SettingsClick -> {
+            ListItemClickEvent.CouponItem -> {
                 transitionManager.showSettings()
             }
-            ListItemClickEvent.RefreshClick -> {
+            is ListItemClickEvent.MessageDone -> {
                 transitionManager.setRefreshing(true)
             }
             is ListItemClickEvent.Review -> {
@@ -134,7 +134,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
         super.onCreate(savedInstanceState)
         repeatOnStarted {
             // The first page, cursor 1, is requested once per fragment instance, not per view.
-            actionCreator.loadIfSignedIn(cursor = 1L)
+            actionCreator.loadIfSignedIn(page = 1L)
         }
     }
 
@@ -152,7 +152,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
         viewModel.refreshing.observe(viewLifecycleOwner) {
             if (it == false) {
                 repeatOnStarted {
-                    actionCreator.loadIfSignedIn(cursor = 1L)
+                    actionCreator.loadIfSignedIn(page = 1L)
                 }
             }
         }
@@ -165,7 +165,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
         // dispatched.
         binding.recyclerView.setOnClickItem { item ->
             if (item is ListItemClickEvent.ItemClicked) {
-                trackScreenEvent(item.action, item.label)
+                trackScreenEvent(item.gaAction, item.gaLabel)
             }
             handleItemClick(item)
         }
@@ -181,11 +181,11 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                     val order: OrderV2 = it.first
                     val orderSku: OrderSkuV2 = it.second
 
-                    val dpo = PurchaseSkuDpo.FACTORY.create(orderSku, order, masterRepository)
+                    val dpo = PurchaseSkuDpo.create(orderSku, order, masterRepository)
                     // When reviewTypes is null or has no entry for this category, an OTHER review
                     // type is built instead, with an empty category code if the item has none, so
                     // value is never null here.
-                    val value: QaMasterReviewType? = masterRepository.currentMaster().reviewTypes
+                    val value: QaMasterReviewType? = masterRepository.master.qaReviewTypes
                         ?.find { ty -> ty.categoryCode == dpo.categoryCode }
                         ?: QaMasterReviewType(
                             reviewType = QaMasterReviewType.ReviewType.OTHER,
@@ -222,7 +222,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                     requireNotNull(this.errorMessage(application)).let {
                         ConfirmDialogFragment.Factory.show(
                             message = it,
-                            fm = childFragmentManager
+                            fragmentManager = childFragmentManager
                         )
                     }
                 }
@@ -246,7 +246,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                         if (last != null && last == pos) {
                             viewModel.nextCursor.value?.let { nextPage ->
                                 repeatOnStarted {
-                                    actionCreator.loadIfSignedIn(cursor = nextPage)
+                                    actionCreator.loadIfSignedIn(page = nextPage)
                                 }
                             }
                         }

@@ -74,7 +74,7 @@ public class QuestionListFragment : Fragment(R.layout.fragment_question_list) {
                 if (it.visibleError != null) {
                     // The text comes from error, not visibleError, and is empty when error is
                     // null.
-                    Snackbar.make(requireActivity().findViewById<View>(android.R.id.content), it.error?.errorMessage(context) ?: "", Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, it.error?.errorMessage(context) ?: "", Snackbar.LENGTH_SHORT).show()
                     // Called once for each state that carries a visible error, right after its
                     // snackbar is shown.
                     actionCreator.reset()

@@ -7,6 +7,14 @@ import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 
 interface FavoriteDialogOps {
+    /** Follows the staff that the follow-limit dialog [dialog] was answered for. */
+    fun applyDrareMex(dialog: DialogHost, actionCreator: DrareMexActionCreator) =
+        FollowDialogOps.applyFollowSelection(this, dialog, actionCreator)
+
+    /** Sends the forced staff favorite that the follow-limit dialog [dialog] was answered for. */
+    suspend fun updateFavoriteStyling(dialog: DialogHost, processor: FavoriteActionProcessor) =
+        FollowDialogOps.handleSelection(this, dialog, processor)
+
     object FollowDialogOps {
         fun applyFollowSelection(
             ops: FavoriteDialogOps,

@@ -115,18 +115,18 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 tracker.logUserAction("MembershipMenu", "Profile")
                 transitionManager.showCart()
             }
-            nameText.setOnClickListener {
+            genreHeight.setOnClickListener {
                 tracker.logUserAction("MembershipMenu", "Genre")
                 transitionManager.showRecommend()
             }
-            priceText.setOnClickListener {
+            pushApp.setOnClickListener {
                 transitionManager.showMenu()
                 trackScreen(AppScreen.PUSH_NOTIFICAION_SETTINGS)
             }
-            footerText.setOnClickListener {
+            tutorial.setOnClickListener {
                 transitionManager.setHeaderVisible(true)
             }
-            emailText.setOnClickListener {
+            license.setOnClickListener {
                 tracker.logUserAction("MembershipMenu", "License")
                 transitionManager.showStaffList()
             }
@@ -144,7 +144,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 tracker.logUserAction("MembershipMenu", "MemberLeave")
                 transitionManager.showHelp()
             }
-            errorText.text = appInfo
+            version.text = appInfo
             // Checked once at view creation; these three entries do not update if the account
             // changes while the view exists.
             profile.isVisible = accountRepository.hasAccount()

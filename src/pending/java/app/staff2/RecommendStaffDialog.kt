@@ -79,20 +79,20 @@ class RecommendStaffDialog : DialogFragment(), DialogHost {
         val labels = ageRanges.map {
             AgeFilterListItem(
                 code = it.code,
-                label = it.name,
-                checked = it.code == selectedCode
+                name = it.name,
+                isSelected = it.code == selectedCode
             )
         }
         val readAll = AgeFilterListItem(
             code = null,
-            label = resourceString(R.string.select_all, requireContext()),
-            checked = selectedCode == null
+            name = resourceString(R.string.select_all, requireContext()),
+            isSelected = selectedCode == null
         )
 
         binding.filters = readAll.toList() + labels
         binding.filterList.setOnClickItem {
             when (it) {
-                is ListItemClickEvent.Item -> {
+                is ListItemClickEvent.AgeRange -> {
                     // content must be set before the listener is called, because the listener
                     // reads it through getContent(). Picking the "all" row sets it to null.
                     content = it.code

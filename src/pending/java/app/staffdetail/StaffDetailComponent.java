@@ -78,15 +78,15 @@ public abstract class StaffDetailComponent {
         private FavoriteActionProcessor favoriteActionProcessor() {
             return new FavoriteActionProcessor(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
                     Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()),
                     (Integer) targetIdProvider.get());
         }
 
         private CommonFavoriteStore commonFavoriteStore() {
-            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
+            return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     (Integer) targetIdProvider.get());
         }
@@ -122,8 +122,8 @@ public abstract class StaffDetailComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(appComponent.getCoroutineSchedulers()),
                     Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
         }
 
         private StaffDetailStore staffDetailStore() {
@@ -136,7 +136,7 @@ public abstract class StaffDetailComponent {
          */
         private StaffDetailViewModel.Factory viewModelFactory() {
             return new StaffDetailViewModel.Factory(staffDetailStore(), commonFavoriteStore(),
-                    Preconditions.checkNotNullFromComponent(appComponent.getAppPref()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
 

@@ -86,7 +86,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
     private val binding by dataBinding<FragmentStaffDetailBinding>()
 
     override fun onHostChanged(from: DialogHost) = repeatOnStarted {
-        processFavoriteAction(
+        updateFavoriteStyling(
             from,
             favoriteActionCreator,
         )
@@ -100,8 +100,8 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
             .appComponent(AppComponent.from(context))
             .staffKey(
                 StaffKey(
-                    key = hashCode(),
-                    id = staffId,
+                    staffNumber = hashCode(),
+                    staffId = staffId,
                 )
             )
             .build()
@@ -131,7 +131,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
         // view is destroyed, not when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        viewModel.staff.observe(
+        viewModel.favoriteId.observe(
             viewLifecycleOwner,
             Observer { showSnackbar(it) },
         )
@@ -156,36 +156,36 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 tracker.logUserAction("StaffDetail", item.gaAction, item.gaLabel)
             }
 
-            if (item is ListItemClickEvent.DrareMexItem) {
+            if (item is ListItemClickEvent.LannoRia) {
                 // Without an account, follow actions only prompt for login and go no further.
                 if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)
                     return@setOnClickItem
                 }
-                item.state.let {
-                    if (it.isFollowing) {
-                        transitionManager.showPhotoUpload(it.staffId, it.name)
+                item.lannoRia.let {
+                    if (it.canLivestreamingShowing) {
+                        transitionManager.showPhotoUpload(it.id, it.title)
                     } else {
-                        transitionManager.showSizeGuide(it.staffId)
+                        transitionManager.showSizeGuide(it.id)
                     }
                 }
-            } else if (item is ListItemClickEvent.ReviewMovieSearchItem) {
+            } else if (item is ListItemClickEvent.ReviewMovie) {
                 // The query uses this screen's staffId, not one carried by the clicked item.
-                transitionManager.reviewMovieSearch(
+                transitionManager.reviewMovie(
                     query = ReviewMovieQuery(
                         staffId = staffId,
                         stylingCategoryId = item.stylingCategoryId,
                     ),
-                    title = item.title,
+                    sns = item.videoId,
                 )
             } else if (item is ListItemClickEvent.ReviewMovieFavorite) {
                 // The item carries the current state, so the request asks for the opposite of what
                 // is shown.
                 toggleFavorite(
                     FavoriteParams.ReviewMovie(
-                        reviewMovieId = item.videoId,
+                        code = item.videoId,
                         staffId = item.staffId,
-                        favorite = !item.isFavorite,
+                        isFavorite = !item.isFavorite,
                     )
                 )
             } else if (item is ListItemClickEvent.RecommendStyling) {
@@ -193,26 +193,26 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
             } else if (item is ListItemClickEvent.StylingFavorite) {
                 toggleFavorite(
                     FavoriteParams.StaffStyling(
-                        stylingCode = item.stylingId,
+                        code = item.stylingId,
                         staffId = item.staffId,
-                        favorite = !item.isFavorite,
+                        isFavorite = !item.isFavorite,
                     )
                 )
             } else if (item is ListItemClickEvent.DaldaTecFavorite) {
                 toggleFavorite(
                     FavoriteParams.StylingSummaries(
-                        stylingId = item.daldaTec.id,
+                        code = item.daldaTec.id,
                         staffId = item.daldaTec.staffId,
-                        favorite = !item.isFavorite,
+                        isFavorite = !item.isFavorite,
                     )
                 )
-            } else if (item is ListItemClickEvent.ProductItem) {
-                transitionManager.showProductDetail(item.product.toString())
+            } else if (item is ListItemClickEvent.LinkUrl) {
+                transitionManager.showProductDetail(item.uri.toString())
             } else if (item is ListItemClickEvent.DrareMex) {
                 toggleFavorite(
                     FavoriteParams.Staff(
                         staff = item.staff,
-                        favorite = !item.isFavorite,
+                        isFavorite = !item.isFavorite,
                     ),
                 )
             } else if (item is ListItemClickEvent.Store) {
@@ -224,11 +224,11 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                         staffName = item.name,
                     ),
                 )
-            } else if (item is ListItemClickEvent.StyleItem) {
+            } else if (item is ListItemClickEvent.Tag) {
                 transitionManager.staffStyleList(
                     StyleStylingQuery(
                         staffId = staffId,
-                        itemCode = item.itemCode,
+                        tag = item.tag,
                     ),
                 )
             } else if (item is ListItemClickEvent.ViewAll) {
@@ -252,10 +252,10 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                         ),
                     )
                 } else if (listItem is StylingHeaderType.Spacer) {
-                    transitionManager.daldaTecList(staffId)
+                    transitionManager.stylingSummatyList(staffId)
                 }
-            } else if (item is ListItemClickEvent.OrderItem) {
-                transitionManager.showOrderDetail(item.order.orderId)
+            } else if (item is ListItemClickEvent.DaldaTec) {
+                transitionManager.showOrderDetail(item.daldaTec.id)
             } else if (item is ListItemClickEvent.StylingCategory) {
                 // The launch is tied to the fragment's lifecycle and is cancelled when the
                 // fragment is destroyed. Category types other than these two strings are ignored.
@@ -282,6 +282,6 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
     }
 
     private fun toggleFavorite(params: FavoriteParams) = repeatOnStarted {
-        favoriteActionCreator.toggle(params)
+        favoriteActionCreator.process(params)
     }
 }

@@ -35,7 +35,7 @@ import app.styling.StylingItem.StyleStylingItem
 import app.styling.toLannoRiaDpo
 import app.styling.toStylingCardFromSeries
 import app.styling.toDaldaTec
-import app.util.trackScreen
+import app.util.trackScreenNamed
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
@@ -139,13 +139,13 @@ class StaffDetailViewModel(
         ).flatten()
     }
 
-    fun trackStaffDetailView(staffId: String, referrer: String?) {
+    fun trackStaffDetailView(staffId: String, brandCode: String?) {
         val screen = AppScreen.STAFF_DETAIL
         // The staff id is appended to the screen's name, giving "<screenName>_<staffId>". The same
         // string goes to both the tracker and trackScreen.
         val screenName = "${screen.screenName}_${staffId}"
-        tracker.screenView(screenName, referrer)
-        trackScreen(screen, screenName)
+        tracker.screenView(screenName, brandCode)
+        trackScreenNamed(screen, screenName)
     }
 
     data class GaScreenItem(
@@ -153,7 +153,7 @@ class StaffDetailViewModel(
         val brandCode: String?
     )
 
-    class StaffDetailViewModelFactory(
+    class Factory(
         private val store: StaffDetailStore,
         private val favoriteStore: CommonFavoriteStore,
         private val masterRepository: MasterRepository,
@@ -190,7 +190,7 @@ class StaffDetailViewModel(
          * Live movies stay off when the config has no recommendsConfig.
          */
         private val showLiveMovies =
-            masterRepository.config.recommendsConfig?.isLannoRiaAvailable ?: false
+            masterRepository.appPreferences.user?.isLannoRiaAvailable ?: false
 
         /**
          * The favorite mark is false when the response or its staffId is null.
@@ -198,7 +198,7 @@ class StaffDetailViewModel(
         val headerItems: List<BaseListItem> = listOf(
             StaffDetailButtonListItem(
                 state,
-                isFavorite = state.staffResponse?.staffId?.let { favoriteState.contains(FavoriteType.STAFF, it) }
+                isFavorite = state.staffResponse?.id?.let { favoriteState.containsCode(FavoriteType.STAFF, it) }
                     ?: false
             ),
                 SpaceListItem(R.color.white_A100, 24),
@@ -213,12 +213,12 @@ class StaffDetailViewModel(
                 state.liveMoviesResponse?.liveMovies
             } else null
         ) { liveMovies ->
-            ListBuilder(StylingHeaderType.LannoRia) {
-                add(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-                add(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
-                add(SpaceListItem(R.color.white_A100, 24))
-                add(DividerListItem(R.color.white_A100))
-            }.build()
+            ListBuilder(StylingHeaderType.LiveShopping) {
+                addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
+                addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+                addItem(SpaceListItem(R.color.white_A100, 24))
+                addItem(DividerListItem(R.color.white_A100))
+            }.items
         }
 
         val footerItems: List<BaseListItem> = toList(
@@ -232,11 +232,11 @@ class StaffDetailViewModel(
             if (!showReviewMovies) return null
             val categories = movies.orEmpty().map {
                 CategoryItem(
-                    id = it.id,
-                    name = it.name,
-                    iconUrl = it.iconImageUrl,
-                    iconSelectedUrl = it.iconSelectedImageUrl,
-                    isSelected = it.id == selectedMovieId
+                    categoryId = it.id,
+                    categoryName = it.name,
+                    iconImageUrl = it.iconImageUrl,
+                    iconSelectedImageUrl = it.iconSelectedImageUrl,
+                    isCurrent = it.id == selectedMovieId
                 )
             }
             // The card row is capped at 10 movies. With no movies, the header and category bar are
@@ -244,19 +244,18 @@ class StaffDetailViewModel(
             val reviewMovieListItem = reviews?.movies.run {
                 if (!isNullOrEmpty()) {
                     StaffCardListItem(
-                        type = ListItemType.ReviewMovieType(null, selectedMovieId),
+                        sectionType = ListItemType.ReviewMovie(null, selectedMovieId),
                         items = take(10)
                             .map { movie ->
                                 movie.toStylingCardFromSeries(
-                                    isFavorite = favoriteState.contains(
+                                    isFavorite = favoriteState.containsCode(
                                         FavoriteType.REVIEW_MOVIE,
-                                        movie.reviewId
+                                        movie.id
                                     ),
-                                    categoryId = selectedMovieId
+                                    stylingCategoryId = selectedMovieId
                                 )
                             },
-                        nestedScrollType = StaffCardListItem.NestedScrollType.NOT_USE_NESTED_SCROLLABLE_HOST,
-                        isHorizontal = true
+                        usesNestedScrollableHost = StaffCardListItem.UsesNestedScrollableHost.NOT_USE_NESTED_SCROLLABLE_HOST
                     )
                 } else {
                     null
@@ -265,10 +264,10 @@ class StaffDetailViewModel(
             return listOfNotNull(
                 DividerListItem(R.color.white_A100),
                 MiddleHeaderListItem(
-                    type = ListItemType.ReviewMovieType(null, selectedMovieId),
-                    title = BaseListItem.UiText.ResourceText(R.string.review_movie_section_title),
+                    type = ListItemType.ReviewMovie(null, selectedMovieId),
+                    title = BaseListItem.UiText.Resource(R.string.review_movie_section_title),
                     titleSize = MiddleHeaderListItem.TitleSize.LARGER,
-                    showMore = true
+                    hasViewAll = true
                 ),
                 SpaceListItem(R.color.white_A100, 8),
                 StylingCategoryViewListItem(categories, StylingCategoryViewListItem.CategoryTarget.REVIEW_MOVIE_CATEGORY),
@@ -284,11 +283,11 @@ class StaffDetailViewModel(
             val categories = stylings?.let {
                 it.map { category ->
                     CategoryItem(
-                        id = category.id,
-                        name = category.name,
-                        iconUrl = category.iconImageUrl,
-                        iconSelectedUrl = category.iconSelectedImageUrl,
-                        isSelected = category.id == selectedId
+                        categoryId = category.id,
+                        categoryName = category.name,
+                        iconImageUrl = category.iconImageUrl,
+                        iconSelectedImageUrl = category.iconSelectedImageUrl,
+                        isCurrent = category.id == selectedId
                     )
                 }
             }
@@ -303,9 +302,9 @@ class StaffDetailViewModel(
                                 StyleListItem(
                                     item = StyleStylingItem(
                                         staffStyling,
-                                        favoriteState.contains(
+                                        favoriteState.containsCode(
                                             FavoriteType.STAFF_STYLING,
-                                            staffStyling.styledItemId
+                                            staffStyling.id
                                         )
                                     ),
                                     index = index
@@ -339,7 +338,7 @@ class StaffDetailViewModel(
 
         // count + 1 empty cells, since the range is inclusive
         private fun makePlaceholders(count: Int) = (0..count).map {
-            SpaceListItem(R.color.white_A100, 0, spanSize = 3)
+            SpaceListItem(R.color.white_A100, 0, viewType = 3)
         }
 
         fun buildDaldaTecItems(): List<BaseListItem>? {
@@ -352,8 +351,8 @@ class StaffDetailViewModel(
             return ifNotEmpty(items) { styleSummaries ->
                 val summaryItems = styleSummaries.mapIndexed { index: Int, item: DaldaTec ->
                     DaldaTecListItem(
-                        item = item.toDaldaTec(
-                            favoriteState.contains(FavoriteType.STYLING_SUMMARIES, item.id),
+                        daldaTec = item.toDaldaTec(
+                            favoriteState.containsCode(FavoriteType.STYLING_SUMMARIES, item.id),
                             false
                         ),
                         index = index
@@ -364,8 +363,8 @@ class StaffDetailViewModel(
                 val headerText = staff?.name?.let {
                     toList(
                         LargeHeaderListItem(
-                            text = BaseListItem.UiText.ResourceText(R.string.styling_summaries_staff, it),
-                            backgroundColor = R.color.white_A100
+                            title = BaseListItem.UiText.Resource(R.string.styling_summaries_staff, it),
+                            backgroundColorRes = R.color.white_A100
                         )
                     )
                 }

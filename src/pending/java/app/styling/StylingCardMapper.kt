@@ -74,7 +74,7 @@ fun ReviewMovieV2.toStylingCardFromSeries(
     tagName: String? = null,
     viewAllTagId: String? = null,
     stylingCategoryId: String? = null,
-    gaLabel: String
+    gaLabel: String? = null
 ) = StylingCardDpo(
     id = id,
     staffId = staffId,

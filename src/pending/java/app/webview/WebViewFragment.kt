@@ -23,7 +23,7 @@ import app.injection.MainView
 import app.model.LandingUrlRequest
 import app.recycler.NavMenuHandler
 import app.recycler.enableBackNavigation
-import app.recycler.launchIntent
+import app.recycler.IntentLauncher
 import io.reactivex.disposables.Disposable
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -110,11 +110,11 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val state = savedInstanceState?.let { BundleCompat.getParcelable(it, "state", WebViewState::class.java) }
-            ?: WebViewState.initial()
+            ?: WebViewState.createInitial()
 
         WebViewComponent.builder()
             .appComponent(AppComponent.from(activity))
-            .module(WebViewModule(
+            .module(WebViewPageInfo(
                 request,
                 state,
                 url,
@@ -242,10 +242,10 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
                                 val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
 
                                 if (intent.resolveActivity(pm) != null) {
-                                    launchIntent(intent, context)
+                                    IntentLauncher.startSafely(intent, context)
                                 } else {
                                     val marketPageUri = Uri.parse("https://play.google.com/store/apps/details?id=com.kouzoh.mercari")
-                                    launchIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, marketPageUri), context)
+                                    IntentLauncher.startSafely(android.content.Intent(android.content.Intent.ACTION_VIEW, marketPageUri), context)
                                 }
 
                                 true
@@ -299,11 +299,11 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
 
                 domStorageEnabled = true
 
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
 
             }
 
-            webViewGaJavaScriptInterface.setPurchaseCallback {
+            webViewGaJavaScriptInterface.purchaseCallback = {
                 requireActivity().requestInAppReview()
             }
 

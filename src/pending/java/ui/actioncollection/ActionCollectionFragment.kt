@@ -13,6 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ext.repeatOnCreated
 import app.injection.MainView
 import app.model.ActionScore
+import actioncollection.ScoreDetailSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -52,7 +53,7 @@ class ActionCollectionFragment : HiltFragment(), ActionTracker {
     override fun trackAction(actionScore: ActionScore, category: String, action: String) {
         // The sheet goes into childFragmentManager, so it belongs to this fragment. The action is
         // logged after it is shown.
-        ScoreDetailSheetFragment.factory.create(actionScore)
+        ScoreDetailSheetFragment.newInstance(actionScore)
             .show(childFragmentManager, "ScoreDetailSheetFragment")
 
         trackAction(actionScore.actionId, category, action)

@@ -28,7 +28,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         // this method or in restored state reads them.
         ActivityComponent
                 .builder()
-                .appComponent(AppComponent.from(context))
+                .setParentComponent(AppComponent.from(context))
                 .build()
                 .inject(this)
         super.onCreate(savedInstanceState)

@@ -64,23 +64,23 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
         // A CategoryItemClicked is also an ItemClicked. It is logged with a sub-label that falls
         // back to the "select all" text when the event has none.
         if (event is ListItemClickEvent.ItemClicked) {
-            if (event is ListItemClickEvent.CategoryItemClicked) {
+            if (event is ListItemClickEvent.StylingCategory) {
                 trackClick(
-                    event.label(),
-                    event.subLabel() ?: resources.getString(R.string.select_all)
+                    event.gaAction,
+                    event.gaLabel ?: resources.getString(R.string.select_all)
                 )
-            } else trackClick(event.label())
+            } else trackClick(event.gaAction)
         }
-        if (event is ListItemClickEvent.SearchSubmitted) {
-            event.query()?.let { viewModel.search(it) }
+        if (event is ListItemClickEvent.AnalyticsUrl) {
+            event.analyticsUrl?.let { viewModel.sendClickBeacon(it) }
         }
         // Events not listed here are only tracked, or searched in the SearchSubmitted case.
         when (event) {
-            ListItemClickEvent.StyleSummaryItem -> {
+            ListItemClickEvent.Retry -> {
                 repeatOnStarted { actionCreator.load() }
             }
 
-            is ListItemClickEvent.RefreshStopped -> {
+            is ListItemClickEvent.MessageDone -> {
                 transitionManager.setRefreshing(false)
             }
 
@@ -90,10 +90,10 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
                 )
             }
 
-            is ListItemClickEvent.ReviewMovieDetailItem -> {
+            is ListItemClickEvent.RecommendReviewMovie -> {
                 transitionManager.reviewMovie(
-                    ReviewMovieQuery(tagId = event.tagId(), orderBy = ListSortType.DAILY_SALES),
-                    event.staffId()
+                    ReviewMovieQuery(tagId = event.viewAllTagId, orderBy = ListSortType.DAILY_SALES),
+                    event.videoId
                 )
             }
 
@@ -102,7 +102,7 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
                     FavoriteParams.StaffStyling(
                         code = event.stylingId,
                         staffId = event.staffId,
-                        toFavorite = !event.isFavorite
+                        isFavorite = !event.isFavorite
                     )
                 )
             }
@@ -112,16 +112,18 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
                     FavoriteParams.ReviewMovie(
                         code = event.videoId,
                         staffId = event.staffId,
-                        toFavorite = !event.isFavorite
+                        isFavorite = !event.isFavorite
                     )
                 )
             }
 
-            is ListItemClickEvent.CategoryItemClicked -> {
+            is ListItemClickEvent.StylingCategory -> {
                 repeatOnStarted {
-                    actionCreator.load(category = event.category())
+                    actionCreator.load(selectedCategoryId = event.stylingCategoryId)
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -136,14 +138,14 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
 
     private fun trackClick(label: String, subLabel: String? = null) {
         tracker.logUserAction(
-            name = "StyleRecommend",
-            label = label,
-            subLabel = subLabel
+            category = "StyleRecommend",
+            action = label,
+            label = subLabel
         )
     }
 
     override fun onHostChanged(from: DialogHost) {
-        repeatOnStarted { handleFavoriteEvent(from, favoriteActionCreator) }
+        repeatOnStarted { updateFavoriteStyling(from, favoriteActionCreator) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,22 +177,22 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
         favoriteActionCreator.resetFavorites()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.itemList.setOnClickItem { handleListItem(it) }
-        viewModel.items.observe(viewLifecycleOwner) { binding.itemList.setListItems(it) }
+        viewModel.items.observe(viewLifecycleOwner) { binding.itemList.listItems = it }
         // The refresh listener is replaced on each emission, so pull-to-refresh always reloads the
         // most recently emitted category.
-        viewModel.refreshCategory.observe(viewLifecycleOwner) { category ->
+        viewModel.selectedCategoryId.observe(viewLifecycleOwner) { category ->
             binding.refreshLayout.setOnRefreshListener {
                 repeatOnStarted { actionCreator.load(true, category) }
             }
         }
-        viewModel.refreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
-        viewModel.snackbarMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
+        viewModel.favoriteMessageId.observe(viewLifecycleOwner) { message ->
             if (message != null) Snackbar.make(
-                requireActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT
+                requireActivity().findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT
             ).show()
         }
         // Only Staff params open the limit dialog. Other limit errors and null values are ignored.
-        viewModel.limitError.observe(viewLifecycleOwner) { error ->
+        viewModel.favoriteStyleItem.observe(viewLifecycleOwner) { error ->
             if (error != null) (error.params as? FavoriteParams.Staff)?.run {
                 StaffUpdateLimitDialog.show(childFragmentManager, staff)
             }

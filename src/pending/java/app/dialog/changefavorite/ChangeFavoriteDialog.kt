@@ -16,8 +16,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.ListDividerDecoration
-import app.recycler.bottomMarginOf
-import app.recycler.releaseOnDestroyView
+import app.recycler.forgetFragment
+import util.calculateBottomMargin
 import app.util.trackScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
     private var binding: ChangeFavoriteBinding by autoClearedValue()
-    val viewModel: ChangeFavoriteViewModel by viewModels()
+    internal val viewModel: ChangeFavoriteViewModel by viewModels()
     /**
      * Stays "not changed" until favoriteFlag emits. After that it holds the latest flag, which the
      * callback receives on dismiss.
@@ -80,7 +80,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
     }
 
     override fun onDestroyView() {
-        releaseOnDestroyView(this)
+        forgetFragment(this)
         super.onDestroyView()
     }
 
@@ -90,7 +90,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
     }
 
     override fun onResume() {
-        tracker.setUserId("ADD_TO_FAVORITES_MODAL")
+        tracker.screenView("ADD_TO_FAVORITES_MODAL")
         trackScreen(AppScreen.ADD_TO_FAVORITES_MODAL)
         super.onResume()
     }
@@ -119,9 +119,9 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
 
         val adapter = SkuDialogAdapter()
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.items = it
         }
-        adapter.setOnSkuClicked { vo, _ ->
+        adapter.onSkuClicked = { vo, _ ->
             when (vo.action) {
                 FavoriteItem.FavoriteAction.ADD_FAVORITE -> {
                     // Add event
@@ -129,19 +129,19 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
 
                     EventTracker.logEvent(
                         AnalyticsEvent.FAVORITE_ITEM.eventName,
-                        mapOf("added_item_id" to vo.itemCode, "added_item_sku_id" to vo.skuId)
+                        mapOf("added_item_id" to vo.itemCode, "added_item_sku_id" to vo.sku)
                     )
 
-                    tracker.addToWishList(AnalyticsTracker.EcommerceEvent.AddToWishList(vo.itemCode))
+                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToWishlist(vo.itemCode.orEmpty()))
 
                     // The trailing true requests an add. These coroutines belong to the fragment's
                     // lifecycleScope, so they are cancelled if the fragment is destroyed.
                     lifecycleScope.launch {
-                        actionCreator.fetchFavoriteItems(
-                            vo.itemCode,
-                            vo.skuId,
-                            vo.colorCode,
-                            vo.sizeCode,
+                        actionCreator.setFavorite(
+                            vo.brandCode.orEmpty(),
+                            vo.itemCode.orEmpty(),
+                            vo.color.orEmpty(),
+                            vo.sizeCode.orEmpty(),
                             true
                         )
                     }
@@ -152,15 +152,15 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
 
                     EventTracker.logEvent(
                         AnalyticsEvent.FAVORITE_ITEM.eventName,
-                        mapOf("deleted_item_id" to vo.itemCode, "deleted_item_sku_id" to vo.skuId)
+                        mapOf("deleted_item_id" to vo.itemCode, "deleted_item_sku_id" to vo.sku)
                     )
                     lifecycleScope.launch {
                         // The same request as the add branch, with false to remove the SKU.
-                        actionCreator.fetchFavoriteItems(
-                            vo.itemCode,
-                            vo.skuId,
-                            vo.colorCode,
-                            vo.sizeCode,
+                        actionCreator.setFavorite(
+                            vo.brandCode.orEmpty(),
+                            vo.itemCode.orEmpty(),
+                            vo.color.orEmpty(),
+                            vo.sizeCode.orEmpty(),
                             false
                         )
                     }
@@ -184,7 +184,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
                     Snackbar.make(frameLayout, messageResId, Snackbar.LENGTH_SHORT)
                         .also {
                             (view.layoutParams as FrameLayout.LayoutParams)
-                                .bottomMargin = bottomMarginOf(this, it.context)
+                                .bottomMargin = calculateBottomMargin(it.context)
                         }
                         .show()
                 }
@@ -195,7 +195,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
 
         binding.optionList.layoutManager = LinearLayoutManager(binding.optionList.context)
         binding.optionList.addItemDecoration(
-            ListDividerDecoration.FACTORY.create(requireContext())
+            ListDividerDecoration.create(requireContext())
         )
     }
 

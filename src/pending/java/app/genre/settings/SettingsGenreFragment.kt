@@ -87,10 +87,10 @@ class SettingsGenreFragment : Fragment(R.layout.fragment_settings_genre) {
                         viewModel = state
 
                         genreSelection.selectedGenre = state.registerState.genres.find {
-                            it.code == state.registerState.selectedCode
+                            it.code == state.registerState.genreCode
                         }
                         // The listener is set again on every state emission.
-                        genreSelection.setItemSelectedListener { genre ->
+                        genreSelection.itemSelectedListener = { genre ->
                             actionCreator.selectGenre(genre.code)
                         }
 
@@ -126,7 +126,7 @@ class SettingsGenreFragment : Fragment(R.layout.fragment_settings_genre) {
                 // A click is always tracked, but the save runs only while state.isSubmitting is
                 // true.
                 if (state.isSubmitting) {
-                    actionCreator.saveGenre(state.registerState.selectedCode)
+                    actionCreator.saveGenre(state.registerState.genreCode)
                 }
             }
         }

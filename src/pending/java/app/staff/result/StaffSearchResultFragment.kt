@@ -95,7 +95,7 @@ class StaffSearchResultFragment :
     }
 
     override fun onHostChanged(from: DialogHost) {
-        bindFollowAction(from, drareMexActionCreator)
+        applyDrareMex(from, drareMexActionCreator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,16 +126,16 @@ class StaffSearchResultFragment :
         binding.toolbar.setNavigationOnClickListener {
             transitionManager.showStaffStyling()
         }
-        binding.staffSearchList.setOnClickSort { view ->
+        binding.staffSearchList.onClickSort = { view ->
             sortPopupWindow.showSortPopup(
                 viewModel.sortOrder,
                 view
             )
         }
-        binding.staffSearchList.setOnClickRetry {
-            repeatOnStarted { resultActionCreator.fetchStaffs(query = query, order = viewModel.sortOrder) }
+        binding.staffSearchList.onClickRetry = {
+            repeatOnStarted { resultActionCreator.fetchStaffs(query = query, orderBy = viewModel.sortOrder) }
         }
-        binding.staffSearchList.setOnClickItem { staff ->
+        binding.staffSearchList.onClickItem = { staff ->
             tracker.logUserAction("StaffList", "Staff", staff.staffId)
             transitionManager.showCoupon(staff.staffId)
         }
@@ -153,14 +153,14 @@ class StaffSearchResultFragment :
                     // A next page is requested only when the bottom child is the last adapter item
                     // and hasNextPage() is true.
                     val last = it.adapterPosition
-                    if (count == last && viewModel.hasNextPage()) {
+                    if (count == last && viewModel.hasNextPage) {
                         // load nextPage
                         val currentPage = viewModel.currentPage
                         repeatOnStarted {
                             resultActionCreator.fetchStaffs(
-                                requestId = currentPage,
+                                page = currentPage,
                                 query = viewModel.emptyState,
-                                order = viewModel.sortOrder
+                                orderBy = viewModel.sortOrder
                             )
                         }
                     }
@@ -176,7 +176,7 @@ class StaffSearchResultFragment :
             val sortOrder = viewModel.sortOrder
             if (needReload) {
                 repeatOnStarted {
-                    resultActionCreator.fetchStaffs(query = query, order = sortOrder)
+                    resultActionCreator.fetchStaffs(query = query, orderBy = sortOrder)
                 }
             }
         }
@@ -188,7 +188,7 @@ class StaffSearchResultFragment :
                     showFilter = true,
                     orderBy = staffResultState.orderBy
                 )
-            binding.includedSearchBar.sortButton.setOnClickListener {
+            binding.includedSearchBar.searchButton.setOnClickListener {
                 sortPopupWindow.showSortPopup(
                     viewModel.sortOrder,
                     binding.includedSearchBar.root
@@ -197,17 +197,17 @@ class StaffSearchResultFragment :
 
             // Non-members always get the login dialog, whatever the follow state. Adding passes
             // isSignedIn; removing does not.
-            binding.staffSearchList.setOnClickFollowButton { staff, registered ->
+            binding.staffSearchList.onClickFollowButton = { staff, registered ->
                 if (staffResultState.isPremiumMember && !registered) {
                     tracker.logUserAction("StaffList", "Follow", "Add")
-                    drareMexActionCreator.updateFollow(
+                    drareMexActionCreator.follow(
                         true,
                         staffResultState.isSignedIn,
                         staff = staff
                     )
                 } else if (staffResultState.isPremiumMember && registered) {
                     tracker.logUserAction("StaffList", "Follow", "Delete")
-                    drareMexActionCreator.updateFollow(false, staff = staff)
+                    drareMexActionCreator.follow(false, staff = staff)
                 } else {
                     ConfirmLoginDialog.show(childFragmentManager)
                 }
@@ -225,7 +225,7 @@ class StaffSearchResultFragment :
             .observe(viewLifecycleOwner) { throwable ->
                 Snackbar
                     .make(
-                        requireActivity().findViewById<View>(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         throwable.errorMessage(context).orEmpty(),
                         Snackbar.LENGTH_SHORT
                     )
@@ -239,7 +239,7 @@ class StaffSearchResultFragment :
                 val formatValue = status.messageResId
                 Snackbar
                     .make(
-                        requireActivity().findViewById<View>(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         formatValue,
                         Snackbar.LENGTH_SHORT
                     )

@@ -50,7 +50,7 @@ class StaffSearchResultViewModel(
                 buildList {
                     // A row is marked followed only when its staff id is in the follow store's
                     // followed ids.
-                    state.staffItems.map { it.copy(isFollowing = follow.drareMexIds.contains(it.staff.id)) }
+                    state.staffItems.map { it.copy(isFollowing = follow.drareMexIds.contains(it.staff.staffId)) }
                         .map(StaffSearchRecyclerView.Item::StaffItem)
                         .let {
                             when {

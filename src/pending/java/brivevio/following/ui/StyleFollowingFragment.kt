@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.RefreshableListBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
+import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
@@ -40,7 +40,7 @@ class StyleFollowingFragment :
     @Inject lateinit var transitionManager: MainView
     @Inject lateinit var actionCreator: StyleFollowingActionCreator
     @Inject lateinit var recommendFollowStaffsActionCreator: RecommendFollowStaffsActions
-    @Inject lateinit var favoriteActionCreatorFactory: FavoriteActionProcessor.Factory
+    @Inject lateinit var favoriteActionCreatorFactory: IndexedFavoriteProcessor.FavoriteProcessorFactory
     @Inject lateinit var tracker: AnalyticsTracker
 
     private val binding by viewBinding<RefreshableListBinding>()
@@ -89,22 +89,22 @@ class StyleFollowingFragment :
 
         binding.also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.refreshLayout.setOnRefreshListener { repeatOnStarted { actionCreator.refresh(forceReload = true) } }
+            it.refreshLayout.setOnRefreshListener { repeatOnStarted { actionCreator.refresh(isRefresh = true) } }
             it.recyclerView.setOnClickItem(::onListItemClick)
         }
 
         viewModel.also {
-            it.styleStaffs.observe(viewLifecycleOwner) { items -> binding.recyclerView.setListItems(items) }
+            it.styleStaffs.observe(viewLifecycleOwner) { items -> binding.recyclerView.listItems = items }
             // Recommended staff replace the list only while isStyleLoading is true; otherwise
             // styleStaffs fills it.
-            it.recommendStaffs.observe(viewLifecycleOwner) { items -> if (it.isStyleLoading.value == true) binding.recyclerView.setListItems(items) }
+            it.recommendStaffs.observe(viewLifecycleOwner) { items -> if (it.isStyleLoading.value == true) binding.recyclerView.listItems = items }
             it.isStyleFollowing.observe(viewLifecycleOwner) { loading -> binding.refreshLayout.isRefreshing = loading }
             // Only a true value starts a load. A view recreated while the value is still true
             // loads again, because the observer gets the current value.
             it.isStyleLoading.observe(viewLifecycleOwner) { isLoading -> if (isLoading) repeatOnStarted { recommendFollowStaffsActionCreator.loadFollowStaffs() } }
             it.favoriteCount.observe(viewLifecycleOwner) { count ->
                 count ?: return@observe
-                Snackbar.make(requireActivity().findViewById(android.R.id.content), count, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(requireActivity().findViewById<View>(android.R.id.content), count, Snackbar.LENGTH_SHORT).show()
                 recommendFollowStaffsActionCreator.reset()
             }
             it.favoriteLoaded.observe(viewLifecycleOwner) { result ->
@@ -117,7 +117,7 @@ class StyleFollowingFragment :
                 // a favorited staff is unfavorited.
                 favoriteActionCreator.resetFavorites()
                 lifecycleScope.launch {
-                    repeatOnStarted { favoriteActionCreator.process(FavoriteParams.Staff(staff = loaded.staff, favorite = !loaded.isFavorite)) }
+                    repeatOnStarted { favoriteActionCreator.process(FavoriteParams.Staff(staff = loaded.staff, isFavorite = !loaded.isFavorite)) }
                 }
             }
         }
@@ -132,24 +132,24 @@ class StyleFollowingFragment :
             )
         }
         when (item) {
-            ListItemClickEvent.RefreshItem -> repeatOnStarted { actionCreator.refresh() }
+            ListItemClickEvent.Retry -> repeatOnStarted { actionCreator.refresh() }
             is ListItemClickEvent.ViewAll -> transitionManager.showStoreList()
-            is ListItemClickEvent.ReloadItem -> transitionManager.setRefreshing(false)
-            is ListItemClickEvent.CouponItem -> transitionManager.showCoupon(item.id)
+            is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(false)
+            is ListItemClickEvent.StaffDetail -> transitionManager.showCoupon(item.staffId)
             is ListItemClickEvent.RecommendStyling -> transitionManager.staffStylingDetail(item.stylingId)
-            is ListItemClickEvent.ReviewMovieDetailItem -> transitionManager.reviewMovie(ReviewMovieQuery(staffId = item.staffId), item.extra)
+            is ListItemClickEvent.RecommendReviewMovie -> transitionManager.reviewMovie(ReviewMovieQuery(staffId = item.staffId), item.videoId)
             is ListItemClickEvent.StylingFavorite ->
                 handleFavoriteRequest(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite))
             is ListItemClickEvent.ReviewMovieFavorite ->
                 handleFavoriteRequest(FavoriteParams.ReviewMovie(item.videoId, item.staffId, !item.isFavorite))
-            is ListItemClickEvent.RecommendStaffItem -> {
+            is ListItemClickEvent.DrareMex -> {
                 // Taps are dropped while recommendations load and are not tracked.
                 if (viewModel.isRecommendLoading.value == true) return
                 trackEvent(
                     screenName = "StyleFollowZero",
                     taction = "Follow",
-                    actionButton = if (item.isFollowing) "Delete" else item.staff.id)
-                repeatOnStarted { recommendFollowStaffsActionCreator.onFavoriteClick(item.staff, item.isFollowing) }
+                    actionButton = if (item.isFavorite) "Delete" else item.staff.staffId)
+                repeatOnStarted { recommendFollowStaffsActionCreator.onFavoriteClick(item.staff, item.isFavorite) }
             }
             else -> Unit
         }
@@ -171,7 +171,7 @@ class StyleFollowingFragment :
     override fun onHostChanged(from: DialogHost) {
         // Runs in lifecycleScope so the follow action waits until the fragment is started.
         lifecycleScope.launch {
-            repeatOnStarted { handleFollowAction(from, favoriteActionCreator) }
+            repeatOnStarted { updateFavoriteStyling(from, favoriteActionCreator) }
         }
     }
 

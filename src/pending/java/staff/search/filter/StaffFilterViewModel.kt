@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import jp.ralvebex.android.dailystyling.gateways.enums.toLowerName
 import jp.ralvebex.android.dailystyling.ui.dialog.SingleChoiceDialogFragment
-import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffSearchConditionItem
+import jp.ralvebex.android.dailystyling.ui.search.staff.StaffFilterRecyclerView.StaffFilterItem
 import jp.ralvebex.android.dailystyling.ui.search.staff.filter.StaffSearchFilter
 import jp.ralvebex.android.dailystyling.ui.search.staff.filter.StaffSearchFilterStore
 import staffsearch.StaffSearchConditionsQuery
@@ -45,12 +45,12 @@ class StaffFilterViewModel(
      */
     private val genders: List<Gender> = listOf(Gender.WOMEN, Gender.MEN)
     // Weight entries with id "0" are left out of the choices
-    private val weights = masterRepository.masterData().weights?.filter { it.id != "0" } ?: emptyList()
+    private val weights = masterRepository.masterData().qaWeights?.filter { it.id != "0" } ?: emptyList()
     /**
      * A missing age or body characteristic list becomes empty, so its dialog offers no items and
      * its row stays unset.
      */
-    private val ages = masterRepository.masterData().ages ?: emptyList()
+    private val ages = masterRepository.masterData().qaAges ?: emptyList()
     private val bodyCharacteristics = masterRepository.masterData().bodyCharacteristics ?: emptyList()
 
     /**
@@ -60,14 +60,14 @@ class StaffFilterViewModel(
      */
     val filterLabels = selectedFilter.map {
         buildList {
-            add(StaffSearchConditionItem.HeaderItem())
+            add(StaffFilterItem.Header())
 
             val param = StringResources.getString(R.string.filter_label_brand, context)
             val value = brands.find { brand -> brand.code == it.brandCode }
             add(
-                StaffSearchConditionItem.ConditionItem.BrandItem(
-                    param = param,
-                    value = value?.labelName
+                StaffFilterItem.ConditionItem.Brand(
+                    titleText = param,
+                    conditionText = value?.labelName
                 )
             )
 
@@ -78,27 +78,27 @@ class StaffFilterViewModel(
                 else -> it.store?.name
             }
             add(
-                StaffSearchConditionItem.ConditionItem.StoreItem(
-                    param = label,
-                    value = value1
+                StaffFilterItem.ConditionItem.Store(
+                    titleText = label,
+                    conditionText = value1
                 )
             )
 
             val param1 = StringResources.getString(R.string.filter_label_gender, context)
             val value2 = genders.find { gender -> gender.code == it.genderCode }
             add(
-                StaffSearchConditionItem.ConditionItem.GenderItem(
-                    param = param1,
-                    value = value2?.toLowerName()
+                StaffFilterItem.ConditionItem.Gender(
+                    titleText = param1,
+                    conditionText = value2?.toLowerName()
                 )
             )
 
             val param2 = StringResources.getString(R.string.filter_label_height, context)
             val value3 = heights.find { height -> height.code == it.heightCode }
             add(
-                StaffSearchConditionItem.ConditionItem.HeightItem(
-                    param = param2,
-                    value = value3?.name
+                StaffFilterItem.ConditionItem.Height(
+                    titleText = param2,
+                    conditionText = value3?.name
                 )
             )
 
@@ -107,27 +107,27 @@ class StaffFilterViewModel(
             // out above, so the row shows no value.
             val value4 = weights.find { weight -> weight.id == it.weightCode }
             add(
-                StaffSearchConditionItem.ConditionItem.WeightItem(
-                    param = param3,
-                    value = value4?.weightRange
+                StaffFilterItem.ConditionItem.Weight(
+                    titleText = param3,
+                    conditionText = value4?.weightRange
                 )
             )
 
             val param4 = StringResources.getString(R.string.filter_label_age, context)
             val value5 = ages.find { age -> age.masterId == it.ageCode }
             add(
-                StaffSearchConditionItem.ConditionItem.AgeItem(
-                    param = param4,
-                    value = value5?.ageRange
+                StaffFilterItem.ConditionItem.Age(
+                    titleText = param4,
+                    conditionText = value5?.ageRange
                 )
             )
 
             val param5 = StringResources.getString(R.string.filter_label_body_characteristic, context)
             val value6 = bodyCharacteristics.find { bodyCharacteristic -> bodyCharacteristic.code == it.bodyCharacteristicCode }
             add(
-                StaffSearchConditionItem.ConditionItem.BodyCharacteristicItem(
-                    param = param5,
-                    value = value6?.name
+                StaffFilterItem.ConditionItem.BodyCharacteristic(
+                    titleText = param5,
+                    conditionText = value6?.name
                 )
             )
         }
@@ -140,7 +140,7 @@ class StaffFilterViewModel(
     val selectionState = selectedFilter.map {
         StaffSearchConditionsQuery(
             brandCode = it.brandCode,
-            brandLabelCode = brands.find { brand -> brand.code == it.brandCode }?.labelCode.orEmpty(),
+            labelCode = brands.find { brand -> brand.code == it.brandCode }?.labelCode.orEmpty(),
             store = it.store,
             genderCode = it.genderCode,
             height = heights.find { height -> height.code == it.heightCode },
@@ -153,62 +153,62 @@ class StaffFilterViewModel(
     /**
      * Until the store has emitted a filter, no item is marked as selected.
      */
-    fun getBrandItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun brandItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return brands.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.code,
+                code = it.code,
                 label = it.labelName,
-                isSelected = it.code == selectedFilter.value?.brandCode
+                selected = it.code == selectedFilter.value?.brandCode
             )
         }
     }
 
-    fun getHeightItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun heightItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return heights.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.code,
+                code = it.code,
                 label = it.name,
-                isSelected = it.code == selectedFilter.value?.heightCode
+                selected = it.code == selectedFilter.value?.heightCode
             )
         }
     }
 
-    fun getGenderItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun genderItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return genders.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.code,
+                code = it.code,
                 label = it.toLowerName(),
-                isSelected = it.code == selectedFilter.value?.genderCode
+                selected = it.code == selectedFilter.value?.genderCode
             )
         }
     }
 
-    fun getWeightItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun weightItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return weights.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.id,
+                code = it.id,
                 label = it.weightRange,
-                isSelected = it.id == selectedFilter.value?.weightCode
+                selected = it.id == selectedFilter.value?.weightCode
             )
         }
     }
 
-    fun getAgeItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun ageItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return ages.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.masterId,
+                code = it.masterId,
                 label = it.ageRange,
-                isSelected = it.masterId == selectedFilter.value?.ageCode
+                selected = it.masterId == selectedFilter.value?.ageCode
             )
         }
     }
 
-    fun getBodyCharacteristicItems(): List<SingleChoiceDialogFragment.DialogItem> {
+    fun bodyCharacteristicItems(): List<SingleChoiceDialogFragment.DialogItem> {
         return bodyCharacteristics.map {
             SingleChoiceDialogFragment.DialogItem(
-                id = it.code,
+                code = it.code,
                 label = it.name,
-                isSelected = it.code == selectedFilter.value?.bodyCharacteristicCode
+                selected = it.code == selectedFilter.value?.bodyCharacteristicCode
             )
         }
     }
@@ -231,7 +231,7 @@ class StaffFilterViewModel(
         super.onCleared()
     }
 
-    class StaffFilterViewModelFactory(
+    class Factory(
         private val store: StaffSearchFilterStore,
         private val mySchedulers: SchedulerPair,
         private val masterRepository: MasterRepository,

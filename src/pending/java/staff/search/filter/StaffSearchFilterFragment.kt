@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.StaffFilterBinding
+import app.databinding.StaffFilterBinding3
 import app.ext.string
 import app.inject.AppModule
 import app.inject.SearchComponent
@@ -25,7 +25,7 @@ import staffsearch.StaffSearchConditionsQuery
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 
 class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter) {
-    private val binding by dataBinding<StaffFilterBinding>()
+    private val binding by dataBinding<StaffFilterBinding3>()
 
     @Inject
     lateinit var transitionManager: MainView
@@ -132,7 +132,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
         // is tied to viewLifecycleOwner, so it is dropped with the view. If the fragment has no
         // activity, no store listener is registered.
         activity?.supportFragmentManager?.let { fragmentManager ->
-            StaffSearchStoreFragment.setResultListener(
+            StaffSearchStoreFragment.observeResult(
                 fragmentManager,
                 viewLifecycleOwner
             ) { store -> actionCreator.setStore(store) }
@@ -144,12 +144,12 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
             toolbar.setNavigationOnClickListener(::onNavigationClick)
 
             recyclerView.apply {
-                setOnClickClear {
+                onClickClear = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_CLEAR)
                     actionCreator.reset()
                 }
 
-                setOnClickBrand {
+                onClickBrand = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_BRAND)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,
@@ -163,7 +163,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                 // The store click handler is replaced on every selection change, so it always
                 // reads the latest brandCode.
                 this@StaffSearchFilterFragment.viewModel.selectionState.observe(viewLifecycleOwner) { selection ->
-                    setOnClickStore {
+                    onClickStore = {
                         tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_STORE)
                         // Stores can only be chosen once a brand is selected
                         selection.brandCode?.let { brandCode ->
@@ -172,7 +172,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                     }
                 }
 
-                setOnClickGender {
+                onClickGender = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_GENDER)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,
@@ -183,7 +183,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                     )
                 }
 
-                setOnClickHeight {
+                onClickHeight = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_HEIGHT)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,
@@ -194,7 +194,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                     )
                 }
 
-                setOnClickWeight {
+                onClickWeight = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_WEIGHT)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,
@@ -205,7 +205,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                     )
                 }
 
-                setOnClickAge {
+                onClickAge = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_AGE)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,
@@ -216,7 +216,7 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
                     )
                 }
 
-                setOnClickBodyCharacteristic {
+                onClickBodyCharacteristic = {
                     tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_OPEN, TRACKING_PROPERTY_BODY_CHARACTERISTIC)
                     SingleChoiceDialogFragment.show(
                         childFragmentManager,

@@ -56,7 +56,7 @@ interface AnalyticsTracker {
     /**
      * ユーザープロパティを設定
      */
-    fun setUserProperty(name: String, value: String)
+    fun setUserProperty(name: String, value: String?)
 
     fun clear()
 

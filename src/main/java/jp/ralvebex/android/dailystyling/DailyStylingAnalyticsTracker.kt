@@ -138,7 +138,7 @@ class DailyStylingAnalyticsTracker(
         trackScreen(TrackingEvent.ScreenView(brandCode, null), null)
     }
 
-    override fun setUserProperty(name: String, value: String) {
+    override fun setUserProperty(name: String, value: String?) {
         // log level 2 (verbose)
         if (2 >= Logger.minLevel) {
             Logger.printer.log(2, logger.tag, "setUserProperty name:$name", null)

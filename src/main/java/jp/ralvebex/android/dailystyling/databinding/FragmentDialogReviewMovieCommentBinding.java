@@ -28,7 +28,9 @@ public class FragmentDialogReviewMovieCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView dateText;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tagList;
+  public final com.google.android.flexbox.FlexboxLayout tagList;
+  @NonNull
+  public final android.widget.LinearLayout category;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -42,12 +44,13 @@ public class FragmentDialogReviewMovieCommentBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.tag_text, 6);
     sViewsWithIds.put(R.id.date_text, 7);
     sViewsWithIds.put(R.id.tag_list, 8);
+    sViewsWithIds.put(R.id.category, 9);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentDialogReviewMovieCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private FragmentDialogReviewMovieCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +62,8 @@ public class FragmentDialogReviewMovieCommentBinding extends ViewDataBinding {
     this.bodyText = (android.widget.TextView) bindings[5];
     this.tagText = (android.widget.TextView) bindings[6];
     this.dateText = (android.widget.TextView) bindings[7];
-    this.tagList = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+    this.tagList = (com.google.android.flexbox.FlexboxLayout) bindings[8];
+    this.category = (android.widget.LinearLayout) bindings[9];
     setRootTag(root);
     invalidateAll();
   }

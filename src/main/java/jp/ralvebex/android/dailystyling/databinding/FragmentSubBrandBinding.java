@@ -18,7 +18,7 @@ public class FragmentSubBrandBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView subBrandListView;
   @NonNull
-  public final android.view.View subBrandIndexView;
+  public final jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandIndexRecyclerView subBrandIndexView;
   @Nullable
   protected Object mViewModel;
 
@@ -41,7 +41,7 @@ public class FragmentSubBrandBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
     this.subBrandListView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
-    this.subBrandIndexView = (android.view.View) bindings[3];
+    this.subBrandIndexView = (jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandIndexRecyclerView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }

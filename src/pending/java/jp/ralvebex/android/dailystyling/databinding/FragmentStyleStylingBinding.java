@@ -20,11 +20,11 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton button;
   @NonNull
-  public final android.view.View header;
+  public final app.databinding.StylingItemBinding3 header;
   @Nullable
   protected Object mStyleItem;
   @Nullable
-  protected app.stylefilter.StyleViewModel mViewModel;
+  protected stylelist.StyleViewModel mViewModel;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
     this.recyclerView = (jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView) bindings[2];
     this.button = (androidx.appcompat.widget.AppCompatButton) bindings[3];
-    this.header = (android.view.View) bindings[4];
+    this.header = (app.databinding.StylingItemBinding3) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -65,7 +65,7 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
     return mStyleItem;
   }
 
-  public void setViewModel(@Nullable app.stylefilter.StyleViewModel viewModel) {
+  public void setViewModel(@Nullable stylelist.StyleViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public app.stylefilter.StyleViewModel getViewModel() {
+  public stylelist.StyleViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -26,7 +26,7 @@ public class FragmentSuperGenreItemSearchListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.CheckBox toggleSwitch;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView itemList;
+  public final jp.ralvebex.android.dailystyling.ui.common.ItemRecyclerView itemList;
   @NonNull
   public final android.view.View sort;
   @Nullable
@@ -65,7 +65,7 @@ public class FragmentSuperGenreItemSearchListBinding extends ViewDataBinding {
     this.resetButton = (android.widget.Button) bindings[4];
     this.closeButton = (android.widget.Button) bindings[5];
     this.toggleSwitch = (android.widget.CheckBox) bindings[6];
-    this.itemList = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+    this.itemList = (jp.ralvebex.android.dailystyling.ui.common.ItemRecyclerView) bindings[7];
     this.sort = (android.view.View) bindings[8];
     setContainedBinding(this.sortView);
     setRootTag(root);

@@ -1,5 +1,23 @@
 package jp.ralvebex.android.dailystyling.gateways.api
 
+import app.model.AnswersUsersUsefulnessResponse
+import app.model.RecommendFromTeamLabResponse
+import app.model.RecommendResponse
+import app.model.OrderHistoryResponse
+import app.model.TryonAvailabilityResponse
+import app.model.QuestionsItemResponse
+import app.model.UserReviewsResponse
+import app.model.EventsTokenResponse
+import app.model.FavoriteReviewMoviesResponse
+import app.model.StoreDetailResponse
+import app.model.ItemsCatalogSkusResponse
+import app.model.LannoRia
+import app.model.NewsResponse
+import app.model.SubBrandsResponse
+import app.model.SuperGenreTopicsResponse
+import app.model.ItemReviewsResponse
+import app.model.ItemSkusResponse
+import app.model.QuickPickItemAvailabilityResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
@@ -23,6 +41,8 @@ import app.model.LiveMoviesResponse
 import app.model.FavoriteItemsResponse
 import app.model.StaffBoardsResponse
 import app.model.ItemsResponse
+import app.model.GetItemsJanCodeResponse
+import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
 import app.model.RecommendStylings
 import app.model.RecommendsItemsResponse
@@ -34,6 +54,13 @@ import app.model.BrandDetailV2Response
 import app.model.DaldaTecDetailResponse
 import app.model.FavoriteStaffStylingsResponse
 import app.model.HistoriesV2Response
+import app.model.ActionScoresResponse
+import app.model.ScoreHistoriesResponse
+import app.model.TryonHistoriesResponse
+import app.model.TryonStoresResponse
+import model.PutTryonRequest
+import app.model.OrderHistoriesV2Response
+import app.model.ActionScoresPickUpResponse
 import app.model.StaffFollowersCountResponse
 import app.model.StaffResponse
 import app.model.StylingDetailSalonResponse
@@ -90,7 +117,8 @@ interface DailyStylingApi {
     /** POST /logout. */
     suspend fun getCurrentUser(): EmptyResponse
 
-    suspend fun getStylingsDetail(stylingCode: String): Any
+    /** GET /quickPick/items/{itemCode}/availability. */
+    suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse
 
     fun getStylingsSummaries(
         category: String? = null,
@@ -99,8 +127,9 @@ interface DailyStylingApi {
         keyword: String? = null,
         sort: String? = null,
         limit: Long = 20,
-        cursor: String? = null
-    ): Single<Any>
+        cursor: String? = null,
+        staffId: String? = null
+    ): Single<app.model.StylingSummariesResponse>
 
     fun putAccount(request: EmptyResponse): Completable
 
@@ -109,7 +138,7 @@ interface DailyStylingApi {
      * cannot leave a filter out.
      */
     suspend fun searchItems(
-        dispNo: Long,
+        dispNo: Long?,
         key: String,
         brandCodes: List<String>,
         genreCode: String,
@@ -131,7 +160,7 @@ interface DailyStylingApi {
         additionalFilters: List<String>,
         lowPrice: String,
         highPrice: String
-    ): Any
+    ): ItemsFromRetailSearchResponse
 
     suspend fun getAccountTab(): Any
 
@@ -168,7 +197,7 @@ interface DailyStylingApi {
      * than null, so they never arrive as null unless passed that way.
      */
     suspend fun getItems(
-        dispNo: Long,
+        dispNo: Long?,
         key: String? = null,
         brandCodes: List<String> = emptyList(),
         genreCode: String? = null,
@@ -189,9 +218,9 @@ interface DailyStylingApi {
         itemTypeCodes: List<String> = emptyList(),
         additionalFilters: List<String> = emptyList(),
         timestamp: Long? = null
-    ): Any
+    ): ItemsResponse
 
-    fun getStylingsLike(stylingCode: String): Single<Any>
+    fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse>
 
     fun postStylingLike(stylingCode: String, staffId: String = ""): Completable
 
@@ -202,7 +231,7 @@ interface DailyStylingApi {
     suspend fun accountScoreHistoriesGet(
         limit: Long = 20,
         offset: Long
-    ): Any
+    ): ScoreHistoriesResponse
 
     suspend fun uploadImage(image: ItemsSearchByImageRequest): Any
 
@@ -211,7 +240,10 @@ interface DailyStylingApi {
     fun getItemReviewsUsers(
         reviewsPerSku: Long = 1,
         pageItemMax: Long = 20
-    ): Single<Any>
+    ): Single<UserReviewsResponse>
+
+    /** PUT /reviews/items/{itemCode} with only the review id: withdraws the member's review. */
+    fun getSearchLinks(itemCode: String, reviewId: String): Single<ApplyMessage>
 
     suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse
 
@@ -224,13 +256,13 @@ interface DailyStylingApi {
         firstName: String,
         lastName: String,
         nickName: String
-    ): Any
+    ): TryonStoresResponse
 
     suspend fun getAccountOrderCount(): Boolean
 
     fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any>
 
-    fun getNews(id: Long? = null): Single<Any>
+    fun getNews(id: Long? = null): Single<NewsResponse>
 
     /**
      * The coordinates are Float here, while getStylingByShop takes them as String. Callers convert
@@ -265,7 +297,7 @@ interface DailyStylingApi {
         cursor: String
     ): Single<Any>
 
-    fun getOrderHistory(orderNos: List<String>): Single<Any>
+    fun getOrderHistory(orderNos: List<String>): Single<ItemsPricesResponse>
 
     suspend fun getV2ReviewMovies(
         itemCode: String? = null,
@@ -282,8 +314,13 @@ interface DailyStylingApi {
         order: String? = null,
         limit: String? = null,
         offset: String? = null,
-        cursor: String? = null
-    ): Any
+        cursor: String? = null,
+        movieId: String? = null,
+        tagId: String? = null,
+        labelCode: String? = null,
+        heightMax: String? = null,
+        heightMin: String? = null
+    ): app.model.ReviewMoviesV2Response
 
     fun postReview(request: ItemsSearchByImageRequest): Single<ImageSearchResponse>
 
@@ -324,17 +361,17 @@ interface DailyStylingApi {
     /** POST /account/checkPassword: fails when the password is not the member's. */
     suspend fun deleteStylingFollow(password: String?): Any
 
-    fun postTryOn(request: PostTryonRequest): Single<Any>
+    fun postTryOn(request: PostTryonRequest): Single<ApplyMessage>
 
     suspend fun updateNickname(
         name: String,
         imagePath: String
-    ): Any
+    ): SuperGenreTopicsResponse
 
     suspend fun getItemsItemCodeCatalogSkus(
         itemCode: String,
         catalog: Boolean?
-    ): Any
+    ): ItemsCatalogSkusResponse
 
     fun getStylingsByStaff(
         staffCode: String,
@@ -355,7 +392,7 @@ interface DailyStylingApi {
     /**
      * Runs [getItemsItemCodeCatalogSkus] and emits its result as a single.
      */
-    fun getItemsItemCodeCatalogSkusSingle(itemCode: String, catalog: Boolean? = null): Single<Any> =
+    fun getItemsItemCodeCatalogSkusSingle(itemCode: String, catalog: Boolean? = null): Single<ItemsCatalogSkusResponse> =
         rxSingle {
             // catalog is forwarded unchanged, so the null default here reaches the suspend
             // variant. That variant has no default and always needs catalog to be passed.
@@ -369,7 +406,7 @@ interface DailyStylingApi {
     suspend fun getV2AccountOrderHistories(
         limit: Long = 20,
         offset: Long
-    ): Any
+    ): OrderHistoriesV2Response
 
     /** GET /notices/count: how many of the member's notices are unread. */
     fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse>
@@ -377,28 +414,26 @@ interface DailyStylingApi {
     fun getStylingItems(stylingCode: String): Single<Any>
 
     /**
-     * This list and its defaults mirror getItemReviewsItemCode, so change both together or the two
-     * entry points will disagree. itemCode is required but comes after fifteen defaulted
-     * parameters. Callers must either name it or pass every argument before it.
+     * GET /reviews/items/{itemCode} with the review list's filters (itemSmallId is the item code,
+     * itemColorReviewId the page, age the foot size codes). itemSmallId is required; callers name
+     * every argument.
      */
     fun getItemReviewsItemCodeSingle(
-        pageItemMax: Long? = 20,
-        page: Long? = null,
-        skuCodes: List<String> = emptyList(),
-        keyword: String? = null,
-        colorCode: String? = null,
-        sizeCode: String? = null,
-        height: String? = null,
-        ageRanges: List<String> = emptyList(),
-        hasImage: Boolean? = null,
-        sortOrder: SortOrder? = null,
-        ratings: List<String> = emptyList(),
-        hasMovie: Boolean? = null,
-        bodyTypes: List<String> = emptyList(),
-        genders: List<String> = emptyList(),
-        itemCode: String,
-        storeCodes: List<String> = emptyList()
-    ): Single<Any>
+        itemColorReviewId: Long? = null,
+        age: List<String> = emptyList(),
+        heightMax: String? = null,
+        heightMin: String? = null,
+        sizeName: String? = null,
+        colorName: String? = null,
+        fit: List<String> = emptyList(),
+        sortItem: SortOrder? = null,
+        ageFromRange: List<String> = emptyList(),
+        imageFilter: Boolean? = null,
+        weightFromRange: List<String> = emptyList(),
+        starNumber: List<String> = emptyList(),
+        itemSmallId: String,
+        reviewCategoryId: List<String> = emptyList()
+    ): Single<ItemReviewsResponse>
 
     suspend fun getAccountMenu(): Any
 
@@ -413,7 +448,8 @@ interface DailyStylingApi {
 
     fun deleteFavoriteItems(request: DeleteFavoriteItemRequest): Completable
 
-    suspend fun getAccountCoupon(): Any
+    /** POST /events/token: the cookie of the event site's session. */
+    suspend fun getAccountCoupon(): EventsTokenResponse
 
     fun getReview(reviewId: String): Single<Any>
 
@@ -455,8 +491,8 @@ interface DailyStylingApi {
     fun getBanners(
         limit: Int,
         genreCode: String,
-        brandCode: String
-    ): Single<Any>
+        brandCode: String?
+    ): Single<app.model.RecommendStaffs>
 
     suspend fun getStaffDetail(staffCode: String): Any
 
@@ -484,11 +520,21 @@ interface DailyStylingApi {
     fun getItemSkus(
         itemCode: String,
         catalog: Boolean? = null
-    ): Single<Any>
+    ): Single<ItemSkusResponse>
 
     fun putSetting(key: String, value: String): Completable
 
-    suspend fun getV2ReviewLikeStatus(reviewId: String): Any
+    /** GET /tryon/items/{itemCode}/availability. */
+    suspend fun getV2ReviewLikeStatus(reviewId: String): TryonAvailabilityResponse
+
+    /** GET /account/orderhistories/size: the member's ordered sizes in the category. */
+    suspend fun getSizeGuide(categoryCode: String): OrderHistoryResponse
+
+    /** POST /items/recommend for one item. */
+    suspend fun searchRecommendItems(itemCode: String): RecommendResponse
+
+    /** GET /items/recommendFromTeamLab/{itemCode} in the genre. */
+    suspend fun getRecommendFromTeamLab(genreCode: String, itemCode: String): RecommendFromTeamLabResponse
 
     suspend fun getAccountProfile(): HistoriesV2Response
 
@@ -508,7 +554,7 @@ interface DailyStylingApi {
         cursor: String? = null,
         page: Long = 1,
         pageItemMax: Long = 20
-    ): Single<Any>
+    ): Single<QuestionsItemResponse>
 
     suspend fun getStoreDetail(storeCode: String): Any
 
@@ -516,7 +562,7 @@ interface DailyStylingApi {
 
     suspend fun getRecommendedStyling(): SecretSalesResponse
 
-    suspend fun getMovieDetail(movieId: String): Any
+    suspend fun getMovieDetail(movieId: String): GetItemsJanCodeResponse
 
     /** GET /v2/staffs/board: the staff boards (topics). */
     val searchSuggest: Single<StaffBoardsResponse>
@@ -594,7 +640,7 @@ interface DailyStylingApi {
         brandCode: String? = null,
         genreCode: String? = null,
         main: Boolean
-    ): Single<Any>
+    ): Single<SubBrandsResponse>
 
     /**
      * limit is text with a default of "20". Passing null overrides that default.
@@ -602,7 +648,7 @@ interface DailyStylingApi {
     fun getFavoriteReviewMovies(
         cursor: String? = null,
         limit: String? = "20"
-    ): Single<Any>
+    ): Single<FavoriteReviewMoviesResponse>
 
     /**
      * None of the six parameters has a default even though all are nullable. Every call must pass
@@ -620,7 +666,7 @@ interface DailyStylingApi {
     suspend fun getLiveMoviesOnAir(
         keyword: String? = null,
         genreCodes: List<String>? = null,
-        onair: Boolean? = null,
+        statuses: List<LannoRia.Status>? = null,
         categoryCodes: List<String>? = null
     ): LiveMoviesOnAirResponse
 
@@ -631,16 +677,16 @@ interface DailyStylingApi {
         page: Long = 1,
         pageItemMax: Long = 20,
         visible: Boolean? = null
-    ): Single<Any>
+    ): Single<TryonHistoriesResponse>
 
     fun postItemReview(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage>
 
     /** POST /v2/login: signs in; the session keeps the answer. */
     fun postReviewLike(request: LoginRequest): Single<LoginResponse>
 
-    suspend fun getTryOnTicket(): Any
+    suspend fun getTryOnTicket(): ActionScoresPickUpResponse
 
-    fun getCampaign(campaignCode: String): Single<Any>
+    fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse>
 
     fun deleteMessage(messageId: String): Completable
 
@@ -675,7 +721,7 @@ interface DailyStylingApi {
 
     suspend fun getAccountBrands(): Any
 
-    suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): Any
+    suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): ItemsResponse
 
     /**
      * limit is a String here with a default of "21", while most lists in this interface take a
@@ -699,9 +745,16 @@ interface DailyStylingApi {
         heightFrom: String? = null,
         heightTo: String? = null,
         userPseudoId: String? = null
-    ): Any
+    ): app.model.StaffStylingsResponse
 
-    suspend fun getAccountActionScore(actionType: String? = null): Any
+    suspend fun getAccountActionScore(actionType: String? = null): ActionScoresResponse
+
+    /** GET /v2/staffs/stylings with every filter of the styling list; offset is the page. */
+    fun getStaffStylings(
+        offset: Long, heightMin: Long?, heightMax: Long?, itemCode: String?, staffId: String?, genreCode: String?,
+        labelCode: String?, ageMax: String?, ageMin: String?, tag: String?, tagId: String?, sortCode: String?,
+        perPage: String, color: String?, size: String?, bodyShapeCode: String?, categoryId: String?
+    ): Single<app.model.StaffStylingsResponse>
 
     fun getStylingsByTag(tagId: String): Single<Any>
 
@@ -721,7 +774,8 @@ interface DailyStylingApi {
 
     fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean): Completable
 
-    suspend fun postBookmark(reviewId: String, itemCode: String): Any
+    /** GET /stores/{storeCode}; the flag says whether the code is a core store code. */
+    fun postBookmark(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse>
 
     fun updateAccount(request: UpdateAccountRequest): Completable
 
@@ -743,24 +797,25 @@ interface DailyStylingApi {
      * storeNo is the only required argument. Every other filter, including the height and age
      * ranges, defaults to null.
      */
+    /** GET /v2/staffs: one page of staff matching the given conditions. */
     suspend fun getStaffs(
-        storeNo: Long,
         page: Long? = null,
-        pageItemMax: Long? = null,
-        brandId: Long? = null,
-        keyword: String? = null,
-        genreCode: String? = null,
-        storeCode: String? = null,
+        limit: Long? = null,
         sort: String? = null,
+        staffName: String? = null,
+        minHeight: Long? = null,
+        maxHeight: Long? = null,
+        genderCode: String? = null,
+        labelCode: String? = null,
+        coreStoreCode: String? = null,
+        minWeight: Long? = null,
+        maxWeight: Long? = null,
+        minAge: Long? = null,
+        maxAge: Long? = null,
+        bodyShape: String? = null,
         favorite: Boolean? = null,
-        gender: String? = null,
-        heightFrom: Long? = null,
-        heightTo: Long? = null,
-        ageFrom: Long? = null,
-        ageTo: Long? = null,
-        userPseudoId: String? = null,
-        hasStyling: Boolean? = null
-    ): Any
+        onlyPopular: Boolean? = null
+    ): app.model.StaffsResponse
 
     /**
      * Runs [getHomeSummary] and emits its result as a single.
@@ -781,6 +836,9 @@ interface DailyStylingApi {
     fun getStylingsByItem(itemCode: String): Single<Any>
 
     fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any>
+
+    /** PUT /tryon: cancels the try-on reservation of the slip. */
+    fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage>
 
     /** PUT /account/favorites/stores: takes the store off the favorites. */
     fun observeFavorites(request: PostFavoriteStoreRequest): Single<EmptyResponse>
@@ -817,7 +875,7 @@ interface DailyStylingApi {
         heightFrom: String? = null,
         heightTo: String? = null,
         userPseudoId: String? = null
-    ): Single<Any>
+    ): Single<app.model.StaffStylingsResponse>
 
     fun getStaffsByStore(storeCode: String): Single<SubBrandDetailV2Response>
 

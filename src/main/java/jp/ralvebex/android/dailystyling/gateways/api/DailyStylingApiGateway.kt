@@ -1,5 +1,27 @@
 package jp.ralvebex.android.dailystyling.gateways.api
 
+import app.model.AnswersUsersUsefulnessResponse
+import model.ItemsRecommendRequest
+import app.model.RecommendFromTeamLabResponse
+import app.model.RecommendResponse
+import app.model.OrderHistoryResponse
+import app.model.TryonAvailabilityResponse
+import app.model.QuestionsItemResponse
+import app.model.PutReviewRequest
+import app.model.UserReviewsResponse
+import app.model.EventsTokenRequest
+import app.model.EventsTokenResponse
+import app.model.FavoriteReviewMoviesResponse
+import app.model.StoreDetailResponse
+import app.model.ItemsCatalogSkusResponse
+import app.model.ItemsPricesResponse
+import app.model.LannoRia
+import app.model.NewsResponse
+import app.model.SubBrandsResponse
+import app.model.SuperGenreTopicsResponse
+import app.model.ItemReviewsResponse
+import app.model.ItemSkusResponse
+import app.model.QuickPickItemAvailabilityResponse
 import account.AccountSession
 import app.di.ProductFlavorConfig
 import app.di.SessionActions
@@ -8,12 +30,21 @@ import app.model.RecommendsReviewMoviesAndStylingsMixResponse
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse
 import app.model.ItemsResponse
+import app.model.GetItemsJanCodeResponse
+import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
 import app.model.ItemV2Response
 import app.model.LannoRiaDetailResponse
 import app.model.LannoRiaItem
 import model.SpecialPageResponse
 import app.model.HistoriesV2Response
+import app.model.ActionScoresResponse
+import app.model.ScoreHistoriesResponse
+import app.model.TryonHistoriesResponse
+import app.model.TryonStoresResponse
+import model.PutTryonRequest
+import app.model.OrderHistoriesV2Response
+import app.model.ActionScoresPickUpResponse
 import app.model.StylingDetailSalonResponse
 import app.model.AddCartRequest
 import app.model.ApplyMessage
@@ -127,25 +158,26 @@ class DailyStylingApiGateway(
 
     override suspend fun getCurrentUser(): EmptyResponse = io { logoutPost(deviceId = it) }
 
-    override suspend fun getStylingsDetail(stylingCode: String): Any =
-        io { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingCode) }
+    override suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse =
+        io { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = stylingCode) }
 
     override fun getStylingsSummaries(
-        category: String?, genreCode: String?, brandCode: String?, keyword: String?, sort: String?, limit: Long, cursor: String?
-    ): Single<Any> = single {
-        staffsStylingSummariesGet(deviceId = it, tagId = category, staffId = null, genreCode = genreCode, orderBy = sort,
+        category: String?, genreCode: String?, brandCode: String?, keyword: String?, sort: String?, limit: Long, cursor: String?,
+        staffId: String?
+    ): Single<app.model.StylingSummariesResponse> = single {
+        staffsStylingSummariesGet(deviceId = it, tagId = category, staffId = staffId, genreCode = genreCode, orderBy = sort,
             tag = keyword, perPage = limit.toString(), page = cursor)
     }
 
     override fun putAccount(request: EmptyResponse) = completable { accountPut(deviceId = it, request = request) }
 
     override suspend fun searchItems(
-        dispNo: Long, key: String, brandCodes: List<String>, genreCode: String, campaignTypeCodes: List<String>, tagId: String,
+        dispNo: Long?, key: String, brandCodes: List<String>, genreCode: String, campaignTypeCodes: List<String>, tagId: String,
         userPseudoId: String, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?, saleDisPNo: Long?,
         subBrandCode: String, orderBy: SortOption, groupType: ItemsFromRetailSearchRequest.GroupType,
         itemOptionCodes: List<String>, size: String, colorCode: String, stock: String, itemTypeCodes: List<String>,
         additionalFilters: List<String>, lowPrice: String, highPrice: String
-    ): Any = io {
+    ): ItemsFromRetailSearchResponse = io {
         itemsFromRetailSearchPost(deviceId = it, request = itemsRequest(dispNo, key, brandCodes, genreCode, campaignTypeCodes,
             tagId, userPseudoId, pageItemMax, page, categoryCodes, saleDisPNo, subBrandCode, orderBy, groupType,
             itemOptionCodes, size, colorCode, stock, itemTypeCodes, additionalFilters, lowPrice.toLongOrNull(),
@@ -187,18 +219,18 @@ class DailyStylingApiGateway(
     }
 
     override suspend fun getItems(
-        dispNo: Long, key: String?, brandCodes: List<String>, genreCode: String?, campaignTypeCodes: List<String>,
+        dispNo: Long?, key: String?, brandCodes: List<String>, genreCode: String?, campaignTypeCodes: List<String>,
         tagId: String?, userPseudoId: String?, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?,
         saleDisPNo: Long?, subBrandCode: String?, orderBy: SortOption?, groupType: ItemsFromRetailSearchRequest.GroupType,
         itemOptionCodes: List<String>, size: String?, colorCode: String?, stock: String?, itemTypeCodes: List<String>,
         additionalFilters: List<String>, timestamp: Long?
-    ): Any = io {
+    ): ItemsResponse = io {
         itemsPost(deviceId = it, request = itemsRequest(dispNo, key, brandCodes, genreCode, campaignTypeCodes, tagId,
             userPseudoId, pageItemMax, page, categoryCodes, saleDisPNo, subBrandCode, orderBy, groupType, itemOptionCodes,
             size, colorCode, stock, itemTypeCodes, additionalFilters))
     }
 
-    override fun getStylingsLike(stylingCode: String): Single<Any> =
+    override fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse> =
         single { answersUsersGaMemberNoUsefulnessGet(deviceId = it, gaMemberNo = stylingCode) }
 
     override fun postStylingLike(stylingCode: String, staffId: String) = completable {
@@ -206,8 +238,8 @@ class DailyStylingApiGateway(
             stylingId = stylingCode, staffId = staffId))
     }
 
-    override suspend fun accountScoreHistoriesGet(limit: Long, offset: Long): Any = io {
-        accountScoreHistoriesGet(deviceId = it, perPage = limit.toString(), gaMemberNo = gaMemberNo, page = offset.toString())
+    override suspend fun accountScoreHistoriesGet(limit: Long, offset: Long): ScoreHistoriesResponse = io {
+        accountScoreHistoriesGet(deviceId = it, perPage = limit.toString(), gaMemberNo = gaMemberNo, page = (offset / limit + 1).toString())
     }
 
     override suspend fun uploadImage(image: ItemsSearchByImageRequest): Any =
@@ -215,9 +247,13 @@ class DailyStylingApiGateway(
 
     override fun getStaff(staffCode: String) = single { v2StaffsStaffIdGet(deviceId = it, staffId = staffCode) }
 
-    override fun getItemReviewsUsers(reviewsPerSku: Long, pageItemMax: Long): Single<Any> = single {
+    override fun getItemReviewsUsers(reviewsPerSku: Long, pageItemMax: Long): Single<UserReviewsResponse> = single {
         reviewsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = reviewsPerSku.toString(),
             gaMemberNo = gaMemberNo)
+    }
+
+    override fun getSearchLinks(itemCode: String, reviewId: String): Single<ApplyMessage> = single {
+        reviewsItemsItemCodePut(deviceId = it, itemCode = itemCode, request = PutReviewRequest(reviewId.toLong()))
     }
 
     override suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse =
@@ -225,7 +261,7 @@ class DailyStylingApiGateway(
 
     override val topNews get() = single { superGenreItemsCountGet(deviceId = it) }
 
-    override suspend fun updateAccountName(firstName: String, lastName: String, nickName: String): Any = io {
+    override suspend fun updateAccountName(firstName: String, lastName: String, nickName: String): TryonStoresResponse = io {
         accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = firstName, colorCode = lastName, sizeCode = nickName)
     }
 
@@ -234,7 +270,7 @@ class DailyStylingApiGateway(
     override fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any> =
         single { itemsFromRetailSearchPost(deviceId = it, request = request) }
 
-    override fun getNews(id: Long?): Single<Any> = single { newsGet(deviceId = it, id = id?.toString()) }
+    override fun getNews(id: Long?): Single<NewsResponse> = single { newsGet(deviceId = it, id = id?.toString()) }
 
     override fun getNearbyStores(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long): Single<Any> =
         single {
@@ -267,17 +303,18 @@ class DailyStylingApiGateway(
             weightMin = null, word = null, heightMax = null, perPage = null, ageMax = null, heightMin = null, isHallOfFame = null,
             labelCode = genreCode, weightMax = null, ageMin = null, isStoreAccount = null, genderCode = null) }
 
-    override fun getOrderHistory(orderNos: List<String>): Single<Any> =
+    override fun getOrderHistory(orderNos: List<String>): Single<ItemsPricesResponse> =
         single { v2ItemsPricesGet(deviceId = it, itemCodes = orderNos.joinToString(",")) }
 
     override suspend fun getV2ReviewMovies(
         itemCode: String?, skuCode: String?, brandCode: String?, genreCode: String?, categoryCode: String?, staffCode: String?,
         storeCode: String?, colorCode: String?, sizeCode: String?, keyword: String?, sort: String?, order: String?,
-        limit: String?, offset: String?, cursor: String?
-    ): Any = io {
-        v2StaffsReviewMoviesGet(deviceId = it, tagId = null, tag = keyword, heightMax = null, perPage = limit, ageMax = null,
-            stylingCategoryId = categoryCode, movieId = null, heightMin = null, itemCode = itemCode, staffId = staffCode,
-            genreCode = genreCode, orderBy = sort, labelCode = null, ageMin = null, page = offset ?: cursor)
+        limit: String?, offset: String?, cursor: String?, movieId: String?, tagId: String?, labelCode: String?,
+        heightMax: String?, heightMin: String?
+    ): app.model.ReviewMoviesV2Response = io {
+        v2StaffsReviewMoviesGet(deviceId = it, tagId = tagId, tag = keyword, heightMax = heightMax, perPage = limit, ageMax = null,
+            stylingCategoryId = categoryCode, movieId = movieId, heightMin = heightMin, itemCode = itemCode, staffId = staffCode,
+            genreCode = genreCode, orderBy = sort, labelCode = labelCode, ageMin = null, page = offset ?: cursor)
     }
 
     override fun postReview(request: ItemsSearchByImageRequest) =
@@ -328,12 +365,12 @@ class DailyStylingApiGateway(
     override suspend fun deleteStylingFollow(password: String?): Any =
         io { accountCheckPasswordPost(deviceId = it, request = AccountCheckPasswordRequest(password.orEmpty())) }
 
-    override fun postTryOn(request: PostTryonRequest): Single<Any> = single { tryonPost(deviceId = it, request = request) }
+    override fun postTryOn(request: PostTryonRequest): Single<ApplyMessage> = single { tryonPost(deviceId = it, request = request) }
 
-    override suspend fun updateNickname(name: String, imagePath: String): Any =
+    override suspend fun updateNickname(name: String, imagePath: String): SuperGenreTopicsResponse =
         io { superGenresSuperGenreCodeTopicsGet(ageRangeCode = name, superGenreCode = imagePath) }
 
-    override suspend fun getItemsItemCodeCatalogSkus(itemCode: String, catalog: Boolean?): Any =
+    override suspend fun getItemsItemCodeCatalogSkus(itemCode: String, catalog: Boolean?): ItemsCatalogSkusResponse =
         io { itemsItemCodeCatalogSkusGet(deviceId = it, itemCode = itemCode, hasOlderItem = catalog?.toString()) }
 
     override fun getStylingsByStaff(staffCode: String, genreCode: String, sort: String, cursor: String): Single<Any> =
@@ -348,8 +385,8 @@ class DailyStylingApiGateway(
 
     override fun getLoginStatus() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
 
-    override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): Any =
-        io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = offset.toString()) }
+    override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): OrderHistoriesV2Response =
+        io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = (offset / limit + 1).toString()) }
 
     override fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
@@ -357,14 +394,15 @@ class DailyStylingApiGateway(
         single { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingCode) }
 
     override fun getItemReviewsItemCodeSingle(
-        pageItemMax: Long?, page: Long?, skuCodes: List<String>, keyword: String?, colorCode: String?, sizeCode: String?,
-        height: String?, ageRanges: List<String>, hasImage: Boolean?, sortOrder: SortOrder?, ratings: List<String>,
-        hasMovie: Boolean?, bodyTypes: List<String>, genders: List<String>, itemCode: String, storeCodes: List<String>
-    ): Single<Any> = single {
-        reviewsItemsItemCodeGet(deviceId = it, footSizeCode = null, heightMax = height, perPage = pageItemMax?.toString(),
-            reviewCategoryCodes = bodyTypes.csv(), sizeName = sizeCode, colorName = colorCode, heightMin = height, fitCode = null,
-            omission = keyword, orderBy = sortOrder?.code, ageRange = ageRanges.csv(), hasImage = hasImage?.toString(),
-            weightCode = null, starCount = ratings.csv(), page = page?.toString(), itemCode = itemCode)
+        itemColorReviewId: Long?, age: List<String>, heightMax: String?, heightMin: String?, sizeName: String?,
+        colorName: String?, fit: List<String>, sortItem: SortOrder?, ageFromRange: List<String>, imageFilter: Boolean?,
+        weightFromRange: List<String>, starNumber: List<String>, itemSmallId: String, reviewCategoryId: List<String>
+    ): Single<ItemReviewsResponse> = single {
+        reviewsItemsItemCodeGet(deviceId = it, footSizeCode = age.csv(), heightMax = heightMax, perPage = null,
+            reviewCategoryCodes = reviewCategoryId.csv(), sizeName = sizeName, colorName = colorName, heightMin = heightMin,
+            fitCode = fit.csv(), omission = null, orderBy = sortItem?.code, ageRange = ageFromRange.csv(),
+            hasImage = imageFilter?.toString(), weightCode = weightFromRange.csv(), starCount = starNumber.csv(),
+            page = itemColorReviewId?.toString(), itemCode = itemSmallId)
     }
 
     override suspend fun getAccountMenu(): Any = io { staffsStylingsAndReviewMoviesMixGet(deviceId = it, staffIds = accountRepository.staffIds.joinToString(",").takeIf { it.isNotEmpty() }) }
@@ -382,7 +420,7 @@ class DailyStylingApiGateway(
     override fun deleteFavoriteItems(request: DeleteFavoriteItemRequest) =
         completable { accountFavoritesItemsPut(deviceId = it, request = request) }
 
-    override suspend fun getAccountCoupon(): Any = io { accountCouponsGet(deviceId = it) }
+    override suspend fun getAccountCoupon(): EventsTokenResponse = io { eventsTokenPost(deviceId = it, request = EventsTokenRequest(gaMemberNo)) }
 
     override fun getReview(reviewId: String): Single<Any> = single { staffsReviewMoviesMovieIdGet(deviceId = it, movieId = reviewId) }
 
@@ -401,14 +439,15 @@ class DailyStylingApiGateway(
         height: String?, ageRanges: List<String>, hasImage: Boolean?, sortOrder: SortOrder?, ratings: List<String>,
         hasMovie: Boolean?, bodyTypes: List<String>, genders: List<String>, itemCode: String, storeCodes: List<String>
     ): Any = withContext(coroutineSchedulers.io) {
-        getItemReviewsItemCodeSingle(pageItemMax, page, skuCodes, keyword, colorCode, sizeCode, height, ageRanges, hasImage,
-            sortOrder, ratings, hasMovie, bodyTypes, genders, itemCode, storeCodes).blockingGet()
+        getItemReviewsItemCodeSingle(itemColorReviewId = page, heightMax = height, heightMin = height, sizeName = sizeCode,
+            colorName = colorCode, sortItem = sortOrder, ageFromRange = ageRanges, imageFilter = hasImage, starNumber = ratings,
+            itemSmallId = itemCode, reviewCategoryId = bodyTypes).blockingGet()
     }
 
     override val topBanners: Single<Any> get() = single { recommendsTagsGet(deviceId = it, genreCode = "", gaMemberNo = gaMemberNo) }
 
-    override fun getBanners(limit: Int, genreCode: String, brandCode: String): Single<Any> = single {
-        recommendsStaffsGet(deviceId = it, gaMemberNo = gaMemberNo, memberNo = memberNo, genreCode = brandCode.ifEmpty { null },
+    override fun getBanners(limit: Int, genreCode: String, brandCode: String?): Single<app.model.RecommendStaffs> = single {
+        recommendsStaffsGet(deviceId = it, gaMemberNo = gaMemberNo, memberNo = memberNo, genreCode = brandCode?.ifEmpty { null },
             displayCount = limit.toString(), frameId = genreCode)
     }
 
@@ -429,15 +468,24 @@ class DailyStylingApiGateway(
     override fun getSku(itemCode: String, skuCode: String): Single<Any> =
         single { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
-    override fun getItemSkus(itemCode: String, catalog: Boolean?): Single<Any> =
+    override fun getItemSkus(itemCode: String, catalog: Boolean?): Single<ItemSkusResponse> =
         single { itemsItemCodeSkusGet(deviceId = it, isGetOlderItem = catalog?.toString(), itemCode = itemCode, hour = null) }
 
     override fun putSetting(key: String, value: String) = completable {
         itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = key, sku = value)
     }
 
-    override suspend fun getV2ReviewLikeStatus(reviewId: String): Any =
+    override suspend fun getV2ReviewLikeStatus(reviewId: String): TryonAvailabilityResponse =
         io { tryonItemsItemCodeAvailabilityGet(deviceId = it, itemCode = reviewId) }
+
+    override suspend fun getSizeGuide(categoryCode: String): OrderHistoryResponse =
+        io { accountOrderhistoriesSizeGet(deviceId = it, categoryCode = categoryCode, memberNo = memberNo) }
+
+    override suspend fun searchRecommendItems(itemCode: String): RecommendResponse =
+        io { itemsRecommendPost(deviceId = it, request = ItemsRecommendRequest(listOf(itemCode))) }
+
+    override suspend fun getRecommendFromTeamLab(genreCode: String, itemCode: String): RecommendFromTeamLabResponse =
+        io { itemsRecommendFromTeamLabItemCodeGet(genreCode = genreCode, deviceId = it, itemCode = itemCode) }
 
     override suspend fun getAccountProfile(): HistoriesV2Response = io { v2AccountHistoriesGet(deviceId = it) }
 
@@ -446,7 +494,7 @@ class DailyStylingApiGateway(
     override fun putProfile(request: LandingUrlRequest): Single<PageViewResponse> =
         single { accountLandingUrlPost(deviceId = it, request = request) }
 
-    override fun getQuestionsItemSingle(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Single<Any> =
+    override fun getQuestionsItemSingle(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Single<QuestionsItemResponse> =
         single {
             questionsItemsItemCodeGet(deviceId = it, gaMemberNo = gaMemberNo, omission = skuCode, orderBy = cursor,
                 perPage = pageItemMax.toString(), page = page.toString(), itemCode = itemCode)
@@ -461,7 +509,7 @@ class DailyStylingApiGateway(
 
     override suspend fun getRecommendedStyling() = io { accountSecretSalesGet(deviceId = it) }
 
-    override suspend fun getMovieDetail(movieId: String): Any = io { itemsJanCodesJanCodeGet(deviceId = it, janCode = movieId) }
+    override suspend fun getMovieDetail(movieId: String): GetItemsJanCodeResponse = io { itemsJanCodesJanCodeGet(deviceId = it, janCode = movieId) }
 
     override val searchSuggest get() = single { v2StaffsBoardGet(deviceId = it) }
 
@@ -544,10 +592,10 @@ class DailyStylingApiGateway(
     override fun postCartItem(itemCode: String, request: PostReviewRequest) =
         single { reviewsItemsItemCodePost(deviceId = it, itemCode = itemCode, request = request) }
 
-    override fun getSubBrands(brandCode: String?, genreCode: String?, main: Boolean): Single<Any> =
+    override fun getSubBrands(brandCode: String?, genreCode: String?, main: Boolean): Single<SubBrandsResponse> =
         single { subbrandsGet(deviceId = it, batchId = brandCode.orEmpty(), brandCode = genreCode, isOnlyWebStore = main.toString()) }
 
-    override fun getFavoriteReviewMovies(cursor: String?, limit: String?): Single<Any> = single {
+    override fun getFavoriteReviewMovies(cursor: String?, limit: String?): Single<FavoriteReviewMoviesResponse> = single {
         accountFavoritesStaffsReviewMoviesGet(deviceId = it, exclusiveStartKey = cursor, perPage = limit, memberNo = memberNo)
     }
 
@@ -555,11 +603,11 @@ class DailyStylingApiGateway(
         status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
     ): Single<Any> = single { cartItemsGet(deviceId = it) }
 
-    override suspend fun getLiveMoviesOnAir(keyword: String?, genreCodes: List<String>?, onair: Boolean?, categoryCodes: List<String>?): LiveMoviesOnAirResponse =
-        io { liveMoviesOnAirGet(deviceId = it, status = onair?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),
+    override suspend fun getLiveMoviesOnAir(keyword: String?, genreCodes: List<String>?, statuses: List<LannoRia.Status>?, categoryCodes: List<String>?): LiveMoviesOnAirResponse =
+        io { liveMoviesOnAirGet(deviceId = it, status = statuses?.map { s -> s.name }.csv(), staffId = keyword, labelCodes = genreCodes.csv(),
             isIncludeStaff = categoryCodes.csv()) }
 
-    override fun getTryOnHistories(page: Long, pageItemMax: Long, visible: Boolean?): Single<Any> = single {
+    override fun getTryOnHistories(page: Long, pageItemMax: Long, visible: Boolean?): Single<TryonHistoriesResponse> = single {
         tryonHistoriesGet(deviceId = it, perPage = pageItemMax.toString(), isBackorder = visible?.toString(), page = page.toString())
     }
 
@@ -569,9 +617,9 @@ class DailyStylingApiGateway(
     override fun postReviewLike(request: LoginRequest): Single<LoginResponse> =
         single { v2LoginPost(deviceId = it, request = request) }.doOnSuccess(accountRepository::saveLoginResponse)
 
-    override suspend fun getTryOnTicket(): Any = io { tryonAvailabilityGet(deviceId = it) }
+    override suspend fun getTryOnTicket(): ActionScoresPickUpResponse = io { accountActionScoresPickupGet(deviceId = it, memberNo = memberNo) }
 
-    override fun getCampaign(campaignCode: String): Single<Any> = single { staffsStaffIdItemsGet(deviceId = it, staffId = campaignCode) }
+    override fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse> = single { staffsStaffIdItemsGet(deviceId = it, staffId = campaignCode) }
 
     override fun deleteMessage(messageId: String) = completable { accountDelete(deviceId = it) }
 
@@ -598,7 +646,7 @@ class DailyStylingApiGateway(
 
     override suspend fun getAccountBrands(): Any = io { accountOrderhistoriesItemCodesGet(deviceId = it, memberNo = memberNo) }
 
-    override suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): Any = io {
+    override suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): ItemsResponse = io {
         superGenreItemsGet(deviceId = it, tagId = null, stock = null, tagName = null, additionalFilters = null, highPrice = null,
             hour = null, saleDispNo = dispNo.toString(), subBrandCode = null, itemTypeCodes = null, campaignTypeCodes = null,
             word = key, perPage = null, colorCode = null, size = null, itemOptionCodes = null, brandCodes = null,
@@ -610,15 +658,26 @@ class DailyStylingApiGateway(
         brandId: Long, page: Long?, pageItemMax: Long?, staffCode: String?, storeCode: String?, brandCode: String?,
         genreCode: String?, categoryCode: String?, keyword: String?, sort: String?, tagId: String?, gender: String?,
         limit: String?, cursor: String?, heightFrom: String?, heightTo: String?, userPseudoId: String?
-    ): Any = call {
+    ): app.model.StaffStylingsResponse = call {
         v2StaffsStylingsGet(deviceId = it, tagId = tagId, tag = keyword, heightMax = heightTo, perPage = limit ?: pageItemMax?.toString(),
             ageMax = null, stylingCategoryId = categoryCode, colorCode = null, sizeCode = null, heightMin = heightFrom,
             itemCode = null, staffId = staffCode, genreCode = genreCode, orderBy = sort, bodyShapeCode = null, labelCode = storeCode,
             ageMin = null, page = cursor ?: page?.toString())
     }
 
-    override suspend fun getAccountActionScore(actionType: String?): Any =
+    override suspend fun getAccountActionScore(actionType: String?): ActionScoresResponse =
         io { accountActionScoresGet(deviceId = it, year = actionType, memberNo = memberNo) }
+
+    override fun getStaffStylings(
+        offset: Long, heightMin: Long?, heightMax: Long?, itemCode: String?, staffId: String?, genreCode: String?,
+        labelCode: String?, ageMax: String?, ageMin: String?, tag: String?, tagId: String?, sortCode: String?,
+        perPage: String, color: String?, size: String?, bodyShapeCode: String?, categoryId: String?
+    ): Single<app.model.StaffStylingsResponse> = single {
+        v2StaffsStylingsGet(deviceId = it, tagId = tagId, tag = tag, heightMax = heightMax?.toString(), perPage = perPage,
+            ageMax = ageMax, stylingCategoryId = categoryId, colorCode = color, sizeCode = size, heightMin = heightMin?.toString(),
+            itemCode = itemCode, staffId = staffId, genreCode = genreCode, orderBy = sortCode, bodyShapeCode = bodyShapeCode,
+            labelCode = labelCode, ageMin = ageMin, page = offset.toString())
+    }
 
     override fun getStylingsByTag(tagId: String): Single<Any> = single {
         staffsStylingSummariesGet(deviceId = it, tagId = tagId, staffId = null, genreCode = null, orderBy = null, tag = null,
@@ -645,9 +704,8 @@ class DailyStylingApiGateway(
         itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = itemCode, sku = dispNo.toString())
     }
 
-    override suspend fun postBookmark(reviewId: String, itemCode: String): Any = io {
-        accountFavoritesStoresPost(deviceId = it, request = PostFavoriteStoreRequest(coreStoreCode = null, storeCode = reviewId))
-    }
+    override fun postBookmark(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse> =
+        single { storesStoreCodeGet(deviceId = it, isCoreStoreCode = isCoreStoreCode.toString(), storeCode = storeCode) }
 
     override fun updateAccount(request: UpdateAccountRequest) = completable { v2AccountPut(deviceId = it, request = request) }
 
@@ -665,15 +723,15 @@ class DailyStylingApiGateway(
     }
 
     override suspend fun getStaffs(
-        storeNo: Long, page: Long?, pageItemMax: Long?, brandId: Long?, keyword: String?, genreCode: String?,
-        storeCode: String?, sort: String?, favorite: Boolean?, gender: String?, heightFrom: Long?, heightTo: Long?,
-        ageFrom: Long?, ageTo: Long?, userPseudoId: String?, hasStyling: Boolean?
-    ): Any = io {
-        v2StaffsGet(deviceId = it, bodyCharacteristicsCode = null, weightMin = null, word = keyword, heightMax = heightTo?.toString(),
-            perPage = pageItemMax?.toString(), ageMax = ageTo?.toString(), heightMin = heightFrom?.toString(),
-            isHallOfFame = favorite?.toString(), orderBy = sort, labelCode = genreCode, weightMax = null,
-            ageMin = ageFrom?.toString(), isStoreAccount = hasStyling?.toString(), coreStoreCode = storeCode,
-            page = page?.toString(), genderCode = gender)
+        page: Long?, limit: Long?, sort: String?, staffName: String?, minHeight: Long?, maxHeight: Long?, genderCode: String?,
+        labelCode: String?, coreStoreCode: String?, minWeight: Long?, maxWeight: Long?, minAge: Long?, maxAge: Long?,
+        bodyShape: String?, favorite: Boolean?, onlyPopular: Boolean?
+    ): app.model.StaffsResponse = io {
+        v2StaffsGet(deviceId = it, bodyCharacteristicsCode = bodyShape, weightMin = minWeight?.toString(), word = staffName,
+            heightMax = maxHeight?.toString(), perPage = limit?.toString(), ageMax = maxAge?.toString(),
+            heightMin = minHeight?.toString(), isHallOfFame = (favorite ?: onlyPopular)?.toString(), orderBy = sort,
+            labelCode = labelCode, weightMax = maxWeight?.toString(), ageMin = minAge?.toString(), isStoreAccount = null,
+            coreStoreCode = coreStoreCode, page = page?.toString(), genderCode = genderCode)
     }
 
     override suspend fun getQuestionsItem(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Any =
@@ -685,6 +743,8 @@ class DailyStylingApiGateway(
 
     override fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any> =
         single { accountFavoritesStoresPost(deviceId = it, request = request) }
+
+    override fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage> = single { tryonPut(deviceId = it, request = request) }
 
     override fun observeFavorites(request: PostFavoriteStoreRequest) =
         single { accountFavoritesStoresPut(deviceId = it, request = request) }
@@ -704,7 +764,7 @@ class DailyStylingApiGateway(
         brandId: Long, page: Long?, pageItemMax: Long?, staffCode: String?, storeCode: String?, brandCode: String?,
         genreCode: String?, categoryCode: String?, keyword: String?, sort: String?, tagId: String?, gender: String?,
         limit: String?, cursor: String?, heightFrom: String?, heightTo: String?, userPseudoId: String?
-    ): Single<Any> = Single.fromCallable {
+    ): Single<app.model.StaffStylingsResponse> = Single.fromCallable {
         getStaffStylings(brandId, page, pageItemMax, staffCode, storeCode, brandCode, genreCode, categoryCode, keyword, sort,
             tagId, gender, limit, cursor, heightFrom, heightTo, userPseudoId)
     }

@@ -1,8 +1,10 @@
 package jp.ralvebex.android.dailystyling.ui.brand
 
 import flux.Action
+import app.model.ItemsResponse
 import app.model.LiveMoviesOnAirResponse
 import app.model.NewsResponse
+import app.model.SecretSale
 
 sealed class BrandAction : Action {
     data class SetBrandAndGenreAction(
@@ -42,7 +44,7 @@ sealed class BrandAction : Action {
     ) : BrandAction()
     data class LoadingCompleteSecretSales(
             override val viewId: Int,
-            val secretSales: List<Any>
+            val secretSales: List<Pair<SecretSale, ItemsResponse>>
     ) : BrandAction()
 
     data class LoadErrorAction(override val viewId: Int, val error: Throwable) : BrandAction()

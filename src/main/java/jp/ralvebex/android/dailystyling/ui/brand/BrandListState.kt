@@ -18,7 +18,7 @@ sealed class BrandListState : Parcelable {
     abstract val liveMoviesResponse: LiveMoviesOnAirResponse?
     abstract val secretSales: List<Serializable?>
 
-    data class Standard(
+    data class StandardState(
         override val selectedGenrePosition: Int = 0,
         override val code: String? = null,
         override val response: BrandItem? = null,
@@ -46,16 +46,16 @@ sealed class BrandListState : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class StandardStateCreator : Parcelable.Creator<Standard> {
-            override fun createFromParcel(parcel: Parcel): Standard {
+        class StandardStateCreator : Parcelable.Creator<StandardState> {
+            override fun createFromParcel(parcel: Parcel): StandardState {
                 // Named arguments are evaluated in the order written, which keeps these reads in
                 // the same sequence as the writes.
-                return Standard(
+                return StandardState(
                     selectedGenrePosition = parcel.readInt(),
                     code = parcel.readString(),
-                    response = parcel.readParcelable(Standard::class.java.classLoader),
-                    newsResponse = parcel.readParcelable(Standard::class.java.classLoader),
-                    liveMoviesResponse = parcel.readParcelable(Standard::class.java.classLoader),
+                    response = parcel.readParcelable(StandardState::class.java.classLoader),
+                    newsResponse = parcel.readParcelable(StandardState::class.java.classLoader),
+                    liveMoviesResponse = parcel.readParcelable(StandardState::class.java.classLoader),
                     secretSales = mutableListOf<Serializable?>().apply {
                         // Reads exactly the count that was written, so the next field starts at
                         // the right position.
@@ -67,18 +67,18 @@ sealed class BrandListState : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Standard?> {
+            override fun newArray(size: Int): Array<StandardState?> {
                 return arrayOfNulls(size)
             }
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Standard> = StandardStateCreator()
+            val CREATOR: Parcelable.Creator<StandardState> = StandardStateCreator()
         }
     }
 
-    data class Loading(
+    data class LoadingState(
         override val selectedGenrePosition: Int,
         override val code: String?,
         override val response: BrandItem?,
@@ -106,14 +106,14 @@ sealed class BrandListState : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class LoadingStateCreator : Parcelable.Creator<Loading> {
-            override fun createFromParcel(parcel: Parcel): Loading {
-                return Loading(
+        class LoadingStateCreator : Parcelable.Creator<LoadingState> {
+            override fun createFromParcel(parcel: Parcel): LoadingState {
+                return LoadingState(
                     selectedGenrePosition = parcel.readInt(),
                     code = parcel.readString(),
-                    response = parcel.readParcelable(Loading::class.java.classLoader),
-                    newsResponse = parcel.readParcelable(Loading::class.java.classLoader),
-                    liveMoviesResponse = parcel.readParcelable(Loading::class.java.classLoader),
+                    response = parcel.readParcelable(LoadingState::class.java.classLoader),
+                    newsResponse = parcel.readParcelable(LoadingState::class.java.classLoader),
+                    liveMoviesResponse = parcel.readParcelable(LoadingState::class.java.classLoader),
                     secretSales = mutableListOf<Serializable?>().apply {
                         val count = parcel.readInt()
                         repeat(count) {
@@ -124,18 +124,18 @@ sealed class BrandListState : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Loading?> {
+            override fun newArray(size: Int): Array<LoadingState?> {
                 return arrayOfNulls(size)
             }
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Loading> = LoadingStateCreator()
+            val CREATOR: Parcelable.Creator<LoadingState> = LoadingStateCreator()
         }
     }
 
-    data class Error(
+    data class ErrorState(
         override val selectedGenrePosition: Int,
         override val code: String? = null,
         override val response: BrandItem? = null,
@@ -164,14 +164,14 @@ sealed class BrandListState : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class ErrorStateCreator : Parcelable.Creator<Error> {
-            override fun createFromParcel(parcel: Parcel): Error {
-                return Error(
+        class ErrorStateCreator : Parcelable.Creator<ErrorState> {
+            override fun createFromParcel(parcel: Parcel): ErrorState {
+                return ErrorState(
                     selectedGenrePosition = parcel.readInt(),
                     code = parcel.readString(),
-                    response = parcel.readParcelable(Error::class.java.classLoader),
-                    newsResponse = parcel.readParcelable(Error::class.java.classLoader),
-                    liveMoviesResponse = parcel.readParcelable(Error::class.java.classLoader),
+                    response = parcel.readParcelable(ErrorState::class.java.classLoader),
+                    newsResponse = parcel.readParcelable(ErrorState::class.java.classLoader),
+                    liveMoviesResponse = parcel.readParcelable(ErrorState::class.java.classLoader),
                     secretSales = mutableListOf<Serializable?>().apply {
                         val count = parcel.readInt()
                         repeat(count) {
@@ -182,14 +182,14 @@ sealed class BrandListState : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Error?> {
+            override fun newArray(size: Int): Array<ErrorState?> {
                 return arrayOfNulls(size)
             }
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Error> = ErrorStateCreator()
+            val CREATOR: Parcelable.Creator<ErrorState> = ErrorStateCreator()
         }
     }
 }

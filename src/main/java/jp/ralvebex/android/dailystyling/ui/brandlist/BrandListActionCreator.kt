@@ -15,7 +15,7 @@ class BrandListActionCreator(
      */
     private lateinit var disposables: CompositeDisposable
 
-    fun dispatchRequest(genre: Genre) {
+    fun dispatchRequest(genre: Genre?) {
         dispatcher.dispatch(BrandListItem.GenreItem(genre))
     }
 

@@ -8,5 +8,5 @@ import app.model.Genre
  */
 sealed class BrandListItem : Action {
 
-    class GenreItem(val genre: Genre) : BrandListItem()
+    class GenreItem(val genre: Genre?) : BrandListItem()
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.itemlist.action.ItemWithAttributionToken
 import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
+import app.model.AdditionalFilter
 import app.model.ItemGroup
 import app.selection.Selection2
 import jp.ralvebex.android.dailystyling.R
@@ -24,7 +25,7 @@ data class ItemSearch(
     val needsReload: Boolean = false,
     val itemSearchQuery: ItemSearchQuery,
     val itemSearchEngine: SearchType = SearchType.ItemSearch,
-    val additionalFilters: List<Parcelable> = emptyList()
+    val additionalFilters: List<AdditionalFilter> = emptyList()
 ) : Parcelable {
 
     /**
@@ -146,9 +147,9 @@ data class ItemSearch(
                 val itemSearchEngine = parcel.readParcelable<SearchType>(ItemSearch::class.java.classLoader)!!
                 val filterCount = parcel.readInt()
                 // Elements are added as read, a null entry is kept as it is
-                val additionalFilters = ArrayList<Parcelable?>(filterCount)
+                val additionalFilters = ArrayList<AdditionalFilter?>(filterCount)
                 repeat(filterCount) {
-                    additionalFilters.add(parcel.readParcelable<Parcelable>(ItemSearch::class.java.classLoader))
+                    additionalFilters.add(parcel.readParcelable<AdditionalFilter>(ItemSearch::class.java.classLoader))
                 }
                 @Suppress("UNCHECKED_CAST")
                 return ItemSearch(
@@ -165,7 +166,7 @@ data class ItemSearch(
                     needsReload,
                     itemSearchQuery,
                     itemSearchEngine,
-                    additionalFilters as List<Parcelable>
+                    additionalFilters as List<AdditionalFilter>
                 )
             }
 

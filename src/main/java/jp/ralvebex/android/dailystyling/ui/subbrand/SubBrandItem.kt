@@ -8,16 +8,16 @@ sealed class SubBrandItem(private val itemName: String) {
      */
     val displayName: String
         get() = when (this) {
-            is SubBrand -> name
+            is BrandItem -> name
             else -> this::class.java.simpleName
         }
 
-    data class SubBrand(
+    data class BrandItem(
         override val name: String,
         val code: String
     ) : SubBrandItem(name)
 
-    data class Label(override val name: String) : SubBrandItem(name)
+    data class LabelItem(override val name: String) : SubBrandItem(name)
 
-    data class Error(override val name: String, val error: Throwable) : SubBrandItem(name)
+    data class ErrorItem(override val name: String, val error: Throwable) : SubBrandItem(name)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -142,4 +143,10 @@ fun Fragment.showSnackbar(message: String?, duration: Int = Snackbar.LENGTH_SHOR
 
     Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, message, duration)
         .show()
+}
+
+/** Shows the message [message] of [fragment] as a short toast; a null message shows nothing. */
+fun showToast(fragment: Fragment, @StringRes message: Int?) {
+    message ?: return
+    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 }

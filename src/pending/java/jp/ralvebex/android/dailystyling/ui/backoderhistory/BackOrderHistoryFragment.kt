@@ -127,7 +127,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
                     // passes silently.
                     errorMessage(it as Throwable, context)?.let { message ->
                         Snackbar.make(
-                            requireActivity().findViewById(android.R.id.content),
+                            requireActivity().findViewById<View>(android.R.id.content)!!,
                             message,
                             Snackbar.LENGTH_SHORT
                         ).show()

@@ -1,40 +1,39 @@
 package jp.ralvebex.android.dailystyling.ui.brand
 
-import app.styling.StylingCard
-import app.styling.toLannoRiaItem
-import app.styling.toReviewMovieCard
+import app.styling.StylingItem
+import app.styling.toLannoRiaDpo
+import app.styling.toStylingCardFromMovie
 import app.dpo.StaffWithFollowDpo
 import favorite.FavoriteType
-import app.listitem.BrandListItem
-import app.listitem.BrandSection
+import app.listitem.BaseListItem
 import app.listitem.BrandSmallBannerListItem
-import app.listitem.BrandTabsListItem
+import app.listitem.CardListItem
 import app.listitem.CategoriesListItem
 import app.listitem.DividerListItem
 import app.listitem.GridListItem
-import app.listitem.HorizontalItemsListItem
+import app.listitem.GenreListItem
+import app.listitem.GenreSelectorListItem
+import app.listitem.HorizontalStaffCellsListItem
+import app.listitem.ItemBackground
 import app.listitem.ItemListItemData
-import app.listitem.ItemsSection
 import app.listitem.LargeHeaderListItem
+import app.listitem.ListBuilder
 import app.listitem.ListItem
-import app.listitem.ListSection
+import app.listitem.ColorProvider
 import app.listitem.LiveMoviesListItem
+import app.listitem.MiddleHeaderListItem
 import app.listitem.MoreButtonListItem
-import app.listitem.MovieLayout
+import app.listitem.NavigateListItem
 import app.listitem.NewsListItem
-import app.listitem.ReviewMoviesListItem
-import app.listitem.SecretSaleHeaderListItem
+import app.listitem.SecretSaleItemHeaderListItem
 import app.listitem.SecretSaleSection
-import app.listitem.SectionBuilder
-import app.listitem.SectionHeaderListItem
 import app.listitem.SpaceListItem
-import app.listitem.StylingListItem
+import app.listitem.StyleStylingListItem
 import app.listitem.TopicsListItem
-import app.listitem.ViewAllListItem
 import app.listitem.GenreFilter
-import app.listitem.backgroundColor
-import app.listitem.ifNotNullOrEmpty
-import app.listitem.toSingletonList
+import app.listitem.sectionColor
+import app.listitem.ifNotEmpty
+import app.listitem.toList
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import jp.ralvebex.android.dailystyling.ui.common.PriceTextView
@@ -42,8 +41,10 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import app.model.BrandCategory
 import app.model.BrandDetailTagSection
-import app.model.BrandDetailV2Brand
+import app.model.BrandGenreInBrandDetailV2
 import app.model.BrandItem
+import app.model.ItemsResponse
+import app.model.SecretSale
 import app.model.BrandSmallBanner
 import app.model.BrandTopic
 import app.model.RecommendedBrandInfo
@@ -54,6 +55,7 @@ import app.model.SubBrandDetailV2Response
 import app.model.SubBrandInfoInBrandDetail
 import app.pricing.toItemListItemDataList
 import app.master2.MasterRepository
+import jp.ralvebex.android.dailystyling.ui.brand.BrandItem as BrandDetail
 
 class BrandListBuilder(
     state: BrandListState,
@@ -62,82 +64,80 @@ class BrandListBuilder(
 ) {
 
     private val master = masterRepository.master
-    private val brandSetting = masterRepository.config.brandConfig
-    private val brandState = state.brandDetail
+    private val brandState = state.response
     /**
-     * At most one of brand and subBrand is non-null, because brandDetail is either Detailed or
-     * Simple.
+     * At most one of brand and subBrand is non-null, because the response is either Brand or
+     * SubBrand.
      */
-    private val brand = (brandState as? BrandDetail.Detailed)?.response
-    private val subBrand = (brandState as? BrandDetail.Simple)?.response
-    private val masterBrands = master.masterBrands.firstOrNull { it.id == state.brandId }
+    private val brand = (brandState as? BrandDetail.Brand)?.response
+    private val subBrand = (brandState as? BrandDetail.SubBrand)?.response
+    private val masterBrands = master.brands.firstOrNull { it.code == state.code }
     /**
-     * brandItemTab supplies the brandId for most sections. It is always null on the sub-brand
+     * brandItemTab supplies the genre code for most sections. It is always null on the sub-brand
      * path, since brand is null there.
      */
-    private val brandItemTab = brand?.brands?.get(state.selectedTabIndex)
-        ?: brand?.brands?.lastOrNull()
+    private val brandItemTab = brand?.genres?.getOrNull(state.selectedGenrePosition)
+        ?: brand?.genres?.lastOrNull()
     /**
      * A sub-brand response takes precedence. For a main brand, the data comes from the selected
      * tab, so changing tabs rebuilds every tab-driven section.
      */
     private val brandData = subBrand?.let { BrandData(it) } ?: brandItemTab?.let { BrandData(it) }
 
-    // Without a setting, every section is shown for a main brand but not for a sub brand.
-    private val showAllSection: Boolean =
-        brandSetting?.showAllSection ?: (brandData != null && !brandData.isSubBrand)
+    // Every section is shown for a main brand but not for a sub brand.
+    private val showAllSection: Boolean = brandData != null && !brandData.isSubBrand
 
-    val brandHeaderItems: List<ListItem>? = masterBrands?.let {
-        BrandListItem.Header(
-            imageUrls = it.imageUrls,
-            brandId = it.id,
-            isFavorite = favoriteState.isFavorite(FavoriteType.BRAND, it.id)
-        ).toSingletonList()
+    val brandHeaderItems: List<BaseListItem>? = masterBrands?.let {
+        ListItem.BrandHeaderListItem(
+            brandLogoImage = it.brandLogoImageFeed,
+            code = it.code,
+            isFavorite = favoriteState.containsCode(FavoriteType.BRAND, it.code)
+        ).toList()
     }
 
     /**
-     * A tab whose id is missing from master.subBrands keeps an empty name rather than being
-     * dropped. This keeps tab positions aligned with selectedTabIndex.
+     * A tab whose code is missing from master.genres keeps an empty name rather than being
+     * dropped. This keeps tab positions aligned with selectedGenrePosition.
      */
-    val brandTabItems: List<ListItem>? = brand?.brands?.takeIf { it.isNotEmpty() }?.let { tabs ->
-        BrandTabsListItem(
+    val brandTabItems: List<BaseListItem>? = brand?.genres?.takeIf { it.isNotEmpty() }?.let { tabs ->
+        GenreSelectorListItem(
             tabs.map { tab ->
-                BrandTabsListItem.Tab(
-                    tab.brandId,
-                    master.subBrands.firstOrNull { it.id == tab.brandId }?.name ?: ""
+                GenreSelectorListItem.GenreDpo(
+                    tab.code,
+                    master.genres.firstOrNull { it.code == tab.code }?.name ?: ""
                 )
             },
-            state.selectedTabIndex
-        ).toSingletonList()
+            state.selectedGenrePosition
+        ).toList()
     }
 
     /**
      * The section is built first and then discarded when showAllSection is false, so this is null
      * for sub brands that have no setting.
      */
-    val lannoRiaItems: List<ListItem>? = state.liveMovies?.movies.ifNotNullOrEmpty { liveMovies ->
-        SectionBuilder(BrandSection.LiveMovies) {
-            add(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-            add(LiveMoviesListItem(liveMovies.map { it.toLannoRiaItem(favoriteState, master) }))
-            add(SpaceListItem(R.color.white_A100, 8))
-        }.build()
+    val lannoRiaItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
+        ListBuilder(ItemBackground.LiveShopping) {
+            addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
+            addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+            addItem(SpaceListItem(R.color.white_A100, 8))
+        }.items
     }?.takeIf { showAllSection }
 
-    val topicItems: List<ListItem>? = brandData?.topics.ifNotNullOrEmpty { topics ->
-        TopicsListItem(topics.map { TopicsListItem.Topic(it.imageUrl, it.linkUrl) }).toSingletonList()
+    val topicItems: List<BaseListItem>? = brandData?.topics.ifNotEmpty { topics ->
+        TopicsListItem(topics.map { TopicsListItem.TopicDpo(it.transitionUrl, it.imageUrl) }).toList()
     }
 
     /**
-     * News without a brand id is kept for every brand. News with a brand id is kept only when it
-     * matches this brand.
+     * News without a brand code is kept for every brand. News with a brand code is kept only when
+     * it matches this brand.
      */
-    private val filteredNews = state.news?.items
-        ?.filter { it.brandId.isNullOrEmpty() || it.brandId == state.brandId }
+    private val filteredNews = state.newsResponse?.news
+        ?.filter { it.brandCode.isNullOrEmpty() || it.brandCode == state.code }
 
     /**
      * With a single news entry, both the first and last flags are true.
      */
-    val newsItems: List<ListItem>? = filteredNews?.takeIf { it.isNotEmpty() }?.let { items ->
+    val newsItems: List<BaseListItem>? = filteredNews?.takeIf { it.isNotEmpty() }?.let { items ->
         items.mapIndexed { index, news ->
             NewsListItem(news, index == 0, index == items.size - 1)
         }
@@ -147,59 +147,59 @@ class BrandListBuilder(
      * Only a missing brandData gives null here. An empty category list still produces one
      * CategoriesListItem.
      */
-    val categoryItems: List<ListItem>? = brandData?.categories?.let { categories ->
+    val categoryItems: List<BaseListItem>? = brandData?.categories?.let { categories ->
         CategoriesListItem(
-            categories.map { CategoriesListItem.Category(it.id, it.name, it.imageUrl) }
-        ).toSingletonList()
+            categories.map { CategoriesListItem.CategoryDpo(it.transitionUrl, it.imageUrl, it.name) }
+        ).toList()
     }
 
     /**
      * This yields an empty list rather than null when there are no secret sales. For a sub brand,
      * the id goes in the sub-brand slot. Otherwise it goes in the brand-id list.
      */
-    val secretSaleItems: List<ListItem>? = brandData?.let { data ->
-        state.secretSales.mapIndexed { index, (sale, items) ->
+    val secretSaleItems: List<BaseListItem>? = brandData?.let { data ->
+        state.secretSales.filterIsInstance<Pair<SecretSale, ItemsResponse>>().mapIndexed { index, (sale, items) ->
             val saleSection = SecretSaleSection(
-                sale.id,
-                listOfNotNull(state.brandId.takeIf { !data.isSubBrand }),
-                state.brandId.takeIf { data.isSubBrand },
-                brandItemTab?.brandId
+                sale.saleDispNo,
+                listOfNotNull(state.code.takeIf { !data.isSubBrand }),
+                state.code.takeIf { data.isSubBrand },
+                brandItemTab?.code
             )
-            SectionBuilder(saleSection) {
+            ListBuilder(saleSection) {
                 // The divider goes only between sales, never above the first one.
                 if (index > 0) {
-                    add(DividerListItem(R.color.white_A100))
+                    addItem(DividerListItem(R.color.white_A100))
                 }
-                add(
-                    SecretSaleHeaderListItem(
+                addItem(
+                    SecretSaleItemHeaderListItem(
                         sale.title,
-                        sale.period,
-                        masterRepository.master.masterBrands.firstOrNull { it.id == sale.brandId }?.name ?: ""
+                        sale.subTitle,
+                        masterRepository.master.brands.firstOrNull { it.code == sale.hostBrandCode }?.name ?: ""
                     )
                 )
-                add(
-                    HorizontalItemsListItem(
+                addItem(
+                    CardListItem(
                         saleSection,
-                        saleSection.colorRes,
+                        saleSection.getColor(),
                         items.toItemListItemDataList(favoriteState)
                     )
                 )
                 // The spacer uses the sale's colour so the sale block is one continuous band.
-                add(SpaceListItem(saleSection.colorRes, 8))
-            }.build()
+                addItem(SpaceListItem(saleSection.getColor(), 8))
+            }.items
         }.flatten()
     }
 
-    val subBrandItems: List<ListItem>? =
+    val subBrandItems: List<BaseListItem>? =
         brandData?.subBrand?.takeIf { it.subBrands.isNotEmpty() }?.let { subBrandInfo ->
             val subBrands = subBrandInfo.subBrands
-            val moreUrl = subBrandInfo.moreSubBrand?.url
-            val section = BrandSection.SubBrand(moreUrl)
-            listOfNotNull<List<ListItem>>(
-                DividerListItem(R.color.white_A100).toSingletonList(),
-                LargeHeaderListItem(R.string.feed_label_sub_brand, R.color.white_A100).toSingletonList(),
+            val moreUrl = subBrandInfo.moreSubBrands?.transitionUrl
+            val section = ItemBackground.MoreSubBrands(moreUrl)
+            listOfNotNull<List<BaseListItem>>(
+                DividerListItem(R.color.white_A100).toList(),
+                LargeHeaderListItem(R.string.feed_label_sub_brand, R.color.white_A100).toList(),
                 subBrands.map {
-                    BrandListItem.SubBrand(
+                    ListItem.SubBrandListItem(
                         it,
                         when (subBrands.size) {
                             1 -> R.dimen.feed_sub_brand_one_item_height
@@ -215,7 +215,7 @@ class BrandListBuilder(
                     )
                 },
                 spaceItems(BrandColor.WHITE, 32),
-                if (!moreUrl.isNullOrBlank()) MoreButtonListItem(section).toSingletonList() else null
+                if (!moreUrl.isNullOrBlank()) MoreButtonListItem(section).toList() else null
             ).flatten()
         }
 
@@ -223,9 +223,9 @@ class BrandListBuilder(
      * Banners use the same sizing rules as sub brands. On the sub-brand path the banner list is
      * empty, so this is null.
      */
-    val smallBannerItems: List<ListItem>? =
+    val smallBannerItems: List<BaseListItem>? =
         brandData?.smallBanners?.takeIf { it.isNotEmpty() }?.let { banners ->
-            listOfNotNull<List<ListItem>>(
+            listOfNotNull<List<BaseListItem>>(
                 banners.map {
                     BrandSmallBannerListItem(
                         it,
@@ -246,68 +246,68 @@ class BrandListBuilder(
             ).flatten()
         }
 
-    val pickUpTagItems: List<ListItem>? = brandData?.let { data ->
+    val pickUpTagItems: List<BaseListItem>? = brandData?.let { data ->
         data.pickUpTagSections
             .filter { it.items.isNotEmpty() }
             .mapIndexed { _, tagSection ->
-                SectionBuilder(
-                    BrandSection.PickUpTag(
+                ListBuilder(
+                    ItemBackground.PickUpTag(
                         data.isSubBrand,
-                        brandItemTab?.brandId,
-                        SortOption.from(tagSection.sortType),
-                        tagSection.tagId,
-                        tagSection.tagGroupId
+                        brandItemTab?.code,
+                        SortOption.findByCode(tagSection.orderBy),
+                        tagSection.tagName,
+                        tagSection.tagId
                     )
                 ) {
                     // Without a section, the block adds nothing and the tag contributes no rows.
-                    val currentSection = section ?: return@SectionBuilder
-                    add(DividerListItem(backgroundColor))
-                    add(
-                        SectionHeaderListItem(
+                    val currentSection = owner ?: return@ListBuilder
+                    addItem(DividerListItem(sectionColor()))
+                    addItem(
+                        MiddleHeaderListItem(
                             currentSection,
-                            ListItem.Text.Plain(tagSection.tagName),
-                            SectionHeaderListItem.TitleStyle.LARGER,
-                            tagSection.linkUrl
+                            BaseListItem.UiText.Text(tagSection.tagName),
+                            MiddleHeaderListItem.TitleSize.LARGER,
+                            tagSection.subTitle
                         )
                     )
-                    add(
-                        HorizontalItemsListItem(
+                    addItem(
+                        CardListItem(
                             currentSection,
-                            backgroundColor,
+                            sectionColor(),
                             tagSection.items.mapIndexed { index, item -> item.toItemData(index + 1) }
                         )
                     )
-                }.build()
+                }.items
             }.flatten()
     }
 
-    val newItems: List<ListItem>? = brandData?.newItems.ifNotNullOrEmpty {
-        buildItemSection(it, R.string.feed_title_new_item, ItemsSection.NewItems(brandItemTab?.brandId))
+    val newItems: List<BaseListItem>? = brandData?.newItems.ifNotEmpty {
+        buildItemSection(it, R.string.feed_title_new_item, GenreListItem.RecentItem(brandItemTab?.code))
     }
 
     /**
      * This is never null. With no ranking data (always the case for a sub brand), a single divider
      * stands in.
      */
-    val rankingItems: List<ListItem> = brandData?.rankingItems.ifNotNullOrEmpty { brandItems ->
-        val section = BrandSection.Ranking(brandItemTab?.brandId)
-        listOfNotNull<List<ListItem>>(
-            LargeHeaderListItem(R.string.feed_ranking, R.color.background_primary).toSingletonList(),
+    val rankingItems: List<BaseListItem> = brandData?.rankingItems.ifNotEmpty { brandItems ->
+        val section = ItemBackground.Ranking(brandItemTab?.code)
+        listOfNotNull<List<BaseListItem>>(
+            LargeHeaderListItem(R.string.feed_ranking, R.color.background_primary).toList(),
             brandItems.mapIndexed { index, item ->
-                BrandListItem.Ranking(item.toItemData(index), item.rank, section)
+                ListItem.RankingListItem(item.toItemData(index), item.rankingNo, section)
             },
             colorFillerItems(brandItems.size % 3, BrandColor.BACKGROUND_PRIMARY),
-            MoreButtonListItem(section).toSingletonList().takeIf { hasMoreItems(brandItems) }
+            MoreButtonListItem(section).toList().takeIf { hasMoreItems(brandItems) }
         ).flatten()
-    } ?: DividerListItem(R.color.white_A100).toSingletonList()
+    } ?: DividerListItem(R.color.white_A100).toList()
 
-    val preOrderItems: List<ListItem>? = brandData?.preOrderItems.ifNotNullOrEmpty {
-        buildItemSection(it, R.string.feed_title_pre_order, ItemsSection.PreOrder(brandItemTab?.brandId))
+    val preOrderItems: List<BaseListItem>? = brandData?.preOrderItems.ifNotEmpty {
+        buildItemSection(it, R.string.feed_title_pre_order, GenreListItem.PreOrderItem(brandItemTab?.code))
     }
 
-    val trendTagItems: List<ListItem>? = brandData?.trendTagSections.ifNotNullOrEmpty { tagSections ->
+    val trendTagItems: List<BaseListItem>? = brandData?.trendTagSections.ifNotEmpty { tagSections ->
         if (tagSections.any { it.items.isNotEmpty() }) {
-            listOf<ListItem>(
+            listOf<BaseListItem>(
                 LargeHeaderListItem(R.string.super_genre_pickup_trend_tag, R.color.background_primary)
             ) + tagSections.filter { it.items.isNotEmpty() }.map { trendTagSectionItems(it) }.flatten() +
                 SpaceListItem(R.color.background_primary)
@@ -320,34 +320,34 @@ class BrandListBuilder(
      * The header and all three subsections are built, then kept only if one of the three source
      * lists is non-empty. Otherwise a single divider replaces the whole board.
      */
-    val staffBoardItems: List<ListItem> = listOfNotNull<List<ListItem>>(
-        LargeHeaderListItem(R.string.feed_staff_board, R.color.white_A100).toSingletonList(),
+    val staffBoardItems: List<BaseListItem> = listOfNotNull<List<BaseListItem>>(
+        LargeHeaderListItem(R.string.feed_staff_board, R.color.white_A100).toList(),
         staffStylingItems(),
         reviewMovieItems(),
         staffRankingItems()
     ).flatten().takeIf { hasStaffBoardItems() }
-        ?: DividerListItem(R.color.white_A100).toSingletonList()
+        ?: DividerListItem(R.color.white_A100).toList()
 
-    val recommendedBrandItems: List<ListItem>? = brandData?.recommendedBrands.ifNotNullOrEmpty { brands ->
-        listOf<ListItem>(
+    val recommendedBrandItems: List<BaseListItem>? = brandData?.recommendedBrands.ifNotEmpty { brands ->
+        listOf<BaseListItem>(
             LargeHeaderListItem(R.string.feed_title_recommend_brand, R.color.white_A100),
-            BrandListItem.RecommendBrands(
-                brands.map { info -> master.masterBrands.first { it.id == info.brandId } }
+            ListItem.RecommendBrandListItem(
+                brands.map { info -> master.brands.first { it.code == info.code } }
             )
         )
     }
 
     /**
-     * This is always present. A null tab brand id is passed through for sub brands.
+     * This is always present. A null genre code is passed through for sub brands.
      */
-    val viewAllItems: List<ListItem> = listOf(
+    val viewAllItems: List<BaseListItem> = listOf(
         DividerListItem(R.color.white_A100, 6),
-        ViewAllListItem(GenreFilter.All(brandItemTab?.brandId), R.string.feed_view_all_all)
+        NavigateListItem(GenreFilter.All(brandItemTab?.code), R.string.feed_view_all_all)
     )
 
-    val viewAllSaleItems: List<ListItem> = listOf(
+    val viewAllSaleItems: List<BaseListItem> = listOf(
         DividerListItem(R.color.white_A100, 6),
-        ViewAllListItem(GenreFilter.Sale(brandItemTab?.brandId), R.string.feed_view_all_sale)
+        NavigateListItem(GenreFilter.Sale(brandItemTab?.code), R.string.feed_view_all_sale)
     )
 
     /**
@@ -359,23 +359,23 @@ class BrandListBuilder(
      * The range 0..count is inclusive, so this emits count + 1 spacers. For example, count 1
      * yields two full-width spacers (span 3).
      */
-    private fun fillerItems(count: Int, colorRes: Int): List<ListItem> =
-        (0..count).map { SpaceListItem(colorRes, 0, spanSize = 3) }
+    private fun fillerItems(count: Int, colorRes: Int): List<BaseListItem> =
+        (0..count).map { SpaceListItem(colorRes, 0, viewType = 3) }
 
-    private fun colorFillerItems(count: Int, color: BrandColor): List<ListItem> =
+    private fun colorFillerItems(count: Int, color: BrandColor): List<BaseListItem> =
         fillerItems(count, color.colorRes)
 
     private fun BrandItem.toItemData(position: Int): ItemListItemData {
         return ItemListItemData(
             brandName ?: "",
-            itemId,
-            price?.let { PriceTextView.Price(it.toLong(), priceDetail) },
+            code,
+            price?.let { PriceTextView.Price(it, discountRate) },
             imageUrl,
-            subImageUrl,
-            colorImages,
-            analyticsRequestUrl = analyticsRequestUrl,
-            logPosition = position,
-            isFavorite = favoriteState.isFavorite(FavoriteType.ITEM, itemId)
+            name,
+            colorChips,
+            brandCode = brandCode,
+            position = position,
+            isFavorite = favoriteState.containsCode(FavoriteType.ITEM, code)
         )
     }
 
@@ -386,9 +386,9 @@ class BrandListBuilder(
     private fun buildItemSection(
         items: Collection<BrandItem>,
         titleRes: Int,
-        section: ListSection
-    ): List<ListItem> {
-        val list = mutableListOf<ListItem>()
+        section: ColorProvider
+    ): List<BaseListItem> {
+        val list = mutableListOf<BaseListItem>()
         list.add(DividerListItem(R.color.white_A100))
         list.add(LargeHeaderListItem(titleRes, R.color.white_A100))
         list.addAll(items.mapIndexed { index, item -> GridListItem(item.toItemData(index + 1), section) })
@@ -409,130 +409,114 @@ class BrandListBuilder(
     /**
      * A missing brandData gives an empty list, so flatten in trendTagItems still works.
      */
-    private fun trendTagSectionItems(tagSection: BrandDetailTagSection): List<ListItem> =
+    private fun trendTagSectionItems(tagSection: BrandDetailTagSection): List<BaseListItem> =
         brandData?.let { data ->
-            SectionBuilder(
-                BrandSection.TrendTag(
+            ListBuilder(
+                ItemBackground.TrendTag(
                     data.isSubBrand,
-                    brandItemTab?.brandId,
-                    SortOption.from(tagSection.sortType),
-                    tagSection.tagId,
-                    tagSection.tagGroupId
+                    brandItemTab?.code,
+                    SortOption.findByCode(tagSection.orderBy),
+                    tagSection.tagName,
+                    tagSection.tagId
                 )
             ) {
-                val currentSection = section ?: return@SectionBuilder
-                add(DividerListItem(backgroundColor))
-                add(
-                    SectionHeaderListItem(
+                val currentSection = owner ?: return@ListBuilder
+                addItem(DividerListItem(sectionColor()))
+                addItem(
+                    MiddleHeaderListItem(
                         currentSection,
-                        ListItem.Text.Resource(R.string.common_tag_with_space, tagSection.tagName),
-                        linkUrl = tagSection.linkUrl
+                        BaseListItem.UiText.Resource(R.string.common_tag_with_space, tagSection.tagName),
+                        subTitle = tagSection.subTitle
                     )
                 )
-                add(
-                    HorizontalItemsListItem(
+                addItem(
+                    CardListItem(
                         currentSection,
-                        backgroundColor,
+                        sectionColor(),
                         tagSection.items.mapIndexed { index, item -> item.toItemData(index + 1) }
                     )
                 )
-            }.build()
+            }.items
         } ?: emptyList()
 
     /**
      * mostPopularStaffs is always null for a sub brand, so staff ranking never appears there.
      */
-    private fun staffRankingItems(): List<ListItem>? = brandData?.mostPopularStaffs.ifNotNullOrEmpty { staffs ->
-        SectionBuilder(BrandSection.StaffRanking) {
-            add(DividerListItem(backgroundColor))
-            add(LargeHeaderListItem(R.string.staff_ranking, backgroundColor))
-            addAll(
+    private fun staffRankingItems(): List<BaseListItem>? = brandData?.mostPopularStaffs.ifNotEmpty { staffs ->
+        ListBuilder(ItemBackground.WhiteBackgroundItem) {
+            addItem(DividerListItem(sectionColor()))
+            addItem(LargeHeaderListItem(R.string.staff_ranking, sectionColor()))
+            addItems(
                 staffs.mapIndexed { index, staff ->
-                    BrandListItem.StaffRanking(
-                        StaffWithFollowDpo(staff, favoriteState.isFavorite(FavoriteType.STAFF, staff.id)),
+                    ListItem.StaffRankingListItem(
+                        StaffWithFollowDpo(staff, favoriteState.containsCode(FavoriteType.STAFF, staff.staffId)),
                         index + 1
                     )
                 }
             )
             // This pads the staff grid to a multiple of three with the same inclusive-count
             // filler.
-            addAll(fillerItems(staffs.size % 3, backgroundColor))
-        }.build()
+            addItems(fillerItems(staffs.size % 3, sectionColor()))
+        }.items
     }
 
-    private fun reviewMovieItems(): List<ListItem>? = brandData?.reviewMovies?.ifNotNullOrEmpty { movies ->
-        SectionBuilder(BrandSection.ReviewMovies(brandItemTab?.brandId, subBrand?.subBrandId)) {
-            val currentSection = section ?: return@SectionBuilder
-            add(DividerListItem(backgroundColor))
-            add(
-                SectionHeaderListItem(
-                    currentSection,
-                    ListItem.Text.Resource(R.string.review_movie_section_title),
-                    showMoreIcon = true
-                )
-            )
-            val layout = MovieLayout.Carousel(null)
-            val colorRes = backgroundColor
-            add(
-                ReviewMoviesListItem(
-                    layout,
+    private fun reviewMovieItems(): List<BaseListItem>? = brandData?.reviewMovies?.ifNotEmpty { movies ->
+        ListBuilder(ItemBackground.RecentReviewMovie(brandItemTab?.code, subBrand?.stylingTag)) {
+            val currentSection = owner ?: return@ListBuilder
+            addItem(DividerListItem(sectionColor()))
+            addItem(MiddleHeaderListItem(currentSection, BaseListItem.UiText.Resource(R.string.review_movie_section_title)))
+            addItem(
+                HorizontalStaffCellsListItem(
                     movies.map { movie ->
-                        movie.toReviewMovieCard(
-                            favoriteState.isFavorite(FavoriteType.REVIEW_MOVIE, movie.id),
-                            brandId = brandItemTab?.brandId,
-                            subBrandId = subBrand?.subBrandId,
-                            screenName = "ReviewMovie"
+                        movie.toStylingCardFromMovie(
+                            favoriteState.containsCode(FavoriteType.REVIEW_MOVIE, movie.id),
+                            genreCode = brandItemTab?.code,
+                            tagName = subBrand?.stylingTag,
+                            gaLabel = "ReviewMovie"
                         )
-                    },
-                    colorRes
+                    }
                 )
             )
-        }.build()
+        }.items
     }
 
-    private fun staffStylingItems(): List<ListItem>? {
+    private fun staffStylingItems(): List<BaseListItem>? {
         val data = brandData ?: return null
-        return data.recentStaffStylings.ifNotNullOrEmpty { stylings ->
-            val brandId = brandItemTab?.brandId
-            // Sub brands send no brand-id list. Main brands send the master brand's stylingBrandId
+        return data.recentStaffStylings.ifNotEmpty { stylings ->
+            val genreCode = brandItemTab?.code
+            // Sub brands send no label-code list. Main brands send the master brand's labelCode
             // when master has one.
-            val brandIds = if (data.isSubBrand) {
+            val labelCodes = if (data.isSubBrand) {
                 emptyList()
             } else {
-                listOfNotNull(masterBrands?.stylingBrandId)
+                listOfNotNull(masterBrands?.labelCode)
             }
-            val query = StyleStylingQuery(brandId, brandIds, subBrandId = subBrand?.subBrandId)
-            SectionBuilder(BrandSection.StaffStylings(query)) {
-                val currentSection = section ?: return@SectionBuilder
-                add(DividerListItem(backgroundColor))
-                add(
-                    SectionHeaderListItem(
-                        currentSection,
-                        ListItem.Text.Resource(R.string.staff_board_title_style),
-                        isCompact = false
-                    )
-                )
-                addAll(
+            val query = StyleStylingQuery(genreCode, labelCodes, tag = subBrand?.stylingTag)
+            ListBuilder(ItemBackground.RecentStyling(query)) {
+                val currentSection = owner ?: return@ListBuilder
+                addItem(DividerListItem(sectionColor()))
+                addItem(MiddleHeaderListItem(currentSection, BaseListItem.UiText.Resource(R.string.staff_board_title_style)))
+                addItems(
                     stylings.map { styling ->
-                        StylingListItem(
-                            StylingCard.StaffStyling(
+                        StyleStylingListItem(
+                            StylingItem.StaffBoardStylingItem(
                                 styling,
-                                isFavorite = favoriteState.isFavorite(FavoriteType.STAFF_STYLING, styling.id)
+                                isFavorite = favoriteState.containsCode(FavoriteType.STAFF_STYLING, styling.id)
                             ),
                             currentSection
                         )
                     }
                 )
-                addAll(fillerItems(stylings.size % 3, backgroundColor))
+                addItems(fillerItems(stylings.size % 3, sectionColor()))
                 // Unlike the item grids, the styling section always ends with a More button,
                 // whatever the count.
-                add(MoreButtonListItem(currentSection))
-            }.build()
+                addItem(MoreButtonListItem(currentSection))
+            }.items
         }
     }
 
-    fun spaceItems(color: BrandColor, height: Int): List<ListItem> =
-        SpaceListItem(color.colorRes, height).toSingletonList()
+    fun spaceItems(color: BrandColor, height: Int): List<BaseListItem> =
+        SpaceListItem(color.colorRes, height).toList()
 
     enum class BrandColor(val colorRes: Int) {
         WHITE(R.color.white_A100), BACKGROUND_PRIMARY(R.color.background_primary),
@@ -579,7 +563,7 @@ class BrandListBuilder(
             smallBanners = emptyList()
         )
 
-        constructor(brand: BrandDetailV2Brand) : this(
+        constructor(brand: BrandGenreInBrandDetailV2) : this(
             isSubBrand = false,
             newItems = brand.newItems,
             topics = brand.topics,

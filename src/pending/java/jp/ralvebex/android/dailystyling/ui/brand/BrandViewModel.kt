@@ -113,47 +113,47 @@ class BrandViewModel(
         favoriteState: FavoriteState,
     ): List<Any?> {
         val builder = BrandListBuilder(
-            brandState = brandState,
+            state = brandState,
             favoriteState = favoriteState,
             masterRepository = masterRepository,
         )
         // Sections are listed in display order. White spacers depend on neighbouring sections. If
-        // subBrandTabs is null, a 16 spacer follows the header. If liveMovies is null or empty, a
+        // brandTabItems is null, a 16 spacer follows the header. If lannoRiaItems is null or empty, a
         // 16 spacer follows it. If movies exist but topics are null or empty, a 32 spacer follows
-        // topicSections.
+        // topicItems.
         return listOfNotNull(
-            builder.brandHeader,
-            builder.subBrandTabs,
-            if (builder.subBrandTabs == null) {
-                builder.colorSection(BrandListBuilder.BrandColor.WHITE, 16)
+            builder.brandHeaderItems,
+            builder.brandTabItems,
+            if (builder.brandTabItems == null) {
+                builder.spaceItems(BrandListBuilder.BrandColor.WHITE, 16)
             } else {
                 null
             },
-            builder.liveMovies,
-            if (builder.liveMovies.isNullOrEmpty()) {
-                builder.colorSection(BrandListBuilder.BrandColor.WHITE, 16)
+            builder.lannoRiaItems,
+            if (builder.lannoRiaItems.isNullOrEmpty()) {
+                builder.spaceItems(BrandListBuilder.BrandColor.WHITE, 16)
             } else {
                 null
             },
-            builder.topicSections,
-            if (!builder.liveMovies.isNullOrEmpty() && builder.topicSections.isNullOrEmpty()) {
-                builder.colorSection(BrandListBuilder.BrandColor.WHITE, 32)
+            builder.topicItems,
+            if (!builder.lannoRiaItems.isNullOrEmpty() && builder.topicItems.isNullOrEmpty()) {
+                builder.spaceItems(BrandListBuilder.BrandColor.WHITE, 32)
             } else {
                 null
             },
-            builder.recentStaffStylings,
-            builder.categories,
-            builder.recommendedBrandsSection,
+            builder.newsItems,
+            builder.categoryItems,
+            builder.secretSaleItems,
+            builder.subBrandItems,
+            builder.smallBannerItems,
             builder.pickUpTagItems,
-            builder.subBrandHeaderItems,
-            builder.pickUpTags,
             builder.newItems,
-            builder.preOrderSection,
-            builder.rankingSection,
-            builder.trendTagSections,
+            builder.preOrderItems,
+            builder.rankingItems,
+            builder.trendTagItems,
             builder.staffBoardItems,
-            builder.recommendedBrands,
-            builder.viewAllAllItems,
+            builder.recommendedBrandItems,
+            builder.viewAllItems,
             builder.viewAllSaleItems,
         )
             .flatten()

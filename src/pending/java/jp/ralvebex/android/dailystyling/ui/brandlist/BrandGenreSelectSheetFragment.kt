@@ -60,7 +60,7 @@ class BrandGenreSelectSheetFragment : HiltBottomSheetFragment() {
                     // fragment is dismissed.
                     hideSheet(scope, sheetState)
                 },
-                onCancel = {
+                onSheetDismiss = {
                     hideSheet(scope, sheetState)
                 }
             )

@@ -98,7 +98,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
                 drawer,
                 dotStNavigationView
             )
-            dotStNavigationView.setClickCallBack {
+            dotStNavigationView.clickCallBack = {
                 drawer.closeDrawer(GravityCompat.START)
             }
 
@@ -127,7 +127,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
                 // A null id shows no Snackbar.
                 it?.let {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content),
                         it, Snackbar.LENGTH_SHORT
                     )
                         .show()
@@ -137,7 +137,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
             // Every emission replaces the items and reassigns all three click callbacks.
             sections.observe(viewLifecycleOwner) { sections ->
                 getBinding().brandList.apply {
-                    setItems(sections)
+                    items = sections
                     onClickBrand = { brand, gaAction ->
                         tracker.logUserAction("BrandPortal", gaAction, brand.name)
                         openBrand(brand)

@@ -58,11 +58,11 @@ class BrandListRecyclerView(
             override val typeName = AllBrand::class.java.simpleName
         }
 
-        data class NewArrivalBrand(val newArrivalBrand: List<BrandWithFavorite>) : RecyclerItem() {
+        data class NewArrivalBrand(val newArrivalBrand: List<MasterBrand>) : RecyclerItem() {
             override val typeName = NewArrivalBrand::class.java.simpleName
         }
 
-        data class FavoriteBrand(val favoriteBrand: List<BrandWithFavorite>) : RecyclerItem() {
+        data class FavoriteBrand(val favoriteBrand: List<MasterBrand>) : RecyclerItem() {
             override val typeName = FavoriteBrand::class.java.simpleName
         }
     }

@@ -33,7 +33,7 @@ class BrandListViewModel @ViewModelInject constructor(
     private val visibleBrands = masterRepository.masterData.brands.filter { !it.isBrandMix }
 
     val allBrands: List<Genre> =
-        masterRepository.masterData.allBrands
+        masterRepository.masterData.genres
 
     private val favoriteLiveData: LiveData<FavoriteState> = collectAsLiveData(favoriteStore)
 

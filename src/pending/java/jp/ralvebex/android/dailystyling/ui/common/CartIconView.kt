@@ -69,8 +69,8 @@ class CartIconView @JvmOverloads constructor(
                 }
             }
         }
-        iconView = findViewById(R.id.icon)
-        badge = findViewById(R.id.badge)
+        iconView = findViewById<ImageView>(R.id.icon)!!
+        badge = findViewById<TextView>(R.id.badge)!!
     }
 
     override fun onAttachedToWindow() {

@@ -66,8 +66,8 @@ class NotificationIconView @JvmOverloads constructor(
      * Property initializers run after the init block above, so these lookups see the inflated
      * layout; moved above init they would find nothing and fail.
      */
-    private val icon: ImageView = findViewById(R.id.icon)
-    private val badge: TextView = findViewById(R.id.badge)
+    private val icon: ImageView = findViewById<ImageView>(R.id.icon)!!
+    private val badge: TextView = findViewById<TextView>(R.id.badge)!!
 
     private var disposable: Disposable by Delegates.notNull()
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
+import app.databinding.StaffFollowBindingBase
 import app.databinding.StaffSearchBinding
-import databinding.StaffSearchHeaderBinding
 import app.ext.getString
 import app.model.Staff
 import app.recycler.DataBindingViewHolder
@@ -33,7 +33,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
     var onClickSort: (view: View) -> Unit = {}
     var onClickItem: (staff: Staff) -> Unit = {}
     var onClickFollowButton: (staff: Staff, isFollow: Boolean) -> Unit = { _, _ -> }
-    var items: List<ListItem>? = emptyList()
+    var items: List<Item>? = emptyList()
         set(value) {
             field = value
             // A null list updates the field but leaves the adapter's current rows on screen. Only
@@ -63,46 +63,46 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
         setAdapter(adapter)
     }
 
-    sealed class ListItem {
+    sealed class Item {
         abstract val id: String
 
-        data class Header(
+        data class HeaderItem(
             override val id: String = "Header",
             val count: Long?,
             val showFilter: Boolean = false,
             val orderBy: ListSortType? = null
-        ) : ListItem()
+        ) : Item()
 
-        data class Item(
+        data class StaffItem(
             val staffItem: StaffSearchState.StaffItem,
             override val id: String = staffItem.staff.staffId
-        ) : ListItem()
+        ) : Item()
 
-        data class Empty(
+        data class EmptyItem(
             override val id: String = "Empty",
             @StringRes val messageResId: Int
-        ) : ListItem()
+        ) : Item()
 
-        data class Error(
+        data class ErrorItem(
             override val id: String = "error",
             val error: Throwable
-        ) : ListItem()
+        ) : Item()
 
-        data class Loading(override val id: String = "Loading") : ListItem()
+        data class LoadingItem(override val id: String = "Loading") : Item()
     }
 
-    inner class ItemAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(
-        object : DiffUtil.ItemCallback<ListItem>() {
+    inner class ItemAdapter : ListAdapter<Item, RecyclerView.ViewHolder>(
+        object : DiffUtil.ItemCallback<Item>() {
             /**
              * Rows match by id. Header, Empty and Loading have fixed ids, so a header whose count
              * changes is rebound in place rather than removed and re-added. Staff rows use
              * staffId, so two rows for the same staff would be treated as one.
              */
-            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
                 return oldItem.id == newItem.id
             }
 
-            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
                 return oldItem == newItem
             }
         }
@@ -112,21 +112,21 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
         override fun getItemViewType(position: Int): Int {
             val item = getItem(position)
             return when (item) {
-                is ListItem.Item -> VIEW_TYPE_ITEM
-                is ListItem.Header -> R.layout.view_holder_staff_search_header
-                is ListItem.Loading -> VIEW_TYPE_LOADING
-                is ListItem.Empty -> VIEW_TYPE_EMPTY
-                is ListItem.Error -> VIEW_TYPE_ERROR
+                is Item.StaffItem -> VIEW_TYPE_ITEM
+                is Item.HeaderItem -> R.layout.view_holder_staff_search_header
+                is Item.LoadingItem -> VIEW_TYPE_LOADING
+                is Item.EmptyItem -> VIEW_TYPE_EMPTY
+                is Item.ErrorItem -> VIEW_TYPE_ERROR
                 else -> throw IllegalArgumentException("Unknown position: $position")
             }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (val item = getItem(position)) {
-                is ListItem.Item -> {
+                is Item.StaffItem -> {
                     if (holder is DataBindingViewHolder) {
                         when (val binding = holder.binding) {
-                            is StaffSearchBinding -> {
+                            is StaffFollowBindingBase -> {
                                 // Listeners are set again on every bind because recycled holders
                                 // still carry the closures of their previous item.
                                 binding.followButton.setOnClickListener { view -> onFollowButtonClick(this@StaffSearchRecyclerView, item, view) }
@@ -137,26 +137,26 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
                         }
                     }
                 }
-                is ListItem.Header -> {
+                is Item.HeaderItem -> {
                     if (holder is DataBindingViewHolder) {
                         when (val binding = holder.binding) {
-                            is StaffSearchHeaderBinding -> binding.setItem(item)
+                            is StaffSearchBinding -> binding.setItem(item)
                         }
                     }
                 }
-                is ListItem.Empty -> {
+                is Item.EmptyItem -> {
                     if (holder is MessageViewHolder) {
                         holder.setMessage(item.messageResId.getString(context))
                     }
                 }
-                is ListItem.Error -> {
+                is Item.ErrorItem -> {
                     if (holder is MessageViewHolder) {
                         holder.setMessage(item.error.errorMessage(context))
                         holder.setButtonText(R.string.common_retry.getString(context))
                         holder.setOnActionListener { view -> onRetryClick(this@StaffSearchRecyclerView, view) }
                     }
                 }
-                is ListItem.Loading -> {}
+                is Item.LoadingItem -> {}
             }
         }
 
@@ -177,7 +177,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
             recyclerView.onClickRetry()
         }
 
-        private fun onFollowButtonClick(recyclerView: StaffSearchRecyclerView, item: ListItem, view: View) {
+        private fun onFollowButtonClick(recyclerView: StaffSearchRecyclerView, item: Item, view: View) {
             // Ignore follow taps that come within one second of the previous one
             if (System.currentTimeMillis() - recyclerView.lastClickTime < 1000) {
                 return
@@ -186,14 +186,14 @@ class StaffSearchRecyclerView @JvmOverloads constructor(
             // window. It is shared by every row: after a tap at 10 000 ms, a tap on any row at 10
             // 800 ms is dropped, and one at 11 000 ms goes through.
             recyclerView.lastClickTime = System.currentTimeMillis()
-            val binding = (item as ListItem.Item).staffItem
+            val binding = (item as Item.StaffItem).staffItem
             // This passes the follow state as currently bound, before any toggle. The callback
             // decides what to do with it.
             recyclerView.onClickFollowButton(binding.staff, binding.isFollowing)
         }
 
-        private fun onItemClick(recyclerView: StaffSearchRecyclerView, item: ListItem, view: View) {
-            recyclerView.onClickItem((item as ListItem.Item).staffItem.staff)
+        private fun onItemClick(recyclerView: StaffSearchRecyclerView, item: Item, view: View) {
+            recyclerView.onClickItem((item as Item.StaffItem).staffItem.staff)
         }
     }
 }

@@ -24,7 +24,7 @@ class AgeSelectDialog : DialogFragment(), DialogHost {
         /**
          * Shows the dialog; the target fragment gets the callback on OK.
          */
-        fun newInstance(target: Fragment, ages: List<QaMasterAge>) {
+        fun show(target: Fragment, ages: List<QaMasterAge>) {
             AgeSelectDialog().apply {
                 setTargetFragment(target, 0)
                 arguments = bundleOf("age" to ArrayList(ages))

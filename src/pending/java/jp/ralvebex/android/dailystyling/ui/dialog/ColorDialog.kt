@@ -85,7 +85,7 @@ class ColorDialog : DialogFragment(), DialogHost {
          * The target fragment must implement DialogHost.DialogHostListener, because the click handler
          * casts targetFragment to it.
          */
-        fun newInstance(target: Fragment, colorName: String?, colorNameList: List<String>) {
+        fun show(target: Fragment, colorName: String?, colorNameList: List<String>) {
             ColorDialog().apply {
                 setTargetFragment(target, 0)
                 arguments = bundleOf(

@@ -60,7 +60,7 @@ class ErrorDialog : DialogFragment() {
             }
           }?.let { errorMessage(it, context) })
           .setPositiveButton(android.R.string.ok) { _, _ ->
-            applicationActionCreator.userCancel()
+            applicationActionCreator.logout()
             transitionManager.showErrorDialog()
             transitionManager.setRefreshing(false)
           }

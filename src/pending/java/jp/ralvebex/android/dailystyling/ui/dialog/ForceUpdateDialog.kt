@@ -42,10 +42,10 @@ class ForceUpdateDialog : DialogFragment() {
     super.onStart()
     // The click listener is set here so the dialog stays open after the button is pressed
     val dialog = dialog as AlertDialog
-    // Each press logs and calls showOnboarding. The dialog itself is never dismissed.
+    // Each press logs and calls showTop. The dialog itself is never dismissed.
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
       tracker.logUserAction("ForceUpdate", "Ok")
-      transitionManager.showOnboarding()
+      transitionManager.showTop()
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.injection.AppComponent
-import injection.MainViewFactory
+import app.injection.MainView
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -23,7 +23,7 @@ import app.model.HeightRange
 class HeightSelectDialog : BottomSheetDialogFragment(), DialogHost {
 
     @Inject
-    lateinit var factory: MainViewFactory
+    lateinit var factory: MainView
 
     @Inject
     lateinit var preferences: AnalyticsTracker
@@ -40,10 +40,10 @@ class HeightSelectDialog : BottomSheetDialogFragment(), DialogHost {
     private val defaultHeight: HeightRange by lazy {
         HeightRange(
             code = "defaultHeightCode",
+            genreCode = "",
+            name = getString(R.string.select_empty),
             min = 0L,
-            maxAttribute = "",
             max = 999L,
-            description = getString(R.string.select_empty),
         )
     }
     private var binding: ViewHeightDialogHeaderBinding by autoClearedValue()
@@ -91,7 +91,7 @@ class HeightSelectDialog : BottomSheetDialogFragment(), DialogHost {
             (parentFragment as DialogHost.DialogHostListener).onHostChanged(this)
             dismiss()
         }
-        val list = masterRepository.master.heightRanges.toMutableList()
+        val list = masterRepository.master.heights.toMutableList()
         // Index 0 is the placeholder, so master ranges start at 1.
         list.add(0, defaultHeight)
 

@@ -25,7 +25,7 @@ class ItemTypeSelectDialog : DialogFragment(), DialogHost {
          * Shows the dialog. selectedTypes are ReviewStarRating values that start checked, and the
          * target is called back on OK.
          */
-        fun newInstance(target: Fragment, selectedTypes: List<Int>) {
+        fun show(target: Fragment, selectedTypes: List<Int>) {
             ItemTypeSelectDialog().apply {
                 setTargetFragment(target, 0)
                 arguments = bundleOf("item_type" to ArrayList(selectedTypes))

@@ -25,7 +25,7 @@ class MasterSizeSelectDialog : DialogFragment(), DialogHost {
          * Shows the dialog rather than returning it. The target fragment is told on OK, and the
          * given ids pick the sizes that start checked.
          */
-        fun newInstance(target: Fragment, fits: List<Int>) {
+        fun show(target: Fragment, fits: List<Int>) {
             MasterSizeSelectDialog().apply {
                 setTargetFragment(target, 0)
                 arguments = bundleOf("fit" to ArrayList(fits))

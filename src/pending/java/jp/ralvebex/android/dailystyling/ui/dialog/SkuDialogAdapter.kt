@@ -24,15 +24,15 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     sealed class ListItem(val id: String) {
-        data class DialogItem(
+        data class SkuItem(
             val skuDialogItem: FavoriteItem,
         ) : ListItem(skuDialogItem.id)
 
-        data class Similar(
+        data class SimilarItem(
             val thumbnailUrl: String,
-            val isAvailableQuickPick: Boolean,
+            val isQuickPickAvailable: Boolean,
             val sku: String,
-        ) : ListItem("${thumbnailUrl}_$isAvailableQuickPick".hashCode().toString())
+        ) : ListItem("${thumbnailUrl}_$isQuickPickAvailable".hashCode().toString())
 
         /**
          * True only for DialogItems that are colors. It drives the BOLD divider before a color
@@ -40,7 +40,7 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         val isAvailable
             get() = when (this) {
-                is DialogItem -> skuDialogItem.isColor
+                is SkuItem -> skuDialogItem.isColor
                 else -> false
             }
     }
@@ -75,9 +75,9 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when {
             isLoading -> ViewType.LOADING.ordinal
             error != null -> ViewType.ERROR.ordinal
-            items[position] is ListItem.Similar -> ViewType.SEARCH_SIMILAR_ITEM.ordinal
+            items[position] is ListItem.SimilarItem -> ViewType.SEARCH_SIMILAR_ITEM.ordinal
             else -> {
-                val item = items[position] as? ListItem.DialogItem
+                val item = items[position] as? ListItem.SkuItem
                 val skuDialogItem = item?.skuDialogItem
                 when {
                     skuDialogItem?.isColor == true -> ViewType.COLOR.ordinal
@@ -90,7 +90,7 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Changes are dispatched as a diff keyed by each item's id
     var items: List<ListItem> by Delegates.observable(emptyList()) { _, old, new ->
-        ListDiffer(old, new) { id }.calculateDiff().dispatchUpdatesTo(this)
+        ListDiffer(old, new) { it.id }.calculateDiff().dispatchUpdatesTo(this)
     }
 
     var onSkuClicked: (FavoriteItem, Long) -> Unit = { _, _ -> }
@@ -116,12 +116,12 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (next == null) {
             return when (current) {
-                is ListItem.Similar -> ListDividerDecoration.DividerStyle.END
+                is ListItem.SimilarItem -> ListDividerDecoration.DividerStyle.END
                 else -> ListDividerDecoration.DividerStyle.NORMAL
             }
         }
 
-        if (current is ListItem.Similar) {
+        if (current is ListItem.SimilarItem) {
             return null
         }
 
@@ -136,26 +136,26 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.itemView.tag = getDividerType(position)
         when (holder) {
             is ColorItemViewHolder -> {
-                (items[position] as? ListItem.DialogItem)?.skuDialogItem?.let {
+                (items[position] as? ListItem.SkuItem)?.skuDialogItem?.let {
                     holder.bind(it)
                 }
             }
             is ProductSizeViewHolder -> {
-                (items[position] as? ListItem.DialogItem)?.skuDialogItem?.let { item ->
+                (items[position] as? ListItem.SkuItem)?.skuDialogItem?.let { item ->
                     holder.bind(
-                        skuDialogItem = item,
-                        onSkuClicked = {
+                        item = item,
+                        onActionButtonListener = {
                             onSkuClicked(it, quantities[position] ?: 1)
                         },
                         quantity = quantities[position],
-                        quantityChanged = { quantities[position] = it }
+                        onUpdateQuantity = { quantities[position] = it }
                     )
                 }
             }
             is DataBindingViewHolder -> {
                 val binding = holder.binding
                 if (binding is ButtonDialogBinding) {
-                    val item = items[position] as? ListItem.Similar
+                    val item = items[position] as? ListItem.SimilarItem
                     if (item != null) {
                         binding.setViewModel(item)
                         // The positive button triggers a retry. The negative button reports the
@@ -191,7 +191,7 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         onRetryClick()
     }
 
-    private fun onSimilarButtonClick(view: View, similar: ListItem.Similar) {
+    private fun onSimilarButtonClick(view: View, similar: ListItem.SimilarItem) {
         onSimilarClicked(similar.thumbnailUrl, similar.sku)
     }
 

@@ -97,11 +97,13 @@ class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
         )
         binding.searchView.setOnQueryTextFocusChangeListener(::onSearchFocusChange)
 
-        binding.recyclerView.onSelected = {
+        // fragment_drare_mex declares the list as a DrareMexRecyclerView.
+        val recyclerView = binding.recyclerView as DrareMexRecyclerView
+        recyclerView.onSelected = {
             tracker.logUserAction("DrareMex", "Staff")
             transitionManager.showCoupon(it.staffId)
         }
-        binding.recyclerView.onRetry = {
+        recyclerView.onRetry = {
             // Retry reruns the keyword carried by the error item; a null keyword becomes an empty
             // search.
             viewModel.search(it.keyword ?: "")

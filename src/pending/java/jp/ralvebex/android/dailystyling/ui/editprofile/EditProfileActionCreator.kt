@@ -52,25 +52,25 @@ class EditProfileActionCreator(
     }
 
     @Suppress("LongParameterList")
-    fun updateProfile(
-        avatar: String?,
+    fun update(
+        imageUrl: String?,
         nickname: String,
         sex: String,
-        age: Long,
         height: Long?,
-        weight: Float?
+        weight: Long?,
+        selected_foot: Float?
     ) {
         dispatcher.dispatch(EditProfileAction.StartUpdating(viewId))
-        // A null height or weight is sent as an empty string, otherwise as toString(). For
-        // example, weight 62.5f gives "62.5", height 170 gives "170" and age 30 gives "30".
+        // A null height, weight or shoe size is sent as an empty string, otherwise as toString().
+        // For example, weight 62 gives "62", height 170 gives "170" and shoe size 24.5f gives "24.5".
         putAccountUseCase
             .buildAndSubmit(
                 weight = weight?.toString() ?: "",
                 sex = sex,
-                avatarImageUrl = avatar,
+                avatarImageUrl = imageUrl,
                 nickname = nickname,
                 height = height?.toString() ?: "",
-                shoeSize = age.toString()
+                shoeSize = selected_foot?.toString() ?: ""
             )
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe(

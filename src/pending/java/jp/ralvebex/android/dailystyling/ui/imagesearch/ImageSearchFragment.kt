@@ -40,7 +40,7 @@ import app.recycler.PhotoPickContract
 class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost.DialogHostListener {
 
     @Inject
-    lateinit var factory: ImageSearchViewModel.Factory
+    internal lateinit var factory: ImageSearchViewModel.Factory
 
     @Inject
     lateinit var transitionManager: MainView
@@ -188,31 +188,31 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
             // shown, so a new photo picked later does not change it.
             when (selectedImageArg) {
                 is SelectedImage.FileImage -> {
-                    // goodsPos is 1-based: the first row (pos 0) is logged as 1.
+                    // position is 1-based: the first row (pos 0) is logged as 1.
                     tracker.logCheckout(
                         "IMAGE_SEARCH", CameraSyteBeaconRequestBody(
-                            goodsList = item.item.itemCode + item.item.colorCode,
-                            goodsPos = pos + 1L,
+                            sku = item.item.itemCode + item.item.colorCode,
+                            position = pos + 1L,
                         )
                     )
                 }
                 is SelectedImage.UrlImage -> {
                     tracker.logPurchase(
                         "IMAGE_SEARCH", CameraSyteBeaconRequestBody(
-                            goodsList = item.item.itemCode + item.item.colorCode,
-                            goodsPos = pos + 1L,
+                            sku = item.item.itemCode + item.item.colorCode,
+                            position = pos + 1L,
                         )
                     )
                 }
             }
 
-            transitionManager.itemDetail(item.item.itemCode, item.item.brandCode, item.item.colorCode)
+            transitionManager.itemDetail(item.item.itemCode, null, item.item.colorCode)
         }
         binding.imageSearchList.onClickFavorite = { item, pos ->
             if (accountRepository.hasAccount()) {
                 // Here pos is logged as is, 0-based, unlike the item click beacon.
                 tracker.logUserAction("ImageSearch", "Favorite", "$pos")
-                ChangeFavoriteDialog.setResultOf(this@ImageSearchFragment, item.item.itemCode)
+                ChangeFavoriteDialog.show(this@ImageSearchFragment, item.item.itemCode)
             } else {
                 // サインアップ・ログイン案内ダイアログを表示
                 ConfirmLoginDialog.show(childFragmentManager)
@@ -238,7 +238,7 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
             // Snackbar shows, -1 being LENGTH_SHORT.
             val messageResId = it?.messageResId ?: return@observe
             viewModel.reload()
-            Snackbar.make(requireActivity().findViewById(android.R.id.content), messageResId, -1)
+            Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, messageResId, -1)
                 .show()
         }
     }

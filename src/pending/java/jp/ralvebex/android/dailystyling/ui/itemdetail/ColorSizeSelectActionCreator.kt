@@ -13,7 +13,7 @@ import app.itemcolor.ItemStateAction
 import app.itemcolor.LoadError
 import app.itemcolor.LoadItemName
 import app.itemcolor.LoadSku
-import itemcolor.LoadSkuFailed
+import app.itemcolor.LoadSkuId
 import app.itemcolor.QuickPickItemAvailabilityAction
 import app.itemcolor.SkuLookupAction
 import app.model.AddCartRequest
@@ -116,7 +116,7 @@ class ColorSizeSelectActionCreator(
         // NONE have already been dispatched.
         if (ensureLoggedIn()) return
 
-        dispatcher.dispatch(LoadSku(sku))
+        dispatcher.dispatch(LoadSkuId(sku))
         dotStService.putSetting(itemCd, sku)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe(
@@ -129,9 +129,9 @@ class ColorSizeSelectActionCreator(
                     clearState()
                 },
                 Consumer {
-                    // LoadSkuFailed is sent before the error result, so the SKU's loading mark is
+                    // LoadSku is sent before the error result, so the SKU's loading mark is
                     // cleared first.
-                    dispatcher.dispatch(LoadSkuFailed(sku))
+                    dispatcher.dispatch(LoadSku(sku))
                     dispatcher.dispatch(
                         ColorSizeSelectResult(
                             ColorSizeSelect.State.NOTIFICATION_ERROR
@@ -167,7 +167,7 @@ class ColorSizeSelectActionCreator(
                     dispatcher.dispatch(
                         ColorSizeSelectResult(
                             ColorSizeSelect.State.RESERVE_ERROR,
-                            throwable = it,
+                            error = it,
                             sku = sku
                         )
                     )
@@ -195,10 +195,10 @@ class ColorSizeSelectActionCreator(
                 ItemColor(
                     name = name,
                     code = color?.color?.code.orEmpty(),
-                    imageUrl = color?.color?.colorImageUrl?.imageLargeUrl.orEmpty(),
-                    markerPrice = first.getDisplayPrice(secretSalePriceType),
-                    basePointPrice = first.getDisplayPointPrice(secretSalePriceType),
-                    items = list.buildItemModels(color, productId)
+                    thumbnailUrl = color?.color?.colorImageUrl?.imageLargeUrl.orEmpty(),
+                    price = first.getDisplayPrice(secretSalePriceType),
+                    salePrice = first.getDisplayPointPrice(secretSalePriceType),
+                    sizes = list.buildItemModels(color, productId)
                 )
             }
     }
@@ -223,12 +223,12 @@ class ColorSizeSelectActionCreator(
         }
 
         SelectedItem(
-            sizeName = item.sizeName,
-            sizeId = sizeId,
+            name = item.sizeName,
+            code = sizeId,
             stockMessage = stockLabel,
             stockMark = item.stockMark,
-            actionState = state,
-            productId = productId,
+            state = state,
+            itemCd = productId,
             sku = item.sku
         )
     }
@@ -305,14 +305,13 @@ class ColorSizeSelectActionCreator(
     fun addToCart(sku: String, itemCd: String) {
         dispatcher.dispatch(SkuLookupAction(sku))
         dotStService.postCart(
-            addCartRequest = AddCartRequest(null, 1L, false, sku, null)
+            request = AddCartRequest(null, 1L, false, sku, null)
         )
             // レコメンドビーコン送信
             .doOnSuccess {
-                recommendBeaconService.getRecommendItems(
+                recommendBeaconService.addItemToCart(
                     itemCd
                 )
-                    .ignoreElement()
                     .subscribeOn(mySchedulers.mainScheduler)
                     .subscribeBy(onError = {}, onComplete = {})
                     .addTo(disposables)
@@ -335,7 +334,7 @@ class ColorSizeSelectActionCreator(
                     dispatcher.dispatch(
                         ColorSizeSelectResult(
                             ColorSizeSelect.State.ADD_ERROR,
-                            throwable = it,
+                            error = it,
                             sku = sku
                         )
                     )

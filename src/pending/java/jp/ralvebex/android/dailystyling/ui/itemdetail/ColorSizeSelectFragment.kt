@@ -34,7 +34,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.FavoriteItem
 import jp.ralvebex.android.dailystyling.ui.dialog.SkuDialogAdapter
 import jp.ralvebex.android.dailystyling.ui.dialog.SkuDialogAdapter.ListItem
-import jp.ralvebex.android.dailystyling.ui.itemdetail.ColorSizeSelectState.State
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ColorSizeSelect.State
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.master2.MasterRepository
@@ -47,9 +47,9 @@ import app.util.trackScreen
 import app.di.WebViewNavigator
 import app.recycler.ListDividerDecoration
 import app.recycler.addObservers
-import util.bindView
+import app.recycler.dialogViewBinding
+import app.recycler.forgetFragment
 import util.calculateBottomMargin
-import util.resetViews
 
 class ColorSizeSelectFragment : BottomSheetDialogFragment() {
 
@@ -77,13 +77,13 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
 
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
 
-    private val itemText: TextView by bindView(R.id.item_text)
+    private val itemText: TextView by dialogViewBinding(R.id.item_text)
 
-    private val closeButton: ImageButton by bindView(R.id.close_button)
+    private val closeButton: ImageButton by dialogViewBinding(R.id.close_button)
 
-    private val recyclerView: RecyclerView by bindView(R.id.recycler_view)
+    private val recyclerView: RecyclerView by dialogViewBinding(R.id.recycler_view)
 
-    private val measurementWebView: WebView by bindView(R.id.web_view_measurement)
+    private val measurementWebView: WebView by dialogViewBinding(R.id.web_view_measurement)
 
     private var disposable: Disposable by Delegates.notNull()
 
@@ -105,13 +105,13 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
         }
         // Each row carries its action, which toColorSizeUiModel chose. ADD_CART and RESERVE both
         // report an AddToCart tracking event.
-        adapter.setOnSkuClicked { item, price ->
+        adapter.onSkuClicked = { item, price ->
             when (item.action) {
                 FavoriteItem.FavoriteAction.ADD_CART -> {
-                    actionCreator.addToCart(item.sku, item.itemCode)
+                    actionCreator.addToCart(item.sku.orEmpty(), item.itemCode.orEmpty())
                     tracker.logUserAction("ColorSelect", "Cart",
                             if (fromStylingDetail) "styling" else null)
-                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.sizeCode, price, item.itemCode, engineType, attributionToken))
+                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.price ?: 0L, price, item.itemCode.orEmpty(), engineType, attributionToken))
                     // The measurement key is itemCd, colour name and stock message joined with no
                     // separator.
                     staffBoardTracker.addToCart(measurementWebView, item.itemCode + item.colorName + item.stockText)
@@ -124,12 +124,12 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                     tracker.logUserAction("Cart", "Open")
                 }
                 FavoriteItem.FavoriteAction.RESERVE -> {
-                    actionCreator.reserveItem(item.sku, price)
-                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.sizeCode, price, item.itemCode, engineType, attributionToken))
+                    actionCreator.reserveItem(item.sku.orEmpty(), price)
+                    tracker.trackEvent(AnalyticsTracker.TrackingEvent.AddToCart(item.price ?: 0L, price, item.itemCode.orEmpty(), engineType, attributionToken))
                     tracker.logUserAction("ColorSelect", "Reserve")
                 }
                 FavoriteItem.FavoriteAction.NOTIFICATION -> {
-                    actionCreator.requestStockNotification(item.itemCode, item.sku)
+                    actionCreator.requestStockNotification(item.itemCode.orEmpty(), item.sku.orEmpty())
                     tracker.logUserAction("ColorSelect", "Restock")
                 }
                 else -> {
@@ -137,18 +137,18 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        adapter.setOnSimilarClicked { thumbUrl, sku ->
+        adapter.onSimilarClicked = { thumbUrl, sku ->
             tracker.logUserAction("ColorSelect", "ImageSearch")
             tracker.logCustomEvent("COLOR_SELECT_MODAL", DiscoveryButtonSyteBeaconRequestBody(sku, thumbUrl))
-            transitionManager.showStyleDetail(thumbUrl)
+            transitionManager.showReload(thumbUrl)
             dismiss()
         }
-        adapter.setOnRetryClick {
+        adapter.onRetryClick = onRetryClick@{
             tracker.logUserAction("ColorSelect", "QuickPick")
             // If the item's brand code is not in the master brand list, nothing is tracked beyond
             // the click and the sheet stays open.
-            val brand = masterRepository.brands().value
-                    .find { it.code == itemResponse.brandCode } ?: return@setOnRetryClick
+            val brand = masterRepository.load().brands
+                    .find { it.code == itemResponse.brandCode } ?: return@onRetryClick
             transitionManager.showSnsPost(StoreStockDestination(itemResponse, brand))
             dismiss()
         }
@@ -156,12 +156,12 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(ListDividerDecoration.create(requireContext()))
         // A retry reloads from the same item passed in the arguments.
-        adapter.setRetryListener {
+        adapter.retryListener = View.OnClickListener {
             actionCreator.loadItemDetail(itemResponse)
         }
         // Disposed in onDestroyView, so store emissions stop reaching the views after they are
         // reset.
-        disposable = store.observable.observeOn(mySchedulers.backgroundScheduler).subscribe { viewState ->
+        disposable = store.stateObservable.observeOn(mySchedulers.backgroundScheduler).subscribe { viewState ->
             when (viewState.state) {
                 State.ADDED -> {
                     context?.let {
@@ -171,7 +171,7 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 State.ADD_ERROR -> {
                     // The API message is used only when the exception carries an error code. Any
                     // other failure falls back to the generic add-to-cart message.
-                    val message = (viewState.error as? DotStApiException)?.let {
+                    val message = (viewState.snackBarError as? DotStApiException)?.let {
                         if (it.errorCode != null) it.message else null
                     } ?: R.string.item_detail_add_cart_failed.asString(requireContext())
                     ConfirmDialogFragment.show(requireNotNull(message), childFragmentManager)
@@ -179,7 +179,7 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 // Only a DotStApiException that yields a message shows a dialog. Other reserve
                 // errors show nothing.
                 State.RESERVE_ERROR -> {
-                    (viewState.error as? DotStApiException)?.let { ex ->
+                    (viewState.snackBarError as? DotStApiException)?.let { ex ->
                         ex.errorMessage(context)?.let {
                             ConfirmDialogFragment.show(it, childFragmentManager)
                         }
@@ -219,25 +219,25 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            itemText.text = viewState.item
+            itemText.text = viewState.itemName
             closeButton.setOnClickListener {
                 dismiss()
                 tracker.logUserAction("ColorSelect", "Close")
             }
-            adapter.setLoading(viewState.state == State.LOADING)
-            adapter.setError(viewState.loadError)
+            adapter.isLoading = viewState.state == State.LOADING
+            adapter.error = viewState.error
             // Rebuilt on every emission. For each colour the list holds a header row, one row per
             // size, then at most one similar-item row.
             val items = mutableListOf<ListItem>()
             viewState.colors.forEach { color ->
                 var sizeItems = color.sizes.map { size ->
-                    ListItem.SkuItem(toColorSizeUiModel(size, color, viewState.webCartSkus, viewState.soldOutSkus))
+                    ListItem.SkuItem(toColorSizeUiModel(size, color, viewState.addedSkuSet, viewState.disabledSkuSet))
                 }
                 // A similar-item row appears only when at least one size of the colour is marked
                 // "×". Its key is the item code followed by the colour code.
                 val similarItemList = if (color.sizes.any { it.stockMark == "×" }) {
                     listOf(
-                            ListItem.SimilarItem(color.thumbnailUrl, viewState.quickPickAvailable, itemResponse.code + color.code)
+                            ListItem.SimilarItem(color.thumbnailUrl, viewState.isAvailableQuickPick, itemResponse.code + color.code)
                     )
                 } else emptyList()
                 // Logged on every state emission, so the same colour can be logged more than once.
@@ -247,22 +247,22 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
                 }
                 items.addAll(listOf(ListItem.SkuItem(toItemUiModel(color))) + sizeItems + similarItemList)
             }
-            adapter.setItems(items)
+            adapter.items = items
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate and everything else, since onCreateDialog and
         // onActivityCreated use the injected fields.
-        ItemDetailComponent.newBuilder().appComponent(AppComponent.from(context)).build().inject(this)
+        ItemDetailComponent.newBuilder().setAppComponent(AppComponent.from(context)).build().inject(this)
         super.onCreate(savedInstanceState)
 
         val state = savedInstanceState?.let {
-            BundleCompat.getParcelable(it, "ColorSizeSelectState", ColorSizeSelectState::class.java)
+            BundleCompat.getParcelable(it, "ColorSizeSelectState", ColorSizeSelect::class.java)
         }
         // A restored state replaces the initial load, so a recreated sheet shows what it had
         // before.
-        actionCreator.init {
+        actionCreator.executeOnCreate = {
             if (state != null) {
                 actionCreator.dispatchState(state)
             } else {
@@ -272,20 +272,20 @@ class ColorSizeSelectFragment : BottomSheetDialogFragment() {
 
         // refresh item request
         lifecycleScope.launch {
-            actionCreator.loadItemByCode(itemResponse.code)
+            actionCreator.loadQuickPickItemAvailability(itemResponse.code)
         }
         lifecycle.addObservers(actionCreator, store)
     }
 
     override fun onDestroyView() {
         disposable.dispose()
-        resetViews(this)
+        forgetFragment(this)
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("COLOR_SELECT_MODAL")
+        tracker.screenView("COLOR_SELECT_MODAL")
         trackScreen(AppScreen.COLOR_SELECT_MODAL)
     }
 

@@ -14,6 +14,8 @@ import app.ext.StringResources
 import app.ext.filterNonNull
 import app.listitem.ErrorListItem
 import app.listitem.ReviewStarListItem
+import app.model.RecommendItem
+import app.model.RecommendItemFromTeamLab
 import app.master2.MasterRepository
 import app.prefs.AppPreferences
 import app.recycler.collectWithTracking
@@ -114,11 +116,11 @@ class ItemDetailViewModel(
     }.distinctUntilChanged()
 
     val progressVisible = state.map {
-        it.isProgressVisible
+        it.isLoading
     }.distinctUntilChanged()
 
     val sizeLabel = state.map {
-        it.getScreenMessage()?.let { StringResources.getString(it, application) }
+        it.messageResId?.let { StringResources.getString(it, application) }
     }.distinctUntilChanged()
 
     val emptyStateFlag = state.map {
@@ -144,7 +146,7 @@ class ItemDetailViewModel(
             return@map when (priceType) {
                 Selection2.Mode.A -> TrackingEvent.ViewPromotion(
                     engineType = priceType.value,
-                    itemList = it.recommendResponse.map {
+                    itemList = it.recommendResponse.filterIsInstance<RecommendItem>().map {
                         TrackingEvent.ItemEvent.Item(
                             itemCode = it.code,
                             brandName = it.brand.name,
@@ -158,7 +160,7 @@ class ItemDetailViewModel(
                 )
                 Selection2.Mode.B -> TrackingEvent.ViewPromotion(
                     engineType = priceType.value,
-                    itemList = it.recommendFromTeamLab.map {
+                    itemList = it.recommendFromTeamLabResponse.filterIsInstance<RecommendItemFromTeamLab>().map {
                         TrackingEvent.ItemEvent.Item(
                             itemCode = it.code,
                             brandName = it.brand.name,
@@ -198,7 +200,7 @@ class ItemDetailViewModel(
 
     init {
         store
-            .state
+            .stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy {
                 // The selected brand code, when present, completes wearCode.
@@ -207,7 +209,7 @@ class ItemDetailViewModel(
             }.addTo(disposable)
 
         favoriteStore
-            .state
+            .stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy {
                 favoriteState.value = it
@@ -225,11 +227,11 @@ class ItemDetailViewModel(
                     item.price,
                     TrackingEvent.ItemEvent.Item(
                         itemCode = item.code,
-                        brandName = it.brandName,
+                        brandName = it.selectedBrandName,
                         price = item.price.toString()
                     ),
-                    it.itemListName,
-                    it.itemListId
+                    it.searchEngineType,
+                    it.attributionToken
                 )
             } else {
                 null

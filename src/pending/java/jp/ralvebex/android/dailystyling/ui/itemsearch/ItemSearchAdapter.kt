@@ -8,7 +8,7 @@ import app.binding.ErrorItem
 import app.binding.LoadingItem
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
-import app.databinding.ItemDetailBinding
+import app.databinding.ItemDetailBinding3
 import app.databinding.RelatedKeywordBinding
 import app.ext.ListDiffer
 import app.ext.StringResources
@@ -44,17 +44,17 @@ class ItemSearchAdapter(
      * Setting this rebuilds every row and hands them to innerItems, which dispatches the diff.
      */
     var items: ItemSearch by Delegates.observable(initialState) { _, _, newState ->
-        innerItems = listOfNotNull(newState.keywords.takeIf { it.isNotEmpty() }?.let { RelatedWordsItem(it) }) +
+        innerItems = listOfNotNull(newState.getKeywords().takeIf { it.isNotEmpty() }?.let { RelatedWordsItem(it) }) +
                 newState.items
-                    .map { InnerItem(ItemDpo(it.item, false, newState.isItemGroup, it.attributionToken), it.item.colorChip) }
+                    .map { InnerItem(ItemDpo(it.item, false, newState.isItemGroup(), it.attributionToken), it.item.colorCode) }
                     .toMutableList<Any>()
                     .apply {
-                        if (newState.isLoading) {
+                        if (newState.loading) {
                             add(LoadingItem)
                         }
                         // The error row appears only when there are no items; otherwise the items
                         // that were loaded stay visible.
-                        newState.error?.takeIf { !newState.hasItems }?.also { add(ErrorItem(it)) }
+                        newState.error?.takeIf { !newState.hasItems() }?.also { add(ErrorItem(it)) }
                         // The keyword row is not in this list, so EmptyItem is still added when
                         // there are keywords but no items, no loading and no error.
                         if (isEmpty()) {
@@ -71,8 +71,8 @@ class ItemSearchAdapter(
     private var innerItems: List<Any> by Delegates.observable(emptyList()) { _, oldItems, newItems ->
 
         // Inner items are compared by their item code
-        ListDiffer(oldItems, newItems) { if (this is InnerItem) this.item.itemCode else this }
-            .calculateDiff2()
+        ListDiffer(oldItems, newItems) { if (it is InnerItem) it.item.itemCode else it }
+            .calculateDiff()
             .dispatchUpdatesTo(this)
     }
 
@@ -117,10 +117,10 @@ class ItemSearchAdapter(
                 holder.setOnActionListener(null)
             }
             holder is DataBindingViewHolder && item is InnerItem -> {
-                // If the holder's binding is not ItemDetailBinding, the row is left unbound.
-                val binding = holder.binding as? ItemDetailBinding
+                // If the holder's binding is not ItemDetailBinding3, the row is left unbound.
+                val binding = holder.binding as? ItemDetailBinding3
                 if (binding != null) {
-                    binding.itemModel = item.item
+                    binding.setItemModel(item.item)
                     // The click reports the position from bind time.
                     binding.root.setOnClickListener { view -> onItemClick(item, position, view) }
                     binding.favoriteButton.setOnClickListener { view ->
@@ -164,7 +164,7 @@ class ItemSearchAdapter(
         }
     }
 
-    private data class RelatedWordsItem(val item: List<String>)
+    private data class RelatedWordsItem(val item: List<RelatedKeywordRecyclerView.SearchItem>)
 
     private data class InnerItem(val item: ItemDpo, val colorCode: String)
 }

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.itemsearch
 
-import account.AccountRepository
+import account.AccountSession
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.BeaconTracker
 import com.google.android.material.snackbar.Snackbar
 import app.recycler.LifecycleObservers
-import common.NavMenuItemHandler
-import jp.ralvebex.android.dailystyling.ViewIds
+import app.recycler.NavMenuHandler
+import app.recycler.viewId
 import app.util.errorMessage
-import favorite.FavoriteDialog
+import app.dialog.changefavorite.ChangeFavoriteDialog
 import app.filter.model.FilterCategory
-import filter.toFilterSelection
-import filter.toSearchQuery
-import filtersheet.DrilldownDialog
+import app.filter.model.fromSearchQuery
+import app.filter.model.toSearchQuery
+import app.itemfilter.dialog.MultipleFilterSheet
 import app.itemfilter.dialog.SingleFilterSheet
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import item.ItemInfo
+import app.styling.ItemDpo
 import java.util.UUID
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -40,13 +40,14 @@ import jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux.FilterActionCre
 import jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux.FilterActionCreator.FilterActionCreatorFactory
 import jp.ralvebex.android.dailystyling.ui.itemsearch.PriceFilterSlider.ThumbPosition
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
-import jp.ralvebex.android.dailystyling.ui.util.logScreenEvent
+import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreenFromList
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.master2.MasterRepository
+import app.model.ItemGroup.ColorModeOption
 import app.model.ItemGroup.GroupNumber
 import app.itemfilter.provider.FilterActionCreatorProvider
-import scheduler.AppSchedulers
+import androidscheduler.SchedulerPair
 import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
 import app.injection.AppNavigator
@@ -57,22 +58,22 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
     /**
      * Keyed by this fragment's view id, like the filter action creator and the store.
      */
-    private val actionCreator: ItemSearchActionCreator by lazy { actionCreatorFactory.create(ViewIds.viewId(this)) }
+    private val actionCreator: ItemSearchActionCreator by lazy { actionCreatorFactory.create(viewId) }
 
     @Inject
     lateinit var filterActionCreatorFactory: FilterActionCreatorFactory
-    override val filterActionCreator: FilterActionCreator by lazy { filterActionCreatorFactory.create(ViewIds.viewId(this)) }
+    override val filterActionCreator: FilterActionCreator by lazy { filterActionCreatorFactory.create(viewId) }
 
     @Inject
     lateinit var masterRepository: MasterRepository
     @Inject
     lateinit var tracker: AnalyticsTracker
     @Inject
-    lateinit var mySchedulers: AppSchedulers
+    lateinit var mySchedulers: SchedulerPair
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountSession
     @Inject
-    lateinit var menuItemHandler: NavMenuItemHandler
+    lateinit var menuItemHandler: NavMenuHandler
     @Inject
     lateinit var transitionManager: AppNavigator
     @Inject
@@ -86,13 +87,13 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
      */
     private val store: ItemSearchStore by lazy {
         storeFactory.create(
-            ViewIds.viewId(this),
+            viewId,
             ItemSearch(
                 orderBy = orderByLazy,
                 showFilter = showFilterLazy,
-                groupNo = groupNmLazy,
-                query = queryLazy,
-                searchEngine = searchEngineLazy
+                groupNm = ColorModeOption.valueOf(groupNmLazy.name),
+                itemSearchQuery = queryLazy,
+                itemSearchEngine = searchEngineLazy
             )
         )
     }
@@ -101,6 +102,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
     private val adapter: ItemSearchAdapter by lazy {
         ItemSearchAdapter(
+            store.state,
             ColorItemSelectHandler(this),
             FavoriteClickHandler(this),
             KeywordSearchHandler(this),
@@ -169,8 +171,8 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(screenType.screenName)
-        logScreenEvent(
+        tracker.screenView(screenType.screenName)
+        trackBrandScreenFromList(
             tracker,
             screenType,
             queryLazy.categoryCodes.takeIf { queryLazy.keyword.isNullOrBlank() }
@@ -184,17 +186,17 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Apply filters to search when a filter is selected
-        viewModel.items.observe(viewLifecycleOwner, Observer {
+        viewModel.queryMediator.observe(viewLifecycleOwner, Observer {
             // Null filter items are ignored, so no search is dispatched.
             it ?: return@Observer
             // Builds on the store's current query, so the fields the filter does not set are kept.
-            actionCreator.dispatchQuery(it.toSearchQuery(store.state.query))
+            actionCreator.dispatchItemQuery(it.toSearchQuery(store.state.query))
         })
         binding.apply {
             lifecycleOwner = getViewLifecycleOwner()
             setViewModel(this@ItemSearchFragment.viewModel)
-            priceFilterSlider.setPriceValues(masterRepository.load().prices.map { it.toLong().toString() })
-            priceFilterSlider.setOnSliderStopListener { lower, upper, position ->
+            priceFilterSlider.priceValues = masterRepository.load().prices.map { it.toLong().toString() }
+            priceFilterSlider.onSliderStopListener = { lower, upper, position ->
                 when (position) {
                     ThumbPosition.LOWER -> dispatchChange("Change", "LowerPrice") // 最低価格の変更
                     ThumbPosition.UPPER -> dispatchChange("Change", "UpperPrice") // 最高価格の変更
@@ -222,7 +224,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
             }
 
 
-            favoriteButton.setOnClickListener {
+            filterSwitch.setOnClickListener {
                 onSwitchColorClicked(this@ItemSearchFragment, it)
             }
 
@@ -277,21 +279,21 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
         // screen, rebinds the view and refreshes the adapter, in that order.
         disposable = CompositeDisposable(
             sortPopup,
-            store.observable
-                .observeOn(mySchedulers.background)
+            store.stateObservable
+                .observeOn(mySchedulers.mainScheduler)
                 .subscribe {
-                    filterActionCreator.updateSelection(it.query.toFilterSelection())
-                    filterActionCreator.updateFacets(it.facets)
-                    // Reads the summary from the store's current state, not from the emitted
-                    // value.
-                    filterActionCreator.updateSummary(store.state.summary)
-                    logScreenEvent(
+                    filterActionCreator.setFilterItem(it.query.fromSearchQuery())
+                    filterActionCreator.setAdditionalFilters(it.additionalFilters)
+                    // Reads whether the filter is shown from the store's current state, not from
+                    // the emitted value.
+                    filterActionCreator.setFilterIconInverted(store.state.showFilter)
+                    trackBrandScreenFromList(
                         tracker,
                         screenType,
                         it.query.categoryCodes.takeIf { queryLazy.keyword.isNullOrBlank() }
                     )
                     binding.state = it
-                    adapter.setItems(it)
+                    adapter.items = it
                     // A snackbar is shown only when results are already on screen. The error is
                     // then cleared so the next emission does not show it again. Without items, the
                     // error is left in the state.
@@ -299,7 +301,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                         val message = it.error?.errorMessage(context)
                         Snackbar.make(binding.recycler, message ?: "", Snackbar.LENGTH_SHORT)
                             .show()
-                        actionCreator.clearError()
+                        actionCreator.dispatchReset()
                     }
 
                     // A state flagged for reload starts a fresh search with that state's own
@@ -314,7 +316,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
     }
 
     override fun onHostChanged(from: DialogHost) {
-        if (from is FavoriteDialog) {
+        if (from is ChangeFavoriteDialog) {
         }
     }
 
@@ -330,12 +332,12 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
     }
 
     private fun onSortApply(fragment: ItemSearchFragment, view: View) {
-        fragment.transitionManager.dismiss()
+        fragment.sortPopup.dispose()
     }
 
     private fun onLowerDrilldownClicked(fragment: ItemSearchFragment, view: View) {
         fragment.dispatchChange("Drilldown", "Lower")
-        DrilldownDialog.show(fragment.childFragmentManager, fragment.filterActionCreator)
+        SingleFilterSheet.show(fragment.childFragmentManager, fragment.filterActionCreator)
     }
 
     private fun onSortClicked(fragment: ItemSearchFragment, view: View) {
@@ -347,22 +349,22 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
     private fun onUpperDrilldownClicked(fragment: ItemSearchFragment, view: View) {
         fragment.dispatchChange("Drilldown", "Upper")
-        DrilldownDialog.show(fragment.childFragmentManager, fragment.filterActionCreator)
+        SingleFilterSheet.show(fragment.childFragmentManager, fragment.filterActionCreator)
     }
 
     private fun onSizeClicked(fragment: ItemSearchFragment, view: View) {
         fragment.dispatchChange("Open", "Size") // サイズ
-        fragment.showSelectionDialog(FilterCategory.Size)
+        fragment.showSelectionDialog(FilterCategory.SizeFilterType)
     }
 
     private fun onColorClicked(fragment: ItemSearchFragment, view: View) {
         fragment.dispatchChange("Open", "Color") // カラー
-        fragment.showSelectionDialog(FilterCategory.Color)
+        fragment.showSelectionDialog(FilterCategory.ColorFilterType)
     }
 
     private fun onTypeClicked(fragment: ItemSearchFragment, view: View) {
         fragment.dispatchChange("Open", "Type")
-        fragment.showSelectionDialog(FilterCategory.Type)
+        fragment.showSelectionDialog(FilterCategory.TypeFilterType)
     }
 
     private fun onMenuClicked(fragment: ItemSearchFragment, item: MenuItem): Boolean {
@@ -374,11 +376,11 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
     }
 
     private fun showSelectionDialog(category: FilterCategory) {
-        SingleFilterSheet.show(childFragmentManager, filterActionCreator, category)
+        MultipleFilterSheet.show(childFragmentManager, filterActionCreator, category)
     }
 
     private fun dispatchChange(event: String, operation: String) {
-        tracker.trackEvent(
+        tracker.logUserAction(
             if (searchEngineLazy is SearchType.RetailSearch) "ItemSearchResultByRetailSearch" else "ItemSearchResult",
             event,
             operation
@@ -417,21 +419,21 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
         }
     }
 
-    private class ColorItemSelectHandler(private val fragment: ItemSearchFragment) : (ItemInfo, String, Int) -> Unit {
+    private class ColorItemSelectHandler(private val fragment: ItemSearchFragment) : (ItemDpo, String, Int) -> Unit {
 
         override fun invoke(
-            item: ItemInfo,
+            item: ItemDpo,
             colorCode: String,
             position: Int
         ) {
             // Search tracking is sent only when the query has a keyword, including a blank one.
             if (fragment.store.state.query.keyword != null) {
-                fragment.tracker.logCustomEvent(
-                    AnalyticsTracker.Event.ItemSearchTracking(
+                fragment.tracker.trackEvent(
+                    AnalyticsTracker.TrackingEvent.PostSearchAction(
                         fragment.store.state.query,
-                        fragment.store.state.hitCount?.toString(),
+                        fragment.store.state.count?.toString(),
                         fragment.store.state.orderBy,
-                        fragment.store.state.groupNo,
+                        fragment.store.state.groupNm,
                         fragment.store.state.page.toString(),
                         fragment.searchEngineText(fragment.store.state.searchEngine),
                         item.itemCode
@@ -439,24 +441,23 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                 )
             }
             fragment.beaconTracker.trackItem(item.itemCode)
-            fragment.transitionManager.showItemDetail(
+            fragment.transitionManager.itemDetail(
                 itemCode = item.itemCode,
-                itemName = item.itemName,
+                brandCode = null,
                 colorCode = colorCode.takeIf { fragment.store.state.groupNo == GroupNumber.COLOR },
-                searchEngine = fragment.searchEngineText(fragment.store.state.searchEngine),
-                imageURL = item.imageUrl
+                engineType = fragment.searchEngineText(fragment.store.state.searchEngine),
             )
         }
     }
 
-    private class FavoriteClickHandler(private val fragment: ItemSearchFragment) : (ItemInfo, Int) -> Unit {
+    private class FavoriteClickHandler(private val fragment: ItemSearchFragment) : (ItemDpo, Int) -> Unit {
 
-        override fun invoke(item: ItemInfo, position: Int) {
+        override fun invoke(item: ItemDpo, position: Int) {
             // Favouriting needs a logged-in account. Otherwise only the login confirmation is
             // shown, and nothing is tracked.
-            if (fragment.accountRepository.isLoggedIn) {
+            if (fragment.accountRepository.isLoggedIn()) {
                 fragment.dispatchChange("Favorite", position.toString())
-                FavoriteDialog.show(fragment, item.itemCode)
+                ChangeFavoriteDialog.show(fragment, item.itemCode)
             } else {
                 ConfirmLoginDialog.show(fragment.childFragmentManager)
             }
@@ -483,9 +484,9 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
         private class KeywordSearchCoroutine(private val h: ItemSearchFragment, private val keyword: String) {
 
             suspend fun run() {
-                // With no tags in the state, the keyword is tracked as "Maybe". Otherwise it is
-                // tracked as "Relation".
-                if (h.store.state.tags.isEmpty()) {
+                // With no related keywords in the state, the keyword is tracked as "Maybe".
+                // Otherwise it is tracked as "Relation".
+                if (h.store.state.relatedKeywords.isEmpty()) {
                     h.dispatchChange("Maybe", keyword)
                 } else {
                     h.dispatchChange("Relation", keyword)
@@ -493,14 +494,14 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
                 h.run {
                     // Runs before the search is dispatched with the new keyword.
-                    actionCreator.fetchAppInstanceId(keyword)
+                    actionCreator.saveSearchHistory(keyword)
                     val query =
                         store.state.query.copy(keyword = keyword)
-                    actionCreator.loadItemSearch(
-                        engine = store.state.searchEngine,
-                        query = query,
+                    actionCreator.runItemSearch(
+                        searchType = store.state.searchEngine,
+                        itemQuery = query,
                         orderBy = store.state.orderBy,
-                        groupNo = store.state.groupNo
+                        groupNm = store.state.groupNo
                     )
                 }
             }
@@ -514,11 +515,11 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                 // Replaces only the price bounds. The other filters, the order and the grouping
                 // come from the current state.
                 val query = store.state.query.copy(lowPrice = low, highPrice = high)
-                actionCreator.loadItemSearch(
-                    engine = store.state.searchEngine,
-                    query = query,
+                actionCreator.runItemSearch(
+                    searchType = store.state.searchEngine,
+                    itemQuery = query,
                     orderBy = store.state.orderBy,
-                    groupNo = store.state.groupNo
+                    groupNm = store.state.groupNo
                 )
             }
         }
@@ -537,8 +538,13 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
 
         suspend fun run() {
             state.run {
-                h.actionCreator.loadItemSearch(searchEngine, query, orderBy, groupNo)
+                h.actionCreator.runItemSearch(searchEngine, query, orderBy, groupNo)
             }
         }
     }
 }
+
+// The state's query, engine and grouping under the names this screen reads them by.
+private val ItemSearch.query get() = itemSearchQuery
+private val ItemSearch.searchEngine get() = itemSearchEngine
+private val ItemSearch.groupNo get() = GroupNumber.valueOf(groupNm.name)

@@ -122,7 +122,7 @@ class NotificationRecyclerView @JvmOverloads constructor(
             if (holder is DataBindingViewHolder && item is NotificationItem.Header) {
                 // A holder with a different binding type is left unbound.
                 val binding = holder.binding as? SwitchBinding ?: return
-                binding.switchView.setOnCheckedChangeListener { _, isChecked ->
+                binding.toggle.setOnCheckedChangeListener { _, isChecked ->
                     onCheckedChange(isChecked)
                 }
                 binding.executePendingBindings()

@@ -13,7 +13,7 @@ import app.binding.MessageViewHolder
 import app.databinding.CustomViewBinding
 import app.databinding.ReviewFitBinding3
 import app.databinding.SimpleCardBinding
-import ext.loadString
+import app.ext.resolveString
 import app.filter.ReviewCategoryTag
 import app.itemcolor.ItemReview
 import jp.ralvebex.android.dailystyling.R
@@ -31,7 +31,7 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
             field = value
             // A null state is stored but submits nothing, so the rows from the previous state stay
             // on screen.
-            value?.buildListItems()?.let {
+            value?.listItem?.let {
                 adapter.submitList(it)
             }
         }
@@ -81,13 +81,13 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
             (binding as? SimpleCardBinding)?.also {
                 (getItem(position) as? ListItem.State)?.also { state ->
                     it.item = state.reviewItem
-                    it.text.setText(state.brandName)
+                    it.titleText.setText(state.brandName)
                 }
             }
             (binding as? ReviewFitBinding3)?.also {
                 (getItem(position) as? ListItem.Header)?.also { header ->
                     it.viewModel = header.reviewState
-                    it.sort.setOnClickListener { view ->
+                    it.button.setOnClickListener { view ->
                         clickSort(view)
                     }
                 }
@@ -95,21 +95,20 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
             (binding as? CustomViewBinding)?.also {
                 (getItem(position) as? ListItem.Review)?.also { review ->
                     it.viewModel = review.dpo
-                    it.customView.reviewFitView.setOnClickListener {
+                    it.customView.reviewerImage.setOnClickListener {
                         onClickReviewImage.invoke(review.dpo)
                     }
                     // The listener is passed as it is at bind time, so a later reassignment only
                     // reaches rows bound after it.
-                    it.customView.textView.setOnClickReviewCategoryTagListener(
+                    it.customView.categoryTagListView.onClickReviewCategoryTagListener =
                         onClickReviewCategoryListener
-                    )
                 }
             }
             binding?.executePendingBindings()
             (holder as? MessageViewHolder)?.also {
                 (getItem(position) as? ListItem.Error)?.also { error ->
                     it.setMessage(error.throwable.errorMessage(context))
-                    it.setButtonText(loadString(R.string.common_retry, context))
+                    it.setButtonText(resolveString(R.string.common_retry, context))
                     // The lambda reads clickRetry when clicked, so reassigning it later still
                     // applies to rows that are already bound.
                     it.setOnActionListener {
@@ -136,7 +135,7 @@ class ReviewListRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                 -3 -> MessageViewHolder(parent).also {
                     // The empty message is set once when the holder is created, because
                     // onBindViewHolder only fills in Error rows.
-                    it.setMessage(loadString(R.string.review_list_empty_message, parent.context))
+                    it.setMessage(resolveString(R.string.review_list_empty_message, parent.context))
                 }
                 else -> throw IllegalArgumentException()
             }

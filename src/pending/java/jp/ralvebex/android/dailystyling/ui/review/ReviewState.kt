@@ -76,7 +76,7 @@ data class ReviewState(
 
     private fun List<ZetaReview>.toReviewItems(): List<ReviewListRecyclerView.ListItem> {
         return map { zetaReview ->
-            val fit = masterFootList.firstOrNull { it.code == zetaReview.reviewer.fitCode }
+            val fit = masterFootList.firstOrNull { it.code == zetaReview.reviewer.footSizeCode }
             // The type depends on this state's categoryCode, not on the review, so every row gets
             // the same type.
             val reviewType = reviewTypeList.firstOrNull { it.categoryCode == categoryCode }
@@ -221,29 +221,29 @@ data class ReviewState(
     fun createSizeFilters(context: Context): List<ReviewFit> {
         return listOf(
             ReviewFit(
-                fitCode = MasterSize.LARGE.value.toString(),
-                fitName = resolveString(MasterSize.LARGE.nameResId, context),
-                reviewCount = itemReviewsResponse?.fit?.fitCount1?.toLong() ?: 0L
+                MasterSize.LARGE.value.toString(),
+                resolveString(MasterSize.LARGE.nameResId, context),
+                itemReviewsResponse?.fit?.fitCount1?.toLong() ?: 0L
             ),
             ReviewFit(
-                fitCode = MasterSize.SLIGHTLY_LARGE.value.toString(),
-                fitName = resolveString(MasterSize.SLIGHTLY_LARGE.nameResId, context),
-                reviewCount = itemReviewsResponse?.fit?.fitCount2?.toLong() ?: 0L
+                MasterSize.SLIGHTLY_LARGE.value.toString(),
+                resolveString(MasterSize.SLIGHTLY_LARGE.nameResId, context),
+                itemReviewsResponse?.fit?.fitCount2?.toLong() ?: 0L
             ),
             ReviewFit(
-                fitCode = MasterSize.JUST.value.toString(),
-                fitName = resolveString(MasterSize.JUST.nameResId, context),
-                reviewCount = itemReviewsResponse?.fit?.fitCount3?.toLong() ?: 0L
+                MasterSize.JUST.value.toString(),
+                resolveString(MasterSize.JUST.nameResId, context),
+                itemReviewsResponse?.fit?.fitCount3?.toLong() ?: 0L
             ),
             ReviewFit(
-                fitCode = MasterSize.SLIGHTLY_SMALL.value.toString(),
-                fitName = resolveString(MasterSize.SLIGHTLY_SMALL.nameResId, context),
-                reviewCount = itemReviewsResponse?.fit?.fitCount4?.toLong() ?: 0L
+                MasterSize.SLIGHTLY_SMALL.value.toString(),
+                resolveString(MasterSize.SLIGHTLY_SMALL.nameResId, context),
+                itemReviewsResponse?.fit?.fitCount4?.toLong() ?: 0L
             ),
             ReviewFit(
-                fitCode = MasterSize.SMALL.value.toString(),
-                fitName = resolveString(MasterSize.SMALL.nameResId, context),
-                reviewCount = itemReviewsResponse?.fit?.fitCount5?.toLong() ?: 0L
+                MasterSize.SMALL.value.toString(),
+                resolveString(MasterSize.SMALL.nameResId, context),
+                itemReviewsResponse?.fit?.fitCount5?.toLong() ?: 0L
             )
         )
     }

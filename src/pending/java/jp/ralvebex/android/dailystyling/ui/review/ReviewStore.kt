@@ -1,14 +1,14 @@
 package jp.ralvebex.android.dailystyling.ui.review
 
-import app.filter.DrareMexDisplayStatus
-import app.filter.ItemDetailState
-import jp.ralvebex.android.dailystyling.ui.review.LoadFailed
+import app.filter.FollowStaffDisplayStatus
+import app.filter.LoadError
 import app.filter.LoadStart
 import app.filter.ReviewCountBase
 import app.filter.ReviewCountDefault
 import app.filter.ReviewCountSource
 import app.filter.SetCondition
-import app.filter.StaffItemState
+import app.filter.ShowErrorMessage
+import app.filter.ShowMessage
 import app.filter.UpdateOrderBy
 
 import flux.Dispatcher
@@ -31,21 +31,21 @@ class ReviewStore(
 ) : AbstractStore<ReviewState>(
     dispatcher,
     ReviewState(
-        masterFootList = masterRepository.master.masterFootList,
-        reviewTypeList = masterRepository.master.reviewTypeList ?: emptyList(),
-        defaultAvatarImage = masterRepository.master.defaultAvatarImage,
-        reviewItems = masterRepository.master.reviewItems.orEmpty(),
+        masterFootList = masterRepository.master.feet,
+        reviewTypeList = masterRepository.master.qaReviewTypes ?: emptyList(),
+        defaultAvatarImage = masterRepository.master.qaAvatarText,
+        masterReviewCategories = masterRepository.master.qaReviewCategories.orEmpty(),
     ),
     extraTag,
 ) {
 
     init {
-        dispatcher.register(ItemDetailState::class) {
+        dispatcher.register(ShowMessage::class) {
             // Each handler reads, copies and writes state inside this lock, so two actions handled
             // at once cannot overwrite each other's changes.
             synchronized(this) {
                 val current = state
-                val action = it as ItemDetailState
+                val action = it as ShowMessage
                 state = current.copy(categoryCode = action.categoryCode)
             }
         }.addTo(disposables)
@@ -60,7 +60,7 @@ class ReviewStore(
                     condition = action.condition,
                     loadedReviews = emptyList(),
                     page = 1L,
-                    totalCount = null,
+                    count = null,
                     needsReload = false,
                     loadState =
                         if (action.isFirstLoading) ReviewState.LoadState.FIRST_LOADING
@@ -76,7 +76,7 @@ class ReviewStore(
             synchronized(this) {
                 var current = state
                 // only responses dispatched for this store's tag are applied
-                if (it.tag == tag) {
+                if (it.tag == extraTag) {
                     val action = it as LoadReviews
                     current = current.copy(
                         brand = masterRepository
@@ -86,7 +86,7 @@ class ReviewStore(
                         itemReviewsResponse = action.response,
                         loadedReviews = current.loadedReviews + action.response.reviews,
                         page = current.page + 1,
-                        totalCount = action.response.count,
+                        count = action.response.count,
                         needsReload = false,
                         loadState = ReviewState.LoadState.LOADED
                     )
@@ -103,18 +103,18 @@ class ReviewStore(
                 it as ReviewCountDefault
                 state = current.copy(
                     needsReload = false,
-                    itemName = null,
+                    snackBarMessagePaging = null,
                     loadState = ReviewState.LoadState.APPENDING
                 )
             }
         }.addTo(disposables)
 
-        dispatcher.register(StaffItemState::class) {
+        dispatcher.register(ShowErrorMessage::class) {
             synchronized(this) {
                 val current = state
-                val action = it as StaffItemState
+                val action = it as ShowErrorMessage
                 state = current.copy(
-                    itemName = action.itemName,
+                    snackBarMessagePaging = action.message,
                     loadState = ReviewState.LoadState.LOADED
                 )
             }
@@ -122,23 +122,23 @@ class ReviewStore(
 
         // Appends and advances page like LoadReviews, but with no tag check and without touching
         // needsReload or brand.
-        dispatcher.register(DrareMexDisplayStatus::class) {
+        dispatcher.register(FollowStaffDisplayStatus::class) {
             synchronized(this) {
                 val current = state
-                val action = it as DrareMexDisplayStatus
+                val action = it as FollowStaffDisplayStatus
                 state = current.copy(
                     loadedReviews = current.loadedReviews + action.response.reviews,
                     page = current.page + 1,
-                    totalCount = action.response.count,
+                    count = action.response.count,
                     loadState = ReviewState.LoadState.LOADED
                 )
             }
         }.addTo(disposables)
 
-        dispatcher.register(LoadFailed::class) {
+        dispatcher.register(LoadError::class) {
             synchronized(this) {
                 val current = state
-                val action = it as LoadFailed
+                val action = it as LoadError
                 state = current.copy(
                     error = action.error,
                     loadState = ReviewState.LoadState.ERROR

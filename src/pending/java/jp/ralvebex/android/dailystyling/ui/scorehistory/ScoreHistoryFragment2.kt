@@ -107,9 +107,9 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
      */
     private fun onEvent(event: ListItemClickEvent) {
         if (event is ListItemClickEvent.ItemClicked) {
-            trackCardClick(event.id, event.name)
+            trackCardClick(event.gaAction, event.gaLabel)
         } else if (event is ListItemClickEvent.ItemBeaconClick) {
-            event.callback.invoke(beaconTracker)
+            event.sendBeacon.invoke(beaconTracker)
         }
     }
 
@@ -117,7 +117,7 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
         menuItemHandler.onReturnClicked()
     }
 
-    private fun trackCardClick(id: String, type: String) {
+    private fun trackCardClick(id: String, type: String?) {
         tracker.logUserAction("Card", id, type)
     }
 }

@@ -80,7 +80,7 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
         super.onCreate(savedInstanceState)
 
         // Binds the view model's stores to the fragment lifecycle, not the view's.
-        lifecycle.addObservers(*viewModel.stores())
+        lifecycle.addObservers(*viewModel.stores)
     }
 
     override fun onResume() {
@@ -99,29 +99,29 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
 
         // Favoriting needs an account. Guests get a login prompt instead, and only real favorite
         // attempts are logged.
-        binding.itemsView.setOnClickFavorite { item, position ->
+        binding.staffItemRecycler.onClickFavorite = { item, position ->
             if (accountRepository.hasAccount) {
                 tracker.logUserAction(
                     "WearingItem",
                     "Favorite",
                     position.toString()
                 )
-                ChangeFavoriteDialog.show(this, item.staffItem.itemId)
+                ChangeFavoriteDialog.show(this, item.staffItem.itemCode)
             } else {
                 ConfirmLoginDialog.show(childFragmentManager)
             }
         }
 
-        binding.categoriesView.setOnSelected {
+        binding.categoriesListRecycler.setOnSelected {
             tracker.logUserAction(
                 "WearingItem",
                 "Category",
                 it.category.name
             )
-            viewModel.selectCategory(it.category.id)
+            viewModel.selectCategory(it.category.code)
         }
 
-        binding.itemsView.setOnClickItem { item, position ->
+        binding.staffItemRecycler.onClickItem = { item, position ->
             tracker.logUserAction(
                 "WearingItem",
                 "Item",
@@ -129,9 +129,10 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
             )
 
             transitionManager.itemDetail(
-                productId = item.staffItem.itemId,
-                variantId = item.staffItem.variantId,
-                skuId = item.staffItem.skuId
+                item.staffItem.itemCode,
+                item.staffItem.imageUrl,
+                item.staffItem.colorCode,
+                true
             )
         }
 
@@ -148,7 +149,7 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
                 val messageId = it.messageResId ?: return@observe
                 this@StaffItemFragment.viewModel.refresh()
                 Snackbar.make(
-                    requireActivity().findViewById(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     messageId,
                     Snackbar.LENGTH_SHORT
                 ).show()

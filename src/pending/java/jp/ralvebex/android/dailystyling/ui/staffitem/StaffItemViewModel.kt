@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidscheduler.SchedulerPair
 import app.ext.StringResources
-import app.master2.MasterData
+import app.master2.Master
 import app.master2.MasterRepository
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
@@ -85,7 +85,7 @@ class StaffItemViewModel(
         actionCreator.refresh()
     }
 
-    val masterData: MasterData = masterRepository.master
+    val masterData: Master = masterRepository.master
 
     val items = state.map {
         val staffResponse = it.staffItemResponse ?: return@map emptyList<StaffItemCategoryDpo>()

@@ -13,7 +13,7 @@ import app.injection.AppNavigator
 import androidscheduler.SchedulerPair
 import app.ext.filterNonNull
 import app.ext.repeatOnStarted
-import app.recycler.FollowDialogOps
+import app.recycler.FavoriteDialogOps
 import app.recycler.addObservers
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -26,7 +26,7 @@ import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.hideKeyboard
 import jp.ralvebex.android.dailystyling.ui.util.showKeyboard
 import javax.inject.Inject
-import module.StaffSearchModule
+import staffsearchinject.StaffSearchModule
 import app.util.errorMessage
 import app.util.trackScreen
 
@@ -34,7 +34,7 @@ import app.util.trackScreen
  * スタッフ検索画面
  */
 class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_search),
-    DialogHost.Listener, FollowDialogOps {
+    DialogHost.Listener, FavoriteDialogOps {
     /**
      * Created on first access, which must come after injection has set factory.
      */
@@ -62,7 +62,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
     lateinit var tracker: AnalyticsTracker
 
     private fun onNavigationClick(v: View) {
-        transitionManager.navigateUp()
+        transitionManager.showStaffStyling()
     }
 
     private fun onQueryFocusChanged(searchView: SearchView, v: View, hasFocus: Boolean) {
@@ -80,7 +80,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
      * A result from a dialog hosted here is passed on to the follow flow.
      */
     override fun onHostChanged(from: DialogHost) {
-        drareMex(from, drareMexActionCreator)
+        applyDrareMex(from, drareMexActionCreator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
         // empty.
         viewModel.state.filterNonNull().observe(viewLifecycleOwner) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 it.errorMessage(context) ?: "",
                 Snackbar.LENGTH_SHORT
             )
@@ -246,7 +246,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
         viewModel.favoriteStatus.observe(viewLifecycleOwner) {
             it?.let { status ->
                 Snackbar.make(
-                    requireActivity().findViewById(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     status.messageResId,
                     Snackbar.LENGTH_SHORT
                 )

@@ -31,7 +31,7 @@ class StaffSearchViewModel(
     private val errorData = stateData.map { it.errorWhenNoStaffs }.distinctUntilChanged()
     private val followingErrorData = stateData.map { it.followingCountMaximumError }.distinctUntilChanged()
 
-    val favoriteStatus: LiveData<StaffFollowResult>
+    val favoriteStatus: LiveData<StaffFollowResult?>
         get() = favoriteData.map { it.followStatus }
 
     val followingError: LiveData<StaffLoadError?>
@@ -81,7 +81,7 @@ class StaffSearchViewModel(
                 state.isLoading.not() && state.count?.toInt() == 0 -> {
                     items.add(head)
                     items.add(
-                        StaffSearchRecyclerView.Item.EmptyItem(messageRes = R.string.staff_empty)
+                        StaffSearchRecyclerView.Item.EmptyItem(messageResId = R.string.staff_empty)
                     )
                 }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +34,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailActionCreator
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.DetailDpo
-import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.ErrorDpo
+import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.Error
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.LoadingDpo
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.SalonDpo
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo.StyleListDpo
@@ -63,7 +63,7 @@ internal class StaffStylingDetailAdapter(
         override fun areItemsTheSame(
             oldItem: StaffStylingDetailDpo,
             newItem: StaffStylingDetailDpo
-        ): Boolean = oldItem.typeName == newItem.typeName
+        ): Boolean = oldItem.typeName() == newItem.typeName()
 
         override fun areContentsTheSame(
             oldItem: StaffStylingDetailDpo,
@@ -106,7 +106,7 @@ internal class StaffStylingDetailAdapter(
         // This `when` has no else branch, so adding a new item type fails to compile here until it
         // is given an id.
         val id = when (getItem(position)) {
-            is ErrorDpo -> VIEW_TYPE_ERROR
+            is Error -> VIEW_TYPE_ERROR
             is LoadingDpo -> VIEW_TYPE_LOADING
             is DetailDpo -> VIEW_TYPE_STYLE_DETAIL
             is UseItemListDpo -> VIEW_TYPE_USE_ITEM_LIST
@@ -121,7 +121,7 @@ internal class StaffStylingDetailAdapter(
     // creation branch throws an IllegalStateException there.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is ErrorDpo -> VIEW_TYPE_ERROR
+            is Error -> VIEW_TYPE_ERROR
             is LoadingDpo -> VIEW_TYPE_LOADING
             is DetailDpo -> VIEW_TYPE_STYLE_DETAIL
             is UseItemListDpo -> VIEW_TYPE_USE_ITEM_LIST
@@ -140,7 +140,7 @@ internal class StaffStylingDetailAdapter(
             is StaffStyleDetailViewHolder -> holder.bind(getItem(position) as UseItemListDpo, onUseItemClick)
             is ComposeStyleListViewHolder -> holder.bind(getItem(position) as StyleListDpo, onStyleItemClick, onBrandClick, onSalonClick)
             is SalonViewHolder -> holder.bind(getItem(position) as SalonDpo)
-            is MessageViewHolder -> holder.setMessage((getItem(position) as? ErrorDpo)?.error?.errorMessage(holder.itemView.context))
+            is MessageViewHolder -> holder.setMessage((getItem(position) as? Error)?.error?.errorMessage(holder.itemView.context))
         }
     }
 
@@ -152,7 +152,7 @@ internal class StaffStylingDetailAdapter(
             transitionManager,
             tracker,
             onHairNailClick,
-            ViewTreeLifecycleOwner.get(viewGroup),
+            viewGroup.findViewTreeLifecycleOwner(),
             master
         )
         VIEW_TYPE_USE_ITEM_LIST ->

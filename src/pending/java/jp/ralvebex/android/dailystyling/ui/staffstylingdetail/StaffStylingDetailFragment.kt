@@ -36,7 +36,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailActionCreator
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import ui.stylingcategories.StylingCategoriesBottomSheetDialogFragment
-import jp.ralvebex.android.dailystyling.ui.util.bindingProperty
+import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
 import analytics.EventTracker
 import java.util.concurrent.atomic.AtomicLong
@@ -117,7 +117,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
     private val logger = Logger("StaffStylingDetailFragment")
 
 
-    private val binding: StaffStylingDetailBinding2 by bindingProperty()
+    private val binding: StaffStylingDetailBinding2 by dataBinding()
 
     override fun onHostChanged(from: DialogHost) {
         when (from) {
@@ -165,7 +165,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
         viewModel.stylingId.observe(viewLifecycleOwner) {
             it?.let {
                 actionCreator.onCloseClick()
-                Snackbar.make(requireActivity().findViewById(android.R.id.content), it, Snackbar.LENGTH_SHORT)
+                Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, it, Snackbar.LENGTH_SHORT)
                     .show()
             }
         }
@@ -179,10 +179,10 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
                     .setMessage(R.string.staff_style_update_limit)
                     .setNeutralButton(R.string.common_always_yes) { _, _ ->
                         actionCreator.onTabChanged()
-                        actionCreator.toggleFollow(requireNotNull(detailDpo), isHeaderToggle = true)
+                        actionCreator.toggleFollow(requireNotNull(detailDpo), isForceUpdate = true)
                     }
                     .setPositiveButton(R.string.common_yes) { _, _ ->
-                        actionCreator.toggleFollow(requireNotNull(detailDpo), isHeaderToggle = true)
+                        actionCreator.toggleFollow(requireNotNull(detailDpo), isForceUpdate = true)
                     }
                     .setNegativeButton(R.string.common_no, null)
                     .create()
@@ -197,7 +197,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
         binding.staffStylingDetail = viewModel
 
         with(binding.recyclerView) {
-            this@StaffStylingDetailFragment.adapter.setOnHairNailClick { phoneStylingItemCode ->
+            this@StaffStylingDetailFragment.adapter.onHairNailClick = { phoneStylingItemCode ->
                 tracker.logUserAction("StylingDetail","StylingCategory", phoneStylingItemCode.stylingCategoryName)
                 if (phoneStylingItemCode.isParent) {
                     // If parentStylings is null, the tap does nothing. With zero or one parent, it
@@ -213,7 +213,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
                     transitionManager.staffStylingDetail(phoneStylingItemCode.stylingId)
                 }
             }
-            this@StaffStylingDetailFragment.adapter.setOnTagClick { phoneNumber ->
+            this@StaffStylingDetailFragment.adapter.onTagClick = { phoneNumber ->
                 try {
                     // Devices with no dialer throw ActivityNotFoundException. That is only logged,
                     // so the tap gives no visible feedback.
@@ -223,7 +223,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
                 }
             }
 
-            this@StaffStylingDetailFragment.adapter.setOnKeywordClick { address ->
+            this@StaffStylingDetailFragment.adapter.onKeywordClick = { address ->
                 try {
                     // If no app handles the geo: scheme, the same query is opened as a Google Maps
                     // web search. If that also fails, it is only logged.
@@ -249,7 +249,7 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
 
             layoutManager = LayoutManager(context)
 
-            this@StaffStylingDetailFragment.adapter.setOnUseItemClick {
+            this@StaffStylingDetailFragment.adapter.onUseItemClick = {
                 // Adding a favourite requires an account; guests get the login prompt instead.
                 if (accountRepository.hasAccount.not()) {
                     ConfirmLoginDialog.show(childFragmentManager)
@@ -266,22 +266,22 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
                 }
             }
 
-            this@StaffStylingDetailFragment.adapter.setOnStyleItemClick { styleItemClick ->
+            this@StaffStylingDetailFragment.adapter.onStyleItemClick = { styleItemClick ->
                 tracker.logUserAction("StylingDetail","StylingList")
                 transitionManager.staffStyleList(
                     StyleStylingQuery(
-                        genre = styleItemClick.genreCode,
-                        stylingId = styleItemClick.staffId
+                        genreCode = styleItemClick.genreCode,
+                        staffId = styleItemClick.staffId
                     )
                 )
             }
 
-            this@StaffStylingDetailFragment.adapter.setOnBrandClick { id ->
+            this@StaffStylingDetailFragment.adapter.onBrandClick = { id ->
                 tracker.logUserAction("StylingDetail","OtherStyling")
                 transitionManager.staffStylingDetail(id)
             }
 
-            this@StaffStylingDetailFragment.adapter.setOnSalonClick {
+            this@StaffStylingDetailFragment.adapter.onSalonClick = {
                 if (accountRepository.hasAccount.not()) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {

@@ -56,7 +56,7 @@ class StockList @JvmOverloads constructor(
          * that row instead of replacing it.
          */
         override fun areItemsTheSame(oldItem: StockState, newItem: StockState): Boolean {
-            return oldItem.displayName == newItem.displayName
+            return oldItem.getDisplayName() == newItem.getDisplayName()
         }
 
         override fun areContentsTheSame(oldItem: StockState, newItem: StockState): Boolean {

@@ -2,7 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.storestock;
 
 import app.injection.AppComponent;
 
-import ui.storestock.di.FeedViewModel;
+import ui.storestock.di.StoreStockModule;
 import ui.storestock.di.StoreStockDestination;
 import ui.storestock.di.StoreStockFactory;
 import ui.storestock.di.StoreStockView;
@@ -15,7 +15,7 @@ import app.recycler.NavMenuHandler;
 
 /**
  * Assembles the store stock fragment's dependencies from the app-wide component and a per-screen
- * FeedViewModel module.
+ * StoreStockModule module.
  */
 public abstract class StoreStockComponent {
   public static StoreStockComponent.Builder builder() {
@@ -25,7 +25,7 @@ public abstract class StoreStockComponent {
   public static final class Builder {
     private AppComponent appModule;
 
-    private FeedViewModel storeStockModule;
+    private StoreStockModule storeStockModule;
 
     private Builder() {
     }
@@ -35,15 +35,15 @@ public abstract class StoreStockComponent {
       return this;
     }
 
-    public StoreStockComponent.Builder module(FeedViewModel storeStockModule) {
+    public StoreStockComponent.Builder module(StoreStockModule storeStockModule) {
       this.storeStockModule = Preconditions.checkNotNull(storeStockModule);
       return this;
     }
 
     public StoreStockView build() {
       // The module is checked before the app component, so when neither was set, the error names
-      // FeedViewModel.
-      Preconditions.checkBuilderRequirement(storeStockModule, FeedViewModel.class);
+      // StoreStockModule.
+      Preconditions.checkBuilderRequirement(storeStockModule, StoreStockModule.class);
       Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
       return new StoreStockComponentImpl(storeStockModule, appModule);
     }
@@ -59,11 +59,11 @@ public abstract class StoreStockComponent {
      */
     private Provider<StoreStockDestination> storeStockDestination;
 
-    private final FeedViewModel storeStockModule;
+    private final StoreStockModule storeStockModule;
 
     private final AppComponent appModule;
 
-    private StoreStockComponentImpl(FeedViewModel storeStockModule, AppComponent appModule) {
+    private StoreStockComponentImpl(StoreStockModule storeStockModule, AppComponent appModule) {
       this.appModule = appModule;
       this.storeStockModule = storeStockModule;
       initialize(storeStockModule, appModule);
@@ -75,7 +75,7 @@ public abstract class StoreStockComponent {
       injectStoreStockFragment(fragment);
     }
 
-    private void initialize(final FeedViewModel storeStockModule,
+    private void initialize(final StoreStockModule storeStockModule,
         final AppComponent appModule) {
       this.integer = DoubleCheck.provider(new SwitchingProvider<Integer>(storeStockComponentImpl, 0));
       // Both providers are wrapped in DoubleCheck, so the id and the destination are computed once

@@ -27,7 +27,7 @@ import analytics.EventTracker
 import androidscheduler.SchedulerPair
 import app.di.BeaconTracker
 import app.injection.AppComponent
-import app.injection.AppNavigator
+import app.injection.MainView
 import app.dpo.FavoriteItemSnackBarDpo
 import io.reactivex.disposables.Disposable
 import app.ext.resolveString
@@ -37,7 +37,7 @@ import params.QuickPickParam
 import quickpick.QuickPickBottomSheetFragment
 import ui.storestock.di.ItemSkuQuery
 import ui.storestock.di.StoreStockDestination
-import storestock.StoreStockModule
+import ui.storestock.di.StoreStockModule
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -63,7 +63,7 @@ class StoreStockFragment :
     lateinit var store: StoreStockStore
 
     @Inject
-    lateinit var transitionManager: AppNavigator
+    lateinit var transitionManager: MainView
 
     @Inject
     lateinit var mysSchedulers: SchedulerPair
@@ -129,10 +129,10 @@ class StoreStockFragment :
     }
 
     private val currentState: SelectedLocation?
-        get() = viewModel.areaQuery.value
+        get() = viewModel.areaQuery().value
 
     private val isFavoriteAvailable: Boolean
-        get() = viewModel.isRefreshing.value == true
+        get() = viewModel.isRefreshing().value == true
 
     private lateinit var disposable: Disposable
 
@@ -219,14 +219,14 @@ class StoreStockFragment :
         viewModel.run {
             // Each empty observer keeps its source active, so the .value reads in currentState and
             // isFavoriteAvailable have something to return.
-            areaQuery.observe(viewLifecycleOwner, {})
-            isRefreshing.observe(viewLifecycleOwner, {})
-            selectedPair.observe(
+            areaQuery().observe(viewLifecycleOwner, {})
+            isRefreshing().observe(viewLifecycleOwner, {})
+            selectedPair().observe(
                 viewLifecycleOwner,
                 { (sku, size) ->
                     binding.storeStockContent.quickStockPoint.onClickQuickPick = { stockState ->
                         tracker.logUserAction("StoreStock", "QuickPick")
-                        if (accountRepository.hasAccount) {
+                        if (accountRepository.hasAccount()) {
                             val itemCode = params.itemDpo.itemCode
                             val itemImageUrl = params.itemDpo.imageUrl
                             val itemBrandName = params.itemDpo.brandName
@@ -239,15 +239,15 @@ class StoreStockFragment :
                             if (sku != null && colorCode != null && size != null && sizeCode != null) {
                                 val param = QuickPickParam(
                                     itemCode = itemCode,
-                                    itemImageUrl = itemImageUrl,
-                                    itemBrandName = itemBrandName,
+                                    imageUrl = itemImageUrl,
+                                    brandName = itemBrandName,
                                     itemName = itemName,
                                     colorCode = colorCode,
                                     colorName = sku.colorName,
                                     sizeCode = sizeCode,
                                     sizeName = size.sizeName,
-                                    shopCode = stockState.stock.shopCode,
-                                    isChildItem = stockState.stock.childFlg
+                                    storeCode = stockState.stock.storeCode,
+                                    storeName = stockState.stock.storeName
                                 )
                                 QuickPickBottomSheetFragment.show(param, childFragmentManager)
                             }
@@ -257,7 +257,7 @@ class StoreStockFragment :
                     }
                 }
             )
-            areaSkuQueries.observe(
+            areaSkuQueries().observe(
                 viewLifecycleOwner,
                 {
                     // Listeners are re-bound on every emission so they use the newest skuQuery.
@@ -298,7 +298,7 @@ class StoreStockFragment :
                         requestCurrentLocation()
                     }
                     favoriteLabel -> {
-                        if (accountRepository.hasAccount) {
+                        if (accountRepository.hasAccount()) {
                             // Reselecting favorites while a refresh is running and the query is
                             // already Unspecified does not dispatch again.
                             if (!isFavoriteAvailable || currentState !is SelectedLocation.Unspecified) {
@@ -330,7 +330,7 @@ class StoreStockFragment :
             when (stockState) {
                 is StockState.StockedState -> {
                     tracker.logUserAction("StoreStock", "Store")
-                    transitionManager.storeDetail(stockState.stock.shopCode)
+                    transitionManager.storeDetail(stockState.stock.storeCode)
                 }
                 is StockState.ErrorState.LocationErrorState -> {
                     transitionManager.showSnapDetail()
@@ -351,7 +351,7 @@ class StoreStockFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onHostChanged(from: DialogHost<*>) {
+    override fun onHostChanged(from: DialogHost) {
         if (from is AreaSelectDialog) {
             // This skips the update only while isRefreshing is true and the area query is already
             // Area. The same guard appears in the location callback (Gps) and the favorite branch
@@ -360,7 +360,7 @@ class StoreStockFragment :
                 // from.content is used as an index into areaDpoList. An index outside the list
                 // gives null, and the selector then reverts to match the current query: 1 for
                 // Unspecified, 0 for Gps or null, and no change for Area.
-                store.state.areaDpoList.getOrNull(from.content)
+                (from.content as? Int)?.let { store.state.areaDpoList.getOrNull(it) }
                     ?.let {
                         actionCreator.dispatchUpdateAreaQuery(SelectedLocation.Area(it))
                     }
@@ -389,7 +389,7 @@ class StoreStockFragment :
      * The chosen index comes back through onHostChanged.
      */
     private fun showPrefectureDialog() {
-        AreaSelectDialog.DialogParams(store.state.areaIndex, store.state.areaDpoList)
+        AreaSelectDialog.Params(store.state.areaIndex, store.state.areaDpoList)
             .also {
                 AreaSelectDialog.show(this, it)
             }
@@ -416,7 +416,7 @@ class StoreStockFragment :
     }
 
     private fun onFavoriteClick(skuQuery: ItemSkuQuery, view: View) {
-        if (accountRepository.hasAccount) {
+        if (accountRepository.hasAccount()) {
             val itemId = skuQuery.itemCode
             tracker.logUserAction("StoreStock", "Favorite")
             // The event records an item-level favorite with no SKU. It is logged when the dialog

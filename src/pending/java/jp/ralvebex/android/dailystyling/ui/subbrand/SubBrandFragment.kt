@@ -16,7 +16,7 @@ import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import kotlin.properties.Delegates
 import app.recycler.NavMenuHandler
-import navigation.forgetFragment
+import app.recycler.forgetFragment
 import androidscheduler.SchedulerPair
 
 /**
@@ -86,7 +86,7 @@ class SubBrandFragment : Fragment(R.layout.fragment_sub_brand) {
         // The state subscription is tied to the view: each new view subscribes again in
         // onActivityCreated.
         disposable.dispose()
-        forgetFragment()
+        forgetFragment(this)
         super.onDestroyView()
     }
 
@@ -103,11 +103,11 @@ class SubBrandFragment : Fragment(R.layout.fragment_sub_brand) {
 
         binding.subBrandListView.onClick = { item ->
             when (item) {
-                is SubBrandItem.SubBrand -> {
+                is SubBrandItem.BrandItem -> {
                     tracker.logUserAction("SubBrandList", "Tap", item.name)
                     transitionManager.itemSearch(
-                        query = ItemSearchQuery.default()
-                            .copy(brandCodes = listOf(brandCode), stockCode = item.code),
+                        query = ItemSearchQuery.createDefault()
+                            .copy(brandCodes = listOf(brandCode), subBrandCode = item.code),
                         sortOption = SortOption.POPULAR
                     )
                 }

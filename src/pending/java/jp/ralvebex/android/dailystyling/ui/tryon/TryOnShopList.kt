@@ -47,7 +47,7 @@ class TryOnShopList @JvmOverloads constructor(
         setAdapter(adapter)
     }
 
-    companion object
+    companion object {}
 
     inner class ShopListAdapter :
         ListAdapter<TryOnState2, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<TryOnState2>() {

@@ -101,18 +101,18 @@ class TryOnShopListFragment : Fragment(R.layout.fragment_try_on_shop_list), Dial
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             toolbar.setNavigationOnClickListener { menuItemHandler.onReturnClicked() }
-            (messageLayout.root as MessageView).setOnActionListener {
+            (bindingItem1.root as MessageView).setOnActionListener {
                 repeatOnCreated(this@TryOnShopListFragment) {
                     loadSkusActionCreator.loadStock(transitionParams.skuDpo)
                 }
             }
-            itemLayout.favoriteButton.setOnClickListener {
+            bindingItem2.button.setOnClickListener {
                 // Favourites need an account, so a guest gets the login prompt instead.
                 if (!accountRepository.hasAccount()) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
                     tracker.logUserAction("TryonStoreList", "Favorite")
-                    ChangeFavoriteDialog.setResultOf(this@TryOnShopListFragment, transitionParams.skuDpo.itemCode)
+                    ChangeFavoriteDialog.show(this@TryOnShopListFragment, transitionParams.skuDpo.itemCode)
                 }
             }
         }
@@ -143,7 +143,7 @@ class TryOnShopListFragment : Fragment(R.layout.fragment_try_on_shop_list), Dial
                 )
             }
 
-            binding.shopListLayout.shopList.onClickList = {
+            binding.bindingItem4.shopList.onClickList = {
                 // Other list entries have no click action.
                 when (it) {
                     is TryOnState2.Shop -> {
@@ -160,7 +160,7 @@ class TryOnShopListFragment : Fragment(R.layout.fragment_try_on_shop_list), Dial
                 }
             }
         }
-        binding.shopListLayout.shopList.transitionStoreDetail = {
+        binding.bindingItem4.shopList.transitionStoreDetail = {
             tracker.logUserAction("TryonStoreList", "Store")
             transitionManager.storeDetail(it, true)
         }

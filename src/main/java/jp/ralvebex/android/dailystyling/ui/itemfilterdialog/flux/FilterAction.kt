@@ -3,13 +3,14 @@ package jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux
 import flux.Action
 import app.filter.model.FilterCategory
 import app.filter.model.FilterItem
+import app.model.AdditionalFilter
 
 /**
  * Every action carries the viewId of the dialog it targets, so several filter dialogs can share
  * one dispatcher without acting on each other's state.
  */
 sealed class FilterAction : Action {
-    data class SelectFilterItem(override val viewId: Int, val codes: List<*>) : FilterAction()
+    data class SelectFilterItem(override val viewId: Int, val codes: List<String>) : FilterAction()
     data class SetFilterItem(override val viewId: Int, val filterItem: FilterItem) : FilterAction()
     data class ClearFilter(override val viewId: Int) : FilterAction()
     data class ClearFilterItem(override val viewId: Int) : FilterAction()
@@ -26,7 +27,7 @@ sealed class FilterAction : Action {
     ) : FilterAction()
     data class SetAdditionalFilters(
         override val viewId: Int,
-        val additionalFilters: List<Any>
+        val additionalFilters: List<AdditionalFilter>
     ) : FilterAction()
     /**
      * A null event means no command is pending; FilterActionCreator.sendEvent dispatches one right

@@ -6,6 +6,7 @@ import dagger.assisted.AssistedInject
 import flux.Dispatcher
 import app.filter.model.FilterCategory
 import app.filter.model.FilterItem
+import app.model.AdditionalFilter
 
 /**
  * Each creator is bound to a single viewId through the assisted factory, and every action it
@@ -21,7 +22,7 @@ class FilterActionCreator @AssistedInject constructor(
         fun create(viewId: Int): FilterActionCreator
     }
 
-    fun selectFilterItem(codes: List<Any>) {
+    fun selectFilterItem(codes: List<String>) {
         dispatcher.dispatch(FilterAction.SelectFilterItem(viewId, codes))
     }
 
@@ -58,7 +59,7 @@ class FilterActionCreator @AssistedInject constructor(
         dispatcher.dispatch(FilterAction.SetFilterIconInverted(viewId, isFilterIconInverted))
     }
 
-    fun setAdditionalFilters(additionalFilter: List<Any>) {
+    fun setAdditionalFilters(additionalFilter: List<AdditionalFilter>) {
         dispatcher.dispatch(FilterAction.SetAdditionalFilters(viewId, additionalFilter))
     }
 

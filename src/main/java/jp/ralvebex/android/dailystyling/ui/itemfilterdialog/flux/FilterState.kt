@@ -1,6 +1,8 @@
 package jp.ralvebex.android.dailystyling.ui.itemfilterdialog.flux
 
+import app.filter.model.FilterCategory
 import app.filter.model.FilterItem
+import app.model.AdditionalFilter
 
 /**
  * currentFilter has no default and must always be given; stagingFilterItem defaults to an empty
@@ -8,7 +10,7 @@ import app.filter.model.FilterItem
  */
 data class FilterState(
     val filterItem: FilterItem? = null,
-    val additionalFilters: List<Any> = emptyList(),
+    val additionalFilters: List<AdditionalFilter> = emptyList(),
     val isVisibleAdditionalFilters: Boolean = true,
     val isFilterIconInverted: Boolean = false,
     // filterItem と同じ構造を持つ staging 用の値
@@ -27,7 +29,7 @@ data class FilterState(
         false,
         emptyMap()
     ),
-    val currentFilter: Pair<*, *>,
+    val currentFilter: Pair<FilterCategory, List<String>>,
     val superGenreCode: String? = null,
     val event: FilterCommand? = null
 ) {

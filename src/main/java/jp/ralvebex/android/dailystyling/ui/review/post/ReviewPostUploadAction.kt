@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.review.post
 
 import app.model.Attention
-import app.review.ReviewPostCategory
+import app.filter.ReviewCategoryTag
 import flux.Action
 
 /**
@@ -11,7 +11,7 @@ import flux.Action
 sealed class ReviewPostUploadAction : Action {
     data class Uploading(override val viewId: Int?) : ReviewPostUploadAction()
     data class LoadMasterSuccess(override val viewId: Int, val attention: Attention?) : ReviewPostUploadAction()
-    data class SetCategories(override val viewId: Int, val categories: List<ReviewPostCategory>) : ReviewPostUploadAction()
+    data class SetCategories(override val viewId: Int, val categories: List<ReviewCategoryTag>) : ReviewPostUploadAction()
     data class UploadSuccess(override val viewId: Int?, val successMessage: String) : ReviewPostUploadAction()
 
     data class UploadError(override val viewId: Int?, val error: Throwable) : ReviewPostUploadAction()

@@ -44,7 +44,7 @@ class ReviewMovieActionCreator(
      * Each creator stamps its viewId on every action it dispatches, so only stores with that
      * extraTag apply them.
      */
-    fun interface ReviewMovieActionCreatorFactory {
+    fun interface Factory {
         fun create(viewId: Int): ReviewMovieActionCreator
     }
 }

@@ -56,7 +56,7 @@ class StyleFollowingViewModel(
 
     // Rebuilt for every favorite state, combined with the latest recommend state
     val recommendStaffs = favoriteState.switchMap { favoriteState ->
-        recommendState.map { RecommendFollowStaffsItems(it!!, favoriteState).items }
+        recommendState.map { RecommendFollowStaffsItems(it!!, favoriteState).getItems() }
     }.distinctUntilChanged()
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.di2.ApiSingles
-import coroutines.await
+import kotlinx.coroutines.rx2.await
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStoreHilt
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.brivevio.recommend.flux.StyleRecommendState
@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.recycler.collectAsLiveData
 import app.ext.Logger
 import app.master2.MasterRepository
+import app.listitem.BaseListItem
 
 class StyleRecommendViewModel(
     store: StyleRecommendStore,
@@ -42,7 +43,7 @@ class StyleRecommendViewModel(
      * Rebuilt when either the favorite state or the recommend state emits; each favorite emission
      * switches to a fresh mapping of the recommend state. Equal lists are dropped.
      */
-    val items: LiveData<List<Any>> = favoriteState.switchMap {
+    val items: LiveData<List<BaseListItem>> = favoriteState.switchMap {
         state.map { state ->
             StyleRecommendViewModelItems(
                 state = state,
@@ -67,15 +68,15 @@ class StyleRecommendViewModel(
         (it as? FavoriteState.MessageIdState)?.messageId
     }.distinctUntilChanged()
 
-    val favoriteStyleItem: LiveData<FavoriteState.FavoriteStyleItem?> = favoriteState.map {
-        it as? FavoriteState.FavoriteStyleItem
+    val favoriteStyleItem: LiveData<FavoriteState.LimitErrorState?> = favoriteState.map {
+        it as? FavoriteState.LimitErrorState
     }.distinctUntilChanged()
 
     fun sendClickBeacon(url: String) {
         // A failed send is only logged, never rethrown, so beacon errors do not reach the UI.
         viewModelScope.launch {
             try {
-                clickBeaconService.send(url).await()
+                clickBeaconService.fetchSingle(url).await()
             } catch (e: Throwable) {
                 // 6 is the error priority
                 if (6 >= Logger.minPriority) {

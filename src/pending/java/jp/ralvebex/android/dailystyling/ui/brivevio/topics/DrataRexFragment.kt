@@ -12,8 +12,8 @@ import app.injection.MainView
 import app.listitem.ForYouSectionType
 import app.listitem.ListItemType
 import app.listitem.NullValueHolder
-import app.listitem.StylingSectionType
-import app.listitem.SummarySectionType
+import app.listitem.ListItemBase
+import app.listitem.SimpleListItem
 import app.recycler.FavoriteDialogOps
 import app.recycler.viewId
 import app.reviewquery.ReviewMovieQuery
@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.FragmentDrataRexBinding
+import app.databinding.DrataRexBinding2
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
@@ -53,12 +53,12 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
      * Both creators are lazy, so the injected factories are not touched until first use. After
      * that, the same instance lives for the whole fragment and survives view recreation.
      */
-    private val actionCreator by lazy { actionCreatorFactory.createActionCreator(viewId) }
+    private val actionCreator by lazy { actionCreatorFactory.create(viewId) }
     private val favoriteActionCreator by lazy { favoriteActionCreatorFactory.createProcessor(viewId) }
 
     private val viewModel by viewModels<DrataRexViewModel>()
 
-    private val binding by viewBinding<FragmentDrataRexBinding>()
+    private val binding by viewBinding<DrataRexBinding2>()
 
     /**
      * Without an account this only shows the login dialog: nothing is tracked and no favorite
@@ -101,8 +101,8 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         repeatOnCreated {
-            actionCreator.refreshTopics(false, accountRepository.getAccessToken())
-            actionCreator.syncTopicSettings(accountRepository.getAccessToken())
+            actionCreator.refreshTopics(false, accountRepository.accessToken)
+            actionCreator.syncTopicSettings(accountRepository.accessToken)
         }
     }
 
@@ -132,19 +132,19 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
         binding.lifecycleOwner = viewLifecycleOwner
         with(viewModel) {
             // The observers are tied to the view lifecycle and skip null values.
-            topicTitleLiveData.observe(viewLifecycleOwner) {
+            getTopicTitleLiveData().observe(viewLifecycleOwner) {
                 if (it != null) repeatOnStarted {
                     actionCreator.syncTopicSettings(it)
                 }
             }
-            favoriteIdLiveData.observe(viewLifecycleOwner) {
+            getFavoriteIdLiveData().observe(viewLifecycleOwner) {
                 if (it != null) {
                     // The snackbar is anchored to the activity's content view, not to this
                     // fragment's layout.
-                    Snackbar.make(requireActivity().findViewById(android.R.id.content), it, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(requireActivity().findViewById<View>(android.R.id.content), it, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            favoriteLiveData.observe(viewLifecycleOwner) {
+            getFavoriteLiveData().observe(viewLifecycleOwner) {
                 val params = it?.params
                 // Only staff follow results open the limit dialog; other favorite kinds are
                 // ignored here.
@@ -163,7 +163,7 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
             }
         }
         binding.topicsList.apply {
-            setOnClickLiveItem {
+            onClickLiveItem = {
                 trackStyleAttention("LiveShopping", it.id)
                 when {
                     accountRepository.hasAccount -> {
@@ -175,80 +175,80 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                     else -> ConfirmLoginDialog.show(childFragmentManager)
                 }
             }
-            setOnSelectGenre {
+            onSelectGenre = {
                 actionCreator.onPageChanged(it.position)
                 trackStyleAttention("Genre", it.value)
             }
-            setOnClickStylingFavorite { styleId, staffId, isFavorite, staffName ->
+            onClickStylingFavorite = { styleId, staffId, isFavorite, staffName ->
                 when {
                     accountRepository.hasAccount -> {
                         // isFavorite is the current state, so the request asks for the opposite, a
                         // toggle. Tracking runs after the request is started.
-                        handleFavoriteAction(FavoriteParams.StaffStyling(styleId, staffId, favorite = isFavorite.not()))
+                        handleFavoriteAction(FavoriteParams.StaffStyling(styleId, staffId, isFavorite = isFavorite.not()))
                         val action = if (isFavorite) "StylingFavoriteDelete" else "StylingFavorite"
                         trackStyleAttention(action, staffName)
                     }
                     else -> ConfirmLoginDialog.show(childFragmentManager)
                 }
             }
-            setOnClickStyling { styleId, gaAction, gaLabel ->
+            onClickStyling = { styleId, gaAction, gaLabel ->
                 trackStyleAttention(gaAction, gaLabel)
                 transitionManager.staffStylingDetail(styleId)
             }
-            setOnClickRankingStaff { staffId, _, _ ->
+            onClickRankingStaff = { staffId, _, _ ->
                 trackStyleAttention("Staff", "PopularStaff")
                 transitionManager.showCoupon(staffId)
             }
             // Following always requests favorite = true. handleFavoriteAction logs the Follow
             // event itself.
-            setOnClickRankingStaffFollow { staff ->
-                handleFavoriteAction(FavoriteParams.Staff(staff = staff, favorite = true))
+            onClickRankingStaffFollow = { staff ->
+                handleFavoriteAction(FavoriteParams.Staff(staff = staff, isFavorite = true))
             }
 
-            setOnClickReviewMovieInDrareMex { movieId ->
+            onClickReviewMovieInDrareMex = { movieId ->
                 trackStyleAttention("ReviewMovie", "DrareMex")
-                val query = ReviewMovieQuery(staffId = viewModel.titleWithoutPrefix)
+                val query = ReviewMovieQuery(staffId = viewModel.getTitle())
                 transitionManager.reviewMovie(query, movieId)
             }
-            setOnClickReviewMovieInAll { movieId ->
+            onClickReviewMovieInAll = { movieId ->
                 trackStyleAttention("ReviewMovie", "AllReviewMovie")
                 val query = ReviewMovieQuery(labelCode = selectedStaffId, orderBy = ListSortType.NEWER)
                 transitionManager.reviewMovie(query, movieId)
             }
-            setOnClickReviewMovieFavorite { movieId, staffId, isFavorite, itemLabel ->
+            onClickReviewMovieFavorite = { movieId, staffId, isFavorite, itemLabel ->
                 val tailAction = if (isFavorite) "ReviewMovieFavoriteDelete" else "ReviewMovieFavorite"
                 trackStyleAttention(tailAction, itemLabel)
                 handleFavoriteAction(FavoriteParams.ReviewMovie(movieId, staffId, isFavorite.not()))
             }
 
-            setOnClickRetry {
+            onClickRetry = {
                 repeatOnStarted {
                     actionCreator.refreshTopics(false, selectedStaffId)
                     actionCreator.syncTopicSettings(selectedStaffId)
                 }
             }
-            setOnClickStaffStylingSummaries { dpo, itemLabel ->
+            onClickStaffStylingSummaries = { dpo, itemLabel ->
                 trackStyleAttention("Summary", itemLabel)
                 transitionManager.showOrderDetail(dpo.id)
             }
-            setOnClickStaffStylingSummariesFavorite { dpo, itemLabel ->
+            onClickStaffStylingSummariesFavorite = { dpo, itemLabel ->
                 val tailAction = if (dpo.isFavorite) "SummaryFavoriteDelete" else "SummaryFavorite"
                 trackStyleAttention(tailAction, itemLabel)
                 handleFavoriteAction(FavoriteParams.StylingSummaries(dpo.id, dpo.staffId, dpo.isFavorite.not()))
             }
             // Item types not matched below are ignored, because this when has no else branch.
-            setOnClickViewAll { item ->
+            onClickViewAll = { item ->
                 when (item) {
                     is NullValueHolder -> {
                         trackStyleAttention("LiveShoppingViewAll", null)
                         transitionManager.brateNia(isViewAll = true)
                     }
-                    is ListItemType.ReviewMovieType -> {
+                    is ListItemType.ReviewMovie -> {
                         trackStyleAttention("StyleMovieViewAll", "DrareMex")
-                        val text = viewModel.titleWithoutPrefix
+                        val text = viewModel.getTitle()
                         transitionManager.reviewMovie(ReviewMovieQuery(staffId = text))
                     }
-                    is ListItemType.TrendStylingType -> {
+                    is ListItemType.TrendStyling -> {
                         trackStyleAttention("StylingViewAll",
                             "TrendStyling_${item.tag}"
                         )
@@ -258,27 +258,27 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                         trackStyleAttention("ReviewMovieViewAll", "AllReviewMovie")
                         transitionManager.reviewMovie(ReviewMovieQuery(labelCode = selectedStaffId, orderBy = ListSortType.NEWER))
                     }
-                    is StylingSectionType.Error -> {
+                    is SimpleListItem.Error -> {
                         trackStyleAttention("StylingViewAll", "DrareMex")
                         transitionManager.staffStyleList(StyleStylingQuery(sortType = ListSortType.NEWER, staffId = viewModel.accountId))
                     }
-                    is StylingSectionType.Empty -> {
+                    is SimpleListItem.Loading -> {
                         trackStyleAttention("StylingViewAll", "AllStyling")
                         transitionManager.staffStyleList(StyleStylingQuery(genreCode = selectedStaffId))
                     }
-                    is StylingSectionType.Loading -> {
+                    is SimpleListItem.Empty -> {
                         trackStyleAttention("StylingViewAll", "AllItemStyling")
                         // This branch always uses a fixed genre code and ignores the selected
                         // topic.
                         transitionManager.staffStyleList(StyleStylingQuery(genreCode = "001005"))
                     }
-                    is SummarySectionType.DefaultListItem -> {
+                    is ListItemBase.DefaultListItem -> {
                         trackStyleAttention("SummaryViewAll", "AllSummary")
-                        transitionManager.daldaTecList(genreCode = selectedStaffId)
+                        transitionManager.stylingSummatyList(styleType = selectedStaffId)
                     }
                 }
             }
-            setOnClickItem {
+            onClickItem = {
                 // These two checks run before the dispatch below and do not depend on it. An event
                 // with a null analytics URL sends no beacon.
                 if (it is ListItemClickEvent.ItemClicked) {
@@ -314,10 +314,10 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
                         // A review section item that is not a ForYouSectionType is ignored.
                         if (item is ForYouSectionType) {
                             when (item.dpo.forYouDpo) {
-                                is ForYouItem.Staffs -> transitionManager.showStyleByTag(item.dpo.tag, selectedStaffId)
+                                is ForYouItem.Staffs -> transitionManager.showSnap(item.dpo.frameId, selectedStaffId)
                                 is ForYouItem.Stylings -> {
                                     trackStyleAttention(it.gaAction, it.gaLabel)
-                                    transitionManager.showSearchHistory(item.dpo.tag, selectedStaffId)
+                                    transitionManager.showSearchHistory(item.dpo.frameId, selectedStaffId)
                                 }
                                 else -> error(it.toString())
                             }

@@ -91,7 +91,7 @@ class DrataRexViewModel(
                     favoriteStateValue,
                     topics,
                     masterRepository
-            ).items
+            ).getItems()
         }
     }
 
@@ -111,7 +111,7 @@ class DrataRexViewModel(
         viewModelScope.launch {
             // Send failures are only logged, never rethrown; the request ends with viewModelScope.
             try {
-                clickBeaconService.send(url).await()
+                clickBeaconService.fetchSingle(url).await()
             } catch (t: Throwable) {
                 if (Log.ERROR >= Logger.minLevel) {
                     Logger.printer.log(Log.ERROR, logger.tag, "error", t)

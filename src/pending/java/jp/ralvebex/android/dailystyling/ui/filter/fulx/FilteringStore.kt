@@ -17,21 +17,21 @@ class FilteringStore(
     init {
         dispatcher.register(FilteringAction.InitialState::class) { action ->
             synchronized(this) {
-                var state = items()
+                var state = this.state
                 // Actions for another viewId leave the state unchanged, but it is still passed to
                 // updateState.
-                if (action.viewId == extra()) {
+                if (action.viewId == viewId) {
                     action as FilteringAction.InitialState
                     state = state.copy(computeItems(action.filteringItemList))
                 }
                 updateState(state)
             }
-        }.addTo(disposables())
+        }.addTo(disposables)
 
         dispatcher.register(FilteringAction.Clear::class) { action ->
             synchronized(this) {
-                var state = items()
-                if (action.viewId == extra()) {
+                var state = this.state
+                if (action.viewId == viewId) {
                     action as FilteringAction.Clear
                     // computeItems is not run here, so filter results are not recomputed. Items
                     // with canClear false keep their selections.
@@ -48,12 +48,12 @@ class FilteringStore(
                 }
                 updateState(state)
             }
-        }.addTo(disposables())
+        }.addTo(disposables)
 
         dispatcher.register(SelectionAction.Select::class) { action ->
             synchronized(this) {
-                var state = items()
-                if (action.viewId == extra()) {
+                var state = this.state
+                if (action.viewId == viewId) {
                     action as SelectionAction.Select
                     state = state.copy(computeItems(state.filteringItemList.map {
                         // Every item with this label is updated. selectionCodes is left as it was.
@@ -68,12 +68,12 @@ class FilteringStore(
                 }
                 updateState(state)
             }
-        }.addTo(disposables())
+        }.addTo(disposables)
 
         dispatcher.register(SelectionAction.SelectItems::class) { action ->
             synchronized(this) {
-                var state = items()
-                if (action.viewId == extra()) {
+                var state = this.state
+                if (action.viewId == viewId) {
                     action as SelectionAction.SelectItems
                     state = state.copy(computeItems(state.filteringItemList.map {
                         // Only selectionCodes changes, and an empty selections list empties it.
@@ -88,7 +88,7 @@ class FilteringStore(
                 }
                 updateState(state)
             }
-        }.addTo(disposables())
+        }.addTo(disposables)
     }
 
     /**
@@ -97,7 +97,7 @@ class FilteringStore(
      */
     private fun computeItems(item: List<FilteringItem>): List<FilteringItem> {
         return item.map {
-            it.processor.filter.invoke(it.filterByParentLabel(item), it)
+            it.processor.update.invoke(it.filterByParentLabel(item), it)
         }
     }
 }

@@ -16,7 +16,7 @@ sealed class SelectionAction : Action {
     data class Select(
         override val viewId: Int,
         val label: String,
-        val selection: FilteringItem.Selection2?
+        val selection: FilteringItem.Selection?
     ) : SelectionAction()
 
     /**
@@ -27,6 +27,6 @@ sealed class SelectionAction : Action {
     data class SelectItems(
         override val viewId: Int,
         val label: String,
-        val selections: List<FilteringItem.Selection2>
+        val selections: List<FilteringItem.Selection>
     ) : SelectionAction()
 }

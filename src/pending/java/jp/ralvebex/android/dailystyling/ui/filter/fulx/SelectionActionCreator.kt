@@ -11,7 +11,7 @@ class SelectionActionCreator(private val viewId: Int, private val dispatcher: Di
     /**
      * A null selection sets selectionCode to null for every item with this label.
      */
-    fun select(label: String, selection: FilteringItem.Selection2?) {
+    fun select(label: String, selection: FilteringItem.Selection?) {
         dispatcher.dispatch(
             SelectionAction.Select(
                 viewId,
@@ -24,7 +24,7 @@ class SelectionActionCreator(private val viewId: Int, private val dispatcher: Di
     /**
      * Replaces the whole list of codes, and an empty list clears them.
      */
-    fun selectItems(label: String, selections: List<FilteringItem.Selection2>) {
+    fun selectItems(label: String, selections: List<FilteringItem.Selection>) {
         dispatcher.dispatch(
             SelectionAction.SelectItems(
                 viewId,

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextOnlyBinding2
 import app.databinding.TextPairBaseBinding
-import ext.isUrl
-import ext.resString
+import app.ext.isUrl
+import app.ext.getStringResource
 import app.filter2.FilterDialogFragment.DialogType
 import app.filter3.FilteringItem
 import jp.ralvebex.android.dailystyling.R
@@ -140,15 +140,15 @@ class FilterListRecyclerView @JvmOverloads constructor(
             conditionItem: FilterRecyclerItem.ConditionItem
         ) {
             val filteringItem = conditionItem.filteringItem
-            binding.subtitle = filteringItem.label
+            binding.setSubtitle(filteringItem.label)
             // For single choice the title is null when no selection matches the code. Multiple
             // choice joins names with commas, e.g. "S,M", and gives "" when nothing is selected.
-            binding.title = when (filteringItem.type) {
+            binding.setTitle(when (filteringItem.type) {
                 DialogType.SINGLE_CHOICE, DialogType.SINGLE_COLOR_CHOICE -> {
                     filteringItem.findSelectionByCode()?.name
                 }
                 DialogType.MULTIPLE_CHOICE -> {
-                    filteringItem.selectedSelections.map { it.name }
+                    filteringItem.getSelectedSelections().map { it.name }
                         .joinToString(",")
                 }
                 DialogType.SLIDER -> {
@@ -158,13 +158,13 @@ class FilterListRecyclerView @JvmOverloads constructor(
                                 .firstOrNull { selection -> selection.code == code }
                         }
                         .filterNotNull()
-                        .map { selection -> if (isUrl(selection.code)) selection.name else "" }
+                        .map { selection -> if (selection.code.isUrl()) selection.name else "" }
                     // Shown only when at least one selected name is not blank
-                    names.joinToString(resString(R.string.wave_line_with_space, context))
+                    names.joinToString(getStringResource(R.string.wave_line_with_space, context))
                         .takeIf { names.any(String::isNotBlank) }
                         .orEmpty()
                 }
-            }
+            })
             // The listener is reset on every bind, so a recycled row reports the item it currently
             // shows.
             binding.root.setOnClickListener { onSelectItem(filteringItem) }

@@ -251,33 +251,33 @@ class SuperGenreFragment : SuperGenreBaseFragment(
                 isFavorite = !item.isFavorite,
             )
             toggleFavorite(params = param)
-        } else if (item is ListItemClickEvent.ItemTapped) {
-            transition.staffStylingDetail(item.item)
-        } else if (item is ListItemClickEvent.ItemImagesClicked) {
-            transition.itemDetail(item.item.itemId, item.item.genreCode)
-        } else if (item is ListItemClickEvent.ReloadClicked) {
+        } else if (item is ListItemClickEvent.Styling) {
+            transition.staffStylingDetail(item.stylingId)
+        } else if (item is ListItemClickEvent.Item) {
+            transition.itemDetail(item.itemListItemData.code, item.itemListItemData.brandCode)
+        } else if (item is ListItemClickEvent.SuperGenrePoint) {
             transition.showPolicy()
         } else if (item is ListItemClickEvent.ItemTag) {
             val tagId = item.tagId
             // A null tag id ignores the click.
             if (tagId != null) transition.showProductDetail(id = tagId)
-        } else if (item is ListItemClickEvent.SearchTagClicked) {
-            val tagId = item.item
+        } else if (item is ListItemClickEvent.Topic) {
+            val tagId = item.transitionUrl
             if (tagId != null) transition.showProductDetail(id = tagId)
-        } else if (item is ListItemClickEvent.ColorPickerClicked) {
-            transition.showDialog(picker = item.item)
-        } else if (item is ListItemClickEvent.BrandClicked) {
-            transition.showProductDetail(id = item.item.id)
-        } else if (item is ListItemClickEvent.ItemReviewSearch) {
+        } else if (item is ListItemClickEvent.News) {
+            transition.showDialog(picker = item.news)
+        } else if (item is ListItemClickEvent.BannerVariable) {
+            transition.showProductDetail(id = item.transitionUrl)
+        } else if (item is ListItemClickEvent.ReviewMovie) {
             transition.reviewMovie(
                 query = ReviewMovieQuery(
-                    genreCode = item.item,
-                    tagId = item.incrementNo
+                    genreCode = item.genreCode,
+                    tagId = item.viewAllTagId
                 ),
-                title = item.title
+                item.tagName
             )
-        } else if (item is ListItemClickEvent.CategoryClicked) {
-            transition.showProductDetail(id = item.item)
+        } else if (item is ListItemClickEvent.Category) {
+            transition.showProductDetail(id = item.category.transitionUrl)
         } else if (item is ListItemClickEvent.ViewAll) {
             val listItem = item.type
             if (listItem is StylingItemType.Loading) {

@@ -1,62 +1,71 @@
 package jp.ralvebex.android.dailystyling.ui.home.supergenre
 
 import account.AccountSession
+import app.banner.BannerVariable
+import app.banner.StylingVariable
+import app.favorite.ForYouItem
+import app.favorite.ForYouSectionDpo
+import app.history2.ItemHistory
 import favorite.FavoriteType
-import foryou.ForYouItems
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.MemberRank
-import jp.ralvebex.android.dailystyling.gateways.enums.StaffType
+import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import jp.ralvebex.android.dailystyling.ui.common.PriceTextView
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
+import app.listitem.BannerVariableListItem
+import app.listitem.BaseListItem
 import app.listitem.CardListItem
-import listitem.CarouselKey
 import app.listitem.CategoriesListItem
+import app.listitem.ColorProvider
 import app.listitem.DividerListItem
 import app.listitem.ErrorListItem
-import listitem.FeatureHeaderListItem
-import listitem.FeatureSection
-import listitem.GenreBannerListItem
-import listitem.GenreItemsKey
+import app.listitem.ForYouSectionType
+import app.listitem.GenreListItem
 import app.listitem.GenreSelectorListItem
 import app.listitem.GridListItem
-import listitem.ItemGridListItem
+import app.listitem.HomeListItem
 import app.listitem.ItemHistoryListItem
 import app.listitem.ItemListItemData
 import app.listitem.LargeHeaderListItem
 import app.listitem.ListBuilder
-import listitem.ListItem
+import app.listitem.ListItemType
 import app.listitem.LiveMoviesListItem
 import app.listitem.LoadingListItem
 import app.listitem.MiddleHeaderListItem
 import app.listitem.MoreButtonListItem
 import app.listitem.NavigateListItem
 import app.listitem.NewsListItem
-import listitem.NoticeListItem
-import listitem.SectionKey
-import listitem.SectionType
+import app.listitem.RecommendStylingListItem
+import app.listitem.SecretSaleItemHeaderListItem
+import app.listitem.SecretSaleSection
 import app.listitem.SpaceListItem
 import app.listitem.StaffCardListItem
-import listitem.StaffStylingListItem
 import app.listitem.StyleStylingListItem
+import app.listitem.StylingItemType
 import app.listitem.TopicsListItem
+import app.listitem.TwoRowsListItem
+import app.listitem.WhiteA100ProviderA
+import app.listitem.WhiteA100ProviderE
 import app.listitem.GenreFilter
-import listitem.createCheckedItems
+import app.listitem.mapFavoriteItems
 import app.listitem.ifNotEmpty
-import listitem.sectionColor
+import app.listitem.sectionColor
 import app.listitem.toList
-import mapper.createFeatureCards
+import app.pricing.toItemListItemDataList
 import app.master2.MasterRepository
 import app.model.GenreDetail
+import app.model.ItemsResponse
 import app.model.RecommendsItem
+import app.model.SecretSale
 import app.model.SuperGenreDetailResponse
 import app.model.SuperGenreItem
 import app.model.SuperGenreTopic
-import styling.StylingCard
+import app.styling.Styling
+import app.styling.StylingItem
 import app.styling.StylingCardDpo
-import styling.StylingOwner
-import styling.toLiveMovieDpo
-import styling.toStylingCard
+import app.styling.toLannoRiaDpo
+import app.styling.toStylingCardFromMovie
 import app.ext.DateUtils
 
 class SuperGenreSections(
@@ -70,31 +79,30 @@ class SuperGenreSections(
     private val favoriteState: FavoriteState = favoriteState
     private val accountRepository: AccountSession = accountRepository
     private val master = masterRepository.master
-    private val superGenreDetail: SuperGenreDetailResponse? = state.superGenreDetail
+    private val superGenreDetail: SuperGenreDetailResponse? = state.superGenreDetailResponse
 
     private val filteredGenres: List<GenreSelectorListItem.GenreDpo> =
-            superGenreDetail?.genres?.map { GenreSelectorListItem.GenreDpo(it.id, it.name) }.orEmpty()
+            superGenreDetail?.genres?.map { GenreSelectorListItem.GenreDpo(it.code, it.name) }.orEmpty()
     /**
-     * Throws if selectedGenreIndex falls outside the genre list, so the index must always point at
+     * Throws if selectedGenrePosition falls outside the genre list, so the index must always point at
      * an existing genre. When the detail or its genres are absent, genre is null and every
      * genre-based section below drops out.
      */
-    private val genre: GenreDetail? = superGenreDetail?.genres?.get(state.selectedGenreIndex)
-    private val isLiveEnabled: Boolean = masterRepository.settings.appSetting?.isLiveEnabled == true
+    private val genre: GenreDetail? = superGenreDetail?.genres?.get(state.selectedGenrePosition)
 
-    private val whiteDivider = toList(DividerListItem(ColorToken.WHITE.colorRes, 6))
+    private val whiteDivider = DividerListItem(ColorToken.WHITE.colorRes, 6).toList()
 
     /**
      * Shown only for the three listed super genre codes, and only when the regular point plus the
      * limited point (null counts as 0) is positive. For example, 0 + 0 hides it, while 0 + 50
      * shows 50.
      */
-    private val pointItems: List<ListItem>? = if (state.memberPoint != null
-            && state.memberPoint.point + (state.memberPoint.limitedPoint ?: 0L) > 0L
-            && listOf("101001", "101002", "101003").contains(state.superGenreCode)
+    private val pointItems: List<BaseListItem>? = if (state.account != null
+            && state.account.point + (state.account.limitedTimePoint ?: 0L) > 0L
+            && listOf("101001", "101002", "101003").contains(state.selectedSuperGenreCode)
     ) {
-        val pointExpiredAt = state.memberPoint.pointExpiredAt?.let { DateUtils.parse(it) }
-        val limitedPointExpiredAt = state.memberPoint.limitedPointExpiredAt?.let { DateUtils.parse(it) }
+        val pointExpiredAt = state.account.pointValidityAt?.let { DateUtils.parse(it) }
+        val limitedPointExpiredAt = state.account.limitedTimePointValidityAt?.let { DateUtils.parse(it) }
 
         // 有効期限が近い方を使う
         val expiredAt = if (
@@ -107,9 +115,9 @@ class SuperGenreSections(
 
         listOf(
                 space(16),
-                toList(NoticeListItem.Point(MemberRank.valueOf(state.memberPoint.rank),
-                        state.memberPoint.point + (state.memberPoint.limitedPoint ?: 0L),
-                        expiredAt))
+                HomeListItem.PointViewListItem(MemberRank.valueOf(state.account.rank.orEmpty()),
+                        state.account.point + (state.account.limitedTimePoint ?: 0L),
+                        expiredAt).toList()
         ).flatten()
     } else {
         null
@@ -118,35 +126,32 @@ class SuperGenreSections(
     /**
      * The selector appears only when there are at least two genres to switch between.
      */
-    private val genreSelectorItems = GenreSelectorListItem(filteredGenres, state.selectedGenreIndex)
+    private val genreSelectorItems = GenreSelectorListItem(filteredGenres, state.selectedGenrePosition)
             .takeIf { filteredGenres.size > 1 }
-            ?.let { toList(it) }
+            ?.toList()
 
-    /**
-     * Built even when live is disabled, then discarded unless isLiveEnabled.
-     */
-    private val lannoRiaItems: List<ListItem>? = ifNotEmpty(state.liveMovies?.movies) { liveMovies ->
-        ListBuilder(SectionType.LannoRia) {
-            append(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-            append(LiveMoviesListItem(liveMovies.map { it.toLiveMovieDpo(favoriteState, master) }))
-            append(SpaceListItem(R.color.white_A100, 16))
+    private val lannoRiaItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
+        ListBuilder(StylingItemType.LiveShopping) {
+            addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
+            addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+            addItem(SpaceListItem(R.color.white_A100, 16))
         }.items
-    }.takeIf { isLiveEnabled }
+    }
 
     private val bannerItems = superGenreDetail?.banner?.let {
-        toList(NoticeListItem.Banner(imageUrl = it.imageUrl, linkUrl = it.linkUrl))
+        HomeListItem.BannerListItem(transitionUrl = it.transitionUrl, imageUrl = it.imageUrl).toList()
     }
 
     private val topicItems = topics()
             ?.let { topics ->
-                ifNotEmpty(topics) { items ->
-                    TopicsListItem(items.map { TopicsListItem.Topic(it.imageUrl, it.linkUrl) })
+                topics.ifNotEmpty { items ->
+                    TopicsListItem(items.map { TopicsListItem.TopicDpo(it.transitionUrl, it.imageUrl) })
                 }
             }
-            ?.let { toList(it) }
+            ?.toList()
 
-    private val newsItems: List<ListItem>? = state.news?.newsList?.let { newsList ->
-        val visibleNews = newsList.filter { it.expiredAt.isNullOrEmpty() }
+    private val newsItems: List<BaseListItem>? = state.newsResponse?.news?.let { newsList ->
+        val visibleNews = newsList.filter { it.endDate.isEmpty() }
         visibleNews.mapIndexed { index, news ->
             NewsListItem(
                 news,
@@ -157,78 +162,81 @@ class SuperGenreSections(
     }
 
     private val categoryItems = genre?.categories?.let { categories ->
-        toList(CategoriesListItem(categories.map { CategoriesListItem.CategoryDpo(it.name, it.code, it.imageUrl) }))
+        CategoriesListItem(categories.map { CategoriesListItem.CategoryDpo(it.transitionUrl, it.imageUrl, it.name) }).toList()
     }
 
-    private val featureItems: List<ListItem> = state.features.mapIndexed { index, (feature, items) ->
-        val section = FeatureSection(feature.id, genreCode = genre?.code)
+    private val featureItems: List<BaseListItem> =
+            state.secretSales.filterIsInstance<Pair<SecretSale, ItemsResponse>>().mapIndexed { index, (feature, items) ->
+        val section = SecretSaleSection(feature.saleDispNo, genreCode = genre?.code)
         ListBuilder(section) {
             // Dividers go between feature sections only, never above the first.
             if (index > 0) {
-                append(DividerListItem(R.color.white_A100))
+                addItem(DividerListItem(R.color.white_A100))
             }
             // A brand code not found in the master gives an empty name.
-            val brandName = masterRepository.master.brands.firstOrNull { it.code == feature.brandCode }?.name.orEmpty()
-            append(FeatureHeaderListItem(feature.imageUrl, feature.title, brandName))
-            append(CardListItem(section, section.colorRes, createFeatureCards(items, favoriteState)))
-            append(SpaceListItem(section.colorRes, 8))
+            val brandName = masterRepository.master.brands.firstOrNull { it.code == feature.hostBrandCode }?.name.orEmpty()
+            addItem(SecretSaleItemHeaderListItem(feature.title, feature.subTitle, brandName))
+            addItem(CardListItem(section, section.getColor(), items.toItemListItemDataList(favoriteState)))
+            addItem(SpaceListItem(section.getColor(), 8))
         }.items
     }.flatten()
 
-    private val staffStylingItems: List<ListItem>? = state.staffStylings
+    private val staffStylingItems: List<BaseListItem>? = state.stylingVariables
+            .filterIsInstance<StylingVariable>()
             .take(10)
             .takeIf { it.isNotEmpty() }
             ?.let { recommends ->
-                ListBuilder(SectionType.StaffStylingRanking(recommends.first().sectionId.orEmpty())) {
-                    add(
+                val title = recommends.first().title.orEmpty()
+                ListBuilder(StylingItemType.VariableStylings(title)) {
+                    addItem(
                             DividerListItem(R.color.white_A100)
                     )
-                    val sectionId = state.staffStylings.first().sectionId.orEmpty()
                     val cards = recommends.map { recommend ->
                         StylingCardDpo(
                                 recommend.stylingId.orEmpty(),
-                                recommend.coordinateId.orEmpty(),
-                                StylingOwner.Brand(recommend.brandCode.orEmpty()),
-                                recommend.imageUrl,
+                                recommend.staffId.orEmpty(),
+                                Styling.StylingVariable(recommend.brandCode.orEmpty()),
+                                recommend.staffName,
                                 master.brands.firstOrNull { it.code == recommend.brandCode }?.name,
                                 null,
-                                recommend.staffName.orEmpty(),
-                                StaffIconView.TypeData(recommend.staffIconUrl.orEmpty(), false),
-                                recommend.likeCount,
-                                false,
-                                favoriteState.isFavorite(FavoriteType.STAFF_STYLING, recommend.stylingId.orEmpty())
+                                recommend.stylingImageUrl.orEmpty(),
+                                StaffIconView.TypeData(recommend.staffImageUrl.orEmpty(), false),
+                                recommend.height,
+                                recommend.isIncludeVideo == true,
+                                favoriteState.containsCode(FavoriteType.STAFF_STYLING, recommend.stylingId.orEmpty())
                         )
                     }
-                    add(StaffStylingListItem(sectionId, cards, StaffStylingListItem.Layout.VARIABLE, false))
+                    addItem(RecommendStylingListItem(title, cards, RecommendStylingListItem.StylingType.VARIABLE, false))
                 }.items
             }
 
     /**
      * Built unconditionally, but only kept when there are checked items.
      */
-    private val historyItems: List<ListItem>? = ListBuilder(SectionType.CheckedItem) {
-        append(LargeHeaderListItem(R.string.checked_item, false, R.color.white_A100))
-        append(ItemHistoryListItem(createCheckedItems(state.checkedItems, favoriteState)))
-    }.items.takeIf { state.checkedItems.isNotEmpty() }
+    private val historyItems: List<BaseListItem>? = ListBuilder(WhiteA100ProviderE.INSTANCE) {
+        addItem(LargeHeaderListItem(R.string.checked_item, false, R.color.white_A100))
+        addItem(ItemHistoryListItem(state.itemHistories.filterIsInstance<ItemHistory>().mapFavoriteItems(favoriteState)))
+    }.items.takeIf { state.itemHistories.isNotEmpty() }
 
     /**
      * Only banners for the selected genre are kept, at most 3. Nothing is built when none match.
      */
-    private val genreBannerItems: List<ListItem>? = state.genreBanners
-            .filter { genre?.id == it.genreId }
+    private val genreBannerItems: List<BaseListItem>? = state.bannerVariables
+            .filterIsInstance<BannerVariable>()
+            .filter { genre?.code == it.genreCode }
             .takeIf { it.isNotEmpty() }
             ?.take(3)
             ?.let { banners ->
-                ListBuilder(SectionType.GenreBanner) {
-                    append(DividerListItem(R.color.white_A100))
-                    add(SpaceListItem(R.color.white_A100, 32))
+                ListBuilder(WhiteA100ProviderA.INSTANCE) {
+                    addItem(DividerListItem(R.color.white_A100))
+                    addItem(SpaceListItem(R.color.white_A100, 32))
                     banners.forEachIndexed { index, banner ->
-                        add(GenreBannerListItem(banner, index))
+                        addItem(BannerVariableListItem(banner, index))
                     }
                     // Pads the banner grid. Worked numbers: 1 or 2 banners give count % 3 of 1 or
                     // 2 and a range 0..3, so 4 zero-height spaces. 3 banners add nothing.
-                    addAll(fillerSpaces(banners.size, sectionColor))
-                    add(SpaceListItem(R.color.white_A100, 32))
+                    addItems(fillerSpaces(banners.size, sectionColor()))
+                    addItem(SpaceListItem(R.color.white_A100, 32))
                 }.items
             }
 
@@ -236,22 +244,22 @@ class SuperGenreSections(
      * Sections with no items are removed before indexing. That way the 2-unit gap sits only
      * between visible sections, never above the first one.
      */
-    private val forYouItems: List<ListItem>? = ifNotEmpty(state.forYouSections) { forYouSectionItems ->
-        forYouSectionItems.filter { it.content.items.isNotEmpty() }.mapIndexed { index, section ->
-            ListBuilder(SectionType.ForYou(section.sectionId)) {
+    private val forYouItems: List<BaseListItem>? = state.forYouSection?.filterIsInstance<ForYouSectionDpo>().ifNotEmpty { forYouSectionItems ->
+        forYouSectionItems.filter { it.forYouDpo.items.isNotEmpty() }.mapIndexed { index, section ->
+            ListBuilder(ForYouSectionType(section, R.color.white_A100)) {
                 if (index != 0) {
-                    add(SpaceListItem(R.color.white_A100, 2))
+                    addItem(SpaceListItem(R.color.white_A100, 2))
                 }
-                add(LargeHeaderListItem(ListItem.Text.Plain(section.title), true, sectionColor))
-                // Any ForYouItems kind other than Carousel or Grid throws IllegalStateException,
-                // so a new kind must be handled here.
-                val content: ListItem = when (val items = section.content) {
-                    is ForYouItems.Carousel -> CardListItem(sectionColor, toItemListItems(items.items))
-                    is ForYouItems.Grid -> ItemGridListItem(toItemListItems(items.items))
+                addItem(LargeHeaderListItem(BaseListItem.UiText.Text(section.title), true, sectionColor()))
+                // Any ForYouItem kind other than ItemOneRow or ItemTwoRow throws
+                // IllegalStateException, so a new kind must be handled here.
+                val content: BaseListItem = when (val items = section.forYouDpo) {
+                    is ForYouItem.ItemOneRow -> CardListItem(sectionColor(), toItemListItems(items.items.filterIsInstance<RecommendsItem>()))
+                    is ForYouItem.ItemTwoRow -> TwoRowsListItem(toItemListItems(items.items.filterIsInstance<RecommendsItem>()))
                     else -> throw IllegalStateException()
                 }
-                add(content)
-                add(SpaceListItem(sectionColor))
+                addItem(content)
+                addItem(SpaceListItem(sectionColor()))
             }.items
         }.flatten()
     }
@@ -260,20 +268,20 @@ class SuperGenreSections(
      * Sections without items are skipped. Each kept section is a divider, a header and a card row.
      * Tracking positions start at 1.
      */
-    private val staffSectionItems: List<ListItem>? = genre?.staffSections?.let { sections ->
+    private val staffSectionItems: List<BaseListItem>? = genre?.pickUpTagSections?.let { sections ->
         sections.filter { it.items.isNotEmpty() }.map { section ->
-            val key = SectionType.StaffSection(
+            val key = StylingItemType.PickUp(
                     section.tagName,
                     section.tagId,
-                    StaffType.from(section.staffType),
+                    SortOption.findByCode(section.orderBy),
                     genre.code
             )
             listOf(
                     DividerListItem(R.color.white_A100),
                     MiddleHeaderListItem(key,
-                            ListItem.Text.Plain(section.title),
+                            BaseListItem.UiText.Text(section.title),
                             MiddleHeaderListItem.TitleSize.LARGER,
-                            section.iconUrl),
+                            section.subTitle),
                     CardListItem(key, R.color.white_A100, section.items.mapIndexed { index, item ->
                         superGenreItemToItemListItem(item, index + 1)
                     })
@@ -281,16 +289,16 @@ class SuperGenreSections(
         }.flatten()
     }
 
-    private val newItemSection: List<ListItem>? = genre?.newItems?.let { items ->
-        ifNotEmpty(items) {
-            listOf<ListItem>(DividerListItem(R.color.white_A100)) +
-                    gridSection(it, R.string.feed_title_new_item, GenreItemsKey.NewItems(genre.code))
+    private val newItemSection: List<BaseListItem>? = genre?.newItems?.let { items ->
+        items.ifNotEmpty {
+            listOf<BaseListItem>(DividerListItem(R.color.white_A100)) +
+                    gridSection(it, R.string.feed_title_new_item, GenreListItem.RecentItem(genre.code))
         }
     }
 
-    private val preOrderSection: List<ListItem>? = genre?.preOrderItems?.let { items ->
-        ifNotEmpty(items) {
-            gridSection(it, R.string.feed_title_pre_order, GenreItemsKey.PreOrder(genre.code))
+    private val preOrderSection: List<BaseListItem>? = genre?.preOrderItems?.let { items ->
+        items.ifNotEmpty {
+            gridSection(it, R.string.feed_title_pre_order, GenreListItem.PreOrderItem(genre.code))
         }
     }
 
@@ -298,22 +306,22 @@ class SuperGenreSections(
      * Null when no trend tag section has items. Otherwise one header, then a divider, header and
      * card row per section, then a closing space.
      */
-    private val trendTagItems: List<ListItem>? = genre?.trendTagSections?.let { sections ->
-        ifNotEmpty(sections) { trendTagSections ->
-            ifNotEmpty(trendTagSections.filter { it.items.isNotEmpty() }) { filteredTrendTagSections ->
-                val list = mutableListOf<ListItem>()
+    private val trendTagItems: List<BaseListItem>? = genre?.trendTagSections?.let { sections ->
+        sections.ifNotEmpty { trendTagSections ->
+            trendTagSections.filter { it.items.isNotEmpty() }.ifNotEmpty { filteredTrendTagSections ->
+                val list = mutableListOf<BaseListItem>()
                 list.add(LargeHeaderListItem(R.string.super_genre_pickup_trend_tag, R.color.background_primary))
                 for (section in filteredTrendTagSections) {
-                    val key = SectionType.TrendTag(
+                    val key = StylingItemType.TrendTag(
                             genre.code,
                             section.tagName,
-                            StaffType.from(section.staffType),
+                            SortOption.findByCode(section.orderBy),
                             section.tagId
                     )
                     list.add(DividerListItem(R.color.background_primary))
                     list.add(MiddleHeaderListItem(key,
-                            ListItem.Text.Resource(R.string.common_tag_with_space, section.tagName),
-                            iconUrl = section.iconUrl))
+                            BaseListItem.UiText.Resource(R.string.common_tag_with_space, section.tagName),
+                            subTitle = section.subTitle))
                     list.add(CardListItem(key, R.color.background_primary, section.items.mapIndexed { index, item ->
                         superGenreItemToItemListItem(item, index + 1)
                     }))
@@ -324,77 +332,70 @@ class SuperGenreSections(
         }
     }
 
-    private val staffBoardHeader = toList(
-            LargeHeaderListItem(R.string.feed_staff_board, R.color.white_A100)
-    )
+    private val staffBoardHeader =
+            LargeHeaderListItem(R.string.feed_staff_board, R.color.white_A100).toList()
 
-    private val reviewMovieItems: List<ListItem>? = genre?.reviewMovieSection
-            ?.takeIf { it.movies.isNotEmpty() }
+    private val reviewMovieItems: List<BaseListItem>? = genre?.recentStaffMovieSection
+            ?.takeIf { it.reviewMovies.isNotEmpty() }
             ?.let { section ->
                 listOf(
                         DividerListItem(R.color.white_A100),
-                        MiddleHeaderListItem(SectionType.ReviewMovie(genre.id, section.title),
-                                ListItem.Text.Resource(R.string.review_movie_section_title_recent),
-                                showMoreButton = true),
-                        StyleStylingListItem(CarouselKey.ReviewMovie(LATEST_REVIEW_NAME_KEY),
-                                section.movies.map { movie ->
-                                    movie.toStylingCard(
-                                            favoriteState.isFavorite(FavoriteType.REVIEW_MOVIE, movie.id),
-                                            genreId = genre.id,
-                                            sectionTitle = section.title,
-                                            transitionName = LATEST_REVIEW_NAME_KEY
+                        MiddleHeaderListItem(StylingItemType.RecentStyleMovie(genre.code, section.viewAllTagId),
+                                BaseListItem.UiText.Resource(R.string.review_movie_section_title_recent)),
+                        StaffCardListItem(ListItemType.ReviewMovie(LATEST_REVIEW_NAME_KEY),
+                                section.reviewMovies.map { movie ->
+                                    movie.toStylingCardFromMovie(
+                                            favoriteState.containsCode(FavoriteType.REVIEW_MOVIE, movie.id),
+                                            genreCode = genre.code,
+                                            viewAllTagId = section.viewAllTagId,
+                                            gaLabel = LATEST_REVIEW_NAME_KEY
                                     )
                                 }
                         )
                 )
             }
 
-    private val staffBoardItems: List<ListItem>? = genre?.staffStylingSection
+    private val staffBoardItems: List<BaseListItem>? = genre?.recentStaffStylingSection
             ?.takeIf { it.stylings.isNotEmpty() }
             ?.let { section ->
-                val key = SectionType.StaffBoard(section.title, genre.id, section.id)
+                val key = StylingItemType.RecentStyle(section.title, genre.code, section.viewAllTagId)
                 listOf(
-                        toList(
-                                DividerListItem(R.color.white_A100)
-                        ),
-                        toList(
-                                MiddleHeaderListItem(key,
-                                        ListItem.Text.Plain(section.title),
-                                        showDivider = false)
-                        ),
+                        DividerListItem(R.color.white_A100).toList(),
+                        MiddleHeaderListItem(key,
+                                BaseListItem.UiText.Text(section.title)).toList(),
                         section.stylings.map { stylingItem ->
-                            StaffCardListItem(
-                                    StylingCard.Staff(stylingItem,
-                                            isFavorite = favoriteState.isFavorite(FavoriteType.STAFF_STYLING, stylingItem.id)),
+                            StyleStylingListItem(
+                                    StylingItem.StaffBoardStylingItem(stylingItem,
+                                            isFavorite = favoriteState.containsCode(FavoriteType.STAFF_STYLING, stylingItem.id)),
                                     key
                             )
                         },
-                        toList(MoreButtonListItem(key))
+                        MoreButtonListItem(key).toList()
                 ).flatten()
             }
 
     /**
      * Always appended while loaded, even with no genre, in which case the code is null.
      */
-    private val viewAllItems: List<ListItem> = listOf(
+    private val viewAllItems: List<BaseListItem> = listOf(
             DividerListItem(R.color.white_A100, 6),
             NavigateListItem(GenreFilter.All(genre?.code), R.string.feed_view_all_all)
     )
 
-    private val viewSaleItems: List<ListItem> = listOf(
+    private val viewSaleItems: List<BaseListItem> = listOf(
             DividerListItem(R.color.white_A100, 6),
             NavigateListItem(GenreFilter.Sale(genre?.code), R.string.feed_view_all_sale)
     )
 
     /**
-     * Loading shows a spinner only when isVisible. A Loaded state without detail yields nothing,
+     * Loading shows a spinner only on a refresh. A loaded state without detail yields nothing,
      * because every section depends on it.
      */
-    fun createItems(): List<ListItem> = when (val loadState = state.loadState) {
-        is ItemsState.LoadState.Error -> listOf(ErrorListItem(loadState.error))
-        is ItemsState.LoadState.Idle -> emptyList()
-        is ItemsState.LoadState.Loading -> if (loadState.isVisible) listOf(LoadingListItem()) else emptyList()
-        is ItemsState.LoadState.Loaded -> if (state.superGenreDetail == null) {
+    fun createItems(): List<Any> = when (val loadState = state.brandCleared) {
+        is ItemsState.BrandClearedState.Error -> listOf(ErrorListItem(loadState.throwable))
+        is ItemsState.BrandClearedState.Initial -> emptyList()
+        is ItemsState.BrandClearedState.Loading -> if (loadState.refresh) listOf(LoadingListItem()) else emptyList()
+        is ItemsState.BrandClearedState.Loaded -> if (state.superGenreDetailResponse == null) {
             emptyList()
         } else {
             // This order is the on-screen order. Null sections are skipped, and the spacing and
@@ -437,13 +438,12 @@ class SuperGenreSections(
         }
     }
 
-    // Personalized topics are used only for logged-in, non-temporary members whose topics loaded
+    // Personalized topics are used only for logged-in members whose topics loaded
     private fun topics(): List<SuperGenreTopic>? = when {
-        // Guests, temporary members and failed topic loads fall back to the genre's own topics.
-        accountRepository.isLoggedIn.not() -> genre?.topics
-        accountRepository.isTemporary -> genre?.topics
-        state.isTopicsLoadFailed -> genre?.topics
-        else -> state.genreTopics?.genres?.find { it.genreId == genre?.id }?.topics
+        // Guests and failed topic loads fall back to the genre's own topics.
+        accountRepository.isLoggedIn().not() -> genre?.topics
+        state.superGenreTopicsResponse == null -> genre?.topics
+        else -> state.superGenreTopicsResponse.genres.find { it.code == genre?.code }?.topics
     }
 
     /**
@@ -453,9 +453,9 @@ class SuperGenreSections(
     private fun hasMore(items: Collection<*>) = items.size > 3
 
     // Pads a partly filled row of three with invisible spaces
-    private fun fillerSpaces(count: Int, colorRes: Int): List<ListItem> =
+    private fun fillerSpaces(count: Int, colorRes: Int): List<BaseListItem> =
             (count % 3).takeIf { it != 0 }?.let {
-                (0..(count + 3 - it)).map { SpaceListItem(colorRes, 0, spanSize = 3) }
+                (0..(count + 3 - it)).map { SpaceListItem(colorRes, 0, viewType = 3) }
             } ?: emptyList()
 
     /**
@@ -464,14 +464,15 @@ class SuperGenreSections(
      */
     private fun recommendsItemToItemListItem(item: RecommendsItem, index: Int) = ItemListItemData(
             master.brands.find { it.code == item.brandCode }?.name.orEmpty(),
-            item.itemCode,
-            item.price?.let { PriceTextView.PriceData(it.toLong(), item.priceType) },
+            item.code,
+            item.price?.let { PriceTextView.Price(it, item.discountRate) },
             item.imageUrl,
-            item.itemName,
-            item.tagCodes.mapNotNull { code -> master.tags.find { it.code == code }?.name },
-            brand = item.brandCode,
-            trackingPosition = index,
-            favoriteState = favoriteState.isFavorite(FavoriteType.ITEM, item.itemCode)
+            item.name,
+            item.colorCodes,
+            brandCode = item.brandCode,
+            position = index,
+            analyticsUrl = item.analyticsUrl,
+            isFavorite = favoriteState.containsCode(FavoriteType.ITEM, item.code)
     )
 
     /**
@@ -479,18 +480,18 @@ class SuperGenreSections(
      */
     private fun superGenreItemToItemListItem(item: SuperGenreItem, index: Int) = ItemListItemData(
             item.brandName,
-            item.itemCode,
-            item.price?.let { PriceTextView.PriceData(it.toLong(), item.priceType) },
+            item.code,
+            item.price?.let { PriceTextView.Price(it, item.discountRate) },
             item.imageUrl,
-            item.itemName,
-            item.tags,
-            brand = item.brandCode,
-            trackingPosition = index,
-            favoriteState = favoriteState.isFavorite(FavoriteType.ITEM, item.itemCode)
+            item.name,
+            item.colorChips,
+            brandCode = item.brandCode,
+            position = index,
+            isFavorite = favoriteState.containsCode(FavoriteType.ITEM, item.code)
     )
 
-    private fun gridSection(superItems: Collection<SuperGenreItem>, titleId: Int, seeMoreKey: SectionKey): List<ListItem> {
-        val list = mutableListOf<ListItem>()
+    private fun gridSection(superItems: Collection<SuperGenreItem>, titleId: Int, seeMoreKey: ColorProvider): List<BaseListItem> {
+        val list = mutableListOf<BaseListItem>()
         list.add(LargeHeaderListItem(titleId, R.color.white_A100))
         // trackingPosition is 1-based, so the first grid item reports 1.
         list.addAll(superItems.mapIndexed { index, superGenreItem ->
@@ -506,7 +507,7 @@ class SuperGenreSections(
         recommendsItemToItemListItem(recommendsItem, index + 1)
     }
 
-    private fun space(height: Int) = toList(SpaceListItem(ColorToken.WHITE.colorRes, height))
+    private fun space(height: Int) = SpaceListItem(ColorToken.WHITE.colorRes, height).toList()
 
     private enum class ColorToken(val colorRes: Int) {
         WHITE(R.color.white_A100)

@@ -15,8 +15,8 @@ import app.ext.filterNonNull
 import app.ext.repeatOnStarted
 import app.dialog.changefavorite.ChangeFavoriteDialog
 import app.filter.model.FilterCategory
-import filter.fromItemQuery
-import filter.toItemSearchQuery
+import app.filter.model.fromItemQuery
+import app.filter.model.toItemSearchQuery
 import app.injection.MainView
 import app.itemfilter.dialog.MultipleFilterSheet
 import app.itemfilter.dialog.SingleFilterSheet
@@ -159,7 +159,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
         updateFilterUi()
 
         // スライダーの設定
-        binding.priceSlider.setPriceValues(masterRepository.base.prices.map { it.toString() })
+        binding.priceSlider.priceValues = masterRepository.master.prices.map { it.toString() }
 
         with (binding.sortView) {
 
@@ -254,14 +254,14 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
                 // Only the price bounds change; every other condition is kept from the captured
                 // query.
                 filterActionCreator.setFilterItem(
-                    fromItemQuery(itemQuery.copy(lowPrice = lower, highPrice = upper), masterRepository.base.colors)
+                    itemQuery.copy(lowPrice = lower, highPrice = upper).fromItemQuery(masterRepository.master.superGenreCategories)
                 )
             }
 
             binding.itemList.onClicked = { item, _ ->
                 transitionManager.itemDetail(
                     itemCode = item.itemCode,
-                    imageUrl = item.imageUrl,
+                    brandCode = null,
                     colorCode = if (itemQuery.groupNm == ItemGroup.ColorModeOption.COLOR) item.colorCode else null
                 )
             }
@@ -272,7 +272,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
                 if (!accountRepository.hasAccount()) {
                     ConfirmLoginDialog.show(childFragmentManager)
                 } else {
-                    ChangeFavoriteDialog.setResultOf(this@SuperGenreItemSearchListFragment, item.itemCode)
+                    ChangeFavoriteDialog.show(this@SuperGenreItemSearchListFragment, item.itemCode)
                 }
             }
 
@@ -324,7 +324,7 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
 
         // 全体のError表示
         superGenreItemsViewModel.error.filterNonNull().observe(viewLifecycleOwner) {
-            val view = requireActivity().findViewById<View>(android.R.id.content)
+            val view = requireActivity().findViewById<View>(android.R.id.content)!!
             // Anchored to the activity's content view; when no message is resolved, the snackbar
             // shows empty text.
             Snackbar.make(view, errorMessage(it, context) ?: "", Snackbar.LENGTH_SHORT).show()
@@ -370,11 +370,11 @@ class SuperGenreItemSearchListFragment : Fragment(R.layout.fragment_super_genre_
             filterActionCreator.setSuperGenreCode(it)
         }
         // Set the additional filters for the master category
-        superGenreItemsViewModel.genreNames?.let {
+        superGenreItemsViewModel.getGenreNames()?.let {
             filterActionCreator.setAdditionalFilters(it)
         }
         filterActionCreator.setFilterItem(
-            fromItemQuery(currentQuery, masterRepository.base.colors)
+            currentQuery.fromItemQuery(masterRepository.master.superGenreCategories)
         )
     }
 }

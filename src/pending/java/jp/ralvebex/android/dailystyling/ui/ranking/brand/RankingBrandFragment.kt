@@ -246,7 +246,7 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
 
         // Message
         viewModel.messageResIdLiveData.filterNonNull().observe(viewLifecycleOwner) { resId ->
-            Snackbar.make(requireActivity().findViewById(android.R.id.content), resId, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, resId, Snackbar.LENGTH_SHORT).show()
         }
     }
 

@@ -142,26 +142,26 @@ class RankingItemRecyclerView @JvmOverloads constructor(
                     }
 
                     val loadingGenre = rankingHead.genres
-                    binding.genreSelector.visibility =
+                    binding.roundSelector.visibility =
                         if (loadingGenre.isNullOrEmpty()) GONE else VISIBLE
                     loadingGenre?.let {
-                        binding.genreSelector.firstSelectPosition =
+                        binding.roundSelector.firstSelectPosition =
                             it.indexOf(rankingHead.selectedGenres)
-                        binding.genreSelector.values = it.map { genre ->
+                        binding.roundSelector.values = it.map { genre ->
                             genre.name
                         }
                     }
 
                     val categories = rankingHead.categories
-                    binding.categories.visibility = if (categories.isNullOrEmpty()) GONE else VISIBLE
+                    binding.categoryList.visibility = if (categories.isNullOrEmpty()) GONE else VISIBLE
                     categories?.let {
-                        binding.categories.updateCategories(it, rankingHead.selectedCategory?.code)
+                        binding.categoryList.updateCategories(it, rankingHead.selectedCategory?.code)
                     }
 
-                    binding.genreSelector.onSelectedListener = { params ->
+                    binding.roundSelector.onSelectedListener = { params ->
                         onClickGenre(params)
                     }
-                    binding.categories.selectedListener = { category, isChecked ->
+                    binding.categoryList.selectedListener = { category, isChecked ->
                         onClickCategory(category, isChecked)
                     }
                 }

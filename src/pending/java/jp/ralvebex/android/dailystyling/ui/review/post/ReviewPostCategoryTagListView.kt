@@ -76,7 +76,7 @@ class ReviewPostCategoryTagListView(context: Context, attrs: AttributeSet?) :
 
     inner class TagViewHolder(
         private val binding: ReviewPostCategoryTagBinding
-    ) : ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
       fun bind(item: ReviewPostCategory) {
         with(item) {
           with(binding.tagView) {
@@ -126,7 +126,7 @@ class ReviewPostCategoryTagListView(context: Context, attrs: AttributeSet?) :
     addItemDecoration(
         DividerItemDecoration(
             orientation = DividerItemDecoration.Orientation.HORIZONTAL,
-            itemDecorationSize = dimenPixels(R.dimen.divider_review_post_category_tag, context)
+            divideSize = dimenPixels(R.dimen.divider_review_post_category_tag, context)
         )
     )
   }

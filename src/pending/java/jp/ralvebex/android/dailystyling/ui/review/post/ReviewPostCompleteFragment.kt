@@ -56,7 +56,7 @@ class ReviewPostCompleteFragment : Fragment(R.layout.fragment_review_post_comple
         super.onViewCreated(view, savedInstanceState)
         binding.text.text = message
         // Runs on every view creation, including recreation after a configuration change.
-        requestInAppReview(requireActivity())
+        requireActivity().requestInAppReview()
     }
 
     companion object {

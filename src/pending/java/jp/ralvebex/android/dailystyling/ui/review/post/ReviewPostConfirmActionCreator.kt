@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidscheduler.SchedulerPair
 import app.master2.MasterRepository
-import app.review.ReviewPostCategory
+import app.filter.ReviewCategoryTag
 import account.AccountSession
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -40,7 +40,7 @@ class ReviewPostConfirmActionCreator(
 
   fun loadSelectedCategory() {
     // The category with id "7" is dispatched as null when attentions is null or holds no match.
-    val reviewPostCategory = masterRepository.master.attentions?.firstOrNull { it.id == "7" }
+    val reviewPostCategory = masterRepository.master.qaAttentions?.firstOrNull { it.id == "7" }
     dispatcher.dispatch(
         action = ReviewPostUploadAction.LoadMasterSuccess(reviewId, reviewPostCategory)
     )
@@ -59,12 +59,12 @@ class ReviewPostConfirmActionCreator(
             .subscribeOn(mySchedulers.mainScheduler)
             .map {
               it.toPostRequest(
-                  unverifiedApplication = application,
-                  token = accountRepository.getAccount()?.token ?: "")
+                  context = application,
+                  gaMemberNo = accountRepository.getAccount()?.gaMemberNo ?: "")
             }
             .flatMap {
               dotStService.postCartItem(
-                  params.sku.id,
+                  params.sku.itemCode,
                   it
               )
             }
@@ -100,7 +100,7 @@ class ReviewPostConfirmActionCreator(
     compositeDisposable.dispose()
   }
 
-  fun onCategoriesChanged(categories: List<ReviewPostCategory>) {
+  fun onCategoriesChanged(categories: List<ReviewCategoryTag>) {
     dispatcher.dispatch(
         action = ReviewPostUploadAction.SetCategories(reviewId, categories)
     )

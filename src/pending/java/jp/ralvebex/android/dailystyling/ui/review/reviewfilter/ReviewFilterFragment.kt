@@ -94,7 +94,7 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
     private fun onAgeClick(view: View) {
         trackEvent("Open", "Age")
         val q = store.state
-        AgeSelectDialog.show(fragment = this, q.filterByAge(masterRepository.getMaster()))
+        AgeSelectDialog.show(this, q.filterByAge(masterRepository.getMaster()))
     }
 
     private fun onHeightClick(view: View) {
@@ -164,16 +164,16 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
             val query = store.state
             SingleChoiceDialogFragment.DialogItem(
                 code = it.id,
-                title = it.name,
-                isChecked = query.reviewCategoryIds.contains(it.id)
+                label = it.name,
+                selected = query.reviewCategoryIds.contains(it.id)
             )
         } ?: listOf()
-        SingleChoiceDialogFragment.factory.show(
+        SingleChoiceDialogFragment.show(
             childFragmentManager,
             items = items,
-            tag = "review_category_dialog",
-            resultKey = "result_review_category",
-            isDeselectable = true
+            resultKey = "review_category_dialog",
+            resultValueKey = "result_review_category",
+            addAllChoice = true
         )
     }
 
@@ -181,11 +181,11 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
         trackEvent("DrillDown")
         val query = store.state
         val userData = masterRepository.getMaster()
-        // The detail load is started with the current filter state before navigating, so the style
-        // list opens with the new query already requested.
+        // The condition is sent with the current filter state before going back, so the review
+        // list returns with the new query already requested.
         actionCreator.loadStaffDetail(query, userData, reviewViewIdLazy)
 
-        transitionManager.showStyleList()
+        transitionManager.showStaffStyling()
     }
 
     private fun onBackClick(view: View) {
@@ -202,7 +202,7 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
     override fun onHostChanged(from: DialogHost) {
         when (from) {
             is ColorDialog -> {
-                actionCreator.filterReviews(ReviewFilterCondition.Color2(from.content))
+                actionCreator.filterReviews(ReviewFilterCondition.Color(from.content))
             }
             is SizeSelectDialog -> {
                 actionCreator.filterReviews(ReviewFilterCondition.Size(from.content))
@@ -305,34 +305,34 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
         binding.clearButton.setOnClickListener {
             onClearClick(it)
         }
-        binding.colorFilter.clickArea.setOnClickListener {
+        binding.colorCondition.root.setOnClickListener {
             onColorClick(it)
         }
-        binding.sizeFilter.clickArea.setOnClickListener {
+        binding.sizeCondition.root.setOnClickListener {
             onSizeClick(it)
         }
-        binding.ageFilter.clickArea.setOnClickListener {
+        binding.ageCondition.root.setOnClickListener {
             onAgeClick(it)
         }
-        binding.heightFilter.clickArea.setOnClickListener {
+        binding.heightCondition.root.setOnClickListener {
             onHeightClick(it)
         }
-        binding.weightFilter.clickArea.setOnClickListener {
+        binding.weightCondition.root.setOnClickListener {
             onWeightClick(it)
         }
-        binding.starFilter.clickArea.setOnClickListener {
+        binding.starCountCondition.root.setOnClickListener {
             onStarClick(it)
         }
-        binding.shoeSizeFilter.clickArea.setOnClickListener {
+        binding.shoesSizeCondition.root.setOnClickListener {
             onShoeSizeClick(it)
         }
-        binding.fitFilter.clickArea.setOnClickListener {
+        binding.fitCondition.root.setOnClickListener {
             onFitClick(it)
         }
-        binding.imageFilter.clickArea.setOnClickListener {
+        binding.imageCondition.root.setOnClickListener {
             onImageClick(it)
         }
-        binding.reviewCategoryFilter.clickArea.setOnClickListener {
+        binding.categoryCondition.root.setOnClickListener {
             onReviewCategoryClick(it)
         }
         binding.drillDownButton.setOnClickListener {

@@ -93,7 +93,7 @@ class SearchBrandFragment : Fragment(R.layout.fragment_search_brand) {
                 item.brandCode?.let { brandCode ->
                     if (item.isSubBrand) {
                         transitionManager.itemSearch(
-                                query = ItemSearchQuery.createDefault().copy(genreCode = viewModel.selectedGenre()?.code, stockCode = brandCode),
+                                query = ItemSearchQuery.createDefault().copy(genreCode = viewModel.selectedGenre()?.code, subBrandCode = brandCode),
                                 sortOption = SortOption.POPULAR
                         )
                     } else {

@@ -56,7 +56,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
         // A null id means there is no message, so no snackbar is shown.
         if (id == null) return
         Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             id, duration
         ).show()
     }
@@ -76,7 +76,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
 
     override fun onHostChanged(from: DialogHost) {
         repeatOnStarted {
-            handleDialogResult(from, favoriteActionCreator)
+            updateFavoriteStyling(from, favoriteActionCreator)
         }
     }
 

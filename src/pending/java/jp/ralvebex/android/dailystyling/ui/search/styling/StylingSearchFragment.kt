@@ -90,16 +90,16 @@ class StylingSearchFragment : Fragment(R.layout.fragment_styling_search) {
             }
         }
 
-        // ConfirmLogin opens a login dialog; any other state shows a snackbar only when it has a
+        // NotLoggedInState opens a login dialog; any other state shows a snackbar only when it has a
         // message resource.
-        viewModel.favoriteState.observe(viewLifecycleOwner) { state ->
+        viewModel.getFavoriteState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is FavoriteState.ConfirmLogin -> ConfirmLoginDialog.show(childFragmentManager)
+                is FavoriteState.NotLoggedInState -> ConfirmLoginDialog.show(childFragmentManager)
                 else -> {
-                    state.errorMessage.messageResId?.let {
+                    state.requestResult.messageResId?.let {
                         // Anchored to the activity's content view, not this fragment's view.
                         Snackbar.make(
-                            requireActivity().findViewById(android.R.id.content),
+                            requireActivity().findViewById<View>(android.R.id.content)!!,
                             it,
                             Snackbar.LENGTH_SHORT
                         ).show()

@@ -7,11 +7,6 @@ import app.injection.AppComponent;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingActionCreator;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingStore;
 
-import ln.ItemDetailState;
-import ln.StaffItemState;
-import ln.StyleStylingDataProvider;
-import ln.StyleStylingModule;
-
 import dagger.internal.Preconditions;
 
 import app.recycler.NavMenuHandler;
@@ -89,8 +84,8 @@ public abstract class StyleStylingComponent {
     }
 
     private StyleStylingActionCreator createActionCreator() {
-      // StyleStylingDataProvider.provide derives this argument from the module anew on every call.
-      return new StyleStylingActionCreator(styleStylingModule.getStyleStylingId(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), StyleStylingDataProvider.provide(styleStylingModule));
+      // The page size is read from the module anew on every call.
+      return new StyleStylingActionCreator(styleStylingModule.getStyleStylingId(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), styleStylingModule.getPerPage());
     }
 
     private StyleStylingStore createStyleStylingStore() {
@@ -104,7 +99,7 @@ public abstract class StyleStylingComponent {
     private StyleStylingViewModel.Factory createStoreHolder() {
       // The favorite store handed to the factory and the favorite action creator are separate
       // objects, tied together only by the same styling id.
-      return new StyleStylingViewModel.Factory(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), createStyleStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appModule.getApp()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), ItemDetailState.provide(styleStylingModule));
+      return new StyleStylingViewModel.Factory(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), createStyleStylingStore(), createCommonFavoriteStaffStylingStore(), Preconditions.checkNotNullFromComponent(appModule.getApp()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), styleStylingModule.getFilterState());
     }
 
     private FavoriteToggler createApiGatewayToggler() {

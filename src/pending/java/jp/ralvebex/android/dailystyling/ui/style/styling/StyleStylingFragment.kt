@@ -18,8 +18,7 @@ import app.model.StaffStyling
 import app.recycler.NavMenuHandler
 import app.recycler.addObservers
 import app.styling.StylingItem
-import app.stylefilter.StyleStylingModule
-import app.stylefilter.StyleViewModel
+import stylelist.StyleViewModel
 import app.util.errorMessage
 import app.util.trackScreen
 import com.google.android.material.snackbar.Snackbar
@@ -59,7 +58,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
     }
     private val filterState by lazy {
         // Without arguments the screen falls back to CONDITIONS.
-        arguments?.let { enumValueOf<StyleViewModel>(it.getString(KEY_FILTER_STATE)) }
+        arguments?.getString(KEY_FILTER_STATE)?.let { enumValueOf<StyleViewModel>(it) }
             ?: StyleViewModel.CONDITIONS
     }
     private val query by lazy {
@@ -73,10 +72,10 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
             listOf(ListSortType.NEWER, ListSortType.DAILY_SALES)
         ) { selectedSortType ->
             if (selectedSortType != viewModel.searchCondition.sortType) {
-                tracker.sendUserAction("StylingList", "Sort", selectedSortType.galabel)
-                styleStylingActionCreator.search(
+                tracker.logUserAction("StylingList", "Sort", selectedSortType.galabel)
+                styleStylingActionCreator.setFilter(
                     viewModel.searchCondition.copy(sortType = selectedSortType),
-                    isReload = false
+                    reset = false
                 )
             }
         }
@@ -96,7 +95,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
 
         // The first search runs with the query from arguments, with reload set, each time the
         // action creator reports the screen visible.
-        styleStylingActionCreator.setOnVisible { styleStylingActionCreator.search(query, true) }
+        styleStylingActionCreator.setOnCreate { styleStylingActionCreator.setFilter(query, true) }
 
         // Ties the action creators and the popup to this fragment's lifecycle, which also creates
         // sortPopupWindow here.
@@ -121,7 +120,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
             // Results come through the activity's fragment manager and are bound to the view
             // lifecycle, so they stop after the view is destroyed.
             FilterListFragment.observeResult(this, viewLifecycleOwner) { result ->
-                styleStylingActionCreator.search(updateFilterLabel(viewModel.searchCondition, result), true)
+                styleStylingActionCreator.setFilter(updateFilterLabel(viewModel.searchCondition, result), true)
             }
         }
 
@@ -136,25 +135,25 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
         }
 
         binding.recyclerView.run {
-            setOnClickFilter { view ->
+            onClickFilter = { view ->
                 sortPopupWindow.showSortPopup(viewModel.searchCondition.sortType, view)
             }
             // isFavorite is the state before the tap: the event label says "Delete" when it is
             // true, and the request asks for the opposite state.
-            setOnClickStyleStylingFavorite { stylingItem, isFavorite ->
+            onClickStyleStylingFavorite = { stylingItem, isFavorite ->
                 with((stylingItem as StylingItem.StyleStylingItem).styling) {
                     sendTrackingEvent(tracker, "Favorite", if (isFavorite) "Delete" else "Add")
                     trackFavoriteChange(isFavorite, this)
                     favoriteStaffStylingActionCreator
-                        .updateStaffStylingFavorite(styledItemId, staffId, !isFavorite)
+                        .updateStaffStylingFavorite(id, staffId, !isFavorite)
                 }
             }
-            setOnClickStyling {
+            onClickStyling = {
                 sendTrackingEvent(tracker, "Styling", it)
                 // The item code from the query is passed on only when a query was given.
                 transitionManager.staffStylingDetail(it, itemCode = query?.itemCode)
             }
-            setOnClickRetry { styleStylingActionCreator.reload(viewModel.searchCondition) }
+            onClickRetry = { styleStylingActionCreator.loadStylings(viewModel.searchCondition) }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val lastPosition = recyclerView.adapter?.itemCount?.minus(1)
@@ -167,7 +166,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
                     // viewModel.isSubmittable decides whether a next page may be requested, since
                     // onScrolled fires on every scroll step.
                     if (lastPosition != null && isBottom && viewModel.isSubmittable) {
-                        styleStylingActionCreator.loadNextPage(
+                        styleStylingActionCreator.loadStylings(
                             viewModel.searchCondition,
                             viewModel.pageNumber
                         )
@@ -180,18 +179,18 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
         // latest filterChain.
         viewModel.items.observe(viewLifecycleOwner) { filterChain ->
             binding.button.setOnClickListener {
-                tracker.sendUserAction("StylingList", "CommitmentSearch")
+                tracker.logUserAction("StylingList", "CommitmentSearch")
 
                 transitionManager.showColorPicker(
                     FilterListFragment.FragmentParams(
-                        filterChain = filterChain,
-                        uiComponent = FilterListFragment.FragmentParams.UiComponent(
-                            close = R.drawable.ic_close,
+                        filteringItemList = filterChain,
+                        ui = FilterListFragment.FragmentParams.UiComponent(
+                            navigationBackIcon = R.drawable.ic_close,
                             title = R.string.search_filtering,
                             buttonText = R.string.filter_label_submit
                         ),
-                        analyticsItem = FilterListFragment.FragmentParams.AnalyticsItem(
-                            category = "StylingDrilldown",
+                        analytics = FilterListFragment.FragmentParams.AnalyticsItem(
+                            gaCategoryName = "StylingDrilldown",
                             screen = AppScreen.STYLING_DRILLDOWN
                         )
                     )
@@ -201,16 +200,16 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
 
         // When loading turns true and a query is known, it is reloaded with that query.
         viewModel.loading.observe(viewLifecycleOwner) {
-            with(viewModel.state.value?.query) {
+            with(viewModel.getState().value?.query) {
                 if (it && this != null) {
-                    styleStylingActionCreator.reload(this)
+                    styleStylingActionCreator.loadStylings(this)
                 }
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding.header.bind(
+                binding.header.setModel(
                     StyleStylingRecyclerView.ListItem.HeaderItem(
                         count = state.count,
                         sortType = state.query.sortType
@@ -226,7 +225,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
 
         viewModel.error.filterNonNull().observe(viewLifecycleOwner) {
             Snackbar
-                .make(requireActivity().findViewById(android.R.id.content), it.errorMessage(context) ?: "", Snackbar.LENGTH_SHORT)
+                .make(requireActivity().findViewById<View>(android.R.id.content), it.errorMessage(context) ?: "", Snackbar.LENGTH_SHORT)
                 .show()
             // Cleared after showing it once, so the same error is not shown again.
             styleStylingActionCreator.clearError()
@@ -234,16 +233,16 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
 
         viewModel.message.filterNonNull().observe(viewLifecycleOwner) {
             Snackbar
-                .make(requireActivity().findViewById(android.R.id.content), it, Snackbar.LENGTH_SHORT)
+                .make(requireActivity().findViewById<View>(android.R.id.content), it, Snackbar.LENGTH_SHORT)
                 .show()
         }
     }
 
     private fun sendTrackingEvent(tracker: AnalyticsTracker, action: String, label: String) {
-        tracker.sendUserAction("StylingList", action, label)
+        tracker.logUserAction("StylingList", action, label)
     }
 
-    private fun FilteringItemResults.selectionCode(type: StyleStylingQuery.SearchType): String =
+    private fun FilteringItemResults.selectionCode(type: StyleStylingQuery.SearchType): String? =
         findSelectionCode(type.toString(requireContext()))
 
     private fun onNavigationClick(view: View): Unit = menuItemHandler.onReturnClicked()
@@ -260,7 +259,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
         EventTracker.logEvent(
             AnalyticsEvent.FAVORITE_STYLING.eventName,
             mapOf(
-                "${favoriteState}_style_id" to staffStyling.styledItemId,
+                "${favoriteState}_style_id" to staffStyling.id,
                 "staff_cd" to staffStyling.staffId,
                 "staff_name" to staffStyling.staffName,
                 "height" to staffStyling.height,
@@ -280,9 +279,9 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
             StyleViewModel.CONDITIONS -> {
                 baseQuery.copy(
                     genreCode = result.selectionCode(StyleStylingQuery.SearchType.GENRE),
-                    labelCodes = listOf(result.selectionCode(StyleStylingQuery.SearchType.BRAND)),
+                    labelCodes = listOfNotNull(result.selectionCode(StyleStylingQuery.SearchType.BRAND)),
                     heightCode = result.selectionCode(StyleStylingQuery.SearchType.HEIGHT),
-                    ageCodes = listOf(result.selectionCode(StyleStylingQuery.SearchType.AGE)),
+                    ageCodes = listOfNotNull(result.selectionCode(StyleStylingQuery.SearchType.AGE)),
                     bodyShapeCode = result.selectionCode(StyleStylingQuery.SearchType.BODY_SHAPE),
                     stylingCategoryId = result.selectionCode(StyleStylingQuery.SearchType.THEME)
                 )
@@ -302,13 +301,13 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
     override fun onHostChanged(from: DialogHost) {
         if (from is HeightSelectDialog) {
             val range = from.content
-            styleStylingActionCreator.search(
+            styleStylingActionCreator.setFilter(
                 if (range?.min == 0L && range.max == 999L) {
                     viewModel.searchCondition.copy(minHeight = null, maxHeight = null)
                 } else {
                     viewModel.searchCondition.copy(minHeight = range?.min, maxHeight = range?.max)
                 },
-                isReload = false
+                reset = false
             )
         }
     }

@@ -16,8 +16,8 @@ import app.databinding.StyleStylingBinding4
 import app.ext.StringResources
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
-import styleview.StyleStylingViewHolder
-import styling.StylingItem
+import app.viewholder.StyleStylingViewHolder
+import app.styling.StylingItem
 import app.util.errorMessage
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
@@ -112,12 +112,12 @@ class StyleStylingRecyclerView @JvmOverloads constructor(
                     if (holder is StyleStylingViewHolder) {
                         // The lambda reads onClickStyling when clicked, so reassigning it takes
                         // effect without a rebind.
-                        holder.setOnClickStylingListener {
+                        holder.setOnClickStyling {
                             onClickStyling?.invoke(it.stylingId)
                         }
                         // This passes the callback held at bind time, so a later reassignment of
                         // onClickStyleStylingFavorite reaches a cell only once it is bound again.
-                        holder.setOnClickFavoriteListener(onClickStyleStylingFavorite)
+                        holder.setOnFavoriteClick(onClickStyleStylingFavorite)
                         holder.binding.setViewModel(item.stylingItem)
                         holder.binding.setFlag(item.sizeColorRequired)
                         holder.binding.executePendingBindings()
@@ -205,7 +205,7 @@ class StyleStylingRecyclerView @JvmOverloads constructor(
             val sizeColorRequired: Boolean
         ) : ListItem()
 
-        data class Header(
+        data class HeaderItem(
             override val id: String = "filter",
             val count: Long?,
             val sortType: ListSortType = ListSortType.NEWER

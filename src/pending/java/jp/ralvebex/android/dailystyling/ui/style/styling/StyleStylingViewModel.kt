@@ -11,7 +11,7 @@ import androidx.lifecycle.switchMap
 import androidscheduler.SchedulerPair
 import app.ext.resolveString
 import app.filter3.FilteringItem
-import app.filter3.FilteringItem.Selection2
+import app.filter3.FilteringItem.Selection
 import app.master2.MasterRepository
 import app.recycler.collectScreenWithTracking
 import app.styling.StylingItem
@@ -21,11 +21,11 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery.SearchType
-import stylefilter.StyleViewModel
+import stylelist.StyleViewModel
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
-class StyleStylingViewModel(
+class StyleStylingViewModel internal constructor(
     styleStylingStore: StyleStylingStore,
     favoriteStaffStylingStore: CommonFavoriteStaffStylingStore,
     private val application: Application,
@@ -43,19 +43,19 @@ class StyleStylingViewModel(
 
     private val masterData = masterRepository.master
 
-    val loading: LiveData<Boolean> = state.map { it.isNeedsReload }
+    val loading: LiveData<Boolean> = state.map { it.needsReload }
 
     /**
      * `distinctUntilChanged` keeps an unchanged error from being re-emitted on every state update,
      * unlike `loading`, which emits each time.
      */
-    val error: LiveData<Throwable?> = state.map { it.stylingsEmptyErrorChecked }.distinctUntilChanged()
+    val error: LiveData<Throwable?> = state.map { it.getStylingsEmptyError() }.distinctUntilChanged()
 
     /**
      * The same message id is not delivered twice across consecutive favorite states.
      */
     val message: LiveData<Int?> = favoriteState.map {
-        it.message.messageResId
+        it.requestResult.messageResId
     }.distinctUntilChanged()
 
     val items: LiveData<List<FilteringItem>> = state
@@ -92,13 +92,13 @@ class StyleStylingViewModel(
         state.map { state ->
             state.stylings
                 .map { styling ->
-                    StyleStylingRecyclerView.ListItem.StylingItem(
-                        styledItemId = styling.styledItemId,
-                        styleItem = StylingItem.StyleStylingItem(
-                            databaseStatus = styling,
-                            isFavorite = styling.styledItemId in favoriteState.ids,
+                    StyleStylingRecyclerView.ListItem.Styling(
+                        id = styling.id,
+                        stylingItem = StylingItem.StyleStylingItem(
+                            styling = styling,
+                            isFavorite = styling.id in favoriteState.favoriteItemCodes,
                         ),
-                        isSizeColorRequired = searchCondition.isSizeColorRequired,
+                        sizeColorRequired = searchCondition.sizeColorRequired,
                     )
                 }.let { stylingItems ->
                     mutableListOf<StyleStylingRecyclerView.ListItem>().apply {
@@ -106,19 +106,19 @@ class StyleStylingViewModel(
                         // then loading with or without rows, then rows alone, then the empty
                         // placeholder. When not loading, with no rows and `error` set, no branch
                         // matches and the list stays empty.
-                        if (state.stylingsEmptyError != null) {
-                            state.stylingsEmptyError?.let {
-                                add(StyleStylingRecyclerView.ListItem.ErrorItem(error = it))
+                        if (state.getStylingsEmptyError() != null) {
+                            state.getStylingsEmptyError()?.let {
+                                add(StyleStylingRecyclerView.ListItem.Error(error = it))
                             }
                         } else if (state.isLoading && stylingItems.isEmpty()) {
-                            add(StyleStylingRecyclerView.ListItem.LoadingItem())
+                            add(StyleStylingRecyclerView.ListItem.Loading())
                         } else if (state.isLoading && stylingItems.isNotEmpty()) {
                             addAll(stylingItems)
-                            add(StyleStylingRecyclerView.ListItem.LoadingItem())
-                        } else if (!state.isLoading && state.stylingsEmptyError == null && stylingItems.isNotEmpty()) {
+                            add(StyleStylingRecyclerView.ListItem.Loading())
+                        } else if (!state.isLoading && state.getStylingsEmptyError() == null && stylingItems.isNotEmpty()) {
                             addAll(stylingItems)
                         } else if (!state.isLoading && state.error == null && stylingItems.isEmpty()) {
-                            add(StyleStylingRecyclerView.ListItem.EmptyItem())
+                            add(StyleStylingRecyclerView.ListItem.Empty())
                         }
                     }
                 }
@@ -165,23 +165,23 @@ class StyleStylingViewModel(
     fun getState(): LiveData<StyleStylingState> = state
 
     val isSubmittable: Boolean
-        get() = state.value?.hasMorePages == true && state.value?.isLoading == false
+        get() = state.value?.hasMorePages() == true && state.value?.isLoading == false
 
     val pageNumber: Long
-        get() = state.value?.nextPage ?: 1L
+        get() = state.value?.getNextPage() ?: 1L
 
     val searchCondition: StyleStylingQuery
         get() = state.value?.query ?: StyleStylingQuery.createDefault()
 
-    private fun createSection(type: SearchType, choices: List<Selection2>) =
+    private fun createSection(type: SearchType, choices: List<Selection>) =
         FilteringItem(
-            title = resolveString(type.labelStringId, application),
-            choices = choices,
-            isMultiSelectable = true,
-            value = searchCondition.getValueFor(type),
+            label = resolveString(type.labelStringId, application),
+            selections = choices,
+            canSelectAll = true,
+            selectionCode = searchCondition.getValueFor(type),
             analytics = FilteringItem.Analytics(
                 screen = type.screen,
-                label = type.gaLabel,
+                gaLabel = type.gaLabel,
             ),
         )
 
@@ -190,20 +190,20 @@ class StyleStylingViewModel(
         // other sections come from master data.
         SearchType.COLOR -> createSection(
             type,
-            state.searchColors.map { Selection2(it.code, it.name) },
+            state.searchColors.map { Selection(it.code, it.name) },
         )
         SearchType.SIZE -> createSection(
             type,
-            state.searchSizes.map { Selection2(it.code, it.name) },
+            state.searchSizes.map { Selection(it.code, it.name) },
         )
         SearchType.HEIGHT -> createSection(
             type,
-            masterData.defaultHeights.map { Selection2(it.code, it.name) },
+            masterData.defaultHeights.map { Selection(it.code, it.name) },
         )
         SearchType.AGE -> createSection(
             type,
             masterData.qaAges?.map {
-                Selection2(it.masterId, it.ageRange)
+                Selection(it.masterId, it.ageRange)
             } ?: emptyList(),
         )
         SearchType.BRAND -> createSection(
@@ -211,29 +211,29 @@ class StyleStylingViewModel(
             masterData
                 .activeBrands
                 .filter { !it.isBrandMix }
-                .map { Selection2(it.labelCode.orEmpty(), it.labelName) },
+                .map { Selection(it.labelCode.orEmpty(), it.labelName) },
         )
         SearchType.GENRE -> createSection(
             type,
             masterData
                 .genres
-                .map { Selection2(it.code, it.stylingGenreName) },
+                .map { Selection(it.code, it.stylingGenreName) },
         )
         SearchType.BODY_SHAPE -> createSection(
             type,
             masterData
                 .bodyShapes
-                .map { Selection2(it.code, it.name) },
+                .map { Selection(it.code, it.name) },
         )
         SearchType.THEME -> createSection(
             type,
             masterData
                 .stylingCategories
-                .map { Selection2(it.id, it.name) },
+                .map { Selection(it.id, it.name) },
         )
     }
 
-    class Factory(
+    class Factory internal constructor(
         private val tracker: AnalyticsTracker,
         private val styleStylingStore: StyleStylingStore,
         private val favoriteStaffStylingStore: CommonFavoriteStaffStylingStore,

@@ -16,11 +16,11 @@ import jp.ralvebex.android.dailystyling.R
 import app.databinding.TryOnApplyBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmDialogFragment
-import jp.ralvebex.android.dailystyling.ui.util.trackAppScreen
+import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import app.ext.filterNonNull
 import app.model.TryonStore
-import module.TryOnApplyModule
+import tryonapplyinjection.TryOnApplyConfirmModule
 import app.styling.BoxSkuDpo
 import app.util.errorMessage
 import java.io.Serializable
@@ -72,8 +72,8 @@ class TryOnApplyConfirmFragment : Fragment(R.layout.fragment_try_on_apply_confir
         // property throws on access.
         TryOnApplyConfirmComponent
             .builder()
-            .module(TryOnApplyModule(this))
-            .appComponent(AppComponent.from(requireActivity()))
+            .setModule(TryOnApplyConfirmModule(this))
+            .setComponent(AppComponent.from(requireActivity()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class TryOnApplyConfirmFragment : Fragment(R.layout.fragment_try_on_apply_confir
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen counts as a view.
-        trackAppScreen(tracker, AppScreen.TRYON_APPLY_CONFIRM, sku.brandCode)
+        trackBrandScreen(tracker, AppScreen.TRYON_APPLY_CONFIRM, sku.brandCode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,8 +100,8 @@ class TryOnApplyConfirmFragment : Fragment(R.layout.fragment_try_on_apply_confir
             it.setDate(date)
 
             // The debounce and the ViewModel's Loading check both guard against submitting twice.
-            it.apply.setOnClickListenerWithDebounce {
-                tracker.logUserAction(screenName = TRACKER_SCREEN_NAME, action = "Ok")
+            it.applyButton.setOnClickListenerWithDebounce {
+                tracker.logUserAction(category = TRACKER_SCREEN_NAME, action = "Ok")
                 viewModel.submitApply(store, sku, date)
             }
             it.backButton.setOnClickListener(::onCancelClicked)
@@ -131,7 +131,7 @@ class TryOnApplyConfirmFragment : Fragment(R.layout.fragment_try_on_apply_confir
     }
 
     private fun onCancelClicked(view: View) {
-        tracker.logUserAction(screenName = TRACKER_SCREEN_NAME, action = "Cancel")
+        tracker.logUserAction(category = TRACKER_SCREEN_NAME, action = "Cancel")
         parentFragmentManager.popBackStack()
     }
 

@@ -23,7 +23,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmDialogFragment
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost.DialogHostListener
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
-import module.TryOnHistoryModule
+import tryonhistoryinjection.TryOnHistoryModule
 import app.util.errorMessage
 import app.util.trackScreen
 
@@ -36,7 +36,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
     override fun onHostChanged(from: DialogHost) {
         when (from) {
             is ConfirmDialogFragment -> when (from.selection) {
-                "cancel_confirm" -> if (from.content == ConfirmDialogFragment.Result.OK) {
+                "cancel_confirm" -> if (from.content == ConfirmDialogFragment.ConfirmButton.OK) {
                     (from.data as? TryOnHistoryDpo)?.let {
                         viewModel.openReservation(it.reservationSlipNo)
                     }
@@ -76,12 +76,12 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
                 .module(TryOnHistoryModule(this))
                 .appComponent(AppComponent.from(requireActivity()))
                 .build()
-                .inject(fragment = this)
+                .inject(this)
 
         super.onCreate(savedInstanceState)
 
         // The view model's stores follow the fragment lifecycle, not the view lifecycle.
-        lifecycle.addObservers(*viewModel.stores)
+        lifecycle.addObservers(*viewModel.lifecycleObservers)
     }
 
     override fun onResume() {
@@ -129,13 +129,13 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
                 tracker.logUserAction("TryonHistory", "Cancel")
                 resolveString(R.string.tryon_history_cancel_confirm, context).also { message ->
 
-                    ConfirmDialogFragment.FACTORY
+                    ConfirmDialogFragment.Factory
                         .show(
                             message = message,
-                            manager = childFragmentManager,
-                            selection = "cancel_confirm",
-                            ok = R.string.common_yes,
-                            cancel = R.string.common_no,
+                            fragmentManager = childFragmentManager,
+                            requestKey = "cancel_confirm",
+                            positiveButtonTextResId = R.string.common_yes,
+                            negativeButtonTextResId = R.string.common_no,
                             data = it
                         )
                 }
@@ -148,7 +148,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
 
             onClickItem = {
                 tracker.logUserAction("TryonHistory", "Item")
-                transitionManager.itemDetail(it.boxSkuDpo.itemCode, it.boxSkuDpo.imageUrl, it.boxSkuDpo.colorCode)
+                transitionManager.itemDetail(it.boxSkuDpo.itemCode, it.boxSkuDpo.brandCode, it.boxSkuDpo.colorCode)
             }
         }
 
@@ -158,11 +158,11 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
             .observe(viewLifecycleOwner, EventObserver {
                 // The "cancel_completed" selection makes closing this message reload page 1.
                 ConfirmDialogFragment
-                    .FACTORY
+                    .Factory
                     .show(
-                        message = it,
-                        manager = childFragmentManager,
-                        selection = "cancel_completed"
+                        message = it as String,
+                        fragmentManager = childFragmentManager,
+                        requestKey = "cancel_completed"
                     )
             })
 
@@ -170,9 +170,9 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
             .loadMoreEvent
             .filterNonNull()
             .observe(viewLifecycleOwner, EventObserver { event ->
-                event.errorMessage(context)?.let {
+                (event as Throwable).errorMessage(context)?.let {
                     Snackbar
-                        .make(requireActivity().findViewById(android.R.id.content), it, Snackbar.LENGTH_SHORT)
+                        .make(requireActivity().findViewById<View>(android.R.id.content)!!, it, Snackbar.LENGTH_SHORT)
                         .show()
                 }
             })
@@ -180,10 +180,10 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
         viewModel
             .errorEvent
             .filterNonNull()
-            .observe(viewLifecycleOwner, EventObserver<Throwable> { error ->
+            .observe(viewLifecycleOwner) { error ->
                 val message = requireNotNull(error.errorMessage(context))
-                ConfirmDialogFragment.FACTORY.show(message, childFragmentManager)
-            })
+                ConfirmDialogFragment.Factory.show(message, childFragmentManager)
+            }
     }
 
     companion object {

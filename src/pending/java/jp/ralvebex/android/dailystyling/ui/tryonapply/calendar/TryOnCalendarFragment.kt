@@ -17,7 +17,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.tryon.apply.TryOnApplyConfirmFragment
-import jp.ralvebex.android.dailystyling.ui.util.trackFragment
+import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import app.model.TryonStore
 import app.recycler.NavMenuHandler
@@ -79,7 +79,7 @@ class TryOnCalendarFragment : Fragment(R.layout.fragment_try_on_calendar) {
         super.onResume()
         // Sent on every resume, so coming back from the confirmation screen reports this screen
         // again.
-        trackFragment(tracker, AppScreen.TRYON_CALENDAR, sku.brandCode)
+        trackBrandScreen(tracker, AppScreen.TRYON_CALENDAR, sku.brandCode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ sealed class QuickPickAction : Action {
         val addCartResponse: AddCartResponse
     ) : QuickPickAction()
 
-    data class AddCardFailureAction(val it: Throwable) : QuickPickAction()
+    data class AddCardFailureAction(val error: Throwable) : QuickPickAction()
 
     data class SetQuickPickParam(val quickPickParam: QuickPickParam) : QuickPickAction()
 }

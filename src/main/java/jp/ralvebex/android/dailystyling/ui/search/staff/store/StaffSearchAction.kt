@@ -12,7 +12,7 @@ sealed class StaffSearchAction : Action {
     /**
      * areaType travels with the response but is not read by StaffSearchStoreStore.
      */
-    data class LoadSuccess(override val viewId: Int, val response: List<Any>, val areaType: SearchAreaType) : StaffSearchAction()
+    data class LoadSuccess(override val viewId: Int, val response: List<app.model.Store>, val areaType: SearchAreaType) : StaffSearchAction()
     data class LoadError(override val viewId: Int, val error: Throwable) : StaffSearchAction()
     data class CancelSelectPrefecture(override val viewId: Int) : StaffSearchAction()
     data class Empty(override val viewId: Int, val areaType: SearchAreaType) : StaffSearchAction()

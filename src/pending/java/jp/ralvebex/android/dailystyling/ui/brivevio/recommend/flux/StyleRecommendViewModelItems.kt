@@ -16,7 +16,7 @@ import app.master2.MasterRepository
 import app.model.MasterStylingCategory
 import app.model.RecommendsReviewMoviesAndStylingsMixResponse
 import app.model.ReviewMoviesAndStylingsMix.ContentType
-import app.styling.ReviewMoviesAndStylingsMixItem
+import app.styling.StylingItem.ReviewMoviesAndStylingsMixItem
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 

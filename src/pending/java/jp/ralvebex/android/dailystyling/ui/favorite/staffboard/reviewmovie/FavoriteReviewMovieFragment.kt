@@ -72,7 +72,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
         .inject(this)
     super.onCreate(savedInstanceState)
 
-    repeatOnStarted { actionCreator.loadInitial() }
+    repeatOnStarted { actionCreator.refreshAll() }
   }
 
   override fun onPause() {
@@ -152,7 +152,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
           category = "FavoritesReviewMovieList",
           action = "Delete"
       )
-      handleFavoriteAction(FavoriteParams.ReviewMovie(itemId = dpo.videoId, staffId = dpo.staffId, false))
+      handleFavoriteAction(FavoriteParams.ReviewMovie(code = dpo.videoId, staffId = dpo.staffId, isFavorite = false))
     }
     binding.reviewMovieList.onClickRetry = {
       repeatOnStarted { actionCreator.refreshAll() }

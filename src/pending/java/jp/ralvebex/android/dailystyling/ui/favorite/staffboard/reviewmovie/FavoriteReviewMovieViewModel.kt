@@ -59,33 +59,33 @@ class FavoriteReviewMovieViewModel(
         state.map { state ->
             when (state.situation) {
                 is FavoriteReviewMovieListState.Situation.Loading -> {
-                    // While loading, the list holds only a GuestItem.
-                    listOf(ReviewListItem.GuestItem())
+                    // While loading, the list holds only a Guest item.
+                    listOf(ReviewListItem.Guest())
                 }
                 is FavoriteReviewMovieListState.Situation.Loaded -> {
                     // For example, three movies with a non-null key give four items: three
-                    // MovieItems, then a LoadingItem.
+                    // Items, then a Loading item.
                     state.movies.map { createMovieItem(it) }
                         .toMutableList().apply {
                             // 取得開始キーがnullでなければまだデータがある
                             if (state.exclusiveStartKey != null) {
-                                add(ReviewListItem.LoadingItem())
+                                add(ReviewListItem.Loading())
                             }
                         }
                 }
                 is FavoriteReviewMovieListState.Situation.Empty -> {
                     // An Empty situation that still has movies shows them, but never with a
-                    // LoadingItem footer.
+                    // Loading footer.
                     if (state.movies.isEmpty()) {
                         listOf(
-                            ReviewListItem.EmptyItem(R.string.favorite_list_message_no_review_movie)
+                            ReviewListItem.Empty(R.string.favorite_list_message_no_review_movie)
                         )
                     } else {
                         state.movies.map { createMovieItem(it) }
                     }
                 }
                 is FavoriteReviewMovieListState.Situation.Error -> {
-                    listOf(ReviewListItem.ErrorItem(throwable = state.situation.throwable))
+                    listOf(ReviewListItem.Error(error = state.situation.throwable))
                 }
                 else -> null
             }
@@ -95,11 +95,11 @@ class FavoriteReviewMovieViewModel(
     private fun createMovieItem(
         reviewMovie: ReviewMovie,
     ): ReviewListItem {
-        return ReviewListItem.MovieItem(
+        return ReviewListItem.Item(
             dpo = ReviewMovieItemDpo(
-                data = reviewMovie,
-                isLoading = false,
-                isStaffDetail = true
+                movie = reviewMovie,
+                itemDetailFlg = false,
+                isFavorite = true
             )
         )
     }

@@ -140,7 +140,7 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
             // skipped below.
             viewModel.clearSnackBar()
             it?.messageResId?.let { messageResId ->
-                Snackbar.make(requireActivity().findViewById(android.R.id.content), messageResId, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(requireActivity().findViewById<View>(android.R.id.content), messageResId, Snackbar.LENGTH_SHORT).show()
             }
         }
     }

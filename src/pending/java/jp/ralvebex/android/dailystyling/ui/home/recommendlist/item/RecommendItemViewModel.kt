@@ -126,7 +126,7 @@ class RecommendItemViewModel(
     // Resolves each recommended item's price, brand name and color chip values from the master data.
     private fun toItemsState(recommendsItemResponse: RecommendItemResponse, favoriteIds: List<String>): RecommendItemsState.ItemsState {
         val recommends = recommendsItemResponse.response.items
-        val itemPrices = recommendsItemResponse.price.items
+        val itemPrices = recommendsItemResponse.price.results
         val itemDpos = recommends.map { recommendsItem ->
             ItemDpo(
                 recommendsItem = recommendsItem,

@@ -23,7 +23,7 @@ class QuickPickActionCreator(
     suspend fun loadQuickPick(
         quantity: Long,
         itemCode: String?,
-        sku: String?,
+        sku: String,
         reserve: Boolean,
         storeCode: String?
     ) {
@@ -39,7 +39,7 @@ class QuickPickActionCreator(
         }.onSuccess {
             // Awaited before the cart count update and success action, so its delay holds both
             // back.
-            withContext(Dispatchers.IO) { recommendBeaconService.getRecommendBeacon(itemCode).await() }
+            withContext(Dispatchers.IO) { recommendBeaconService.addItemToCart(itemCode).await() }
             activityActionCreator.updateCartCount(it.itemCount)
             dispatcher.dispatch(action = QuickPickAction.AddCardLoadSuccessAction(addCartResponse = it))
         }.onFailure {
@@ -48,7 +48,7 @@ class QuickPickActionCreator(
         dispatcher.dispatch(QuickPickAction.LoadCompleteAction)
     }
 
-    suspend fun loadItemSkus(itemCode: String?) {
+    suspend fun loadItemSkus(itemCode: String) {
         // No LoadCompleteAction follows here. The success or failure action is the last one
         // dispatched, and only failure is logged.
         dispatcher.dispatch(QuickPickAction.LoadStartAction)

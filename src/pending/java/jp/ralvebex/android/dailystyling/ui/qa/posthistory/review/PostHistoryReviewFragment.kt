@@ -21,7 +21,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmDialogFragment
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
-import module.PostHistoryReviewModule
+import posthistory.PostHistoryReviewModule
 import app.recycler.EventObserver
 import app.recycler.addObservers
 import app.util.errorMessage
@@ -35,7 +35,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
     lateinit var transitionManager: MainView
 
     @Inject
-    lateinit var factory: PostHistoryReviewViewModel.Factory
+    lateinit var factory: PostHistoryReviewViewModel.PostHistoryReviewViewModelFactory
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -61,8 +61,8 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
                     // and nothing gets flagged.
                     val item = (from.data as? ItemReview) ?: return
                     viewModel.flagReview(
-                        itemCode = item.review.product.itemCode,
-                        reviewId = item.review.id.toString()
+                        itemCode = item.review.item.itemCode,
+                        reviewId = item.review.reviewId.toString()
                     )
                 }
             }
@@ -87,7 +87,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.POST_HISTORY_REVIEW
-        tracker.sendScreen(screen.screenName)
+        tracker.setUserId(screen.screenName)
         trackScreen(screen)
     }
 
@@ -130,13 +130,12 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
 
             // Confirm before delete a review
             ConfirmDialogFragment
-                .FACTORY
                 .show(
                     message = message,
-                    manager = childFragmentManager,
-                    selection = "cancel_confirm",
-                    positive = R.string.common_yes,
-                    negative = R.string.common_no,
+                    fragmentManager = childFragmentManager,
+                    requestKey = "cancel_confirm",
+                    positiveButtonTextResId = R.string.common_yes,
+                    negativeButtonTextResId = R.string.common_no,
                     data = it
                 )
         }
@@ -147,7 +146,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
         }
 
         binding.reviewRecyclerView.onClickReviewImage = {
-            tracker.logEvent("PostReviewHistory", "Tap", "Image")
+            tracker.logUserAction("PostReviewHistory", "Tap", "Image")
             // Reviews without an image open no dialog.
             it.review.imageUrl?.let {
                 ImageDialog.show(it, childFragmentManager)
@@ -164,11 +163,10 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
                     // The "cancel_completed" selection makes onHostChanged reload the list once
                     // this dialog is answered.
                     ConfirmDialogFragment
-                        .FACTORY
                         .show(
-                            message = it,
-                            manager = childFragmentManager,
-                            selection = "cancel_completed"
+                            message = it as String,
+                            fragmentManager = childFragmentManager,
+                            requestKey = "cancel_completed"
                         )
                 }
             )
@@ -183,10 +181,9 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
                     // No selection is given, so closing this dialog triggers nothing in
                     // onHostChanged.
                     ConfirmDialogFragment
-                        .FACTORY
                         .show(
-                            message = it,
-                            manager = childFragmentManager
+                            message = it as String,
+                            fragmentManager = childFragmentManager
                         )
                 }
             )
@@ -200,7 +197,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
                 EventObserver { throwable ->
                     val context = this.context
                     // When no message can be derived from the error, no snackbar is shown.
-                    throwable.errorMessage(context)?.let {
+                    (throwable as Throwable).errorMessage(context)?.let {
                         Snackbar.make(
                             requireActivity().findViewById(android.R.id.content),
                             it,

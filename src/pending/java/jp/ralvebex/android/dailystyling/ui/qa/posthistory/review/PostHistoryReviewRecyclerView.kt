@@ -148,7 +148,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
 
                     // Each listener reads the callback property when clicked, so callbacks
                     // assigned after binding still take effect.
-                    itemBinding.productCard.root.setOnClickListener {
+                    itemBinding.productCard.setOnClickListener {
                         onClickItem.invoke(item, review)
                     }
                     itemBinding.priceText.setOnClickListener {

@@ -35,7 +35,7 @@ class PostHistoryReviewViewModel(
 
     private val disposables = CompositeDisposable()
     private val state = MutableLiveData<ReviewListState>()
-    private val reviewSizeSummary by lazy { masterRepository.master.reviewSizeSummaries }
+    private val reviewSizeSummary by lazy { masterRepository.master.feet }
 
     val items: LiveData<List<ReviewItem>> = state.map {
         // Only a Standard state with no reviews shows the single EmptyItem placeholder. Loading or
@@ -47,27 +47,28 @@ class PostHistoryReviewViewModel(
                 ReviewItem.Review(
                     reviewDpo = ItemReview(
                         review,
-                        reviewSizeSummary = masterRepository.master.reviewSizeSummaryText,
+                        footSizeName = reviewSizeSummary.firstOrNull { it.code == review.reviewer.footSizeCode }?.name,
+                        defaultAvatarImage = masterRepository.master.qaAvatarText,
                         reviewCategories = review.reviewCategoryCodes?.mapNotNull { id ->
-                            masterRepository.master.reviewCategories?.find { it.id == id }
+                            masterRepository.master.qaReviewCategories?.find { it.id == id }
                         }
                             ?.map { ReviewCategoryTag(it.id, it.name) }
                             ?: emptyList(),
                     ),
                     item = BoxItemDpo(
-                        itemCode = review.item.code,
+                        itemCode = review.item.itemCode,
                         itemName = review.item.name,
-                        brandName = review.item.brandName,
-                        imageUrl = review.item.imageUrl,
+                        brandName = review.item.labelName,
+                        imageUrl = review.item.imageLink,
                     ),
                 )
             }
         }
     }
 
-    val toastMessage: LiveData<OneShot<String>?> = state.map { ToastMessageMapper.map(it) }
+    val toastMessage: LiveData<OneShot?> = state.map { ToastMessageMapper.map(it) }
 
-    val snackbarMessage: LiveData<OneShot<String>?> = state.map { SnackbarMessageMapper.map(it) }
+    val snackbarMessage: LiveData<OneShot?> = state.map { SnackbarMessageMapper.map(it) }
 
     val errorText: LiveData<String?> = state.map {
         // Only a first-page error becomes inline text. Errors on later pages surface through
@@ -79,7 +80,7 @@ class PostHistoryReviewViewModel(
         }
     }
 
-    val retryEvent: LiveData<OneShot<Throwable?>?> = state.map { RetryEventMapper.map(it) }
+    val retryEvent: LiveData<OneShot?> = state.map { RetryEventMapper.map(it) }
 
     init {
         store.stateObservable.observeOn(schedulers.backgroundScheduler)
@@ -126,7 +127,7 @@ class PostHistoryReviewViewModel(
 
     fun reload() {
         // Skips canLoadPage and forces page 1, even mid-load.
-        actionCreator.loadReviews(1L, force = true)
+        actionCreator.loadReviews(1L, refresh = true)
     }
 
     class PostHistoryReviewViewModelFactory(
@@ -154,7 +155,7 @@ class PostHistoryReviewViewModel(
      * event when its message is null.
      */
     private object SnackbarMessageMapper {
-        fun map(state: ReviewListState?): OneShot<String>? {
+        fun map(state: ReviewListState?): OneShot? {
             return if (state is ReviewListState.DeleteError) {
                 state.deleteReviewMessage?.let { OneShot(it) }
             } else {
@@ -164,7 +165,7 @@ class PostHistoryReviewViewModel(
     }
 
     private object ToastMessageMapper {
-        fun map(state: ReviewListState?): OneShot<String>? {
+        fun map(state: ReviewListState?): OneShot? {
             return if (state is ReviewListState.Standard) {
                 state.deleteReviewMessage?.let { OneShot(it) }
             } else {
@@ -174,7 +175,7 @@ class PostHistoryReviewViewModel(
     }
 
     private object RetryEventMapper {
-        fun map(state: ReviewListState?): OneShot<Throwable?>? {
+        fun map(state: ReviewListState?): OneShot? {
             return if (state is ReviewListState.Error) {
                 when {
                     // Page 1 errors are shown by errorText, so they get no retry event.

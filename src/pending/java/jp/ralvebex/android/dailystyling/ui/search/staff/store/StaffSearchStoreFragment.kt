@@ -160,7 +160,7 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
         when (from) {
             is AreaSelectDialog -> {
                 // getOrNull turns an out-of-range selection into a null area instead of throwing.
-                actionCreator.searchByArea(brandCode, viewModel.rows.getOrNull(from.content))
+                actionCreator.searchByArea(brandCode, viewModel.rows.getOrNull(from.content as Int))
             }
         }
     }

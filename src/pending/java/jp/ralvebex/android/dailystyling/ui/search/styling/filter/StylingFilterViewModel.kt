@@ -140,8 +140,8 @@ class StylingFilterViewModel(
             FilterType.AGE -> master.qaAges?.map { age ->
                 SingleChoiceDialogFragment.DialogItem(age.masterId, age.ageRange, age.masterId == query.ageCodes.firstOrNull())
             } ?: emptyList()
-            // Options list selectableHeights, while filterItems looks names up in heights.
-            FilterType.HEIGHT -> master.selectableHeights.map { height ->
+            // Options list the generic defaultHeights, while filterItems looks names up in heights.
+            FilterType.HEIGHT -> master.defaultHeights.map { height ->
                 SingleChoiceDialogFragment.DialogItem(height.code, height.name, height.code == query.heightCode)
             }
             FilterType.THEME -> master.stylingCategories.map { category ->

@@ -6,7 +6,7 @@ import app.model.Staff
  * Defaults to Idle, which the items builder renders as a single loading row.
  */
 data class RecommendFollowStaffsState(
-    val recommendFollowStaffsSituation: RecommendFollowStaffsSituation = RecommendFollowStaffsSituation.Idle
+    val situation: RecommendFollowStaffsSituation = RecommendFollowStaffsSituation.Idle
 ) {
 
     /**

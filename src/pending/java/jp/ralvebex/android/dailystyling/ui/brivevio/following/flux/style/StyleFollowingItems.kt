@@ -14,7 +14,7 @@ import app.model.Staff
 import app.model.StaffsResponse
 import app.model.StaffsReviewMoviesAndStylingsMixResponse
 import app.styling.StylingItem
-import dailypost.DailyPostItem
+import staff.DailyPostItem
 import favorite.FavoriteType
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView

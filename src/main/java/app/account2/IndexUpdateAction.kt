@@ -1,0 +1,10 @@
+package app.account2
+
+import flux.Action
+
+/**
+ * レビューチェック失敗
+ */
+data class IndexUpdateAction(
+    val error: Throwable,
+) : Action

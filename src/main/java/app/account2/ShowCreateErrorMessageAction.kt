@@ -1,0 +1,8 @@
+package app.account2
+
+import flux.Action
+
+/**
+ * ランクスコアのアニメーション表示済み
+ */
+object ShowCreateErrorMessageAction : Action

@@ -1,0 +1,8 @@
+package app.account2
+
+import flux.Action
+
+/**
+ * 会員情報の読み込み開始
+ */
+object StartLoadingAction : Action

@@ -1,8 +1,0 @@
-package app.brivevio.recommend;
-
-/**
- * One of the injector interfaces that the fragment component (app.di.AppEntryPoint) implements.
- * No screen in the tree injects through it, so it declares no members.
- */
-public interface RecommendInjector {
-}

@@ -1,0 +1,23 @@
+package app.listitem
+
+import app.dpo.StaffWithFollowDpo
+import app.styling.DaldaTecDpo
+
+sealed class ContentItem : BaseListItem() {
+    data class TrendHeaderListItem(
+            override val id: String = BaseListItem.buildId(TrendHeaderListItem::class)) : ContentItem()
+
+    /**
+     * hasMoreItems and type are left out of the default id, so two items that differ only in them
+     * get the same id.
+     */
+    data class StylingSummariesListItem(
+            val daldaTecDpos: List<DaldaTecDpo>,
+            val hasMoreItems: Boolean,
+            val type: ListItemBase,
+            override val id: String = BaseListItem.buildIdFromList(StylingSummariesListItem::class, daldaTecDpos) { it.id }
+    ) : ContentItem()
+
+    data class StaffRankingItem(val staffRanking: List<StaffWithFollowDpo>,
+                                override val id: String = BaseListItem.buildIdFromList(StaffRankingItem::class, staffRanking) { it.staff.staffId }) : ContentItem()
+}

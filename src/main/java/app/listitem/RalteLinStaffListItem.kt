@@ -1,0 +1,66 @@
+package app.listitem
+
+import android.content.Context
+import app.databinding.StaffIconBinding5
+import app.list.ListItemComponentData
+import app.model.LannoRiaContributor
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.StaffIconView
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+
+/**
+ * The id is the hash code of staffId as text. A null staffId gives "null", so every contributor
+ * without a staffId gets the same id.
+ */
+data class RalteLinStaffListItem(
+    val lannoRiaContributor: LannoRiaContributor,
+    val isSelected: Boolean,
+    override val id: String = lannoRiaContributor.staffId?.hashCode().toString(),
+) : BaseListItem() {
+
+    /**
+     * An unknown hall-of-fame flag is shown as false.
+     */
+    fun createIconState(): StaffIconView.TypeData {
+        return StaffIconView.TypeData(
+            url = lannoRiaContributor.iconImageUrl,
+            isHallOfFame = lannoRiaContributor.isHallOfFame ?: false,
+        )
+    }
+
+    fun getNameText(context: Context): String {
+        // A missing height shows the bare name. Otherwise the name and height are passed into the
+        // staff_name_width_height string resource.
+        return if (lannoRiaContributor.height == null) {
+            lannoRiaContributor.name
+        } else {
+            context.getString(R.string.staff_name_width_height, lannoRiaContributor.name, lannoRiaContributor.height)
+        }
+    }
+
+    fun getDisplayName(): String {
+        // Returns "" only when both the label and store names are null or blank. Otherwise it
+        // joins the two with one space.
+        return if (lannoRiaContributor.labelName.isNullOrBlank() && lannoRiaContributor.storeName.isNullOrBlank()) {
+            ""
+        } else {
+            "${lannoRiaContributor.labelName} ${lannoRiaContributor.storeName}"
+        }
+    }
+
+    companion object {
+        fun createDescriptor(): ListItemComponentData<StaffIconBinding5, RalteLinStaffListItem> {
+            return ListItemComponentData(
+                R.layout.view_holder_live_movie_filter_staff,
+                StaffIconBinding5::class,
+                RalteLinStaffListItem::class,
+                bind = { item: RalteLinStaffListItem, onClick: (ListItemClickEvent) -> Unit ->
+                    viewModel = item
+                    root.setOnClickListener {
+                        onClick(ListItemClickEvent.RalteLinContributor(item.lannoRiaContributor))
+                    }
+                },
+            )
+        }
+    }
+}
