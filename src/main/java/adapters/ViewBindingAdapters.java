@@ -20,4 +20,9 @@ public final class ViewBindingAdapters {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** The status name as text; GONE when null. */
+    public static void setStatus(android.widget.TextView view, String status) {
+        app.binding.VisibilityBindingAdapters.setTextOrGone(view, status);
+    }
 }

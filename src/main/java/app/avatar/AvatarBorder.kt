@@ -1,3 +1,5 @@
+@file:JvmName("AvatarBorder")
+
 package app.avatar
 
 import app.ext.StringResources

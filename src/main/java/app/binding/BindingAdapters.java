@@ -104,6 +104,11 @@ public final class BindingAdapters {
         VisibilityBindingAdapters.applyColor(view, provider);
     }
 
+    /** Highlighting is the view's activated state. */
+    public static void setHighlighted(TextView view, boolean highlighted) {
+        VisibilityBindingAdapters.setActive(view, highlighted);
+    }
+
     /** A java.time date or date-time in the DateTimeFormatter pattern; empty for null. */
     public static void setFormattedDate(TextView view, TemporalAccessor date, String pattern) {
         VisibilityBindingAdapters.setFormattedDate(view, date, pattern);
@@ -115,5 +120,25 @@ public final class BindingAdapters {
 
     public static void setDateText(TextView view, TemporalAccessor date, String pattern) {
         setFormattedDate(view, date, pattern);
+    }
+
+    /** Star index (0 for the first) of a review-stars row: on while rating exceeds index, else off. */
+    public static void setIconLevel(ImageView view, float rating, int index) {
+        view.setImageResource(rating > index ? jp.ralvebex.android.dailystyling.R.drawable.diamond_rank_star_on : jp.ralvebex.android.dailystyling.R.drawable.diamond_rank_star_off);
+    }
+
+    /** The slider's price labels; null clears them. */
+    public static void setPriceBounds(jp.ralvebex.android.dailystyling.ui.itemsearch.PriceFilterSlider view, java.util.List<String> prices) {
+        view.setPriceValues(prices != null ? prices : java.util.Collections.emptyList());
+    }
+
+    /** Shows the image only while state is true. */
+    public static void setImageViewState(ImageView view, boolean state) {
+        setVisible(view, state);
+    }
+
+    /** The staff's profile text; empty for no staff. */
+    public static void setStaff(TextView view, app.model.Staff staff) {
+        view.setText(staff == null ? null : staff.getProfile());
     }
 }

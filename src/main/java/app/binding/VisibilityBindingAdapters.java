@@ -22,6 +22,7 @@ import java.util.Date;
 
 import app.ext.DateUtilsKt;
 import app.listitem.ColorProvider;
+import app.model.Staff;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.splash.ProgressState;
 
@@ -75,6 +76,16 @@ public final class VisibilityBindingAdapters {
 
     public static void setAttentionText(TextView view, CharSequence text) {
         view.setText(text);
+    }
+
+    /** The staff's name; empty for no staff. */
+    public static void bindStaff(TextView view, Staff staff) {
+        view.setText(staff == null ? null : staff.getName());
+    }
+
+    /** The staff's label (brand) name; empty for no staff. */
+    public static void bindStaffName(TextView view, Staff staff) {
+        view.setText(staff == null ? null : staff.getLabelName());
     }
 
     /** Shows the text, and hides the view while the text is null or empty. */
@@ -194,5 +205,28 @@ public final class VisibilityBindingAdapters {
                 .setImageRequest(request)
                 .setOldController(view.getController())
                 .build());
+    }
+
+    /** Shows the status icon only while the live is on air. */
+    public static void setLiveStatus(ImageView view, app.model.LannoRia.Status status) {
+        setVisible(view, status == app.model.LannoRia.Status.LIVE);
+    }
+
+    /** Hides the toolbar's navigation icon when not visible; a visible one keeps the icon it has. */
+    public static void setNavigationVisible(androidx.appcompat.widget.Toolbar toolbar, boolean visible) {
+        if (!visible) {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
+    /** The cell's column and row spans and weights in its GridLayout; span 2 with weight 2 is a double cell. */
+    public static void setAspectRatio(View view, int columnSpan, float columnWeight, int rowSpan, float rowWeight) {
+        if (view.getLayoutParams() instanceof androidx.gridlayout.widget.GridLayout.LayoutParams) {
+            androidx.gridlayout.widget.GridLayout.LayoutParams params =
+                    (androidx.gridlayout.widget.GridLayout.LayoutParams) view.getLayoutParams();
+            params.columnSpec = androidx.gridlayout.widget.GridLayout.spec(androidx.gridlayout.widget.GridLayout.UNDEFINED, columnSpan, columnWeight);
+            params.rowSpec = androidx.gridlayout.widget.GridLayout.spec(androidx.gridlayout.widget.GridLayout.UNDEFINED, rowSpan, rowWeight);
+            view.setLayoutParams(params);
+        }
     }
 }

@@ -16,15 +16,15 @@ import jp.ralvebex.android.dailystyling.ui.avatarselection.AvatarSelectionState;
  */
 public abstract class AvatarSelectionBinding extends ViewDataBinding {
 
-    public final AvatarRecyclerView avatarRecyclerView;
+    public final AvatarRecyclerView avatarList;
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton submitButton;
 
     /**
      * This is the binding of a nested layout, not a view, so the progress views are reached
      * through its own fields.
      */
-    public final ProgressBarBinding avatarSelectionState;
+    public final ProgressBarBinding loadingBar;
 
     public final Toolbar toolbar;
 
@@ -33,15 +33,15 @@ public abstract class AvatarSelectionBinding extends ViewDataBinding {
     protected AvatarSelectionState viewModel;
 
     protected AvatarSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AvatarRecyclerView avatarRecyclerView, MaterialButton confirmButton,
-            ProgressBarBinding avatarSelectionState, Toolbar toolbar,
-            MaterialButton cancelButton) {
+            AvatarRecyclerView avatarList, MaterialButton cancelButton,
+            ProgressBarBinding loadingBar, Toolbar toolbar,
+            MaterialButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarRecyclerView = avatarRecyclerView;
-        this.confirmButton = confirmButton;
-        this.avatarSelectionState = avatarSelectionState;
-        this.toolbar = toolbar;
+        this.avatarList = avatarList;
         this.cancelButton = cancelButton;
+        this.loadingBar = loadingBar;
+        this.toolbar = toolbar;
+        this.submitButton = submitButton;
     }
 
     /**

@@ -17,20 +17,20 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      * This is a nested binding, so its title and subtitle views are reached through it rather than
      * directly.
      */
-    public final TextPairBaseBinding firstButtonView;
+    public final TextPairBaseBinding areaSubtitle;
 
-    public final TextPairBaseBinding secondButtonView;
+    public final TextPairBaseBinding storeSubtitle;
 
     public final Button closeButton;
 
     protected StoreFilterCondition viewModel;
 
     protected ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextPairBaseBinding firstButtonView, TextPairBaseBinding secondButtonView,
+            TextPairBaseBinding areaSubtitle, TextPairBaseBinding storeSubtitle,
             Button closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButtonView = firstButtonView;
-        this.secondButtonView = secondButtonView;
+        this.areaSubtitle = areaSubtitle;
+        this.storeSubtitle = storeSubtitle;
         this.closeButton = closeButton;
     }
 

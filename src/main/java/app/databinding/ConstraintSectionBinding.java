@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import app.qa.answer.QaQuestionDpo;
 
 /**
- * itemStaff is a nested binding, not a View, so its views are reached through it.
+ * badgeView is a nested binding, not a View, so its views are reached through it.
  */
 public abstract class ConstraintSectionBinding extends ViewDataBinding {
 
     protected QaQuestionDpo mViewModel;
-    public final ConstraintLayout container;
+    public final ConstraintLayout containerLayout;
     public final Guideline guideline2;
-    public final StaffItemBinding3 itemStaff;
+    public final StaffItemBinding3 badgeView;
     public final TextView titleText;
     public final TextView contentText;
 
@@ -28,14 +28,14 @@ public abstract class ConstraintSectionBinding extends ViewDataBinding {
     protected ConstraintSectionBinding(final Object _bindingComponent,
                                        final View _root, final int _localFieldCount,
                                        final TextView contentText,
-                                       final ConstraintLayout container,
+                                       final ConstraintLayout containerLayout,
                                        final Guideline guideline2,
-                                       final StaffItemBinding3 itemStaff,
+                                       final StaffItemBinding3 badgeView,
                                        final TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.containerLayout = containerLayout;
         this.guideline2 = guideline2;
-        this.itemStaff = itemStaff;
+        this.badgeView = badgeView;
         this.titleText = titleText;
         this.contentText = contentText;
     }

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
- * Four feature text views sit between two barriers in a ConstraintLayout. There is no view model,
- * so the code holding the binding sets the content.
+ * A title (featureView4), three label views and a caution view sit between two barriers in a
+ * ConstraintLayout. There is no view model, so the code holding the binding sets the content.
  */
 public abstract class FeaturesBinding extends ViewDataBinding {
   @NonNull
@@ -24,37 +24,37 @@ public abstract class FeaturesBinding extends ViewDataBinding {
   @NonNull
   public final Barrier topBarrier;
   @NonNull
-  public final TextView featureView1;
+  public final TextView labelView1;
   @NonNull
-  public final TextView featureView2;
+  public final TextView labelView2;
   @NonNull
-  public final TextView featureView3;
+  public final TextView labelView3;
   @NonNull
   public final TextView featureView4;
   @NonNull
   public final ConstraintLayout featuresLayout;
   @NonNull
-  public final TextView titleView;
+  public final TextView cautionView;
   protected FeaturesBinding(
     @NonNull Object obj,
     @NonNull View view,
     int i,
     @NonNull Barrier bottomBarrier,
     @NonNull Barrier topBarrier,
-    @NonNull TextView titleView,
+    @NonNull TextView cautionView,
     @NonNull ConstraintLayout constraintLayout,
-    @NonNull TextView featureView1,
-    @NonNull TextView featureView2,
-    @NonNull TextView featureView3,
+    @NonNull TextView labelView1,
+    @NonNull TextView labelView2,
+    @NonNull TextView labelView3,
     @NonNull TextView featureView4) {
     super(obj, view, i);
     this.bottomBarrier = bottomBarrier;
     this.topBarrier = topBarrier;
-    this.titleView = titleView;
+    this.cautionView = cautionView;
     this.featuresLayout = constraintLayout;
-    this.featureView1 = featureView1;
-    this.featureView2 = featureView2;
-    this.featureView3 = featureView3;
+    this.labelView1 = labelView1;
+    this.labelView2 = labelView2;
+    this.labelView3 = labelView3;
     this.featureView4 = featureView4;
   }
   @NonNull

@@ -15,14 +15,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.styling.BoxItemDpo;
 
 /**
- * Abstract base for an image row with brand and title text and a button, bound from a BoxItemDpo.
+ * Abstract base for an image row with brand and title text and a favorite button, bound from a BoxItemDpo.
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleView;
 
   @NonNull
-  public final ImageButton button;
+  public final ImageButton addFavorite;
 
   @NonNull
   public final Guideline guideline;
@@ -40,11 +40,11 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
   protected BoxItemDpo mViewModel;
 
   protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView subtitleView, ImageButton button, Guideline guideline, SimpleDraweeView imageView,
+      TextView subtitleView, ImageButton addFavorite, Guideline guideline, SimpleDraweeView imageView,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subtitleView = subtitleView;
-    this.button = button;
+    this.addFavorite = addFavorite;
     this.guideline = guideline;
     this.imageView = imageView;
     this.titleText = titleText;

@@ -22,40 +22,40 @@ import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostInputSta
  * QuestionPostInputState.
  */
 public abstract class QuestionPostFormBinding extends ViewDataBinding {
-  public final android.widget.TextView message;
-  public final android.widget.EditText content;
-  public final android.widget.EditText height;
-  public final android.view.View genderSelector;
+  /** Names the screen uses for views that the binding holds under other names. */
   public final android.widget.TextView notice;
-  public final android.widget.Button okButton;
-  public final android.widget.EditText weightSpinner;
+  public final MaterialButton okButton;
+  public final MessageViewBinding messageView;
+  public final GenderSelectionView genderSelectionView;
+  public final EditText height;
+  public final FormSpinner heightSpinner;
 
   @NonNull
   public final FormSpinner ageSpinner;
 
   @Nullable
-  public final TwoTextBinding ageText;
+  public final TwoTextBinding ageLabel;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final FormSpinner heightSpinner;
+  public final FormSpinner categorySpinner;
 
   @Nullable
-  public final TwoTextBinding heightText;
+  public final TwoTextBinding categoryLabel;
 
   @Nullable
-  public final ScrollTextBinding scrollText;
+  public final ScrollTextBinding attentionView;
 
   @NonNull
   public final TextView text;
 
   @NonNull
-  public final EditText editText;
+  public final EditText content;
 
   @NonNull
   public final Guideline titleGuideline;
@@ -67,31 +67,31 @@ public abstract class QuestionPostFormBinding extends ViewDataBinding {
   public final Guideline titleGuideline3;
 
   @Nullable
-  public final TwoTextBinding weightText;
+  public final TwoTextBinding contentLabel;
 
   @Nullable
-  public final MessageViewBinding messageView;
+  public final MessageViewBinding errorView;
 
   @NonNull
-  public final GenderSelectionView genderSelectionView;
+  public final GenderSelectionView genderSelection;
 
   @NonNull
   public final TextView textA4;
 
   @NonNull
-  public final EditText editText11;
+  public final EditText heightInput;
 
   @Nullable
-  public final TwoTextBinding twoTextBinding;
+  public final TwoTextBinding heightLabel;
 
   @NonNull
-  public final TextView tag;
+  public final TextView profileText;
 
   @NonNull
   public final SimpleDraweeView profileImage;
 
   @NonNull
-  public final FormSpinner categorySpinner;
+  public final FormSpinner weightSpinner;
 
   @NonNull
   public final TextView error;
@@ -103,43 +103,42 @@ public abstract class QuestionPostFormBinding extends ViewDataBinding {
   protected QuestionPostInputState mViewModel;
 
   protected QuestionPostFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FormSpinner ageSpinner, TwoTextBinding ageText, MaterialButton button,
-      MaterialButton cancelButton, FormSpinner heightSpinner, TwoTextBinding heightText,
-      ScrollTextBinding scrollText, TextView text, EditText editText, Guideline titleGuideline,
-      Guideline titleGuideline2, Guideline titleGuideline3, TwoTextBinding weightText,
-      MessageViewBinding messageView, GenderSelectionView genderSelectionView, TextView textA4,
-      EditText editText11, TwoTextBinding twoTextBinding, TextView tag, SimpleDraweeView profileImage,
-      FormSpinner categorySpinner, TextView error) {
+      FormSpinner ageSpinner, TwoTextBinding ageLabel, MaterialButton submitButton,
+      MaterialButton cancelButton, FormSpinner categorySpinner, TwoTextBinding categoryLabel,
+      ScrollTextBinding attentionView, TextView text, EditText content, Guideline titleGuideline,
+      Guideline titleGuideline2, Guideline titleGuideline3, TwoTextBinding contentLabel,
+      MessageViewBinding errorView, GenderSelectionView genderSelection, TextView textA4,
+      EditText heightInput, TwoTextBinding heightLabel, TextView profileText, SimpleDraweeView profileImage,
+      FormSpinner weightSpinner, TextView error) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.message = (android.widget.TextView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.message);
-    this.content = (android.widget.EditText) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.content);
-    this.height = (android.widget.EditText) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.height);
-    this.genderSelector = (android.view.View) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.gender_selector);
-    this.notice = (android.widget.TextView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.notice);
-    this.okButton = (android.widget.Button) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.ok_button);
-    this.weightSpinner = (android.widget.EditText) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.weight_spinner);
     this.ageSpinner = ageSpinner;
-    this.ageText = ageText;
-    this.button = button;
+    this.ageLabel = ageLabel;
+    this.submitButton = submitButton;
     this.cancelButton = cancelButton;
-    this.heightSpinner = heightSpinner;
-    this.heightText = heightText;
-    this.scrollText = scrollText;
+    this.categorySpinner = categorySpinner;
+    this.categoryLabel = categoryLabel;
+    this.attentionView = attentionView;
     this.text = text;
-    this.editText = editText;
+    this.content = content;
     this.titleGuideline = titleGuideline;
     this.titleGuideline2 = titleGuideline2;
     this.titleGuideline3 = titleGuideline3;
-    this.weightText = weightText;
-    this.messageView = messageView;
-    this.genderSelectionView = genderSelectionView;
+    this.contentLabel = contentLabel;
+    this.errorView = errorView;
+    this.genderSelection = genderSelection;
     this.textA4 = textA4;
-    this.editText11 = editText11;
-    this.twoTextBinding = twoTextBinding;
-    this.tag = tag;
+    this.heightInput = heightInput;
+    this.heightLabel = heightLabel;
+    this.profileText = profileText;
     this.profileImage = profileImage;
-    this.categorySpinner = categorySpinner;
+    this.weightSpinner = weightSpinner;
     this.error = error;
+    this.notice = attentionView.titleView;
+    this.okButton = submitButton;
+    this.messageView = errorView;
+    this.genderSelectionView = genderSelection;
+    this.height = heightInput;
+    this.heightSpinner = weightSpinner;
   }
 
   /**

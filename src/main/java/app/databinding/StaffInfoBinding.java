@@ -75,7 +75,7 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final TextView ratingLabelText;
+  public final TextView divider;
 
   @NonNull
   public final TextView noteText;
@@ -126,7 +126,7 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
       LinearLayout colorLayout, TextView colorText, TextView materialText,
       Guideline startGuideline, Guideline endGuideline, LinearLayout footerLayout,
       TextView dateText, TextView authorText, TextView ratingText, TextView countText,
-      TextView ratingLabelText, TextView noteText, TextView reviewText, TextView replyText,
+      TextView divider, TextView noteText, TextView reviewText, TextView replyText,
       Space spacer, StaffTagListRecyclerView staffTagList, TextView nameLabel, TextView roleText,
       TextView descriptionText, TextView staffNoteText, TextView staffBioText,
       TextView staffTagText) {
@@ -148,7 +148,7 @@ public abstract class StaffInfoBinding extends ViewDataBinding {
     this.authorText = authorText;
     this.ratingText = ratingText;
     this.countText = countText;
-    this.ratingLabelText = ratingLabelText;
+    this.divider = divider;
     this.noteText = noteText;
     this.reviewText = reviewText;
     this.replyText = replyText;

@@ -25,30 +25,30 @@ public abstract class StoreDetailBinding2 extends ViewDataBinding {
   public final ImageButton favoriteButton;
   @NonNull
   
-  public final TextView addressText;
+  public final TextView versionStore;
   @NonNull
   
-  public final LinearLayout genresContainer;
+  public final LinearLayout iconsLayout;
   @NonNull
   
-  public final StoreGenresView genresView;
+  public final StoreGenresView storeGenres;
 
   protected FavoriteShop mViewModel;
 
   /**
-   * The parameter order differs from the field order. nameText and addressText are both TextView,
+   * The parameter order differs from the field order. nameText and versionStore are both TextView,
    * so swapping them still compiles but binds each to the other's view.
    */
   protected StoreDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, ConstraintLayout container, ImageButton favoriteButton,
-      LinearLayout genresContainer, StoreGenresView genresView, TextView addressText) {
+      LinearLayout iconsLayout, StoreGenresView storeGenres, TextView versionStore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.container = container;
     this.favoriteButton = favoriteButton;
-    this.genresContainer = genresContainer;
-    this.genresView = genresView;
-    this.addressText = addressText;
+    this.iconsLayout = iconsLayout;
+    this.storeGenres = storeGenres;
+    this.versionStore = versionStore;
   }
 
   public abstract void setViewModel(@Nullable FavoriteShop viewModel);

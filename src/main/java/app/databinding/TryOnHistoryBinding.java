@@ -19,12 +19,12 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
 
     public final View separatorTop;
     public final Barrier barrier;
-    public final TextView cancelText;
-    public final TextView boxSkuText;
-    public final TextView dateTitleText;
-    public final TextView backorderText;
+    public final TextView orderedStoreLabel;
+    public final TextView tryOnDateText;
+    public final TextView tryOnDateLabel;
+    public final TextView titleText;
     public final MaterialButton actionButton;
-    public final TextView storeNameText;
+    public final TextView tryOnStoreNameText;
     public final Guideline endGuideline;
     /**
      * This is a nested binding, not a view. Its views are reached through its own fields.
@@ -33,13 +33,13 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
     public final TextView applicationDateText;
     public final View separatorBottom;
     public final View separatorMiddle;
-    public final TextView tryOnDateText;
-    public final TextView tryOnStoreCodeText;
-    public final TextView reservationSlipText;
+    public final TextView reservationSlipNoLabel;
+    public final TextView reservationSlipNoText;
+    public final TextView statusLabel;
     public final Guideline startGuideline;
     public final View divider;
     public final TextView orderedStoreText;
-    public final TextView statusText;
+    public final TextView statusMessageText;
     protected TryOnHistoryDpo viewModel;
 
     /**
@@ -47,7 +47,7 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
      * swapping separators, guidelines or texts compiles but binds the wrong view. This order must
      * stay in step with the callers.
      */
-    protected TryOnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ItemCardBinding2 includedLayout, MaterialButton actionButton, TextView orderedStoreText, View separatorTop, View separatorMiddle, View separatorBottom, Guideline startGuideline, Guideline endGuideline, TextView applicationDateText, TextView boxSkuText, TextView tryOnDateText, TextView tryOnStoreCodeText, TextView reservationSlipText, View divider, TextView statusText, TextView cancelText, TextView backorderText, TextView storeNameText, TextView dateTitleText) {
+    protected TryOnHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ItemCardBinding2 includedLayout, MaterialButton actionButton, TextView orderedStoreText, View separatorTop, View separatorMiddle, View separatorBottom, Guideline startGuideline, Guideline endGuideline, TextView applicationDateText, TextView tryOnDateText, TextView reservationSlipNoLabel, TextView reservationSlipNoText, TextView statusLabel, View divider, TextView statusMessageText, TextView orderedStoreLabel, TextView titleText, TextView tryOnStoreNameText, TextView tryOnDateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.includedLayout = includedLayout;
@@ -59,16 +59,16 @@ public abstract class TryOnHistoryBinding extends ViewDataBinding {
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.applicationDateText = applicationDateText;
-        this.boxSkuText = boxSkuText;
         this.tryOnDateText = tryOnDateText;
-        this.tryOnStoreCodeText = tryOnStoreCodeText;
-        this.reservationSlipText = reservationSlipText;
+        this.reservationSlipNoLabel = reservationSlipNoLabel;
+        this.reservationSlipNoText = reservationSlipNoText;
+        this.statusLabel = statusLabel;
         this.divider = divider;
-        this.statusText = statusText;
-        this.cancelText = cancelText;
-        this.backorderText = backorderText;
-        this.storeNameText = storeNameText;
-        this.dateTitleText = dateTitleText;
+        this.statusMessageText = statusMessageText;
+        this.orderedStoreLabel = orderedStoreLabel;
+        this.titleText = titleText;
+        this.tryOnStoreNameText = tryOnStoreNameText;
+        this.tryOnDateLabel = tryOnDateLabel;
     }
 
     public abstract void setViewModel(TryOnHistoryDpo viewModel);

@@ -24,7 +24,7 @@ public abstract class TryOnHistoryBinding4 extends ViewDataBinding {
   @NonNull
   public final TryOnHistoryRecyclerView historyList;
   @NonNull
-  public final ProgressBarBinding progressView;
+  public final ProgressOverlayBinding progressView;
   @NonNull
   public final Toolbar toolbar;
   protected BackOrderHistoryViewModel viewModel;
@@ -35,7 +35,7 @@ public abstract class TryOnHistoryBinding4 extends ViewDataBinding {
     @NonNull AppBarLayout appBar,
     @NonNull MessageViewBinding messageViewBinding,
     @NonNull TryOnHistoryRecyclerView historyRecyclerView,
-    @NonNull ProgressBarBinding progressBarBinding,
+    @NonNull ProgressOverlayBinding progressBarBinding,
     @NonNull Toolbar toolbar1) {
     super(obj, view, i);
     this.appBar = appBar;

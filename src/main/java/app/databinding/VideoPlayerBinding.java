@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Has no model and no setter, so nothing here is bound. imageView and videoView are fixed for the
+ * Has no model and no setter, so nothing here is bound. image and video are fixed for the
  * binding's lifetime.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final SimpleDraweeView imageView;
-    public final VideoView videoView;
+    public final SimpleDraweeView image;
+    public final VideoView video;
 
     protected VideoPlayerBinding(final Object _bindingComponent, final View _root,
-                                 final int _localFieldCount, final SimpleDraweeView imageView,
-                                 final VideoView videoView) {
+                                 final int _localFieldCount, final SimpleDraweeView image,
+                                 final VideoView video) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.videoView = videoView;
+        this.image = image;
+        this.video = video;
     }
 }

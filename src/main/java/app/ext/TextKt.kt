@@ -1,3 +1,5 @@
+@file:JvmName("TextKt")
+
 package app.ext
 
 import android.content.Intent

@@ -9,6 +9,9 @@ import kotlin.reflect.KClass
  * their fields.
  */
 sealed class BaseListItem {
+    /** The row background that bindings read; null gives the default white. */
+    open val colorProvider: ColorProvider? get() = null
+
     interface TaggedItem {
         val tag: String
     }

@@ -44,7 +44,7 @@ data class QaQuestionListItem(
                 contentText.setOnClickListener(null)
             }
 
-            itemStaff.root.setOnClickListenerWithDebounce {}
+            badgeView.root.setOnClickListenerWithDebounce {}
         }
     }
 }

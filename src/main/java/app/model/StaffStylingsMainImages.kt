@@ -15,6 +15,9 @@ data class StaffStylingsMainImages(
     private val imageSmallUrl: String
 
 ) : Parcelable {
+    /** The small image, which lists and headers show as the styling's thumbnail. */
+    val thumbnailUrl: String get() = imageSmallUrl
+
     override fun describeContents(): Int = 0
 
     /**

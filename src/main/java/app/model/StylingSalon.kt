@@ -30,7 +30,9 @@ data class StylingSalon(
     @SerializedName("id")
     val salonId: String,
     @SerializedName("homePageUrl")
-    val homePageUrl: String
+    val homePageUrl: String,
+    @SerializedName("reserveUrl")
+    val reserveUrl: String
 ) : Parcelable {
     /**
      * Reads in the order writeToParcel writes. Each !! throws if a non-null field arrives as null;
@@ -50,6 +52,7 @@ data class StylingSalon(
         },
         parcel.readString()!!,
         parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readString()!!
     )
 
@@ -57,7 +60,7 @@ data class StylingSalon(
      * Prints salonId under the key "id", matching its JSON name.
      */
     override fun toString(): String {
-        return "StaffsStylingSalon(zipCode=$zipCode, address=$address, access=$access, additionalDescription=$additionalDescription, imageUrl=$imageUrl, name=$name, businessHours=$businessHours, sns=$sns, tel=$tel, id=$salonId, homePageUrl=$homePageUrl)"
+        return "StaffsStylingSalon(zipCode=$zipCode, address=$address, access=$access, additionalDescription=$additionalDescription, imageUrl=$imageUrl, name=$name, businessHours=$businessHours, sns=$sns, tel=$tel, id=$salonId, homePageUrl=$homePageUrl, reserveUrl=$reserveUrl)"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -79,6 +82,7 @@ data class StylingSalon(
         parcel.writeString(tel)
         parcel.writeString(salonId)
         parcel.writeString(homePageUrl)
+        parcel.writeString(reserveUrl)
     }
 
     override fun describeContents(): Int {

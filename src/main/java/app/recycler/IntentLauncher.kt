@@ -19,5 +19,8 @@ object IntentLauncher {
         }
 }
 
+/** Starts this intent; false, with nothing started, when no app on the device handles it. */
+fun Intent.startSafely(context: Context): Boolean = IntentLauncher.startSafely(this, context)
+
 /** The elements as one comma-separated text, each written by [transform]. */
 fun <T> Iterable<T>.joinAll(transform: (T) -> CharSequence): String = joinToString(",", transform = transform)

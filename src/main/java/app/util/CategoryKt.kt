@@ -1,3 +1,5 @@
+@file:JvmName("CategoryKt")
+
 package app.util
 
 import app.model.QaMasterReviewType

@@ -2,13 +2,13 @@ package app.wear
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.itemcolor.ItemColor
+import app.model.ItemColor2
 
 data class PelroRo(
     val code: String,
     val labelCode: String? = null,
     val brandName: String? = null,
-    val color: ItemColor,
+    val color: ItemColor2,
     val name: String,
     val itemImageUrl: String,
     val pelroRoPrice: PelroRoPrice? = null
@@ -109,7 +109,7 @@ data class PelroRo(
           pa.readString()!!,
           pa.readString(),
           pa.readString(),
-          pa.readParcelable<ItemColor>(PelroRo::class.java.classLoader)!!,
+          pa.readParcelable<ItemColor2>(PelroRo::class.java.classLoader)!!,
           pa.readString()!!,
           pa.readString()!!,
           if (pa.readInt() == 0) null else PelroRoPrice.CREATOR.createFromParcel(pa)

@@ -1,5 +1,6 @@
 package ui.actioncollection;
 
+import actioncollection.ScoreDetailSheetFragment;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 

@@ -20,11 +20,11 @@ import jp.ralvebex.android.dailystyling.ui.storestock.StockState;
 public abstract class StoreStockBinding3 extends ViewDataBinding {
 
     public final Barrier barrier;
-    public final TextView titleText;
+    public final TextView textView;
 
     public final FlexboxLayout flexLayout;
     public final TextView textView2;
-    public final TextView textView3;
+    public final TextView storeBrand;
     public final MaterialButton storeButton;
     public final View divider;
     public final ImageView storeImage;
@@ -42,16 +42,16 @@ public abstract class StoreStockBinding3 extends ViewDataBinding {
      * in this order, or the cast fails with a ClassCastException.
      */
     protected StoreStockBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                 Barrier barrier, TextView titleText, FlexboxLayout flexLayout,
-                                 TextView textView2, TextView textView3, MaterialButton storeButton,
+                                 Barrier barrier, TextView textView, FlexboxLayout flexLayout,
+                                 TextView textView2, TextView storeBrand, MaterialButton storeButton,
                                  View divider, ImageView storeImage, ConstraintLayout rootLayout,
                                  TextView textView6, TextView textView7, TextView textView8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.titleText = titleText;
+        this.textView = textView;
         this.flexLayout = flexLayout;
         this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.storeBrand = storeBrand;
         this.storeButton = storeButton;
         this.divider = divider;
         this.storeImage = storeImage;

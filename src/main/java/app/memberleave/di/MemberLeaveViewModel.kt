@@ -14,6 +14,11 @@ class MemberLeaveViewModel(
 
     val state: LiveData<MemberLeaveState> = collectAsLiveData(this, store)
 
+    /** True while the leave request is being sent. */
+    val loading: LiveData<Boolean> = state.map {
+        it.situation == MemberLeaveState.MemberLeaveSituation.Sending
+    }
+
     /**
      * True only once the store reports Completed. Each state emission is mapped again, so true can
      * repeat.

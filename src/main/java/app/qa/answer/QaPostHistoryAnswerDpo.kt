@@ -7,6 +7,7 @@ import app.ext.DateUtils
 import app.ext.StringResources
 import app.model.Answer
 import app.model.MasterBrand
+import app.model.QaImage
 import app.model.QaQuestion
 import app.styling.BoxItemDpo
 import kotlinx.parcelize.parcelableCreator
@@ -19,7 +20,7 @@ import jp.ralvebex.android.dailystyling.R
 data class QaPostHistoryAnswerDpo internal constructor(
     val answerId: Long,
     val createdAt: String,
-    val images: List<Parcelable>,
+    val images: List<QaImage>,
     val question: QaQuestion,
     val isHelpful: Boolean,
     val item: BoxItemDpo,
@@ -64,11 +65,11 @@ data class QaPostHistoryAnswerDpo internal constructor(
     private constructor(parcel: Parcel) : this(
         answerId = parcel.readLong(),
         createdAt = parcel.readString()!!,
-        images = mutableListOf<Parcelable>().also {
+        images = mutableListOf<QaImage>().also {
             // The element count comes first, mirroring writeToParcel. A null element fails the
             // non-null assertion.
             repeat(parcel.readInt()) { _ ->
-                it += parcel.readParcelable<Parcelable>(QaPostHistoryAnswerDpo::class.java.classLoader)!!
+                it += parcel.readParcelable<QaImage>(QaPostHistoryAnswerDpo::class.java.classLoader)!!
             }
         },
         question = parcel.readParcelable<QaQuestion>(QaPostHistoryAnswerDpo::class.java.classLoader)!!,

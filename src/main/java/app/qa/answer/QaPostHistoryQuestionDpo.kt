@@ -25,6 +25,8 @@ data class QaPostHistoryQuestionDpo internal constructor(
     val brandCode: String?
 ) : Parcelable {
 
+    fun hasAnswers(): Boolean = answerCount > 0
+
     companion object Factory {
         fun create(
             context: Context,

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.R;
 /** Binding for res/layout/fragment_dalda_tec_list.xml, as the data-binding compiler writes it. */
 public class FragmentDaldaTecListBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView stylingList;
+  public final jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView stylingList;
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
   @NonNull
@@ -39,7 +39,7 @@ public class FragmentDaldaTecListBinding extends ViewDataBinding {
 
   private FragmentDaldaTecListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.stylingList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.stylingList = (jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView) bindings[1];
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
     this.closeButton = (android.widget.Button) bindings[3];
     setRootTag(root);

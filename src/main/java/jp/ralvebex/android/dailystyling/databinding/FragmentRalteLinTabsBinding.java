@@ -18,7 +18,7 @@ public class FragmentRalteLinTabsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView pager;
+  public final androidx.viewpager2.widget.ViewPager2 pager;
   @NonNull
   public final android.view.View messageView;
 
@@ -42,7 +42,7 @@ public class FragmentRalteLinTabsBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[1];
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
-    this.pager = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    this.pager = (androidx.viewpager2.widget.ViewPager2) bindings[3];
     this.messageView = (android.view.View) bindings[4];
     setRootTag(root);
     invalidateAll();

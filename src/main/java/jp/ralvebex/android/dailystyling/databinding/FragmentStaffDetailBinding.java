@@ -16,9 +16,9 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button backButton;
   @NonNull
-  public final android.view.View messageView;
+  public final jp.ralvebex.android.dailystyling.ui.common.MessageView messageView;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView itemList;
+  public final jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView itemList;
   @Nullable
   protected Object mViewModel;
 
@@ -38,10 +38,10 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
   }
 
   private FragmentStaffDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.backButton = (android.widget.Button) bindings[1];
-    this.messageView = (android.view.View) bindings[2];
-    this.itemList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    this.messageView = (jp.ralvebex.android.dailystyling.ui.common.MessageView) bindings[2];
+    this.itemList = (jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -81,14 +81,26 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is viewModel.items: a new value rebinds the list.
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.LiveData<?> items = mViewModel instanceof app.staffdetail.StaffDetailViewModel
+        ? ((app.staffdetail.StaffDetailViewModel) mViewModel).getItems() : null;
+    updateLiveDataRegistration(0, items);
+    itemList.setListItems(items == null ? null : (java.util.List<app.listitem.BaseListItem>) items.getValue());
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.R;
 /** Binding for res/layout/fragment_styling_categories_bottom_sheet.xml, as the data-binding compiler writes it. */
 public class FragmentStylingCategoriesBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView recyclerView;
   @NonNull
   public final android.widget.Button backButton;
 
@@ -34,7 +34,7 @@ public class FragmentStylingCategoriesBottomSheetBinding extends ViewDataBinding
 
   private FragmentStylingCategoriesBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.recyclerView = (jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView) bindings[1];
     this.backButton = (android.widget.Button) bindings[2];
     setRootTag(root);
     invalidateAll();

@@ -16,7 +16,7 @@ public class FragmentSubBrandBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView subBrandListView;
+  public final jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandRecycleView subBrandListView;
   @NonNull
   public final jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandIndexRecyclerView subBrandIndexView;
   @Nullable
@@ -40,7 +40,7 @@ public class FragmentSubBrandBinding extends ViewDataBinding {
   private FragmentSubBrandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
-    this.subBrandListView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.subBrandListView = (jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandRecycleView) bindings[2];
     this.subBrandIndexView = (jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandIndexRecyclerView) bindings[3];
     setRootTag(root);
     invalidateAll();
@@ -85,9 +85,16 @@ public class FragmentSubBrandBinding extends ViewDataBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    // The list and the index show the state's rows.
+    if (mViewModel instanceof ui.subbrand.SubBrandState) {
+      ui.subbrand.SubBrandState state = (ui.subbrand.SubBrandState) mViewModel;
+      subBrandListView.setSubBrandItems((java.util.List<jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandItem>) (java.util.List<?>) state.getItems());
+      subBrandIndexView.setSubBrandIndexItems(state.getIndexItems());
     }
   }
 

@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.R;
 /** Binding for res/layout/fragment_zoom_image.xml, as the data-binding compiler writes it. */
 public class FragmentZoomImageBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 pager;
+  public final androidx.viewpager.widget.ViewPager pager;
   @NonNull
   public final android.widget.ImageView topImage;
   @NonNull
@@ -43,7 +43,7 @@ public class FragmentZoomImageBinding extends ViewDataBinding {
 
   private FragmentZoomImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.pager = (androidx.viewpager2.widget.ViewPager2) bindings[1];
+    this.pager = (androidx.viewpager.widget.ViewPager) bindings[1];
     this.topImage = (android.widget.ImageView) bindings[2];
     this.nextButton = (android.widget.Button) bindings[3];
     this.prevButton = (android.widget.Button) bindings[4];

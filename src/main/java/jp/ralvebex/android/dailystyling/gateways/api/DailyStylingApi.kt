@@ -1,5 +1,7 @@
 package jp.ralvebex.android.dailystyling.gateways.api
 
+import app.model.QuestionsUserResponse
+import app.model.AnswersUserResponse
 import app.model.AnswersUsersUsefulnessResponse
 import app.model.RecommendFromTeamLabResponse
 import app.model.RecommendResponse
@@ -41,6 +43,7 @@ import app.model.LiveMoviesResponse
 import app.model.FavoriteItemsResponse
 import app.model.StaffBoardsResponse
 import app.model.ItemsResponse
+import app.model.LannoRiaContributorsResponse
 import app.model.GetItemsJanCodeResponse
 import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
@@ -162,7 +165,7 @@ interface DailyStylingApi {
         highPrice: String
     ): ItemsFromRetailSearchResponse
 
-    suspend fun getAccountTab(): Any
+    suspend fun getAccountTab(): LannoRiaContributorsResponse
 
     fun getSettings(key: String): Single<ImageSearchResponse>
 
@@ -174,7 +177,7 @@ interface DailyStylingApi {
         cursor: String? = null,
         page: Long = 1,
         pageItemMax: Long = 20
-    ): Single<Any>
+    ): Single<AnswersUserResponse>
 
     fun putItemCodes(codes: List<String>, enabled: Boolean): Completable
 
@@ -494,7 +497,7 @@ interface DailyStylingApi {
         brandCode: String?
     ): Single<app.model.RecommendStaffs>
 
-    suspend fun getStaffDetail(staffCode: String): Any
+    suspend fun getStaffDetail(staffCode: String?): Any
 
     fun getPointsBalance(): Single<RecommendsConfigResponse>
 
@@ -710,7 +713,7 @@ interface DailyStylingApi {
         cursor: String? = null,
         page: Long = 1,
         pageItemMax: Long = 20
-    ): Single<Any>
+    ): Single<QuestionsUserResponse>
 
     suspend fun getLannoRia(movieId: String): LannoRiaDetailResponse
 

@@ -1,5 +1,7 @@
 package jp.ralvebex.android.dailystyling.gateways.api
 
+import app.model.QuestionsUserResponse
+import app.model.AnswersUserResponse
 import app.model.AnswersUsersUsefulnessResponse
 import model.ItemsRecommendRequest
 import app.model.RecommendFromTeamLabResponse
@@ -30,6 +32,7 @@ import app.model.RecommendsReviewMoviesAndStylingsMixResponse
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse
 import app.model.ItemsResponse
+import app.model.LannoRiaContributorsResponse
 import app.model.GetItemsJanCodeResponse
 import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
@@ -184,13 +187,13 @@ class DailyStylingApiGateway(
             highPrice.toLongOrNull()))
     }
 
-    override suspend fun getAccountTab(): Any = io { lannoRiaContributorsGet(deviceId = it) }
+    override suspend fun getAccountTab(): LannoRiaContributorsResponse = io { lannoRiaContributorsGet(deviceId = it) }
 
     override fun getSettings(key: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
 
     override fun getLiveList() = single { itemsPopWordsGet(deviceId = it) }
 
-    override fun getAnswers(questionId: String, cursor: String?, page: Long, pageItemMax: Long): Single<Any> = single {
+    override fun getAnswers(questionId: String, cursor: String?, page: Long, pageItemMax: Long): Single<AnswersUserResponse> = single {
         answersUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
             gaMemberNo = questionId)
     }
@@ -451,7 +454,7 @@ class DailyStylingApiGateway(
             displayCount = limit.toString(), frameId = genreCode)
     }
 
-    override suspend fun getStaffDetail(staffCode: String): Any = io {
+    override suspend fun getStaffDetail(staffCode: String?): Any = io {
         accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = staffCode, perPage = null, memberNo = memberNo)
     }
 
@@ -631,7 +634,7 @@ class DailyStylingApiGateway(
         io { liveMoviesGet(deviceId = it, isIncludeTopics = archived?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),
             isIncludeStaff = onair?.toString()) }
 
-    override fun getQuestions(itemCode: String, cursor: String?, page: Long, pageItemMax: Long): Single<Any> = single {
+    override fun getQuestions(itemCode: String, cursor: String?, page: Long, pageItemMax: Long): Single<QuestionsUserResponse> = single {
         questionsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
             gaMemberNo = itemCode)
     }

@@ -17,7 +17,7 @@ class CollapsedAnimateToolbar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Toolbar(context, attrs, defStyleAttr), CoordinatorLayout.AttachedBehavior {
 
-    companion object
+    companion object {}
 
     private var lastTargetAlpha: Float? = null
 

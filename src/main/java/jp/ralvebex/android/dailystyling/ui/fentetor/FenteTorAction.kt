@@ -14,12 +14,12 @@ internal sealed class FenteTorAction : Action {
 
     data class LoadComplete(
         override val viewId: Int?,
-        private val response: SubBrandsResponse
+        val response: SubBrandsResponse
     ) : FenteTorAction()
 
     data class LoadError(
         override val viewId: Int?,
-        private val error: Throwable
+        val error: Throwable
     ) : FenteTorAction()
 
     data class ClearError(override val viewId: Int?) : FenteTorAction()

@@ -22,7 +22,7 @@ class HorizontalImageListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private val adapter = ImageAdapter()
 

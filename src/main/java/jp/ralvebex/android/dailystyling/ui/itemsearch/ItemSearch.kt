@@ -10,6 +10,7 @@ import app.model.ItemGroup
 import app.selection.Selection2
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
+import jp.ralvebex.android.dailystyling.gateways.enums.StockFilter
 
 data class ItemSearch(
     val page: Long = 1,
@@ -49,6 +50,14 @@ data class ItemSearch(
         } else {
             relatedKeywords.map { RelatedKeywordRecyclerView.SearchItem.Keyword(it) }
         }
+
+    /** True when the query narrows by any filter-dialog field, or by stock other than HAS_STOCK. */
+    fun isFilterActive(): Boolean = with(itemSearchQuery) {
+        brandCodes.isNotEmpty() || categoryCodes.isNotEmpty() || subCategoryCodes.isNotEmpty() ||
+            colorCode != null || sizeCode != null || lowPrice != null || highPrice != null ||
+            typeCodes.isNotEmpty() || selectedAdditionalFilters.isNotEmpty() ||
+            stockCode != StockFilter.HAS_STOCK.code
+    }
 
     fun isColorGroup() = ItemGroup.ColorModeOption.COLOR == groupNm
 

@@ -31,6 +31,9 @@ class StaffStylingDetailViewModel(
 
     val stylingDetail = state.map { it.staffDetail }.filterNonNull()
 
+    /** The same detail under the name that the header's favorite button binding reads. */
+    val favoriteState get() = stylingDetail
+
     /**
      * Brand code is null whenever staffDetail or its labelCode is missing. The item is emitted
      * only when the loading flag or the resolved code changes.

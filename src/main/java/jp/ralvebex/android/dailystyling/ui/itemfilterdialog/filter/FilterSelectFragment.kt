@@ -3,7 +3,6 @@ package jp.ralvebex.android.dailystyling.ui.itemfilterdialog.filter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.filter.model.FilterCategory
 import app.itemfilter.dialog.FilterNavigator
@@ -13,7 +12,7 @@ import app.databinding.FilterDialogBinding2
 import jp.ralvebex.android.dailystyling.ui.itemfilterdialog.FilterViewModel
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 
-class FilterSelectFragment : Fragment(R.layout.fragment_filter_select), FilterNavigator {
+class FilterSelectFragment : FilterCondition(R.layout.fragment_filter_select), FilterNavigator {
     /**
      * Scoped to the grandparent fragment, so this fragment shares the FilterViewModel instance
      * held there.

@@ -140,7 +140,7 @@ class TryOnHistoryRecyclerView @JvmOverloads constructor(
                     binding.includedLayout.root.setOnClickListener {
                         onClickItem(item.dpo)
                     }
-                    binding.storeNameText.setOnClickListener {
+                    binding.tryOnStoreNameText.setOnClickListener {
                         onClickStore(item.dpo)
                     }
                 }

@@ -11,7 +11,7 @@ class StyleRecommendActionCreator(
     private val accountRepository: AccountSession,
     masterRepository: MasterRepository
 ) {
-    companion object
+    companion object {}
 
     private val categories = masterRepository.getMaster().heights
 

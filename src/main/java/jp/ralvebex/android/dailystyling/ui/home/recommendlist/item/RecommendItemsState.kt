@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.recommendlist.item
 
-import app.model.RecommendsItem
+import app.styling.ItemDpo
 
 /**
  * おすすめアイテムの状態を管理する
@@ -34,7 +34,7 @@ sealed class RecommendItemsState {
     /**
      * Item : アイテム
      */
-    class ItemsState(val items: List<RecommendsItem>) : RecommendItemsState() {
+    class ItemsState(val items: List<ItemDpo>) : RecommendItemsState() {
         private val tag = ItemsState::class.java.simpleName
 
         /**

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.qa.answer.post
 
+import android.net.Uri
 import app.util.errorMessage
 import android.content.Context
 import android.os.Parcel
@@ -19,7 +20,7 @@ data class AnswerPostInputState(
     val weightChoices: List<QaMasterWeight> = listOf(),
     val ageChoices: List<QaMasterAge> = listOf(),
     val attention: Attention? = null,
-    val selectedPhoto: Pair<*, *>? = null,
+    val selectedPhoto: Pair<Int, Uri?>? = null,
     val photos: Map<Int, Parcelable> = mapOf(),
     val error: Throwable? = null,
 ) : Parcelable {
@@ -125,7 +126,7 @@ data class AnswerPostInputState(
                         }
                     },
                     attention = parcel.readParcelable(AnswerPostInputState::class.java.classLoader),
-                    selectedPhoto = parcel.readSerializable() as Pair<*, *>?,
+                    selectedPhoto = parcel.readSerializable() as Pair<Int, Uri?>?,
                     photos = run {
                         val mutableMap = mutableMapOf<Int, Parcelable>()
                         repeat(parcel.readInt()) { _ ->

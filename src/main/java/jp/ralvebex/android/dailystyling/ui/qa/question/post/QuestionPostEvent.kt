@@ -1,5 +1,8 @@
 package jp.ralvebex.android.dailystyling.ui.qa.question.post
 
+import app.model.QaMasterWeight
+import app.model.QaMasterCategory
+import app.model.QaMasterAge
 import flux.Action
 import jp.ralvebex.android.dailystyling.gateways.enums.Gender
 import app.model.Account
@@ -17,9 +20,9 @@ sealed class QuestionPostEvent : Action {
     data class LoadAccountSuccess(
         override val viewId: Int,
         val response: Account,
-        val categoryChoices: List<*>,
-        val weightChoices: List<*>,
-        val ageChoices: List<*>,
+        val categoryChoices: List<QaMasterCategory>,
+        val weightChoices: List<QaMasterWeight>,
+        val ageChoices: List<QaMasterAge>,
         val attention: Attention?,
     ) : QuestionPostEvent()
 

@@ -1,0 +1,56 @@
+package app.wear
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.ListDiffer
+import jp.ralvebex.android.dailystyling.R
+import kotlin.properties.Delegates
+
+class PelroRoAdapter(private val onItemClick: (PelroRo) -> Unit) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private enum class ItemViewType(val typeInt: Int) {
+        ITEM(0),
+        FOOTER(1)
+    }
+
+    var items: List<PelroRo> by Delegates.observable(emptyList()) { _, old, new ->
+        ListDiffer(old, new) { this }.calculateDiff().dispatchUpdatesTo(this)
+    }
+
+    // One extra row for the footer, shown only when there are items.
+    override fun getItemCount() =
+        if (items.isEmpty()) 0
+        else items.size + 1
+
+    /**
+     * The footer row has no item, so it gets -1. Item ids come from each item's code.
+     */
+    override fun getItemId(position: Int): Long {
+        return if (position >= items.size) -1
+        else items[position].code.toLong()
+    }
+
+    override fun getItemViewType(position: Int) =
+        if (position >= items.size) ItemViewType.FOOTER.typeInt
+        else ItemViewType.ITEM.typeInt
+
+    override fun onCreateViewHolder(p: ViewGroup, vt: Int) = when (vt) {
+        // The position is read when the row is clicked, so it stays correct after later diffs move
+        // the row.
+        ItemViewType.ITEM.typeInt ->  PelroRoViewHolder(p)
+            .apply { itemView.setOnClickListener { onItemClick(items[adapterPosition]) } }
+
+        else -> PelroRoViewHolder(p, R.layout.view_wear_item_footer)
+    }
+
+    fun bindItem(holder: PelroRoViewHolder, i: Int) {
+        // The footer row shows a fixed layout and has nothing to bind.
+        if (i >= items.size) return
+        holder.bind(items[i])
+    }
+
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, i: Int) {
+        bindItem(h as PelroRoViewHolder, i)
+    }
+}

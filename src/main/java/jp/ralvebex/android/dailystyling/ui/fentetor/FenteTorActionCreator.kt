@@ -1,0 +1,54 @@
+package jp.ralvebex.android.dailystyling.ui.fentetor
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidscheduler.SchedulerPair
+import flux.Dispatcher
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+
+class FenteTorActionCreator(
+    private val store: Dispatcher,
+    private val api: DailyStylingApi,
+    private val scheduler: SchedulerPair,
+    private val viewId: Int
+) : DefaultLifecycleObserver {
+
+    private lateinit var compositeDisposable: CompositeDisposable
+
+    /**
+     * A new CompositeDisposable is made on each create, and loadFenteTor must not run before
+     * this because it adds its request here.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        compositeDisposable = CompositeDisposable()
+
+        loadFenteTor()
+    }
+
+    fun loadFenteTor() {
+        store.dispatch(FenteTorAction.LoadStart(viewId))
+        api.getSubBrands(main = true)
+            .subscribeOn(scheduler.mainScheduler)
+            .subscribeBy(
+                onError = {
+                    store.dispatch(FenteTorAction.LoadError(viewId, it))
+                    store.dispatch(FenteTorAction.ClearError(viewId))
+                },
+                onSuccess = {
+                    store.dispatch(FenteTorAction.LoadComplete(viewId, it))
+                }
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Disposing cancels a pending request, so nothing is dispatched after destroy. Anything added
+     * to a disposed CompositeDisposable is disposed at once.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        compositeDisposable.dispose()
+    }
+}
