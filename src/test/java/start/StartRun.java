@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * of the window (start.screenshot, default target/start.png) and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDotStApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
@@ -37,10 +39,16 @@ public class StartRun {
                 (Class<? extends Activity>) Class.forName("jp.ralvebex.android.dailystyling.ui.MainActivity");
         intent.setClass(RuntimeEnvironment.getApplication(), main);
         Activity activity = Robolectric.buildActivity(main, intent).setup().get();
-        long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        idle(Long.getLong("start.seconds", 8));
+        String login = System.getProperty("start.login");
+        if (login != null) {
+            View content = activity.findViewById(android.R.id.content);
+            ((TextView) content.findViewById(id(activity, "id"))).setText(login.substring(0, login.indexOf(':')));
+            ((TextView) content.findViewById(id(activity, "password"))).setText(login.substring(login.indexOf(':') + 1));
+            androidx.databinding.ViewDataBinding form = androidx.databinding.DataBindingUtil.findBinding(
+                    content.findViewById(id(activity, "password")));
+            ((View) form.getClass().getField("loginButton").get(form)).performClick();
+            idle(Long.getLong("start.seconds", 8));
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -52,6 +60,18 @@ public class StartRun {
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " " + describeFragments(activity));
         printTexts(root);
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void idle(long seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     private static String describeFragments(Activity activity) {

@@ -1,0 +1,34 @@
+package start;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import com.google.firebase.FirebaseApp;
+import jp.ralvebex.android.dailystyling.DotStApplication;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * The one step a device takes before Application.onCreate that Robolectric leaves out (robolectric/robolectric#8461):
+ * the manifest's FirebaseInitProvider, which starts FirebaseApp from the google_app_id settings. Then the real
+ * DotStApplication.onCreate runs.
+ */
+@Implements(value = DotStApplication.class, isInAndroidSdk = false)
+public class ShadowDotStApplication extends ShadowApplication {
+    @RealObject private DotStApplication application;
+
+    @Implementation
+    protected void onCreate() {
+        FirebaseApp.initializeApp(application);
+        reflector(ApplicationReflector.class, application).onCreate();
+    }
+
+    @ForType(DotStApplication.class)
+    interface ApplicationReflector {
+        @Direct
+        void onCreate();
+    }
+}
