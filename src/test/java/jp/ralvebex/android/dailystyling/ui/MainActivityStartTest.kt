@@ -1,6 +1,12 @@
 package jp.ralvebex.android.dailystyling.ui
 
 import jp.ralvebex.android.dailystyling.R
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.activity.di.MainFragment
+import app.databinding.LoginBinding
 import app.login.di.LoginFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -33,12 +39,36 @@ class MainActivityStartTest {
     @Test
     fun aNewUserGoesFromTheSplashToLogin() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 5000
-        while (activity.supportFragmentManager.findFragmentById(R.id.container) !is LoginFragment && System.currentTimeMillis() < end) {
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
+    }
+
+    @Test
+    fun signingInEndsOnHomeWithTheBackendsSuperGenres() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        val login = DataBindingUtil.findBinding<LoginBinding>(activity.findViewById<View>(R.id.password))!!
+        login.emailInput.setText("member@example.com")
+        login.passwordInput.setText("password123")
+        login.loginButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is MainFragment && texts(activity.window.decorView).contains("Ladies") }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MainFragment)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Ladies", "Mens")))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
