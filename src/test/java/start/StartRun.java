@@ -8,8 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.LoginBinding;
 import java.io.File;
 import java.io.FileOutputStream;
+import jp.ralvebex.android.dailystyling.R;
+import jp.ralvebex.android.dailystyling.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +38,15 @@ public class StartRun {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String deepLink = System.getProperty("start.deepLink");
         if (deepLink != null) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main =
-                (Class<? extends Activity>) Class.forName("jp.ralvebex.android.dailystyling.ui.MainActivity");
-        intent.setClass(RuntimeEnvironment.getApplication(), main);
-        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(Long.getLong("start.seconds", 8));
         String login = System.getProperty("start.login");
         if (login != null) {
-            View content = activity.findViewById(android.R.id.content);
-            ((TextView) content.findViewById(id(activity, "id"))).setText(login.substring(0, login.indexOf(':')));
-            ((TextView) content.findViewById(id(activity, "password"))).setText(login.substring(login.indexOf(':') + 1));
-            androidx.databinding.ViewDataBinding form = androidx.databinding.DataBindingUtil.findBinding(
-                    content.findViewById(id(activity, "password")));
-            ((View) form.getClass().getField("loginButton").get(form)).performClick();
+            LoginBinding form = DataBindingUtil.findBinding(activity.findViewById(R.id.password));
+            form.emailInput.setText(login.substring(0, login.indexOf(':')));
+            form.passwordInput.setText(login.substring(login.indexOf(':') + 1));
+            form.loginButton.performClick();
             idle(Long.getLong("start.seconds", 8));
         }
         View root = activity.getWindow().getDecorView();
@@ -68,10 +67,6 @@ public class StartRun {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-    }
-
-    private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     private static String describeFragments(Activity activity) {

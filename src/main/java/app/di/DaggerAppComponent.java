@@ -764,7 +764,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTaldaLixFragment(app.taldalix.TaldaLixFragment instance) {
       instance.transitionManager = a.getPresenter();
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixActions(a.getApiGateway(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()), a.getAccountRepository(), a.getDispatcher());
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixActions(a.getApiGateway(), a.activityActionCreatorProvider.get(), a.getAccountRepository(), a.getDispatcher());
       instance.tracker = a.getAnalytics();
     }
 
@@ -817,7 +817,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(quickpick.QuickPickBottomSheetFragment instance) {
       instance.navigator = a.getAccountRepository();
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickActionCreator(a.getDispatcher(), a.getApiGateway(), a.getApiRequests(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()));
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.quickpick.flux.QuickPickActionCreator(a.getDispatcher(), a.getApiGateway(), a.getApiRequests(), a.activityActionCreatorProvider.get());
       instance.tracker = a.getAnalytics();
       instance.transitionManager = a.getPresenter();
     }
@@ -825,7 +825,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(app.orderhistory.MembershipBarcodeReissueDialog instance) {
       instance.tracker = a.getAnalytics();
-      instance.actionCreator = new app.account2.PointSyncUseCase(a.getDispatcher(), a.getAccountRepository(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()), a.getApiGateway());
+      instance.actionCreator = new app.account2.PointSyncUseCase(a.getDispatcher(), a.getAccountRepository(), a.activityActionCreatorProvider.get(), a.getApiGateway());
     }
 
     @Override
@@ -834,7 +834,7 @@ public final class DaggerAppComponent {
       instance.transitionManager = a.getPresenter();
       instance.tracker = a.getAnalytics();
       instance.masterRepository = a.getMasterRepository();
-      instance.memberActionCreator = new app.account2.PointSyncUseCase(a.getDispatcher(), a.getAccountRepository(), new jp.ralvebex.android.dailystyling.ui.ActivityActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getNotificationDataSource(), a.getSchedulerPair()), a.getApiGateway());
+      instance.memberActionCreator = new app.account2.PointSyncUseCase(a.getDispatcher(), a.getAccountRepository(), a.activityActionCreatorProvider.get(), a.getApiGateway());
       instance.beaconTracker = a.getBeaconTracker();
       instance.memberStore = new jp.ralvebex.android.dailystyling.ui.member.flux.MemberStore(a.getDispatcher());
     }
