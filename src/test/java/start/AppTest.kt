@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import app.splash.SplashFragment
+import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.MainActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -51,12 +53,13 @@ abstract class AppTest {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    /** Launches MainActivity (with a deep link `SCHEME://link`, if given) and lets the splash run. */
-    fun start(link: String? = null, seconds: Long = 8): MainActivity {
+    /** Launches MainActivity (with a deep link `SCHEME://link`, if given) and lets the splash run to its end. */
+    fun start(link: String? = null, seconds: Long = 10): MainActivity {
         val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse("$SCHEME://$link"))
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle(seconds)
+        idleUntil(seconds) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it != null && it !is SplashFragment } }
+        idle(1)
         return activity
     }
 

@@ -11,7 +11,7 @@ import start.AppTest
 class MainActivityStartTest : AppTest() {
     @Test
     fun aNewUserGoesFromTheSplashToLogin() {
-        start(seconds = 0)
+        start()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
