@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.databinding.FeedFragmentBinding
 import app.di.PerformanceTraces
@@ -266,7 +268,9 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
                                 override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {}
                             })
                             .continueOnCancel(true)
-                            .start()
+                            .apply { start() }
+                            // The targets are this view's: leaving it takes the tutorial away.
+                            .also { viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) it.cancel() }) }
                     }
                 }
             }

@@ -35,6 +35,7 @@ import app.listitem.LannoRiaArchiveEmpty
 import app.listitem.LannoRiaArchiveItem
 import app.listitem.LannoRiaTopicsListItem
 import app.listitem.LargeHeaderListItem
+import app.listitem.TopicsListItem
 import app.listitem.ListCountHeaderListItem
 import app.listitem.ListItem
 import app.listitem.LiveInfoListItem
@@ -194,6 +195,7 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     STYLING_CATEGORY_IMAGE(StylingCategoryImageListItem.factory()),
     STYLING_CATEGORY_VIEW(StylingCategoryViewListItem.createDescriptor()),
     TAG(TagListItem.spec),
+    TOPICS(TopicsListItem.viewHolderInfo),
     TWO_ROWS(TwoRowsListItem.viewType),
     VIEW_ALL_REVIEW(ViewAllReviewListItem.createDefinition());
 }

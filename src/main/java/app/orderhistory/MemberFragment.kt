@@ -213,7 +213,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             }
 
             is ListItemClickEvent.Answer ->
-                transitionManager.showProfileEdit(item.orderSku.itemCode)
+                transitionManager.showNewArrivals(item.orderSku.itemCode)
 
             is ListItemClickEvent.SeeHistory ->
                 transitionManager.showCategoryBrowse(item.orderCode, item.orderType)

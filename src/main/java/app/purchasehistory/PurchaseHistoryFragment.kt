@@ -94,7 +94,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                 )
             }
             is ListItemClickEvent.Answer -> {
-                transitionManager.showProfileEdit(item.orderSku.itemCode)
+                transitionManager.showNewArrivals(item.orderSku.itemCode)
             }
             is ListItemClickEvent.SeeHistory -> {
                 transitionManager.showCategoryBrowse(item.orderCode, item.orderType)

@@ -61,7 +61,7 @@ class ErrorDialog : DialogFragment() {
           }?.let { errorMessage(it, context) })
           .setPositiveButton(android.R.string.ok) { _, _ ->
             applicationActionCreator.logout()
-            transitionManager.showErrorDialog()
+            transitionManager.showRetry()
             transitionManager.setRefreshing(false)
           }
           .create()

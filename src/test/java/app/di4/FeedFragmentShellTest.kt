@@ -1,0 +1,95 @@
+package app.di4
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.genre.settings.SettingsGenreFragment
+import app.inject.SearchFragment
+import app.orderhistory.MemberFragment
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.getkeepsafe.taptargetview.TapTargetView
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.search.keyword.KeywordSearchFragment
+import favorite.FavoriteTabsFragment
+import notification.NotificationListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** A5: Home's frame as the signed-in user sees it: the drawer, the tab strip, the bottom navigation, the header. */
+class FeedFragmentShellTest : AppTest() {
+    private val drawer get() = fragment<FeedFragment>()!!.requireView() as DrawerLayout
+
+    @Test
+    fun theDrawerIsClosedAtStartAndTheMenuButtonOpensItsRows() {
+        startSignedIn()
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertFalse(shows("Settings genre height"))
+
+        tap("Menu")
+        assertTrue(idleUntil { drawer.isDrawerOpen(GravityCompat.START) })
+        tap("Settings genre height")
+
+        assertNotNull(idleUntil { fragment<SettingsGenreFragment>() != null })
+    }
+
+    @Test
+    fun theTabStripScrollsAndTheTutorialLeavesWithHomeAndEndsWhenTappedThrough() {
+        startSignedIn()
+        assertEquals(TabLayout.MODE_SCROLLABLE, fragment<FeedFragment>()!!.requireView().findViewById<TabLayout>(R.id.tab).tabMode)
+        assertTrue(idleUntil { overlay() != null })
+
+        tap("Search")
+        assertTrue(idleUntil { overlay() == null })
+        tap("Home")
+        assertTrue(idleUntil { overlay() != null })
+        repeat(3) { idleUntil { overlay() != null }; tapTarget(overlay()!!) }
+
+        assertTrue(idleUntil { overlay() == null })
+        assertTrue(fragment<FeedFragment>()!!.appPref.isFirstLaunch)
+    }
+
+    @Test
+    fun theBottomNavigationSwitchesTheTabs() {
+        startSignedIn()
+        tap("Search")
+        assertTrue(idleUntil { fragment<SearchFragment>() != null })
+        tap("Account")
+        assertTrue(idleUntil { fragment<MemberFragment>() != null })
+        tap("Home")
+        assertTrue(idleUntil { fragment<FeedFragment>() != null && fragment<MemberFragment>() == null })
+    }
+
+    @Test
+    fun theHeaderIconsOpenTheirScreensAndShowTheCounts() {
+        startSignedIn()
+        val toolbar = fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        val notifications = toolbar.menu.findItem(R.id.menu_notification).actionView!!
+        assertTrue(idleUntil { notifications.findViewById<TextView>(R.id.badge).text == "2" })
+
+        notifications.performClick()
+        assertTrue(idleUntil { fragment<NotificationListFragment>() != null })
+        back()
+        fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_favorite).actionView!!.performClick()
+        assertTrue(idleUntil { fragment<FavoriteTabsFragment>() != null })
+        back()
+        view("search").performClick()
+        assertTrue(idleUntil { fragment<KeywordSearchFragment>() != null })
+    }
+
+    private fun overlay() = (activity.window.decorView as android.view.ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt).filterIsInstance<TapTargetView>().firstOrNull() }
+
+    /** Taps the middle of the overlay's target, as a user does to go on. */
+    private fun tapTarget(v: TapTargetView) {
+        val r = TapTargetView::class.java.getDeclaredField("targetBounds").apply { isAccessible = true }.get(v) as Rect
+        v.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0))
+        v.performClick()
+        idle(2)
+    }
+}
