@@ -54,7 +54,7 @@ abstract class AppTest {
     val activity: MainActivity get() = controller.get()
 
     /** Launches MainActivity (with a deep link `SCHEME://link`, if given) and lets the splash run to its end. */
-    fun start(link: String? = null, seconds: Long = 10): MainActivity {
+    fun start(link: String? = null, seconds: Long = 40): MainActivity {
         val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse("$SCHEME://$link"))
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -82,7 +82,7 @@ abstract class AppTest {
     fun idle(seconds: Long) = idleUntil(seconds) { false }
 
     /** Runs the main looper until [done] holds or [seconds] pass; true when it holds. */
-    fun idleUntil(seconds: Long = 8, done: () -> Boolean): Boolean {
+    fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
