@@ -7,36 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import jp.ralvebex.android.dailystyling.R;
-
-/** The implementation of ItemBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml. */
-public class ContentDividerBinding extends ItemBinding2 {
+/**
+ * The implementation of ViewOnlyBinding that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml:
+ * the line (tag binding_1) inside its FrameLayout, whose margins DividerListItem sets.
+ */
+public class ContentDividerBinding extends ViewOnlyBinding {
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ContentDividerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ContentDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , null);
+    super(bindingComponent, root, 0, (View) bindings[1]);
+    root.setTag(null);
+    this.view.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void setViewModel(app.listitem.ItemListItemData viewModel) {
-    this.mViewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
   }
 
   @Override

@@ -248,7 +248,8 @@ public class FilterFragmentBinding extends FilterBinding2 {
             TextBindingAdapter.setDrawableStart(this.filterButton, filterButtonDrawable);
             this.filterButton.setVisibility(filterVisibility);
             this.sortButton.setVisibility(filterVisibility);
-            this.sortButton.setText(searchModelOrderByLabelResId);
+            // Without a searchModel there is no order yet, and resource id 0 names no string.
+            if (searchModel != null) this.sortButton.setText(searchModelOrderByLabelResId);
         }
         // The include gets the viewModel only under 0x18. A priceBounds change alone does not
         // reach it.

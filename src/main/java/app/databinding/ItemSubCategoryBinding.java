@@ -190,7 +190,8 @@ public class ItemSubCategoryBinding extends SubCategoryBinding {
             TextBindingAdapter.setText(this.countText, countTextResourcesStringComFormatCountViewModelCountValue);
             this.countText.setVisibility(viewModelCountValueIntViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        // Before the first value there are no rows to show.
+        if ((dirtyFlags & 0xeL) != 0 && viewModelItemsValue != null) {
 
             this.recyclerView.setItems(viewModelItemsValue);
         }

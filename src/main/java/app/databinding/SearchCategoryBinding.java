@@ -129,10 +129,10 @@ public class SearchCategoryBinding extends app.databinding.CategorySearchBinding
                     categoryItemsGet1 = (java.util.List) categoryItemsLiveData1.getValue();
                 }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && categoryItemsGet1 != null) {
 
-            // The value is null when there is no category, no LiveData or no value yet. The list
-            // receives null as-is.
+            // The value is null when there is no category, no LiveData or no value yet; the list
+            // keeps its rows until the first value comes.
             this.categoryList.setItems(categoryItemsGet1);
         }
     }

@@ -2,30 +2,34 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import jp.ralvebex.android.dailystyling.R;
+import jp.ralvebex.android.dailystyling.ui.common.RoundSelector;
 
-/** The binding that DataBinderMapperImpl builds for res/layout/view_holder_item_category_header.xml. */
-public class SearchMenuBinding extends ViewDataBinding {
+/**
+ * The implementation of SelectorBinding that DataBinderMapperImpl builds for
+ * res/layout/view_holder_item_category_header.xml: the genre selector, then the barcode, brand and image search
+ * buttons, each a view with its label.
+ */
+public class SearchMenuBinding extends SelectorBinding {
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = null;
-  }
+  private static final SparseIntArray sViewsWithIds = null;
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SearchMenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private SearchMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[4], (View) bindings[6],
+        (RoundSelector) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7],
+        (TextView) bindings[8]);
+    for (Object view : bindings) ((View) view).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

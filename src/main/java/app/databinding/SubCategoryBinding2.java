@@ -200,9 +200,9 @@ public class SubCategoryBinding2 extends SuperGenreSubCategoryBinding {
             VisibilityBindingAdapters.setVisible(this.mboundView2, viewModelCountGetValueMboundView2ViewVisibleMboundView2ViewViewVisibilityGone);
             TextViewBindingAdapter.setText(this.mboundView2, mboundView2Resources.getString(R.string.com_format_count, viewModelCountGetValue));
         }
-        if ((dirtyFlags & 0x1cL) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0 && viewModelItemsGetValue != null) {
 
-            // A null model or empty LiveData passes a null list straight to the view.
+            // A null model or empty LiveData leaves the list as it is.
             this.subCategoryList.setItems(viewModelItemsGetValue);
         }
         // The toolbar title is updated only under the 0x19 mask: a title change, a new model or a

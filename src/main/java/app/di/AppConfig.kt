@@ -43,7 +43,8 @@ class AppConfig : ProductFlavorConfig {
     }
 
     companion object {
-        val serverUrl: String = System.getProperty("dotst.server.url", "http://127.0.0.1:8089/")
+        /** Read at each use, so that an app started after the property changes (the next test class) follows it. */
+        val serverUrl: String get() = System.getProperty("dotst.server.url", "http://127.0.0.1:8089/")
             .let { if (it.endsWith("/")) it else "$it/" }
     }
 }
