@@ -160,7 +160,8 @@ public class BarcodeScanBinding2 extends BarcodeScanBinding {
             this.loadingProgress.setLoading(viewModelIsLoading);
             this.dividerTop.setVisibility(viewModelGetScanHistoriesEmptyViewVisibleViewGone);
             this.dividerBottom.setVisibility(viewModelGetScanHistoriesEmptyViewVisibleViewGone);
-            this.scanList.setScanHistories(viewModelToScanItemList);
+            // Before the first state there is no history to show.
+            if (viewModelToScanItemList != null) this.scanList.setScanHistories(viewModelToScanItemList);
         }
         // Runs after setLoading so the progress layout reflects this pass.
         executeBindingsOn(loadingProgress);

@@ -235,8 +235,8 @@ public class KeywordSearchBinding2 extends KeywordSearchBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // suggestRecyclerView is fed historyItems, which may be null.
-            this.suggestRecyclerView.setSuggestWords(viewModelHistoryItemsGet);
+            // suggestRecyclerView is fed historyItems; before the first value it keeps its rows.
+            if (viewModelHistoryItemsGet != null) this.suggestRecyclerView.setSuggestWords(viewModelHistoryItemsGet);
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public class SearchBrandBinding2 extends SearchBrandBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits rebinds the list; dataList is null when there is no view
             // model, no LiveData or no value.
-            this.brandList.setItems(dataList);
+            if (dataList != null) this.brandList.setItems(dataList);
         }
     }
 

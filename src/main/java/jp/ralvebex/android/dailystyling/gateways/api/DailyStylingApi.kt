@@ -220,7 +220,9 @@ interface DailyStylingApi {
         stock: String? = null,
         itemTypeCodes: List<String> = emptyList(),
         additionalFilters: List<String> = emptyList(),
-        timestamp: Long? = null
+        timestamp: Long? = null,
+        lowPrice: Long? = null,
+        highPrice: Long? = null
     ): ItemsResponse
 
     fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse>

@@ -226,11 +226,11 @@ class DailyStylingApiGateway(
         tagId: String?, userPseudoId: String?, pageItemMax: Long?, page: Long?, categoryCodes: List<String>?,
         saleDisPNo: Long?, subBrandCode: String?, orderBy: SortOption?, groupType: ItemsFromRetailSearchRequest.GroupType,
         itemOptionCodes: List<String>, size: String?, colorCode: String?, stock: String?, itemTypeCodes: List<String>,
-        additionalFilters: List<String>, timestamp: Long?
+        additionalFilters: List<String>, timestamp: Long?, lowPrice: Long?, highPrice: Long?
     ): ItemsResponse = io {
         itemsPost(deviceId = it, request = itemsRequest(dispNo, key, brandCodes, genreCode, campaignTypeCodes, tagId,
             userPseudoId, pageItemMax, page, categoryCodes, saleDisPNo, subBrandCode, orderBy, groupType, itemOptionCodes,
-            size, colorCode, stock, itemTypeCodes, additionalFilters))
+            size, colorCode, stock, itemTypeCodes, additionalFilters, lowPrice, highPrice))
     }
 
     override fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse> =

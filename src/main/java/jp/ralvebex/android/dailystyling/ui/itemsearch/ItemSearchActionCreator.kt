@@ -237,6 +237,8 @@ class ItemSearchActionCreator @AssistedInject constructor(
                 categoryCodes = categories,
                 size = itemQuery.sizeCode,
                 colorCode = itemQuery.colorCode,
+                lowPrice = itemQuery.lowPrice,
+                highPrice = itemQuery.highPrice,
                 itemTypeCodes = itemQuery.typeCodes,
                 stock = itemQuery.stockCode.toString(),
                 dispNo = itemQuery.dispNo?.toLongOrNull(),

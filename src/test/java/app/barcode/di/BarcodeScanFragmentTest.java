@@ -1,0 +1,39 @@
+package app.barcode.di;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import java.lang.reflect.Method;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import start.AppTest;
+import start.ShadowFirebaseAnalytics;
+
+/** D7: a scanned JAN code shows its item in the scan history, which a new start still shows. */
+@Config(shadows = {ShadowFirebaseAnalytics.class})
+public class BarcodeScanFragmentTest extends AppTest {
+    @Test
+    public void scannedJanCodeShowsItsItemAndStaysInTheHistory() throws Exception {
+        startSignedIn();
+        // the header's barcode icon
+        getActivity().getTransitionManager().showPermissions();
+        assertTrue(idleUntil(8, () -> scanner() != null));
+
+        // the scanner is a device: the decoded code is handed to the fragment as its decoder would
+        Method scanned = BarcodeScanFragment.class.getDeclaredMethod("onBarcodeScanned", BarcodeResult.class);
+        scanned.setAccessible(true);
+        scanned.invoke(scanner(), new BarcodeResult(new Result("4900101000000", null, null, BarcodeFormat.EAN_13), null));
+        assertTrue(idleUntil(8, () -> shows("Linen blend shirt")));
+
+        start(null, 10);
+        getActivity().getTransitionManager().showPermissions();
+        assertTrue(idleUntil(8, () -> scanner() != null && shows("Linen blend shirt")));
+    }
+
+    private BarcodeScanFragment scanner() {
+        return (BarcodeScanFragment) fragments(getActivity().getSupportFragmentManager()).stream()
+            .filter(f -> f instanceof BarcodeScanFragment && f.isAdded()).findFirst().orElse(null);
+    }
+}

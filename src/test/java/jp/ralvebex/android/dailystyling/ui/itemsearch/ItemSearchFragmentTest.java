@@ -1,0 +1,42 @@
+package jp.ralvebex.android.dailystyling.ui.itemsearch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import start.AppTest;
+import start.ShadowFirebaseAnalytics;
+
+/** D4: the item list of a search shows the backend's items for its conditions; the price filter narrows them. */
+@Config(shadows = {ShadowFirebaseAnalytics.class})
+public class ItemSearchFragmentTest extends AppTest {
+    @Test
+    public void itemsOfAGenreShowAndThePriceFilterNarrowsThem() {
+        startSignedIn();
+        link("items?genre=L01", 4);
+        assertTrue(has(ItemSearchFragment.class));
+        assertTrue(idleUntil(8, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
+        assertFalse(shows("Oxford shirt"));
+
+        // the price slider's thumbs let go at 6,000 and 10,000
+        PriceFilterSlider slider = find(getActivity().getWindow().getDecorView(), PriceFilterSlider.class);
+        slider.getOnSliderStopListener().invoke(6000L, 10000L, PriceFilterSlider.ThumbPosition.LOWER);
+        assertTrue(idleUntil(8, () -> shows("Wide denim pants") && !shows("Linen blend shirt")));
+    }
+
+    private <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private boolean has(Class<?> screen) {
+        return fragments(getActivity().getSupportFragmentManager()).stream().anyMatch(f -> screen.isInstance(f) && f.isAdded());
+    }
+}
