@@ -1,0 +1,42 @@
+package jp.ralvebex.android.dailystyling.ui.brandlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.model.MasterBrand;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import start.AppTest;
+import start.ShadowFirebaseAnalytics;
+
+/** C1: the brand portal shows the backend's brands: the member's followed brands first, then all of them. */
+@Config(shadows = {ShadowFirebaseAnalytics.class})
+public class BrandListFragmentTest extends AppTest {
+
+    private List<BrandListRecyclerView.RecyclerItem> sections() {
+        return ((BrandListRecyclerView) view("recyclerView")).getItems();
+    }
+
+    private List<String> allBrandNames() {
+        return sections().stream().filter(s -> s instanceof BrandListRecyclerView.RecyclerItem.AllBrand)
+            .flatMap(s -> ((BrandListRecyclerView.RecyclerItem.AllBrand) s).getAllBrand().stream())
+            .map(b -> b.getBrand().getName()).collect(Collectors.toList());
+    }
+
+    private List<String> favoriteNames() {
+        return sections().stream().filter(s -> s instanceof BrandListRecyclerView.RecyclerItem.FavoriteBrand)
+            .flatMap(s -> ((BrandListRecyclerView.RecyclerItem.FavoriteBrand) s).getFavoriteBrand().stream())
+            .map(MasterBrand::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void brandPortalShowsFollowedAndAllBrands() {
+        startSignedIn();
+        link("brandPortal", 4);
+        idleUntil(8, () -> !allBrandNames().isEmpty());
+        assertEquals(List.of("Aurora", "Brisk", "Cobalt"), allBrandNames());
+        assertEquals(List.of("Aurora"), favoriteNames());
+    }
+}
