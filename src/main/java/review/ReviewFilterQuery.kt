@@ -66,10 +66,10 @@ data class ReviewFilterQuery(
 
     // 絞り込み中のレビューカテゴリ名を取得
     fun findReviewCategoryName(master: Master): String {
-        // Throws if qaReviewCategories is null, and first() throws if reviewCategoryIds is empty.
-        // Only the first id is looked up, and it returns "" when no category matches.
+        // Throws if qaReviewCategories is null. Only the first id is looked up, and it returns ""
+        // when no category is chosen or none matches.
         val qaReviewCategory = master.qaReviewCategories!!.find {
-            it.id == this.reviewCategoryIds.first()
+            it.id == this.reviewCategoryIds.firstOrNull()
         }
         return qaReviewCategory?.name ?: ""
     }

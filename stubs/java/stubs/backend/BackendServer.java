@@ -955,7 +955,7 @@ public final class BackendServer {
             JsonObject q = find("questions", "questionId", r.s("questionId"));
             long next = answers().mapToLong(a -> (long) num(a, "answerId")).max().orElse(0) + 1;
             q.getAsJsonArray("answers").add(obj("answerId", next, "createdAt", now(), "text", r.s("text"), "usefulCount", 0, "isUseful", null,
-                    "images", r.q.has("images") ? r.q.get("images") : new JsonArray(), "respondent", copy(person(r), "isOfficial", false, "staffType", null)));
+                    "images", uploaded(r), "respondent", copy(person(r), "isOfficial", false, "staffType", null)));
             return obj("text", "Your answer was posted.", "message", "Your answer was posted.");
         });
         on("POST /answers/{answerId}/feedback", r -> {
@@ -1077,11 +1077,22 @@ public final class BackendServer {
                 "weightRange", r.s("weightRange"), "height", r.s("height"));
     }
 
+    /** the images of a post (AnswerImage: image data and its MIME type), each kept under a URL of its own, as QaImage */
+    static JsonArray uploaded(Req r) {
+        JsonArray out = new JsonArray();
+        if (r.q.has("images")) for (JsonElement e : r.q.getAsJsonArray("images")) {
+            String u = str(e.getAsJsonObject(), "imageURL") != null ? str(e.getAsJsonObject(), "imageURL")
+                    : url() + "/web/img/upload-" + Integer.toHexString(String.valueOf(str(e.getAsJsonObject(), "image")).hashCode()) + ".jpg";
+            out.add(obj("id", out.size() + 1, "imageURL", u, "thumbnailImageURL", u, "smallImageURL", u, "middleImageURL", u, "largeImageURL", u));
+        }
+        return out;
+    }
+
     /** writes the fields of a review request into the review */
     static JsonObject review(Req r, JsonObject v) {
         for (String f : List.of("starCount", "comment", "fitCode", "reviewCategoryCodes", "reviewType", "orderNo"))
             if (r.q.has(f)) v.add(f, r.q.get(f));
-        if (r.q.has("images") && r.q.getAsJsonArray("images").size() > 0) v.addProperty("imageUrl", str(r.q.getAsJsonArray("images").get(0).getAsJsonObject(), "imageURL"));
+        if (uploaded(r).size() > 0) v.addProperty("imageUrl", str(uploaded(r).get(0).getAsJsonObject(), "imageURL"));
         v.add("reviewer", copy(person(r), "footSizeCode", r.s("footSizeCode"), "ageRange", r.s("ageRangeCode"), "gender", r.s("genderCode"),
                 "weightRange", r.s("weightRangeCode")));
         return v;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,42 +7,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.itemcolor.ItemReview;
 import jp.ralvebex.android.dailystyling.R;
 
-/** The binding that DataBinderMapperImpl builds for res/layout/view_holder_item_review_list.xml. */
-public class ReviewListBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatButton submitButton;
-  @NonNull
-  public final jp.ralvebex.android.dailystyling.ui.review.ReviewListRecyclerView reviewList;
-  @NonNull
-  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
+/**
+ * The binding that DataBinderMapperImpl builds for res/layout/view_holder_item_review_list.xml: one review row, whose
+ * included view_holder_item_review (customView) shows the ItemReview given to setViewModel.
+ */
+public class ReviewListBinding extends CustomViewBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
+
   static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.submit_button, 1);
-    sViewsWithIds.put(R.id.review_list, 2);
-    sViewsWithIds.put(R.id.coordinator, 3);
-    sViewsWithIds.put(R.id.toolbar, 4);
+    sIncludes.setIncludes(0, new String[] {"view_holder_item_review"}, new int[] {1}, new int[] {R.layout.view_holder_item_review});
   }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  private long mDirtyFlags = -1L;
 
   public ReviewListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
   }
 
   private ReviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.submitButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
-    this.reviewList = (jp.ralvebex.android.dailystyling.ui.review.ReviewListRecyclerView) bindings[2];
-    this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3];
-    this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[4];
+    super(bindingComponent, root, 0, (ReviewBinding) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    setContainedBinding(customView);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public void setViewModel(@Nullable ItemReview viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -53,17 +51,21 @@ public class ReviewListBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
     }
+    customView.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return customView.hasPendingBindings();
   }
 
   @Override
@@ -73,8 +75,14 @@ public class ReviewListBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      customView.setItem(mViewModel);
+    }
+    executeBindingsOn(customView);
   }
 }

@@ -175,8 +175,8 @@ class FormSpinner @JvmOverloads constructor(
     }
     //-endregion
 
-    fun setEntriesIfEmpty(entries:List<String>){
-        if (arrayAdapter.isEmpty()) {
+    fun setEntriesIfEmpty(entries:List<String>?){
+        if (entries != null && arrayAdapter.isEmpty()) {
             arrayAdapter.addAll(entries)
             this.entries = entries
         }

@@ -185,7 +185,7 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
         // list returns with the new query already requested.
         actionCreator.loadStaffDetail(query, userData, reviewViewIdLazy)
 
-        transitionManager.showStaffStyling()
+        transitionManager.showReviewList()
     }
 
     private fun onBackClick(view: View) {

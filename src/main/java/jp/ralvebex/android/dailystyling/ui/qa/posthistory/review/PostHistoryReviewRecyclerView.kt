@@ -20,7 +20,7 @@ import app.recycler.DataBindingViewHolder
 import app.styling.BoxItemDpo
 import com.google.android.flexbox.FlexboxLayout
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.ViewHolderReviewHistoryBinding
+import app.databinding.ProductDetailBinding5 as ViewHolderReviewHistoryBinding
 
 /**
  * Shows posted reviews, or a single EmptyItem row. Click callbacks default to no-op objects until
@@ -148,7 +148,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
 
                     // Each listener reads the callback property when clicked, so callbacks
                     // assigned after binding still take effect.
-                    itemBinding.productCard.setOnClickListener {
+                    itemBinding.productCard.root.setOnClickListener {
                         onClickItem.invoke(item, review)
                     }
                     itemBinding.priceText.setOnClickListener {
@@ -157,7 +157,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
                     itemBinding.imageView.setOnClickListener {
                         onClickReviewImage.invoke(review)
                     }
-                    bindTags(itemBinding.tags, review.reviewCategories)
+                    bindTags(itemBinding.tagLayout, review.reviewCategories)
                 }
                 is MessageViewHolder -> holder.setMessage(context.getString(R.string.review_post_history_empty))
             }

@@ -1,0 +1,25 @@
+package app.webview
+
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+/** M3: the in-app browser opens a link's page. */
+class WebViewFragmentTest : AppTest() {
+    @Test
+    fun theInAppBrowserLoadsTheLink() {
+        startSignedIn()
+        val url = "http://127.0.0.1:1/web/special/SP01"
+        activity.transitionManager.showWebView(url)
+        idleUntil { fragment<WebViewFragment>()?.view?.let { findWebView(it) } != null }
+        val web = findWebView(fragment<WebViewFragment>()!!.requireView())!!
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun findWebView(v: android.view.View): WebView? = v as? WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+}
