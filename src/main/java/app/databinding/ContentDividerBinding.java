@@ -9,34 +9,26 @@ import androidx.databinding.DataBindingComponent;
 
 import jp.ralvebex.android.dailystyling.R;
 
-/** The implementation of ItemBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml. */
-public class ContentDividerBinding extends ItemBinding2 {
+/** The implementation of ViewOnlyBinding that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml: the divider line. */
+public class ContentDividerBinding extends ViewOnlyBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_view, 1);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ContentDividerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ContentDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , null);
+        , (View) bindings[1]);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void setViewModel(app.listitem.ItemListItemData viewModel) {
-    this.mViewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
   }
 
   @Override

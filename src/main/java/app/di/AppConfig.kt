@@ -43,7 +43,7 @@ class AppConfig : ProductFlavorConfig {
     }
 
     companion object {
-        val serverUrl: String = System.getProperty("dotst.server.url", "http://127.0.0.1:8089/")
+        val serverUrl: String get() = System.getProperty("dotst.server.url", "http://127.0.0.1:8089/")
             .let { if (it.endsWith("/")) it else "$it/" }
     }
 }

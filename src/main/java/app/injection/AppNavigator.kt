@@ -38,6 +38,7 @@ import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
 import app.di.base.LicenseFragment
 import livedetail.LiveDetailFragment
+import app.taldalix.TaldaLixFragment
 import app.bratenia.BrateNiaFragment
 import app.injection2.LiveStreamingFragment
 import app.login.di.LoginFragment
@@ -927,7 +928,7 @@ class AppNavigator(
 
     override fun showStoreSearch(frameId: String, genreCode: String?, brandCode: String?, title: String?) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, RecommendItemListFragment.newInstance(frameId, title, brandCode, genreCode))
+            .replace(R.id.container, RecommendItemListFragment.newInstance(frameId, genreCode, brandCode, title))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1539,7 +1540,7 @@ class AppNavigator(
     override fun showSnap() {
         activity.supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            DrareMexFragment(),
+            TaldaLixFragment(),
         )
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -91,6 +91,7 @@ import app.listitem.StyleStylingListItem
 import app.listitem.StylingCategoryImageListItem
 import app.listitem.StylingCategoryViewListItem
 import app.listitem.TagListItem
+import app.listitem.TopicsListItem
 import app.listitem.TwoRowsListItem
 import app.listitem.ViewAllReviewListItem
 
@@ -194,6 +195,7 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     STYLING_CATEGORY_IMAGE(StylingCategoryImageListItem.factory()),
     STYLING_CATEGORY_VIEW(StylingCategoryViewListItem.createDescriptor()),
     TAG(TagListItem.spec),
+    TOPICS(TopicsListItem.viewHolderInfo),
     TWO_ROWS(TwoRowsListItem.viewType),
     VIEW_ALL_REVIEW(ViewAllReviewListItem.createDefinition());
 }

@@ -4,10 +4,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
 import app.listitem.BaseListItem
 import app.listitem.EmptyListItem
 import app.listitem.ErrorListItem
+import app.listitem.LoadingListItem
 
 /**
  * Adapter of [BaseListItem]s: error and empty items get a message row; every other item gets the
@@ -23,12 +25,14 @@ abstract class ListItemAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHold
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is ErrorListItem -> TYPE_ERROR
         is EmptyListItem -> TYPE_EMPTY
+        is LoadingListItem -> TYPE_LOADING
         else -> requireNotNull(viewTypeProvider(item)) { "No component for $item" }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             TYPE_ERROR, TYPE_EMPTY -> MessageViewHolder(parent)
+            TYPE_LOADING -> LoadingViewHolder(parent)
             else -> requireNotNull(viewHolderFactory(parent, viewType)) { "No component for view type $viewType" }
         }
 
@@ -43,6 +47,7 @@ abstract class ListItemAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHold
         const val SPAN_COUNT = 6
         private const val TYPE_ERROR = -1
         private const val TYPE_EMPTY = -2
+        private const val TYPE_LOADING = -3
 
         private val DIFF = object : DiffUtil.ItemCallback<BaseListItem>() {
             override fun areItemsTheSame(oldItem: BaseListItem, newItem: BaseListItem): Boolean =

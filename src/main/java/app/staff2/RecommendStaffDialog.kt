@@ -107,7 +107,7 @@ class RecommendStaffDialog : Hilt_RecommendStaffDialog(), DialogHost {
             }
         }
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

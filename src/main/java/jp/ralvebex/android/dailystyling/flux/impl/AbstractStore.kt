@@ -26,7 +26,7 @@ abstract class AbstractStore<T : Any>(
     /** The subscriptions that subclasses make on the dispatcher; [dispose] clears them. */
     protected val disposables = CompositeDisposable()
 
-    final override val stateObservable: Observable<T> = serializedSubject.hide()!!
+    final override val stateObservable: Observable<T> = serializedSubject.distinctUntilChanged()!!
 
     /** The same stream, under the names that some views and view models call. */
     fun stateObservable(): Observable<T> = stateObservable

@@ -1,0 +1,22 @@
+package jp.ralvebex.android.dailystyling.ui.news
+
+import android.util.Base64
+import android.webkit.WebView
+import jp.ralvebex.android.dailystyling.ui.home.viewsOf
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+class NewsDetailTest : AppTest() {
+    @Test
+    fun b11_aNewsShowsItsTitleDateAndBody() {
+        startSignedIn()
+        link("news?newsId=1")
+        val shown = idleUntil { fragment<NewsDetailFragment>() != null && shows("Winter sale starts") && shows("2026/1") }
+
+        assertTrue(texts().toString(), shown)
+        val web = shadowOf(viewsOf(fragment<NewsDetailFragment>()!!.requireView()).filterIsInstance<WebView>().first())
+        assertTrue(String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT)).contains("Up to 30% off selected items."))
+    }
+}

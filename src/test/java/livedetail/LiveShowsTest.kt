@@ -1,0 +1,48 @@
+package livedetail
+
+import android.webkit.WebView
+import app.bratenia.BrateNiaFragment
+import app.injection2.LiveStreamingFragment
+import app.injection2.LiveStreamingWebViewInterface
+import jp.ralvebex.android.dailystyling.ui.home.backendAccount
+import jp.ralvebex.android.dailystyling.ui.home.viewsOf
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+/** A live show's detail and items, the live-shopping WebView and its JS bridge, the list of all lives. */
+class LiveShowsTest : AppTest() {
+    @Test
+    fun b5_aLiveShowsDetailShowsItsTitleAndItems() {
+        startSignedIn()
+        link("liveDetail?showId=LV02")
+        val shown = idleUntil { fragment<LiveDetailFragment>() != null && shows("Sneaker talk") && shows("Canvas sneakers") }
+
+        assertTrue(texts().toString(), shown)
+    }
+
+    @Test
+    fun b6_theLiveShoppingPageFavoritesAnItemThroughItsJsBridge() {
+        startSignedIn()
+        activity.transitionManager.showPhotoUpload("LV01", "Linen live")
+        idleUntil { fragment<LiveStreamingFragment>()?.view != null }
+
+        val web = shadowOf(viewsOf(fragment<LiveStreamingFragment>()!!.requireView()).filterIsInstance<WebView>().first())
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("?showID=LV01"))
+        val bridge = web.getJavascriptInterface("Android") as LiveStreamingWebViewInterface
+        val result = bridge.addFavoriteItem("I001", "I001-01-M", "01", "M")
+
+        assertTrue(result, result.contains("\"success\":true"))
+        assertTrue(backendAccount().getAsJsonObject("favorites").getAsJsonArray("items").toString().contains("I001"))
+    }
+
+    @Test
+    fun b7_theLiveListShowsEveryLive() {
+        startSignedIn()
+        activity.transitionManager.brateNia(null, null, true)
+        val shown = idleUntil { fragment<BrateNiaFragment>() != null && shows("Linen live") && shows("Sneaker talk") }
+
+        assertTrue(texts().toString(), shown)
+    }
+}

@@ -1,0 +1,27 @@
+package notification
+
+import jp.ralvebex.android.dailystyling.ui.home.backendDb
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** The inbox as the header bell opens it: the notices and the unread count; listing marks them read (1), opening one reads its detail (2). */
+class NotificationListTest : AppTest() {
+    private fun readStatus(rId: String) =
+        backendDb().getAsJsonArray("notices").map { it.asJsonObject }.first { it.get("rId").asString == rId }.get("readStatus").asString
+
+    @Test
+    fun b14_theInboxListsTheNoticesAndTappingAnUnreadOneReadsIt() {
+        startSignedIn()
+        activity.transitionManager.showStyleGuide()
+        val shown = idleUntil { fragment<NotificationListFragment>() != null && shows("A coupon for you") && shows("New arrivals") }
+
+        assertTrue(texts().toString(), shown && shows("Notification title with count: 2"))
+        idleUntil { readStatus("R1") == "1" }
+        assertEquals("1", readStatus("R1"))
+        tap("A coupon for you")
+        idleUntil { readStatus("R1") == "2" }
+        assertEquals("2", readStatus("R1"))
+    }
+}
