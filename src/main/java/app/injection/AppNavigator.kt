@@ -1189,6 +1189,15 @@ class AppNavigator(
             .commit()
     }
 
+    /** The body-scan size page of an item, from the size area of item detail. */
+    override fun showBratavio(itemCode: String) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, BratavioFragment.newInstance(itemCode))
+            .addToBackStack(null)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .commit()
+    }
+
     override fun showImageSearch(uri: Uri, mimeType: String) {
         activity.supportFragmentManager.beginTransaction()
             .replace(

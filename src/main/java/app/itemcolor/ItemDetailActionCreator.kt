@@ -20,6 +20,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.ext.Logger
 import app.master2.MasterRepository
+import app.model.BratavioAvailabilityResponse
 import app.model.ItemV2Response
 import app.model.QaMasterReviewType
 import app.model.SecretSale
@@ -229,6 +230,7 @@ class ItemDetailActionCreator(
                 jobs.add(async { loadRecommendItems(item) })
                 jobs.add(async { loadStockAndNotify(isOpen = true, item = item) })
                 jobs.add(async { sendRecommendBeacons(item) })
+                jobs.add(async { fetchBratavioAvailability()?.let { dispatcher.dispatch(HasNoBratavioToken(screenId, it.isSupported)) } })
             },
         )
 
@@ -301,6 +303,11 @@ class ItemDetailActionCreator(
         val saleType = ListUtils.resolveSecretSaleType(secretSales, item.discountSecretSaleDispNo, item.pointUpSecretSaleDispNo)
         dispatcher.dispatch(LoadSecretSale(screenId, secretSale, saleType, items))
     }
+
+    /** Whether the body-scan size service measures this item (the size area's button shows then). */
+    private suspend fun fetchBratavioAvailability() = runCatching {
+        dotStService.getItemReviewSummary(itemCode, "") as BratavioAvailabilityResponse
+    }.getOrLog()
 
     private suspend fun fetchQuestions(questionId: String?) = runCatching {
         dotStService.getQuestionsItemSingle(itemCode, cursor = questionId).await()

@@ -1,5 +1,6 @@
 package app.wear
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.injection.AppComponent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BeaconTracker
 import app.injection.MainView
@@ -25,6 +30,7 @@ import jp.ralvebex.android.dailystyling.databinding.ViewPelroRoDialogBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.PelroRoViewModel
 import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoActionCreator
+import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoStore
 import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import kotlinx.coroutines.launch
 
@@ -39,6 +45,23 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
     lateinit var tracker: AnalyticsTracker
     lateinit var beaconTracker: BeaconTracker
     lateinit var imageLoader: MasterRepository
+
+    private lateinit var store: PelroRoStore
+
+    /** What the base of the first commit supplied: the app's objects, and this sheet's flux for its view model. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val app = AppComponent.from(context)
+        transitionManager = app.presenter
+        tracker = app.analytics
+        beaconTracker = app.beaconTracker
+        imageLoader = app.masterRepository
+        actionCreator = PelroRoActionCreator(app.dispatcher, app.masterRepository, app.apiGateway)
+        store = PelroRoStore(app.masterRepository, app.dispatcher)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory { initializer { PelroRoViewModel(store) } }
 
     /**
      * Throws on first access when the arguments or the "pelroRoDpo" list are missing. It is lazy,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import databinding.ItemDetailImageBinding
+import app.databinding.VideoThumbnailBinding
 import app.ext.StringResources
 import app.recycler.DataBindingViewHolder
 import app.recycler.DividerItemDecoration
@@ -98,14 +98,14 @@ class HorizontalImageListView @JvmOverloads constructor(
             DataBindingViewHolder.create(parent, R.layout.view_holder_item_detail_image)
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
-            val binding = holder.binding as ItemDetailImageBinding
+            val binding = holder.binding as VideoThumbnailBinding
             val item = getItem(position)
             binding.viewModel = item
             // Both radii are set explicitly because recycled holders keep the previous radius.
             if (item.isSelected) {
-                BindingAdapters.setCornerRadius(binding.thumbnail, dpToPx(2, context))
+                BindingAdapters.setCornerRadius(binding.photoView, dpToPx(2, context))
             } else {
-                BindingAdapters.setCornerRadius(binding.thumbnail, dpToPx(0, context))
+                BindingAdapters.setCornerRadius(binding.photoView, dpToPx(0, context))
             }
             // Reports the position and item captured at bind time.
             binding.root.setOnClickListener {

@@ -28,7 +28,9 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
+import ui.storestock.di.StoreStockDestination
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
 
@@ -36,7 +38,7 @@ import kotlinx.coroutines.launch
  * The item detail screen: one item's images, price, sizes, stock, reviews, Q&A, stylings and
  * recommendations, shown as one list that ItemDetailViewModel builds from the store.
  */
-class ItemDetailFragment : Fragment(R.layout.fragment_item_detail) {
+class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.DialogHostListener {
 
     companion object {
         private const val KEY_ITEM_CODE = "KEY_ITEM_CODE"
@@ -130,6 +132,9 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail) {
         fenvaTroHandler.boot(requireActivity(), BootStatusListener(this))
     }
 
+    /** The favorite modal reports here when it closes; it has saved the change itself. */
+    override fun onHostChanged(dialog: DialogHost) = Unit
+
     override fun onDestroy() {
         actionCreator.shutdownFenvaTro()
         super.onDestroy()
@@ -181,6 +186,18 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail) {
             is ListItemClickEvent.QaHelpful -> if (accountRepository.getAccount() != null) {
                 lifecycleScope.launch { AddToCartSuspendLambda(this@ItemDetailFragment, event)() }
             }
+            // The images open full screen; the viewer reports the page shown back to this screen's key.
+            is ListItemClickEvent.Zoom -> event.currentItem?.let {
+                transitionManager.showItemTransition(event.images, it, event.enlargedImage ?: binding.listView, hashCode(), viewModelHolder.itemResponse.value?.brandCode)
+            }
+            is ListItemClickEvent.PhotoIcon -> ImageDialog.show(event.imageLargeUrl, childFragmentManager)
+            is ListItemClickEvent.Size -> ImageDialog.show(event.itemSizeImageUrl, childFragmentManager)
+            is ListItemClickEvent.Bratavio -> transitionManager.showBratavio(itemCode)
+            is ListItemClickEvent.QuickPick -> event.brand?.let { transitionManager.showSnsPost(StoreStockDestination(event.itemResponse, it)) }
+            is ListItemClickEvent.ViewAll -> transitionManager.itemReviews(itemCode, null)
+            is ListItemClickEvent.ItemFavorite -> ChangeFavoriteDialog.show(this, event.itemCode)
+            is ListItemClickEvent.ChangeItem -> actionCreator.sendItemEvent(event.position, true)
+            is ListItemClickEvent.ImageItem -> actionCreator.sendItemEvent(event.position, false)
             is ListItemClickEvent.ViewWearItems ->
                 lifecycleScope.launch { ShowDialogSuspendLambda(event, this@ItemDetailFragment)() }
             else -> Unit

@@ -1,0 +1,30 @@
+package app.bratavio
+
+import android.webkit.WebView
+import app.injection.AppComponent
+import jp.ralvebex.android.dailystyling.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+/** E7: the body-scan size page (item detail's size area opens it) loads the measuring page for the item, whose script talks to the app through "AndroidInterface". */
+class BratavioFragmentTest : AppTest() {
+
+    @Test
+    fun sizeButtonOpensTheMeasuringPage() {
+        startSignedIn()
+        // the size area of item detail opens it through the navigator
+        AppComponent.from(activity).presenter.showBratavio("I001")
+        idle(3)
+        val f = fragment<BratavioFragment>()!!
+        val web = shadowOf(f.requireView().findViewById<WebView>(R.id.bratavio_web_view))
+        assertTrue(idleUntil { web.lastLoadedUrl?.endsWith("/web/?garmentSku=I001") == true })
+        // the page closes itself through its script interface
+        web.getJavascriptInterface("AndroidInterface")!!.javaClass.getMethod("onCloseReceived", String::class.java).apply { isAccessible = true }
+            .invoke(web.getJavascriptInterface("AndroidInterface"), "close")
+        idle(2)
+        assertEquals(null, fragment<BratavioFragment>())
+    }
+}

@@ -1,0 +1,27 @@
+package jp.ralvebex.android.dailystyling.ui.itemdetail
+
+import app.listitem.ItemDetailTopListItem
+import app.listitem.QaHeaderListItem
+import app.listitem.ReviewStarListItem
+import app.listitem.TwoRowsListItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** E1: the item detail, opened from its deep link, lists the backend's item with its sections. */
+class ItemDetailTest : AppTest() {
+
+    @Test
+    fun itemLinkShowsTheItemAndItsSections() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        val f = fragment<ItemDetailFragment>()!!
+        assertTrue(idleUntil { (f.binding.listView.adapter?.itemCount ?: 0) > 10 })
+        val items = f.viewModelHolder.recommendedItems.value!!
+        assertEquals("Linen blend shirt", (items.first() as ItemDetailTopListItem).detail?.name)
+        assertTrue(items.any { it is ReviewStarListItem } && items.any { it is QaHeaderListItem } && items.any { it is TwoRowsListItem })
+        // the top section shows the colour of the image in view
+        assertTrue(texts().toString(), shows("White"))
+    }
+}
