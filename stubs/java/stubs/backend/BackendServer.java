@@ -391,6 +391,8 @@ public final class BackendServer {
         if (ids.isEmpty() && r.s("coreStoreCode") != null) ids = Set.of(str(find("stores", "coreStoreCode", r.s("coreStoreCode")), "code"));
         if (ids.isEmpty()) throw new Err(400, "400000", field + " is required");
         JsonArray a = favs(r, kind);
+        // a forced update (staff follows past the limit) lets go of the oldest first
+        while (add && "true".equals(r.s("forcedUpdate")) && a.size() > 0 && a.size() + ids.size() > db.getAsJsonObject("config").get("favoriteLimit").getAsInt()) a.remove(0);
         if (add && a.size() + ids.size() > db.getAsJsonObject("config").get("favoriteLimit").getAsInt())
             throw new Err(400, "400002", "You can keep no more favourites of this kind.");
         for (String id : ids) {
@@ -821,7 +823,9 @@ public final class BackendServer {
         on("GET /v2/staffs", r -> list("staffs", "staffs", r, staffFilters));
         on("!GET /account/favorites/staffs", r -> page("staffs", sort(where(favored(r, "staffs", "staffs", "staffId"), r, staffFilters), r), r));
         on("GET /v2/staffs/{staffId}", r -> copy(find("staffs", "staffId", r.p("staffId")), "id", r.p("staffId"), "storeName", str(find("staffs", "staffId", r.p("staffId")), "shopName"),
-                "stylingCount", all("stylings").filter(s -> r.p("staffId").equals(str(s, "staffId"))).count()));
+                "stylingCount", all("stylings").filter(s -> r.p("staffId").equals(str(s, "staffId"))).count(),
+                "existingStylingCategoryIds", obj("stylings", all("stylings").filter(s -> r.p("staffId").equals(str(s, "staffId"))).map(s -> str(s, "stylingCategoryId")).distinct(),
+                        "reviewMovies", all("reviewMovies").filter(s -> r.p("staffId").equals(str(s, "staffId"))).map(s -> str(s, "stylingCategoryId")).distinct())));
         on("GET /staffs/{staffId}/items", r -> {
             List<JsonObject> l = where(items(itemsIn(find("staffs", "staffId", r.p("staffId")).get("itemCodes"))).stream(), r, "categoryCode");
             return obj("items", l.stream().map(i -> {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** The binding that DataBinderMapperImpl builds for res/layout/tutorial_review_movie_dialog.xml. */
-public class CardDetailBinding extends ViewDataBinding {
+public class CardDetailBinding extends ActionItemBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -21,11 +21,12 @@ public class CardDetailBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CardDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[2],
+        (android.widget.ImageView) bindings[4], (android.widget.Button) bindings[6], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
     setRootTag(root);
     invalidateAll();
   }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import jp.ralvebex.android.dailystyling.R;
 
-/** The implementation of ItemBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml. */
-public class ContentDividerBinding extends ItemBinding2 {
+/** The implementation of ViewOnlyBinding that DataBinderMapperImpl builds for res/layout/view_holder_divider.xml: the line inside its frame. */
+public class ContentDividerBinding extends ViewOnlyBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -20,23 +20,14 @@ public class ContentDividerBinding extends ItemBinding2 {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ContentDividerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ContentDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , null);
+        , (View) bindings[1]);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void setViewModel(app.listitem.ItemListItemData viewModel) {
-    this.mViewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
   }
 
   @Override

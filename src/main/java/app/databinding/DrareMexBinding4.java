@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexViewModel;
  * Binds DrareMexViewModel to the staff list and the search view's visibility, observing two
  * LiveData sources.
  */
-public class DrareMexBinding4 extends DrareMexBinding3  {
+public class DrareMexBinding4 extends jp.ralvebex.android.dailystyling.databinding.FragmentDrareMexBinding  {
 
   private static final ViewDataBinding.IncludedLayouts NO_BINDINGS =
       null;
@@ -171,7 +171,7 @@ public class DrareMexBinding4 extends DrareMexBinding3  {
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // A missing view model or an unset value passes a null list.
-      this.recyclerView.setDpos(viewModelListGetValue);
+      if (viewModelListGetValue != null) this.recyclerView.setDpos(viewModelListGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.searchView.setVisibility(searchViewVisibility);

@@ -133,7 +133,7 @@ public class SearchCategoryBinding extends app.databinding.CategorySearchBinding
 
             // The value is null when there is no category, no LiveData or no value yet. The list
             // receives null as-is.
-            this.categoryList.setItems(categoryItemsGet1);
+            if (categoryItemsGet1 != null) this.categoryList.setItems(categoryItemsGet1);
         }
     }
 

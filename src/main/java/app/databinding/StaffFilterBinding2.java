@@ -117,7 +117,7 @@ public class StaffFilterBinding2 extends StaffFilterBinding {
             }
             }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.recyclerView.setItems(ViewModelFilterItemsGet);
+            if (ViewModelFilterItemsGet != null) this.recyclerView.setItems(ViewModelFilterItemsGet);
         }
     }
     // dirty flag

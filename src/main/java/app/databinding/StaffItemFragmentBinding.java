@@ -320,10 +320,10 @@ public class StaffItemFragmentBinding extends StaffItemsBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x62L) != 0) {
-            this.categoriesView.setDpos(viewModelCategories);
+            if (viewModelCategories != null) this.categoriesView.setDpos(viewModelCategories);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.itemsView.setDpos(viewModelItems);
+            if (viewModelItems != null) this.itemsView.setDpos(viewModelItems);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView5.setLoading(viewModelLoading);

@@ -10,6 +10,7 @@ import app.listitem.CardListItem
 import app.listitem.CategoriesListItem
 import app.listitem.DaldaTecListItem
 import app.listitem.DividerListItem
+import app.listitem.LoadingListItem
 import app.listitem.DotStInfoListItem
 import app.listitem.DrareMexListItem
 import app.listitem.FilterableHeaderListItem
@@ -108,6 +109,7 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     CATEGORIES(CategoriesListItem.itemType),
     DALDA_TEC(DaldaTecListItem.viewDescriptor()),
     DIVIDER(DividerListItem.createDescriptor()),
+    LOADING(LoadingListItem.createDescriptor()),
     DOT_ST_INFO(DotStInfoListItem.createBinding()),
     DRARE_MEX(DrareMexListItem.createDescriptor()),
     FILTERABLE_HEADER(FilterableHeaderListItem.spec),

@@ -1,5 +1,9 @@
 package app.listitem
 
+import app.databinding.ProgressOverlayBinding
+import app.list.ListItemComponentData
+import jp.ralvebex.android.dailystyling.R
+
 data class LoadingListItem(
     override val id: String = LoadingListItem::class.java.simpleName,
 ) : BaseListItem() {
@@ -21,5 +25,15 @@ data class LoadingListItem(
      */
     override fun hashCode(): Int {
         return id.hashCode()
+    }
+
+    companion object {
+        /** A list's loading row: the content-loading progress bar, shown. */
+        fun createDescriptor() = ListItemComponentData(
+            resId = R.layout.view_content_loading_progress_bar,
+            bindingType = ProgressOverlayBinding::class,
+            itemType = LoadingListItem::class,
+            bind = { _, _ -> progressBar.show() }
+        )
     }
 }

@@ -277,11 +277,11 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
         tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_DRILL_DOWN)
 
         // Here query is the observed selection, not the query property from the arguments. The
-        // search and goBack run once the selection is delivered, and each click adds one more
+        // search and showSearch run once the selection is delivered, and each click adds one more
         // observer. A null selection throws NullPointerException at the !! below.
         viewModel.selectionState.observe(viewLifecycleOwner) { query ->
             actionCreator.searchAt(query!!, resultViewId)
-            transitionManager.goBack()
+            transitionManager.showSearch()
         }
     }
 

@@ -4103,7 +4103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 407: {
         if ("layout/fragment_drare_mex_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentDrareMexBinding(bindingComponent, view);
+          return new app.databinding.DrareMexBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_drare_mex is invalid. Received: " + tag);
       }

@@ -1,27 +1,16 @@
 package jp.ralvebex.android.dailystyling.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.DaldaTecBinding5;
 import jp.ralvebex.android.dailystyling.R;
+import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.DaldaTecListViewModel;
 
-/** Binding for res/layout/fragment_dalda_tec_list.xml, as the data-binding compiler writes it. */
-public class FragmentDaldaTecListBinding extends ViewDataBinding {
-  @NonNull
-  public final jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView stylingList;
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-  @NonNull
-  public final android.widget.Button closeButton;
-  @Nullable
-  protected Object mViewModel;
-
+/** Binding for res/layout/fragment_dalda_tec_list.xml: the implementation of DaldaTecBinding5; the list shows viewModel.items. */
+public class FragmentDaldaTecListBinding extends DaldaTecBinding5 {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -38,15 +27,14 @@ public class FragmentDaldaTecListBinding extends ViewDataBinding {
   }
 
   private FragmentDaldaTecListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.stylingList = (jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView) bindings[1];
-    this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
-    this.closeButton = (android.widget.Button) bindings[3];
+    super(bindingComponent, root, 1, (android.widget.ImageButton) bindings[3],
+        (jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }
 
-  public void setViewModel(@Nullable Object viewModel) {
+  @Override
+  public void setViewModel(@Nullable DaldaTecListViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -54,9 +42,9 @@ public class FragmentDaldaTecListBinding extends ViewDataBinding {
     super.requestRebind();
   }
 
-  @Nullable
-  public Object getViewModel() {
-    return mViewModel;
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 
   @Override
@@ -75,34 +63,25 @@ public class FragmentDaldaTecListBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is viewModel.items: a new value rebinds the list.
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentDaldaTecListBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_dalda_tec_list, null, false);
-  }
-
-  @NonNull
-  public static FragmentDaldaTecListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_dalda_tec_list, root, attachToRoot);
-  }
-
-  @NonNull
-  public static FragmentDaldaTecListBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    androidx.lifecycle.LiveData<?> items = mViewModel != null ? mViewModel.getItems() : null;
+    updateLiveDataRegistration(0, items);
+    stylingList.setDaldaTec(items == null ? null : (java.util.List<jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView.DaldaTecItem>) items.getValue());
   }
 }

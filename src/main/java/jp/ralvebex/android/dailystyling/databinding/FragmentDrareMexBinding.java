@@ -1,108 +1,15 @@
 package jp.ralvebex.android.dailystyling.databinding;
 
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import jp.ralvebex.android.dailystyling.R;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import app.databinding.DrareMexBinding3;
+import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexRecyclerView;
 
-/** Binding for res/layout/fragment_drare_mex.xml, as the data-binding compiler writes it. */
-public class FragmentDrareMexBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-  @NonNull
-  public final androidx.appcompat.widget.SearchView searchView;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  @Nullable
-  protected Object mViewModel;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.search_view, 2);
-    sViewsWithIds.put(R.id.recycler_view, 3);
-  }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
-
-  public FragmentDrareMexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-  }
-
-  private FragmentDrareMexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
-    this.searchView = (androidx.appcompat.widget.SearchView) bindings[2];
-    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  public void setViewModel(@Nullable Object viewModel) {
-    this.mViewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    super.requestRebind();
-  }
-
-  @Nullable
-  public Object getViewModel() {
-    return mViewModel;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  @NonNull
-  public static FragmentDrareMexBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_drare_mex, null, false);
-  }
-
-  @NonNull
-  public static FragmentDrareMexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_drare_mex, root, attachToRoot);
-  }
-
-  @NonNull
-  public static FragmentDrareMexBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+/** The follow-staff screen's binding (res/layout/fragment_follow_staff.xml) under the name DrareMexFragment uses; DrareMexBinding4 implements it. */
+public abstract class FragmentDrareMexBinding extends DrareMexBinding3 {
+  protected FragmentDrareMexBinding(Object bindingComponent, View root, int localFieldCount,
+      DrareMexRecyclerView recyclerView, SearchView searchView, Toolbar toolbar) {
+    super(bindingComponent, root, localFieldCount, recyclerView, searchView, toolbar);
   }
 }

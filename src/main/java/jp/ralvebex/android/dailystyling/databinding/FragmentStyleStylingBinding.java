@@ -27,27 +27,31 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
   protected stylelist.StyleViewModel mViewModel;
 
   @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"view_holder_style_header_filter"}, new int[] {4}, new int[] {R.layout.view_holder_style_header_filter});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.button, 3);
-    sViewsWithIds.put(R.id.header, 4);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentStyleStylingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentStyleStylingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
     this.recyclerView = (jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView) bindings[2];
     this.button = (androidx.appcompat.widget.AppCompatButton) bindings[3];
     this.header = (app.databinding.StylingItemBinding3) bindings[4];
+    setContainedBinding(this.header);
     setRootTag(root);
     invalidateAll();
   }
@@ -100,6 +104,13 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is styleItem.favoriteItems: a new value rebinds the list.
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -108,6 +119,12 @@ public class FragmentStyleStylingBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.LiveData<java.util.List<jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingRecyclerView.ListItem>> items =
+        mStyleItem instanceof jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingViewModel
+        ? ((jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingViewModel) mStyleItem).getFavoriteItems() : null;
+    updateLiveDataRegistration(0, items);
+    if (items != null && items.getValue() != null) recyclerView.setRecyclerItems(items.getValue());
+    executeBindingsOn(header);
   }
 
   @NonNull

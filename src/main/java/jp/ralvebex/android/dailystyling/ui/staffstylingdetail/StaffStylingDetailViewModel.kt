@@ -58,7 +58,7 @@ class StaffStylingDetailViewModel(
     }.distinctUntilChanged()
 
     val relatedStylings =
-        state.map { it.toItemList() }.distinctUntilChanged()
+        state.map { it.toItemList().filterNotNull() }.distinctUntilChanged()
 
     val isLoggedIn: Boolean get() = loggedIn
 

@@ -1,0 +1,34 @@
+package app.staffdetail
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** G2 and G11: a staff profile from its deep link; following keeps the staff on the backend, past the limit after asking. */
+class StaffDetailFragmentTest : AppTest() {
+    @Test
+    fun aStaffProfileShowsTheStaffAndFollowingIsKeptOnTheBackend() {
+        backendConfig("favoriteLimit", 100)
+        startSignedIn()
+        link("staff?staffId=ST03")
+
+        assertTrue(idleUntil { fragment<StaffDetailFragment>() != null && shows("Sneakers every day.") && shows("Follow") })
+        tap("Follow")
+        assertTrue(idleUntil { "ST03" in backendFavorites("staffs") })
+        assertTrue(idleUntil { shows("Following") })
+    }
+
+    @Test
+    fun followingPastTheLimitAsksAndThenFollowsInPlaceOfTheFirst() {
+        backendConfig("favoriteLimit", 1)
+        startSignedIn()
+        link("staff?staffId=ST02")
+        idleUntil { shows("Follow") }
+
+        tap("Follow")
+        assertTrue(idleUntil { shows("You follow as many staff as you can") })
+        tap("Yes")
+        assertTrue(idleUntil { backendFavorites("staffs") == setOf("ST02") })
+    }
+}
