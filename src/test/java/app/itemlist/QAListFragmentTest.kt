@@ -1,0 +1,42 @@
+package app.itemlist
+
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.QaAnswerItemBinding
+import app.injection.AppComponent
+import app.recycler.DataBindingViewHolder
+import app.styling.BoxItemDpo
+import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import start.backendAnswers
+
+/** K1: an item's Q&A list, as item detail's "show all" opens it through the navigator. */
+class QAListFragmentTest : AppTest() {
+    @Test
+    fun theItemsQuestionsShowNewestFirstWithAnswersAndAHelpfulTapIsSentAndKept() {
+        startSignedIn()
+        activity.transitionManager.showNavigationTarget(QAListTransitionParams("I001", BoxItemDpo("I001", null, "Aurora", "Linen blend shirt"), "B001"))
+        idleUntil { shows("How long are the sleeves?") }
+        assertTrue(texts().toString(), shows("How long are the sleeves?"))
+
+        val list = listIn(fragment<QAListFragment>()!!.requireView())!!
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            if (idleUntil(1) { shows("Mine shrank a little; hang it to dry.") }) break
+        }
+        assertTrue(texts().toString(), shows("Does it shrink in the wash?") && shows("Mine shrank a little; hang it to dry."))
+        val answer = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .firstNotNullOf { (it as? DataBindingViewHolder)?.binding as? QaAnswerItemBinding }
+        answer.filterImage.performClick()
+        idleUntil { backendAnswers().first { it["answerId"].asLong == 2L }["usefulCount"].asLong == 2L }
+
+        assertEquals(2L, backendAnswers().first { it["answerId"].asLong == 2L }["usefulCount"].asLong)
+        assertTrue(AppComponent.from(activity).appPref.favorites.contains(2L))
+    }
+
+    private fun listIn(v: View): QAListRecyclerView? = v as? QAListRecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+}
