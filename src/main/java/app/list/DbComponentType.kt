@@ -93,7 +93,6 @@ import app.listitem.StyleStylingListItem
 import app.listitem.StylingCategoryImageListItem
 import app.listitem.StylingCategoryViewListItem
 import app.listitem.TagListItem
-import app.listitem.TopicsListItem
 import app.listitem.TwoRowsListItem
 import app.listitem.ViewAllReviewListItem
 
