@@ -311,7 +311,8 @@ public class ImageSearchBinding2 extends ImageSearchBinding {
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.categoriesList.setDpos(viewModelCategoriesList);
+            // Before the first result there are no categories to show.
+            if (viewModelCategoriesList != null) this.categoriesList.setDpos(viewModelCategoriesList);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.divider.setVisibility(viewModelVisibleVisibility);
@@ -326,7 +327,7 @@ public class ImageSearchBinding2 extends ImageSearchBinding {
             this.includedSearchBar.setMessage(viewModelErrorMessageValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.imageSearchList.setDpos(viewModelItemsList);
+            if (viewModelItemsList != null) this.imageSearchList.setDpos(viewModelItemsList);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.loadingBar.setLoading(viewModelLoadingValue);
