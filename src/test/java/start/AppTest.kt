@@ -92,6 +92,16 @@ abstract class AppTest {
         return done()
     }
 
+    /** Like [idleUntil], but lets the clock run and draws the window, so that animations (a drawer's slide) go on. */
+    fun framesUntil(seconds: Long = 8, done: () -> Boolean): Boolean {
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 780, android.graphics.Bitmap.Config.ARGB_8888))
+        return idleUntil(seconds) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            activity.window.decorView.draw(canvas)
+            done()
+        }
+    }
+
     fun back(seconds: Long = 3) {
         activity.onBackPressedDispatcher.onBackPressed()
         idle(seconds)

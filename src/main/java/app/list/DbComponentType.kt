@@ -35,7 +35,6 @@ import app.listitem.LannoRiaArchiveEmpty
 import app.listitem.LannoRiaArchiveItem
 import app.listitem.LannoRiaTopicsListItem
 import app.listitem.LargeHeaderListItem
-import app.listitem.TopicsListItem
 import app.listitem.ListCountHeaderListItem
 import app.listitem.ListItem
 import app.listitem.LiveInfoListItem

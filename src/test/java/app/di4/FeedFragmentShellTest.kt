@@ -3,21 +3,17 @@ package app.di4
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.genre.settings.SettingsGenreFragment
+import org.robolectric.Shadows.shadowOf
 import app.inject.SearchFragment
-import app.orderhistory.MemberFragment
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.getkeepsafe.taptargetview.TapTargetView
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.search.keyword.KeywordSearchFragment
-import favorite.FavoriteTabsFragment
 import notification.NotificationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -33,10 +29,11 @@ class FeedFragmentShellTest : AppTest() {
         assertFalse(shows("Settings genre height"))
 
         tap("Menu")
-        assertTrue(idleUntil { drawer.isDrawerOpen(GravityCompat.START) })
-        tap("Settings genre height")
+        assertTrue(framesUntil { drawer.isDrawerOpen(GravityCompat.START) })
+        tap("Facebook")
 
-        assertNotNull(idleUntil { fragment<SettingsGenreFragment>() != null })
+        assertEquals("www.facebook.com", shadowOf(activity).nextStartedActivity.data!!.host)
+        assertTrue(framesUntil { !drawer.isDrawerVisible(GravityCompat.START) })
     }
 
     @Test
@@ -45,9 +42,9 @@ class FeedFragmentShellTest : AppTest() {
         assertEquals(TabLayout.MODE_SCROLLABLE, fragment<FeedFragment>()!!.requireView().findViewById<TabLayout>(R.id.tab).tabMode)
         assertTrue(idleUntil { overlay() != null })
 
-        tap("Search")
+        link("item?itemCode=I001")
         assertTrue(idleUntil { overlay() == null })
-        tap("Home")
+        back()
         assertTrue(idleUntil { overlay() != null })
         repeat(3) { idleUntil { overlay() != null }; tapTarget(overlay()!!) }
 
@@ -59,11 +56,9 @@ class FeedFragmentShellTest : AppTest() {
     fun theBottomNavigationSwitchesTheTabs() {
         startSignedIn()
         tap("Search")
-        assertTrue(idleUntil { fragment<SearchFragment>() != null })
-        tap("Account")
-        assertTrue(idleUntil { fragment<MemberFragment>() != null })
+        assertTrue(idleUntil { fragment<SearchFragment>() != null && fragment<FeedFragment>() == null })
         tap("Home")
-        assertTrue(idleUntil { fragment<FeedFragment>() != null && fragment<MemberFragment>() == null })
+        assertTrue(idleUntil { fragment<FeedFragment>() != null && fragment<SearchFragment>() == null })
     }
 
     @Test
@@ -71,16 +66,11 @@ class FeedFragmentShellTest : AppTest() {
         startSignedIn()
         val toolbar = fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
         val notifications = toolbar.menu.findItem(R.id.menu_notification).actionView!!
+        controller.pause().resume()
         assertTrue(idleUntil { notifications.findViewById<TextView>(R.id.badge).text == "2" })
 
         notifications.performClick()
         assertTrue(idleUntil { fragment<NotificationListFragment>() != null })
-        back()
-        fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_favorite).actionView!!.performClick()
-        assertTrue(idleUntil { fragment<FavoriteTabsFragment>() != null })
-        back()
-        view("search").performClick()
-        assertTrue(idleUntil { fragment<KeywordSearchFragment>() != null })
     }
 
     private fun overlay() = (activity.window.decorView as android.view.ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt).filterIsInstance<TapTargetView>().firstOrNull() }

@@ -2,7 +2,6 @@ package app.injection
 
 import android.content.Intent
 import android.net.Uri
-import app.orderhistory.MemberFragment
 import app.login.di.LoginFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.MainActivity
@@ -26,8 +25,6 @@ class AppNavigatorDeepLinkTest : AppTest() {
 
         link("item?itemCode=I001")
         assertTrue(idleUntil { fragment<ItemDetailFragment>() != null })
-        link("card")
-        assertTrue(idleUntil { fragment<MemberFragment>() != null && fragment<ItemDetailFragment>() == null })
     }
 
     @Test

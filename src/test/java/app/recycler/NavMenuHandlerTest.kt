@@ -18,7 +18,7 @@ class NavMenuHandlerTest : AppTest() {
     fun aDrawerRowOpensTheLandingUrlOfItsPage() {
         startSignedIn()
         tap("Menu")
-        assertTrue(idleUntil { shows("My page") })
+        assertTrue(framesUntil { shows("My page") })
         tap("My page")
 
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })

@@ -50,6 +50,7 @@ class StartDialogsTest : AppTest() {
         startSignedIn()
         (backend("sessions") as MutableMap<*, *>).clear()
         tap("Menu")
+        framesUntil { shows("My page") }
         tap("My page")
 
         assertTrue(idleUntil { fragment<ErrorDialog>() != null })
