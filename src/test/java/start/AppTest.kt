@@ -31,7 +31,7 @@ import stubs.backend.BackendServer
  * replacement (a fresh seed for each test class), started from the launcher or a deep link, signed in on Login.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDotStApplication::class], qualifiers = "w400dp-h780dp")
+@Config(shadows = [ShadowDotStApplication::class, ShadowFirebaseAnalytics::class], qualifiers = "w400dp-h780dp")
 abstract class AppTest {
     companion object {
         /** the app's deep-link scheme, as AppNavigator reads it */

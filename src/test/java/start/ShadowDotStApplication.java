@@ -22,6 +22,9 @@ public class ShadowDotStApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() {
+        // A device's runtime has a default handler for uncaught throws (it ends the app); the JVM has none, and
+        // Crashlytics, finding none to hand on to, ends the whole JVM. The host's handler prints the throw instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         FirebaseApp.initializeApp(application);
         reflector(ApplicationReflector.class, application).onCreate();
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * of the window (start.screenshot, default target/start.png) and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDotStApplication.class)
+@Config(shadows = {ShadowDotStApplication.class, ShadowFirebaseAnalytics.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
