@@ -442,6 +442,7 @@ public final class BackendServer {
     }
 
     static JsonObject updateAccount(Req r) {
+        if (r.me == null) { keep(r, "guestAccount"); return new JsonObject(); } // a guest's genre and height stay on the device
         for (String f : List.of("brandCodes", "shoeSize", "genreCode", "sex", "avatarImageUrl", "nickname", "weight", "popinfoId", "height"))
             if (r.q.has(f) && !r.q.get(f).isJsonNull()) r.me.add(f, r.q.get(f));
         if (r.q.has("brandCodes")) {
@@ -619,7 +620,7 @@ public final class BackendServer {
             return new JsonObject();
         });
         on("POST /logout", r -> { sessions.remove(r.token); return new JsonObject(); });
-        on("!PUT /v2/account", BackendServer::updateAccount);
+        on("PUT /v2/account", BackendServer::updateAccount);
         on("!PUT /account", BackendServer::updateAccount);
         on("!POST /account/checkPassword", r -> {
             if (!String.valueOf(r.s("password")).equals(str(r.me, "password"))) throw new Err(400, "400005", "The password is not correct.");
@@ -1050,7 +1051,9 @@ public final class BackendServer {
             JsonObject k = sku(str(x.getAsJsonObject(), "sku")), i = item(find("items", "code", str(k, "itemCode")));
             return copy(x.getAsJsonObject(), "itemCode", str(i, "code"), "itemName", str(i, "name"), "imageUrl", str(i, "imageUrl"), "brandCode", str(i, "brandCode"),
                     "categoryCode", str(i, "categoryCode"), "color", obj("code", str(k, "colorCode"), "name", str(k, "colorName"), "thumbnailUrl", str(i, "imageUrl"),
-                            "price", i.get("price"), "salePrice", k.get("price"), "sizes", new JsonArray()),
+                            "price", i.get("price"), "salePrice", k.get("price"), "sizes", new JsonArray(),
+                            "modelText", str(k, "colorName") + " (" + str(k, "colorCode") + ")", "modelTextWithoutColorName", str(k, "colorCode"), "colorImageUrl", obj("imageUrl", str(i, "imageUrl"),
+                            "imageLargeUrl", str(i, "imageUrl"), "imageSmallUrl", str(i, "imageUrl"), "thumbnailUrl", str(i, "imageUrl"))),
                     "size", obj("code", str(k, "sizeCode"), "name", str(k, "sizeName")), "isPossibleAnswer", true, "answerAttentionIconText", null,
                     "isPossibleReview", all("reviews").noneMatch(v -> str(i, "code").equals(str(v, "item.itemCode")) && str(r.me, "gaMemberNo").equals(str(v, "gaMemberNo"))),
                     "reviewAttentionIconText", null);

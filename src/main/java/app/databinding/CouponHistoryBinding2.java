@@ -301,7 +301,7 @@ public class CouponHistoryBinding2 extends CouponHistoryBinding  {
             viewModelErrorMessageValue = null;
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.recyclerView.setItems(viewModelCouponItemsValue);
+            if (viewModelCouponItemsValue != null) this.recyclerView.setItems(viewModelCouponItemsValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The message view shows only for an empty state. A null value unboxes to false and

@@ -144,7 +144,7 @@ public class GenreSelectionBinding extends GenreSettingBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.genreSelection.setGenres(viewModelRegisterStateGenres);
+                if (viewModelRegisterStateGenres != null) this.genreSelection.setGenres(viewModelRegisterStateGenres);
                 this.loadingBar.setLoading(viewModelIsLoading);
         }
         // Runs on every pass, so the progress bar applies the loading value just set. Bit 0x1

@@ -55,8 +55,8 @@ public abstract class MemberDrawerBinding extends ViewDataBinding {
     // The base constructor runs first. The view fields are assigned only after it returns, so none
     // of them are set during its work.
     super(bindingComponent, view, localFieldCount);
-    this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view.findViewById(jp.ralvebex.android.dailystyling.R.id.swipe_refresh);
-    this.drawer = (androidx.drawerlayout.widget.DrawerLayout) view.findViewById(jp.ralvebex.android.dailystyling.R.id.drawer);
+    this.swipeRefresh = refreshLayout;
+    this.drawer = drawerLayout;
     this.dotStNavigationView = dotStNavigationView;
     this.drawerLayout = drawerLayout;
     this.progressBar = progressBar;

@@ -28,7 +28,7 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
                                       final RecyclerView listView,
                                       final SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.recycler_view);
+    this.recyclerView = listView;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
     }

@@ -552,7 +552,7 @@ class AppNavigator(
                             else -> throw RuntimeException("Invalid tab parameter.")
                         }
                         actionCollection(index)
-                    }
+                    } ?: actionCollection(null)
                     return true
                 }
 

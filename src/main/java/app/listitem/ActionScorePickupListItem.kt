@@ -23,7 +23,7 @@ data class ActionScorePickupListItem(
     companion object {
         fun create(): ListItemComponentData<*, *> {
             return ListItemComponentData(
-                R.layout.view_holder_action_score_pickup,
+                R.layout.item_action_score,
                 ItemActionScoreBinding::class,
                 ActionScorePickupListItem::class,
                 bind = { item: ActionScorePickupListItem, onClick: (ListItemClickEvent) -> Unit ->

@@ -172,7 +172,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
             is ListItemClickEvent.ReissueItem -> MembershipBarcodeReissueDialog.show(
                 childFragmentManager,
             )
-            is ListItemClickEvent.Retry -> transitionManager.showRetry()
+            is ListItemClickEvent.Retry -> repeatOnStarted { memberActionCreator.syncAll() }
             is ListItemClickEvent.BarcodeItem -> {
                 // The brightness flips with drawerOpened: 1f when it is currently false, -1f
                 // when true. The flag is toggled only after the call, so the next toggle reverses
@@ -227,6 +227,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 transitionManager.storeDetail(item.coreStoreCode, true)
             is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(true)
             is ListItemClickEvent.ActionCollectionItem -> transitionManager.actionCollection()
+            is ListItemClickEvent.AboutRankingItem -> transitionManager.showSettingsMenu()
             else -> {
                 // Any ListItemClickEvent type without a branch above lands here and throws, so
                 // each newly dispatched event type needs its own case.

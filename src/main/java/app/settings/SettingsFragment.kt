@@ -63,7 +63,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 // Runs on every emission, so a state that stays complete triggers this again each
                 // time.
                 if (it.complete) {
-                    transitionManager.showErrorDialog()
+                    transitionManager.showRetry()
                     transitionManager.setRefreshing(false)
                 }
                 if (it.error) {
@@ -120,7 +120,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 transitionManager.showRecommend()
             }
             pushApp.setOnClickListener {
-                transitionManager.showMenu()
+                transitionManager.showSnapDetail()
                 trackScreen(AppScreen.PUSH_NOTIFICAION_SETTINGS)
             }
             tutorial.setOnClickListener {

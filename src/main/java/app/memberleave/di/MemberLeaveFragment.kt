@@ -74,7 +74,10 @@ class MemberLeaveFragment : Fragment(R.layout.fragment_member_leave) {
             }
         }
         leaveViewModel.leaveCompleted.observe(viewLifecycleOwner) { completed ->
-            if (completed) parentFragmentManager.popBackStack()
+            if (completed) {
+                transitionManager.showRetry()
+                transitionManager.setRefreshing(false)
+            }
         }
     }
 

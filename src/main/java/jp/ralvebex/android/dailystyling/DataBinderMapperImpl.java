@@ -2525,7 +2525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 163: {
         if ("layout/view_holder_divider_0".equals(tag)) {
-          return new ContentDividerBinding(component, view);
+          return new app.databinding.DividerViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_divider is invalid. Received: " + tag);
       }

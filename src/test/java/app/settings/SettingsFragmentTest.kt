@@ -1,0 +1,47 @@
+package app.settings
+
+import android.provider.Settings
+import app.di.base.LicenseFragment
+import app.login.di.LoginFragment
+import app.setting.di.TutorialTabsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+
+/** J1, J3, I4: the settings menu and what it opens. */
+class SettingsFragmentTest : AppTest() {
+    private fun openSettings() {
+        startSignedIn()
+        link("card")
+        activity.transitionManager.showOrderHistory()
+        idleUntil { fragment<SettingsFragment>() != null && shows("Log out") }
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndEndsOnLogin() {
+        openSettings()
+        tap("Log out")
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(jp.ralvebex.android.dailystyling.R.id.container) is LoginFragment })
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun pushSettingsOpenTheAppsSystemSettings() {
+        openSettings()
+        tap("Push notifications")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun theLicensesAndTheTutorialOpenFromTheMenu() {
+        openSettings()
+        tap("Licenses")
+        assertNotNull(idleUntil { fragment<LicenseFragment>() != null }.let { fragment<LicenseFragment>() })
+        back()
+        tap("Tutorial")
+        assertNotNull(idleUntil { fragment<TutorialTabsFragment>() != null }.let { fragment<TutorialTabsFragment>() })
+    }
+}

@@ -1,0 +1,25 @@
+package jp.ralvebex.android.dailystyling.ui.dialog
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.login.di.LoginFragment
+import app.setting.di.TutorialTabsFragment
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** I2: a guest who opens a screen that needs an account is asked to log in, and OK leads to Login. */
+class ConfirmLoginDialogTest : AppTest() {
+    @Test
+    fun aGuestOpeningTheEventsIsAskedToLogInAndOkOpensLogin() {
+        start()
+        tap("Skip")
+        idleUntil { fragment<TutorialTabsFragment>() != null }
+        link("events")
+        assertTrue(idleUntil { fragment<ConfirmLoginDialog>()?.dialog?.isShowing == true })
+        (fragment<ConfirmLoginDialog>()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { fragment<LoginFragment>() != null }
+        assertNotNull(fragment<LoginFragment>())
+    }
+}
