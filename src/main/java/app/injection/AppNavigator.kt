@@ -553,7 +553,7 @@ class AppNavigator(
                             else -> throw RuntimeException("Invalid tab parameter.")
                         }
                         actionCollection(index)
-                    }
+                    } ?: actionCollection(null)
                     return true
                 }
 

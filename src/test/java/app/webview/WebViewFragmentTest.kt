@@ -2,11 +2,14 @@ package app.webview
 
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
+import start.backendKept
 
-/** M3: the in-app browser opens a link's page. */
+/** The web view screen: M3, the in-app browser opens a link's page; I13, the store reservation at the backend's landing URL. */
 class WebViewFragmentTest : AppTest() {
     @Test
     fun theInAppBrowserLoadsTheLink() {
@@ -18,6 +21,14 @@ class WebViewFragmentTest : AppTest() {
         idleUntil { shadowOf(web).lastLoadedUrl != null }
 
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theReservationOpensItsLandingPage() {
+        startSignedIn()
+        activity.transitionManager.showTryOnResult()
+        assertTrue(idleUntil { backendKept("landingUrl").any { it.toString().contains("Reservation") } })
+        assertNotNull(fragment<WebViewFragment>())
     }
 
     private fun findWebView(v: android.view.View): WebView? = v as? WebView
