@@ -35,6 +35,7 @@ import app.listitem.ItemTagListListItem
 import app.listitem.LannoRiaArchiveEmpty
 import app.listitem.LannoRiaArchiveItem
 import app.listitem.LannoRiaTopicsListItem
+import app.listitem.TopicsListItem
 import app.listitem.LargeHeaderListItem
 import app.listitem.ListCountHeaderListItem
 import app.listitem.ListItem
