@@ -32,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -321,6 +322,9 @@ public final class BackendServer {
 
     static String now() { return OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).toString(); }
 
+    /** a time as the try-on and stock operations give it (yyyy-MM-dd'T'HH:mm:ssZ, Japan time), which the app parses with that pattern */
+    static String apiTime(LocalDateTime t) { return t.atOffset(ZoneOffset.ofHours(9)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")); }
+
     static String id() { return UUID.randomUUID().toString().replace("-", ""); }
 
     static long nextId(String coll, String field) { return all(coll).mapToLong(o -> (long) num(o, field)).max().orElse(0) + 1; }
@@ -525,7 +529,7 @@ public final class BackendServer {
         if (want.isEmpty() && r.s("itemCode") != null)
             want = where(skus(find("items", "code", r.s("itemCode"))), r, "colorCode", "sizeCode").stream().map(s -> str(s, "sku")).collect(Collectors.toSet());
         Set<String> skus = want;
-        return obj("stockUpdateAt", now(), "annotation", null, "quickPickAnnotation", null, "storeStocks", where(stores, r, "brandCode").stream().map(s -> {
+        return obj("stockUpdateAt", apiTime(LocalDateTime.now()), "annotation", null, "quickPickAnnotation", null, "storeStocks", where(stores, r, "brandCode").stream().map(s -> {
             int n = skus.stream().mapToInt(k -> stock(k, str(s, "code"))).sum();
             return obj("storeCode", str(s, "code"), "storeName", str(s, "name"), "brand", brand(str(s, "brandCode")), "businessHours", str(s, "businessHours"),
                     "stockStatus", n > 2 ? "○" : n > 0 ? "△" : "×", "isQuickPickAvailable", n > 0 && "true".equals(str(s, "isQuickPickAvailable")));
@@ -748,7 +752,10 @@ public final class BackendServer {
             return obj("itemCode", str(i, "code"), "isFurniture", i.get("isFurniture"), "pointUpSecretSaleDispNo", null, "discountSecretSaleDispNo", null,
                     "skus", where(skus(i), r, "colorCode", "sizeCode"));
         });
-        on("GET /items/{itemCode}/catalogSkus", r -> obj("skuList", skus(find("items", "code", r.p("itemCode")))));
+        // the catalog SKUs: one entry a colour (ItemsCatalogSkusSku), each with its sizes
+        on("GET /items/{itemCode}/catalogSkus", r -> obj("skuList", StreamSupport.stream(find("items", "code", r.p("itemCode")).getAsJsonArray("skus").spliterator(), false)
+                .map(JsonElement::getAsJsonObject).map(c -> obj("colorCode", str(c, "color.code"), "colorName", str(c, "color.name"), "colorImageUrl", str(c, "color.colorImageUrl.imageUrl"),
+                        "size", StreamSupport.stream(c.getAsJsonArray("sizes").spliterator(), false).map(JsonElement::getAsJsonObject).map(z -> obj("sizeCode", str(z, "code"), "sizeName", str(z, "name")))))));
         on("GET /items/janCodes/{janCode}", r -> {
             JsonObject s = all("items").flatMap(BackendServer::skus).filter(x -> r.p("janCode").equals(str(x, "janCode"))).findFirst().orElseThrow(() -> notFound("JAN code " + r.p("janCode")));
             JsonObject i = find("items", "code", str(s, "itemCode"));
@@ -977,7 +984,7 @@ public final class BackendServer {
             if (r.s("itemCode") != null && "×".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
                 throw new Err(404, "404010", "This item can't be tried on at this store.");
             return obj("dates", Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).limit(14).map(d -> d.format(DateTimeFormatter.BASIC_ISO_DATE))
-                    .filter(d -> all("tryons").noneMatch(t -> d.equals(String.valueOf(str(t, "tryonDate")).replace("-", "")) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))
+                    .filter(d -> all("tryons").noneMatch(t -> d.equals(String.valueOf(str(t, "tryonDate")).replace("-", "").substring(0, 8)) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))
                             && !"false".equals(str(t, "isCancelable")))).map(d -> obj("date", d)));
         });
         on("!GET /tryon/histories", r -> page("tryons", sort(where(all("tryons").filter(t -> str(r.me, "memberNo").equals(str(t, "memberNo"))), r, "isBackorder"),
@@ -989,7 +996,7 @@ public final class BackendServer {
                     "itemCode", str(i, "code"), "itemName", str(i, "name"), "itemImageUrl", str(i, "imageUrl"), "labelCode", str(i, "labelCode"),
                     "colorCode", r.s("colorCode"), "colorName", r.s("colorName"), "sizeCode", r.s("sizeCode"), "sizeName", r.s("sizeName"),
                     "tryonStoreCode", str(s, "coreStoreCode"), "tryonStoreName", str(s, "name"), "orderedStoreName", str(s, "name"),
-                    "tryonDate", r.s("visitPlanDate"), "applicationDate", now(), "statusCode", "01", "statusMessage", "Applied", "isCancelable", true, "isBackorder", false));
+                    "tryonDate", apiTime(LocalDate.parse(r.s("visitPlanDate"), DateTimeFormatter.BASIC_ISO_DATE).atStartOfDay()), "applicationDate", apiTime(LocalDateTime.now()), "statusCode", "01", "statusMessage", "Applied", "isCancelable", true, "isBackorder", false));
             return obj("text", "Your try-on was booked.", "message", "Your try-on was booked.");
         });
         on("!PUT /tryon", r -> {

@@ -341,8 +341,8 @@ public class BackOrderHistoryBinding extends TryOnHistoryBinding4  {
             this.messageView.setMessage(this.messageView.getResources().getString(R.string.back_order_history_empty));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            // Receives null when there is no model or no value.
-            this.historyList.setDpos(historyListDposValue);
+            // The list waits for its first value: there is none without a model or before a load.
+            if (historyListDposValue != null) this.historyList.setDpos(historyListDposValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.historyList.setPaginationLoading(historyPaginationLoadingValue);

@@ -88,10 +88,10 @@ public class StockButtonsBinding extends ButtonBarrierBinding
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-                // action.tryOnAvailable
-                app.binding.VisibilityBindingAdapters.setVisible(this.primaryButton, actionTryOnAvailable);
-                // action.visibleStoreStock
-                app.binding.VisibilityBindingAdapters.setVisible(this.secondaryButton, actionVisibleStoreStock);
+                // action.visibleStoreStock: the primary button opens the store stock
+                app.binding.VisibilityBindingAdapters.setVisible(this.primaryButton, actionVisibleStoreStock);
+                // action.tryOnAvailable: the secondary button starts the try-on booking
+                app.binding.VisibilityBindingAdapters.setVisible(this.secondaryButton, actionTryOnAvailable);
         }
     }
 

@@ -302,10 +302,11 @@ public class StoreDetailBinding4 extends StoreDetailBinding3  {
             this.storeIconsBinding.setEnabled(viewModelOpenNow);
             this.storeIconsBinding.setChecked(responseNew);
             this.neighborhoodStores.setVisibility(contentVisibility);
-            this.neighborhoodStores.setItems(viewModelStoreViews);
+            // The first pass may come before a state is set; the lists wait for one.
+            if (viewModel != null) this.neighborhoodStores.setItems(viewModelStoreViews);
             this.distanceText.setVisibility(contentVisibility);
             this.progressBar.setVisibility(loadingVisibility);
-            this.genres.setGenres(viewModelNearStoreCodes);
+            if (viewModel != null) this.genres.setGenres(viewModelNearStoreCodes);
             this.phoneText.setText(responseName);
             this.websiteText.setVisibility(telVisibility);
             this.websiteText.setText(responseTel);

@@ -352,7 +352,8 @@ public class TryOnHistoryBinding3 extends TryOnHistoryBinding2 {
             this.messageView2.setMessage(this.messageView2.getResources().getString(R.string.tryon_history_empty));
         }
         if ((dirtyFlags & 0x1c0L)!=0L) {
-            this.recyclerView.setDpos(itemsValue);
+            // The list waits for its first value.
+            if (itemsValue != null) this.recyclerView.setDpos(itemsValue);
         }
         if ((dirtyFlags & 0x182L)!=0L) {
             this.recyclerView.setPaginationLoading(retryIsPaging);

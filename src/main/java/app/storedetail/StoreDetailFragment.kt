@@ -223,8 +223,8 @@ class StoreDetailFragment : Fragment() {
                         Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, messageResId.toInt(), Snackbar.LENGTH_SHORT)
                                 .show()
                     }
-                    // This runs after each emission, whether or not a response is present.
-                    actionCreator.onStart()
+                    // A shown status is cleared once; clearing on every emission would emit again without end.
+                    if (state.favoriteSnackBarDisplayStatus != null) actionCreator.onStart()
                 }
     }
 

@@ -2236,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/fragment_try_on_history_0".equals(tag)) {
-          return new StaffItemImage(component, view);
+          return new app.databinding.TryOnHistoryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_try_on_history is invalid. Received: " + tag);
       }

@@ -19,6 +19,8 @@ import app.injection.MainView
 import app.itemcolor.ItemDetailActionCreator
 import app.itemlist.QAListTransitionParams
 import app.master2.MasterRepository
+import app.model.Brand
+import app.styling.BoxSkuDpo
 import app.recycler.NavMenuHandler
 import fenvatro.FenvaTroSupport
 import jalmera.JalmeRaTransitionParams
@@ -29,8 +31,10 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcess
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
+import jp.ralvebex.android.dailystyling.ui.tryon.TryOnShopListFragment
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
+import ui.storestock.di.StoreStockDestination
 
 /**
  * The item detail screen: one item's images, price, sizes, stock, reviews, Q&A, stylings and
@@ -183,6 +187,13 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail) {
             }
             is ListItemClickEvent.ViewWearItems ->
                 lifecycleScope.launch { ShowDialogSuspendLambda(event, this@ItemDetailFragment)() }
+            is ListItemClickEvent.ViewStoreStock -> event.brand?.let {
+                transitionManager.showSnsPost(StoreStockDestination(event.itemResponse, it))
+            }
+            is ListItemClickEvent.TryingGo -> event.brand?.let {
+                val brand = Brand(it.code, it.storeListUrl, it.name, it.storeTopUrl, it.brandLogoImageList, it.isBrandMix, it.isStoreStockVisible, it.labelName, it.brandLogoImageFeed)
+                transitionManager.showTryOnItem(TryOnShopListFragment.TransitionParams(BoxSkuDpo(event.itemResponse, brand)))
+            }
             else -> Unit
         }
     }

@@ -93,6 +93,7 @@ public abstract class StoreStockComponent {
       StoreStockFragment_MembersInjector.injectStockHelper(instance, createActionCreator());
       StoreStockFragment_MembersInjector.injectStore(instance, createStore());
       StoreStockFragment_MembersInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      StoreStockFragment_MembersInjector.injectMysSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       StoreStockFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
       StoreStockFragment_MembersInjector.injectDataProvider(instance, createDependency());
       StoreStockFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));

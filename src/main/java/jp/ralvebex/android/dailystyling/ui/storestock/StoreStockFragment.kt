@@ -36,6 +36,7 @@ import app.dialog.changefavorite.ChangeFavoriteDialog
 import app.recycler.NavMenuHandler
 import params.QuickPickParam
 import quickpick.QuickPickBottomSheetFragment
+import stubs.location.DeviceLocationClient
 import ui.storestock.di.ItemSkuQuery
 import ui.storestock.di.StoreStockDestination
 import ui.storestock.di.StoreStockModule
@@ -104,7 +105,7 @@ class StoreStockFragment :
     }
 
     private val locationClient: FusedLocationProviderClient by lazy {
-        LocationServices.getFusedLocationProviderClient(requireContext())
+        DeviceLocationClient(requireContext())
     }
 
     private val locationRequest: LocationRequest by lazy {

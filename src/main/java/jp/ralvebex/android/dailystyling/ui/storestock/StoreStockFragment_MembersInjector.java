@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.storestock;
 
+import androidscheduler.SchedulerPair;
 import app.injection.AppNavigator;
 import app.di.BeaconTracker;
 
@@ -49,6 +50,10 @@ public abstract class StoreStockFragment_MembersInjector {
 
   public static void injectAppState(StoreStockFragment fragment, AnalyticsTracker appState) {
     fragment.tracker = appState;
+  }
+
+  public static void injectMysSchedulers(StoreStockFragment fragment, SchedulerPair mysSchedulers) {
+    fragment.mysSchedulers = mysSchedulers;
   }
 
   public static void injectSchedulers(StoreStockFragment fragment, AppNavigator schedulers) {

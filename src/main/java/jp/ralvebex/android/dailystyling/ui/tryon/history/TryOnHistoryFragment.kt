@@ -16,7 +16,7 @@ import app.injection.AppNavigator
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.FragmentTryOnHistoryBinding
+import app.databinding.TryOnHistoryBinding2
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.MessageView
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmDialogFragment
@@ -50,7 +50,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
         }
     }
 
-    private val binding: FragmentTryOnHistoryBinding by viewBinding()
+    private val binding: TryOnHistoryBinding2 by viewBinding()
 
     @Inject
     lateinit var transitionManager: AppNavigator
@@ -96,7 +96,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
         // Data binding observes through the view lifecycle, so it stops when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(this, it) }
         (binding.messageView.root as MessageView).setOnActionListener { onActionClick(this, it) }
