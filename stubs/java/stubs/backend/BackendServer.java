@@ -984,7 +984,7 @@ public final class BackendServer {
             if (r.s("itemCode") != null && "×".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
                 throw new Err(404, "404010", "This item can't be tried on at this store.");
             return obj("dates", Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).limit(14).map(d -> d.format(DateTimeFormatter.BASIC_ISO_DATE))
-                    .filter(d -> all("tryons").noneMatch(t -> d.equals(String.valueOf(str(t, "tryonDate")).replace("-", "").substring(0, 8)) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))
+                    .filter(d -> all("tryons").noneMatch(t -> String.valueOf(str(t, "tryonDate")).replace("-", "").startsWith(d) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))
                             && !"false".equals(str(t, "isCancelable")))).map(d -> obj("date", d)));
         });
         on("!GET /tryon/histories", r -> page("tryons", sort(where(all("tryons").filter(t -> str(r.me, "memberNo").equals(str(t, "memberNo"))), r, "isBackorder"),

@@ -296,8 +296,8 @@ public class TryOnCalendarBinding2 extends TryOnApplyCalendarBinding  {
             this.prevButton.setEnabled(calendarStyleStoreStateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-
-            this.calendarRecycler.setDpos(calendarStyleCalendarDatesGetValue);
+            // The calendar waits for the store's dates.
+            if (calendarStyleCalendarDatesGetValue != null) this.calendarRecycler.setDpos(calendarStyleCalendarDatesGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
