@@ -1556,6 +1556,16 @@ class AppNavigator(
             .commit()
     }
 
+    override fun showDrareMex() {
+        activity.supportFragmentManager.beginTransaction().replace(
+            R.id.container,
+            DrareMexFragment(),
+        )
+            .addToBackStack(null)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .commit()
+    }
+
     override fun showTutorial() {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.container, StyleStylingFilterFragment.create())

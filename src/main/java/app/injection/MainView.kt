@@ -114,6 +114,8 @@ interface MainView {
 
     fun showSnap()
 
+    fun showDrareMex()
+
     fun showWelcome()
 
     fun showSearchHistory(frameId: String, title: String?)

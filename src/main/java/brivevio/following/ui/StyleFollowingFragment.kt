@@ -133,7 +133,7 @@ class StyleFollowingFragment :
         }
         when (item) {
             ListItemClickEvent.Retry -> repeatOnStarted { actionCreator.refresh() }
-            is ListItemClickEvent.ViewAll -> transitionManager.showStoreList()
+            is ListItemClickEvent.ViewAll -> transitionManager.showDrareMex()
             is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(false)
             is ListItemClickEvent.StaffDetail -> transitionManager.showCoupon(item.staffId)
             is ListItemClickEvent.RecommendStyling -> transitionManager.staffStylingDetail(item.stylingId)

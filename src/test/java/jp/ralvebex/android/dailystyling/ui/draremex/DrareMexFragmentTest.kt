@@ -9,7 +9,7 @@ class DrareMexFragmentTest : AppTest() {
     @Test
     fun theFollowedStaffAreTheBackendsFollows() {
         startSignedIn()
-        activity.transitionManager.showSnap()
+        activity.transitionManager.showDrareMex()
 
         assertTrue(idleUntil { fragment<DrareMexFragment>() != null && shows("Aoi") })
     }
