@@ -194,7 +194,7 @@ import app.databinding.PriceItemBinding;
 import app.databinding.PriceLabelBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.ProductDetailBinding4;
-import app.databinding.ProductDetailBinding6;
+import app.databinding.PriceDetailBindingImpl;
 import app.databinding.ProductImageBinding;
 import app.databinding.ProductInfoBinding2;
 import app.databinding.ProductInfoBinding;
@@ -2684,7 +2684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 189: {
         if ("layout/view_holder_item_detail_item_info_0".equals(tag)) {
-          return new ProductDetailBinding6(component, view);
+          return new PriceDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_item_detail_item_info is invalid. Received: " + tag);
       }

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
+import app.listitem.ItemDetailItemInfoListItem
 import app.listitem.ItemDetailTopListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.ReviewStarListItem
@@ -23,5 +24,8 @@ class ItemDetailTest : AppTest() {
         assertTrue(items.any { it is ReviewStarListItem } && items.any { it is QaHeaderListItem } && items.any { it is TwoRowsListItem })
         // the top section shows the colour of the image in view
         assertTrue(texts().toString(), shows("White"))
+        // the item info row, further down, shows the item's name, size and price
+        f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemInfoListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") && shows("5990") && texts().contains("S") })
     }
 }
