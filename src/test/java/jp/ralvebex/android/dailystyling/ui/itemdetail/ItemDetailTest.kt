@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import app.listitem.ItemDetailItemInfoListItem
+import app.listitem.ItemDetailItemSizeListItem
 import app.listitem.ItemDetailTopListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.ReviewStarListItem
@@ -27,5 +28,8 @@ class ItemDetailTest : AppTest() {
         // the item info row, further down, shows the item's name, size and price
         f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemInfoListItem })
         assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") && shows("5990") && texts().contains("S") })
+        // the size row below it binds its size table
+        f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem })
+        assertTrue(idleUntil(5) { f.binding.listView.findViewHolderForAdapterPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem }) != null })
     }
 }
