@@ -1,5 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
+import app.listitem.ItemDetailItemInfoListItem
+import app.listitem.ItemDetailItemSizeListItem
 import app.listitem.ItemDetailTopListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.ReviewStarListItem
@@ -23,5 +25,11 @@ class ItemDetailTest : AppTest() {
         assertTrue(items.any { it is ReviewStarListItem } && items.any { it is QaHeaderListItem } && items.any { it is TwoRowsListItem })
         // the top section shows the colour of the image in view
         assertTrue(texts().toString(), shows("White"))
+        // the item info row, further down, shows the item's name, size and price
+        f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemInfoListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") && shows("5990") && texts().contains("S") })
+        // the size row below it binds its size table
+        f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem })
+        assertTrue(idleUntil(5) { f.binding.listView.findViewHolderForAdapterPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem }) != null })
     }
 }
