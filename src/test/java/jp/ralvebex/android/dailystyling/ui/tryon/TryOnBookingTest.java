@@ -1,0 +1,61 @@
+package jp.ralvebex.android.dailystyling.ui.tryon;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.styling.BoxSkuDpo;
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import start.AppTest;
+import stubs.backend.BackendServer;
+
+/** F4: from an item's try-on button through the shop list, the store's calendar and the confirmation to the booking on the backend. */
+public class TryOnBookingTest extends AppTest {
+    @Test
+    public void aTryOnIsBookedFromTheShopListThroughTheCalendar() {
+        startSignedIn();
+        // what item detail's try-on button hands on for the item's first color and size
+        getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
+                new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
+        idleUntil(20, () -> shows("Aurora Umeda"));
+        storeRowButton("Aurora Umeda").performClick(); // the row's apply button; its name opens the store
+        idle(2);
+        idleUntil(20, () -> shows(DAY));
+        tap(DAY, 1);
+        tap(OK, 2);
+        idleUntil(20, () -> shows("Apply"));
+        tap("Apply", 2);
+        assertTrue(idleUntil(20, () -> tryons().contains("\"tryonStoreCode\":\"CS003\",\"tryonStoreName\":\"Aurora Umeda\"") && tryons().contains("T00000005")));
+    }
+
+    static final String DAY = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth()); // the first day that can be booked
+    static final String OK = "OK";
+
+    private View storeRowButton(String store) {
+        View name = find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && store.equals(((TextView) v).getText().toString()));
+        return find((View) name.getParent(), v -> v instanceof MaterialButton);
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> match) {
+        if (v.isShown() && match.test(v)) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String tryons() {
+        try {
+            java.lang.reflect.Field f = BackendServer.class.getDeclaredField("db");
+            f.setAccessible(true);
+            return String.valueOf(((JsonObject) f.get(null)).get("tryons"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
