@@ -87,8 +87,18 @@ public class FavoriteItemBinding3 extends FavoriteItemBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    jp.ralvebex.android.dailystyling.ui.favorite.item.FavoriteItem item = mViewModel;
+    // The layout's expressions: brand, name, price and image of the favorite item.
+    if ((dirtyFlags & 0x1L) != 0 && item != null) {
+      brandText.setText(item.getBrandName());
+      nameText.setText(item.getItemName());
+      priceText.setPrice(item.getPriceData());
+      imageView.setImageURI(item.getImageUrl());
     }
   }
 }
