@@ -47,7 +47,6 @@ import app.databinding.ColoredButtonBinding;
 import app.databinding.ConditionBinding;
 import app.databinding.ConstraintTextBinding;
 import app.databinding.ContainerBinding2;
-import app.databinding.ContentDividerBinding;
 import app.databinding.CoordinatorBinding2;
 import app.databinding.CoordinatorListBinding;
 import app.databinding.CountBinding2;
