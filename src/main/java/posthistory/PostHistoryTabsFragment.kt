@@ -173,7 +173,8 @@ class PostHistoryTabsFragment : Fragment(R.layout.fragment_qa_post_history_tabs)
             }
         })
         // This runs after the callback is registered. Since selectedTab is seeded with the same
-        // index, the initial jump produces no tab event.
-        binding.pager.setCurrentItem(currentTabIndex, true)
+        // index, the initial jump produces no tab event. The pager isn't laid out yet, so the jump
+        // is immediate: a smooth scroll would stop at once on the first page.
+        binding.pager.setCurrentItem(currentTabIndex, false)
     }
 }

@@ -35,8 +35,6 @@ import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostCategoryTagList
 import jp.ralvebex.android.dailystyling.ui.review.post.ReviewPostViewModel2;
 
 public class FragmentReviewPostBinding extends ReviewPostBinding3  {
-  public final androidx.appcompat.widget.Toolbar toolbar;
-
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -249,7 +247,6 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
                 (FormSpinner)objects[9],
                 (TwoTextBinding)objects[21]
         );
-    this.toolbar = (androidx.appcompat.widget.Toolbar) root.findViewById(jp.ralvebex.android.dailystyling.R.id.toolbar);
         // Each mapped view gets its tag cleared. Included layouts are instead registered with
         // setContainedBinding, so this binding drives them as children.
         this.ageSpinner.setTag(null);
@@ -795,7 +792,7 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
             this.itemImage.setImageURI(itemImageUrl);
         }
         if ((dirtyFlags & 0x60000001L) != 0L) {
-            this.categoryTagList.setItems(categoryTags);
+            if (categoryTags != null) this.categoryTagList.setItems(categoryTags);
         }
         if ((dirtyFlags & 0x60000004L) != 0L) {
             this.caution.setText(cautionText);
@@ -808,7 +805,7 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
             TextViewBindingAdapter.setText(this.contentEdit, contentText);
         }
         if ((dirtyFlags & 0x60200000L) != 0L) {
-            this.genderSelection.setGender(firstGenderValue);
+            if (firstGenderValue != null) this.genderSelection.setGender(firstGenderValue);
         }
         if ((dirtyFlags & 0x60100000L) != 0L) {
             TextViewBindingAdapter.setText(this.heightEdit, heightText);
@@ -836,7 +833,7 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
             AdapterViewBindingAdapter.setSelection(this.sizeSpinner, sizePosition);
         }
         if ((dirtyFlags & 0x68000000L) != 0L) {
-            this.sizeSpinner.setEntryResIdsIfEmpty(sizeEntryResIds);
+            if (sizeEntryResIds != null) this.sizeSpinner.setEntryResIdsIfEmpty(sizeEntryResIds);
         }
         if ((dirtyFlags & 0x60000000L) != 0L) {
             this.boxSku.setViewModel(boxSkuDpoValue);

@@ -86,8 +86,8 @@ public class PostHistoryQuestionBinding2 extends PostHistoryQuestionBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Null is passed on unchanged when no state is set.
-            this.listView.setState(viewModel);
+            // The list takes a state only once one is set.
+            if (viewModel != null) this.listView.setState(viewModel);
         }
     }
 

@@ -285,13 +285,13 @@ public class QaPostBinding extends QaAnswerPostBinding2 {
         // read viewModel.gender
         viewModelH = viewModel.getGender();
         // read viewModel.weightChoices
-        viewModelQWeightChoiceIds = viewModel.getWeightChoices();
+        viewModelQWeightChoiceIds = viewModel.getWeightChoiceIds();
         // read viewModel.height
         viewModelI = viewModel.getHeight();
         // read viewModel.getErrorMessage(context)
         viewModelGContextRes = viewModel.errorMessage(getRoot().getContext());
         // read viewModel.ageChoices
-        viewModelAgeChoiceIds = viewModel.getAgeChoices();
+        viewModelAgeChoiceIds = viewModel.getAgeChoiceIds();
         // read viewModel.account
         viewModelN = viewModel.getResponse();
         // read viewModel.error
@@ -341,7 +341,7 @@ public class QaPostBinding extends QaAnswerPostBinding2 {
       this.photoInputLayout.setText(viewModelAttentionText);
       this.optionsView.getRoot().setVisibility(viewModelErrorMMarriedViewVISIBLEViewGONE);
       this.optionsView.setMessage(viewModelGContextRes);
-      this.genderView.setGender(viewModelH);
+      if (viewModelH != null) this.genderView.setGender(viewModelH);
       // nameEditText receives the height string and errorText receives the account name, whatever
       // their names suggest.
       TextBindingAdapter.setText(this.nameEditText, viewModelIToString);

@@ -88,9 +88,8 @@ public class QaPostHistoryAnswerBinding extends app.databinding.PostHistoryAnswe
         }
         jp.ralvebex.android.dailystyling.ui.qa.posthistory.answer.QaPostHistoryAnswerState answer = mAnswer;
 
-        // A null state, including before setAnswer is ever called, is passed to the list
-        // unchanged.
-        if ((dirtyFlags & 0x3L) != 0) {
+        // The list takes a state only once setAnswer has set one.
+        if ((dirtyFlags & 0x3L) != 0 && answer != null) {
 
             this.answerList.setState(answer);
         }

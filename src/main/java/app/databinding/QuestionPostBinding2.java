@@ -368,7 +368,7 @@ public class QuestionPostBinding2 extends QuestionPostFormBinding {
             // updated while it is hidden.
             this.errorView.getRoot().setVisibility(viewErrorViewVisibleViewGONEViewVISIBLE);
             this.errorView.setMessage(viewModelErrorMessage);
-            this.genderSelection.setGender(viewModelGenderGet);
+            if (viewModelGenderGet != null) this.genderSelection.setGender(viewModelGenderGet);
             adapters.TextBindingAdapter.setText(this.heightInput, viewModelHeightJavaLangObjectToString);
             this.contentGroup.setVisibility(viewGroupVISIBLEViewErrorViewVisibleViewGONE);
             this.profileText.setText(viewModelResponseGetUserName);

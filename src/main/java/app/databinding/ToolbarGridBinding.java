@@ -16,7 +16,7 @@ import review.ReviewFilterQuery;
  * binding, so reach its views through that binding.
  */
 public abstract class ToolbarGridBinding extends ViewDataBinding {
-  public final android.widget.Button clearButton;
+  public final TextView clearButton;
   public final android.view.View colorFilter;
   public final android.view.View sizeFilter;
   public final android.view.View ageFilter;
@@ -75,7 +75,6 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
     // localFieldCount passes straight to the base. The fields below are assigned only after the
     // base constructor returns.
     super(bindingComponent, view, localFieldCount);
-    this.clearButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.clear_button);
     this.colorFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.color_filter);
     this.sizeFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.size_filter);
     this.ageFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.age_filter);
@@ -86,8 +85,6 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
     this.fitFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.fit_filter);
     this.imageFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.image_filter);
     this.reviewCategoryFilter = (android.view.View) view.findViewById(jp.ralvebex.android.dailystyling.R.id.review_category_filter);
-    this.drillDownButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.drill_down_button);
-    this.backButton = (android.widget.Button) view.findViewById(jp.ralvebex.android.dailystyling.R.id.back_button);
     this.ageCondition = ageCondition;
     this.firstButton = firstButton;
     this.categoryCondition = categoryCondition;
@@ -103,6 +100,10 @@ public abstract class ToolbarGridBinding extends ViewDataBinding {
     this.starCountCondition = starCountCondition;
     this.toolbar = toolbar;
     this.weightCondition = weightCondition;
+    // The clear text, the search button and the back button of the layout, under the names the screen uses.
+    this.clearButton = secondText;
+    this.drillDownButton = actionButton;
+    this.backButton = firstButton;
   }
 
   public abstract void setFooterModel( ReviewFilterQuery footerModel);

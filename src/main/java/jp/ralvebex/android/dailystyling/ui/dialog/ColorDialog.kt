@@ -89,7 +89,7 @@ class ColorDialog : DialogFragment(), DialogHost {
             ColorDialog().apply {
                 setTargetFragment(target, 0)
                 arguments = bundleOf(
-                    ARG_COLOR_NAME to colorName, ARG_COLOR_NAME_LIST to colorNameList
+                    ARG_COLOR_NAME to colorName, ARG_COLOR_NAME_LIST to ArrayList(colorNameList)
                 )
             }.also {
                 it.show(target.parentFragmentManager, null)

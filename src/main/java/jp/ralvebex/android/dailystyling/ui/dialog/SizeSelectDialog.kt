@@ -91,7 +91,7 @@ class SizeSelectDialog : DialogFragment(), DialogHost {
                 setTargetFragment(target, 0)
                 arguments = bundleOf(
                     ARG_SIZE_NAME to sizeName,
-                    ARG_SIZE_NAME_LIST to sizeNameList
+                    ARG_SIZE_NAME_LIST to ArrayList(sizeNameList)
                 )
             }.show(target.parentFragmentManager, null)
         }

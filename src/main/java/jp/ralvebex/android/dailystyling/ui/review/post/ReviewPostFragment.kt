@@ -7,14 +7,14 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.FragmentReviewPostBinding
+import app.databinding.FragmentHostBinding2
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import app.model.QaMasterReviewType
 import app.styling.BoxSkuDpo
 
 class ReviewPostFragment : Fragment(R.layout.fragment_review_post) {
 
-    private val binding by dataBinding<FragmentReviewPostBinding>()
+    private val binding by dataBinding<FragmentHostBinding2>()
 
     override fun onViewCreated(
         view: View,

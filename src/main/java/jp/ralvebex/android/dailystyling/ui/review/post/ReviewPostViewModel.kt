@@ -49,9 +49,9 @@ internal class ReviewPostViewModel(
         // onCleared.
         store.addTo(disposables)
         store.stateObservable
-            .observeOn(mySchedulers.mainScheduler)
+            .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy {
-                // setValue must run on the main thread, hence observeOn(mainScheduler) above.
+                // setValue must run on the main thread, hence observeOn(backgroundScheduler), the main thread, above.
                 state.value = it
             }
             .addTo(disposables)

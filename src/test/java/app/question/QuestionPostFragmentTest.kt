@@ -1,0 +1,52 @@
+package app.question
+
+import android.widget.EditText
+import android.widget.Spinner
+import jp.ralvebex.android.dailystyling.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import start.backendRecords
+
+/** K4: asking a question about an item (input, confirm, done), as the Q&A list's question button opens it. */
+class QuestionPostFragmentTest : AppTest() {
+    private fun fill(content: String, height: String) {
+        val form = fragment<QuestionPostInputFragment>()!!.requireView()
+        form.findViewById<EditText>(R.id.content).setText(content)
+        form.findViewById<EditText>(R.id.height).setText(height)
+        form.findViewById<Spinner>(R.id.category).setSelection(1)
+        idle(1)
+    }
+
+    @Test
+    fun aQuestionIsConfirmedPostedAndListed() {
+        startSignedIn()
+        activity.transitionManager.showUserProfile("I001")
+        idleUntil { shows("Questions are answered by staff and members.") }
+        fill("Is the linen soft?", "165")
+        tap("Confirm")
+        assertTrue(texts().toString(), fragment<QuestionPostConfirmFragment>() != null && shows("Is the linen soft?"))
+
+        tap("Ok")
+        idleUntil { shows("Your question was posted.") }
+        assertTrue(backendRecords("questions").any { it["itemCode"].asString == "I001" && it["text"].asString == "Is the linen soft?" })
+
+        link("questions?itemCode=I001")
+        idleUntil { shows("Is the linen soft?") }
+        assertTrue(texts().toString(), shows("Is the linen soft?"))
+    }
+
+    @Test
+    fun aHeightOutOfRangeShowsTheAppsMessageAndStaysOnTheForm() {
+        startSignedIn()
+        activity.transitionManager.showUserProfile("I001")
+        idleUntil { shows("Questions are answered by staff and members.") }
+        fill("Does the white one fade?", "20")
+        tap("Confirm")
+
+        assertTrue(texts().toString(), shows(activity.getString(R.string.com_message_invalid_height_error)))
+        assertTrue(fragment<QuestionPostConfirmFragment>() == null)
+        assertFalse(backendRecords("questions").any { it["text"].asString == "Does the white one fade?" })
+    }
+}

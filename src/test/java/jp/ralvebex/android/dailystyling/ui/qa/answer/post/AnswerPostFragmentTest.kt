@@ -1,0 +1,31 @@
+package jp.ralvebex.android.dailystyling.ui.qa.answer.post
+
+import android.widget.EditText
+import jp.ralvebex.android.dailystyling.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import start.backendRecords
+
+/** K5: answering a question (input, confirm, done) from the item's question list. */
+class AnswerPostFragmentTest : AppTest() {
+    @Test
+    fun anAnswerIsConfirmedAndPostedToItsQuestion() {
+        startSignedIn()
+        link("questions?itemCode=I001")
+        idleUntil { shows("How long are the sleeves?") }
+        tap(activity.getString(R.string.qa_post_history_zero_answer))
+        idleUntil { shows("Answer only what you know.") }
+        val form = fragment<AnswerPostInputFragment>()!!.requireView()
+        form.findViewById<EditText>(R.id.content).setText("About 60 cm from the shoulder.")
+        form.findViewById<EditText>(R.id.height).setText("170")
+        idle(1)
+        tap("Confirm")
+        assertTrue(texts().toString(), fragment<AnswerPostConfirmFragment>() != null && shows("About 60 cm from the shoulder."))
+
+        tap("Ok")
+        idleUntil { shows("Your answer was posted.") }
+        val sleeves = backendRecords("questions").first { it["text"].asString == "How long are the sleeves?" }
+        assertTrue(sleeves.toString(), sleeves.getAsJsonArray("answers").any { it.asJsonObject["text"].asString == "About 60 cm from the shoulder." })
+    }
+}
