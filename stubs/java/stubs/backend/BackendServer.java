@@ -509,6 +509,12 @@ public final class BackendServer {
         return copy(q, "answerCount", q.getAsJsonArray("answers").size(), "displayStatus", 1, "item", obj("itemCode", str(i, "code"), "name", str(i, "name"), "attribute", null));
     }
 
+    /** The member of a users/{gaMemberNo} path: the app names the signed-in member there by its account id, which stands for its gaMemberNo. */
+    static String member(Req r) {
+        JsonObject a = db.getAsJsonObject("account");
+        return a != null && r.p("gaMemberNo").equals(str(a, "id")) ? str(a, "gaMemberNo") : r.p("gaMemberNo");
+    }
+
     static Stream<JsonObject> answers() {
         return all("questions").flatMap(q -> StreamSupport.stream(q.getAsJsonArray("answers").spliterator(), false).map(a ->
                 copy(a.getAsJsonObject(), "question", question(q))));
@@ -948,7 +954,7 @@ public final class BackendServer {
                     "categoryCode=category.code"), withOrder(r, "-createdAt")), r), "item", obj("itemCode", str(i, "code"), "itemName", str(i, "name"),
                     "itemImageUrl", str(i, "imageUrl"), "labelCode", str(i, "labelCode")));
         });
-        on("GET /questions/users/{gaMemberNo}", r -> page("questions", sort(all("questions").filter(q -> r.p("gaMemberNo").equals(str(q, "questioner.gaMemberNo")))
+        on("GET /questions/users/{gaMemberNo}", r -> page("questions", sort(all("questions").filter(q -> member(r).equals(str(q, "questioner.gaMemberNo")))
                 .map(BackendServer::question).collect(Collectors.toList()), withOrder(r, "-createdAt")), r));
         on("!POST /questions/items/{itemCode}", r -> {
             find("items", "code", r.p("itemCode"));
@@ -959,9 +965,9 @@ public final class BackendServer {
         });
         on("GET /answers/questions/{questionId}", r -> page("answers", sort(where(answers().filter(a -> r.p("questionId").equals(str(a, "question.questionId"))),
                 r, "isOfficial=respondent.isOfficial"), withOrder(r, "-createdAt")), r));
-        on("GET /answers/users/{gaMemberNo}", r -> page("answers", sort(answers().filter(a -> r.p("gaMemberNo").equals(str(a, "respondent.gaMemberNo")))
+        on("GET /answers/users/{gaMemberNo}", r -> page("answers", sort(answers().filter(a -> member(r).equals(str(a, "respondent.gaMemberNo")))
                 .collect(Collectors.toList()), withOrder(r, "-createdAt")), r));
-        on("GET /answers/users/{gaMemberNo}/usefulness", r -> obj("count", answers().filter(a -> r.p("gaMemberNo").equals(str(a, "respondent.gaMemberNo")))
+        on("GET /answers/users/{gaMemberNo}/usefulness", r -> obj("count", answers().filter(a -> member(r).equals(str(a, "respondent.gaMemberNo")))
                 .mapToLong(a -> (long) num(a, "usefulCount")).sum()));
         on("!POST /answers", r -> {
             JsonObject q = find("questions", "questionId", r.s("questionId"));
