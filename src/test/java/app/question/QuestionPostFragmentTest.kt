@@ -2,6 +2,7 @@ package app.question
 
 import android.widget.EditText
 import android.widget.Spinner
+import app.styling.BoxItemDpo
 import jp.ralvebex.android.dailystyling.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,9 @@ class QuestionPostFragmentTest : AppTest() {
     @Test
     fun aQuestionIsConfirmedPostedAndListed() {
         startSignedIn()
-        activity.transitionManager.showUserProfile("I001")
+        activity.transitionManager.showNavigationTarget(app.itemlist.QAListTransitionParams("I001", BoxItemDpo("I001", null, "Aurora", "Linen blend shirt"), "B001"))
+        idleUntil { shows("How long are the sleeves?") }
+        tapId("button_question")
         idleUntil { shows("Questions are answered by staff and members.") }
         fill("Is the linen soft?", "165")
         tap("Confirm")

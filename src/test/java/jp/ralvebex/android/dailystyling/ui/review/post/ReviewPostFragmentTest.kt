@@ -1,8 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.review.post
 
 import android.widget.EditText
-import app.model.QaMasterReviewType
-import app.styling.BoxSkuDpo
 import jp.ralvebex.android.dailystyling.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,10 +12,9 @@ import start.backendRecords
 class ReviewPostFragmentTest : AppTest() {
     private fun open() {
         startSignedIn()
-        activity.transitionManager.showItemFilter(
-            BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "M", "M", "01", "White"), "O0001",
-            QaMasterReviewType(QaMasterReviewType.ReviewType.APPAREL, "C01"),
-        )
+        activity.transitionManager.showStartup()
+        idleUntil { shows("Linen blend shirt") }
+        tap("Write a review")
         idleUntil { shows("Write about the fit and the feel.") }
     }
 
