@@ -382,7 +382,6 @@ import app.databinding.WebViewBinding4;
 import app.databinding.ZoomableImageBinding;
 import databinding.ImageSearchItem;
 import databinding.ScoreHistory;
-import databinding.SecretSalePoint;
 import databinding.StaffItemImage;
 
 /**
@@ -2205,7 +2204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/fragment_super_genre_item_search_list_0".equals(tag)) {
-          return new SecretSalePoint(component, view);
+          return new app.databinding.ItemSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_super_genre_item_search_list is invalid. Received: " + tag);
       }

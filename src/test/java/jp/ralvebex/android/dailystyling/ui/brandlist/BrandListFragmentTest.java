@@ -39,4 +39,28 @@ public class BrandListFragmentTest extends AppTest {
         assertEquals(List.of("Aurora", "Brisk", "Cobalt"), allBrandNames());
         assertEquals(List.of("Aurora"), favoriteNames());
     }
+
+    @Test
+    public void followingAndUnfollowingABrandChangeTheBackendAndTheFollowedList() {
+        startSignedIn();
+        link("brandPortal", 4);
+        idleUntil(8, () -> !allBrandNames().isEmpty());
+        MasterBrand brisk = sections().stream().filter(s -> s instanceof BrandListRecyclerView.RecyclerItem.AllBrand)
+            .flatMap(s -> ((BrandListRecyclerView.RecyclerItem.AllBrand) s).getAllBrand().stream())
+            .map(b -> b.getBrand()).filter(b -> b.getName().equals("Brisk")).findFirst().get();
+
+        // the favorite toggle of Brisk's row: on, then off again
+        ((BrandListRecyclerView) view("recyclerView")).getOnClickFavorite().invoke(brisk);
+        assertTrue(idleUntil(8, () -> followed().contains("B002")));
+        assertTrue(idleUntil(8, () -> favoriteNames().contains("Brisk")));
+
+        ((BrandListRecyclerView) view("recyclerView")).getOnClickFavorite().invoke(brisk);
+        assertTrue(idleUntil(8, () -> !followed().contains("B002")));
+        assertTrue(idleUntil(8, () -> !favoriteNames().contains("Brisk")));
+    }
+
+    private List<String> followed() {
+        return start.BackendKt.backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("brands")
+            .asList().stream().map(e -> e.getAsString()).collect(Collectors.toList());
+    }
 }

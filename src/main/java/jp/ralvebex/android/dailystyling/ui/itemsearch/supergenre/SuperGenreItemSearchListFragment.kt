@@ -31,7 +31,7 @@ import app.util.errorMessage
 import app.util.trackScreen
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.FragmentSuperGenreItemSearchListBinding
+import app.databinding.ItemSearchFilterBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
@@ -45,7 +45,7 @@ import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragment_super_genre_item_search_list),
     FilterActionCreatorProvider,
     DialogHost.Listener {
-    private val binding by dataBinding<FragmentSuperGenreItemSearchListBinding>()
+    private val binding by dataBinding<ItemSearchFilterBinding>()
 
     /**
      * Read lazily from the arguments that newInstance stores under "query"; a missing value throws
@@ -312,10 +312,10 @@ class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragmen
         // ソート(orderBy)の状態をlogicからview側へ
         superGenreItemsViewModel.orderBy.observe(viewLifecycleOwner) {
             // Re-bound on each orderBy change so the popup opens with the current order selected.
-            binding.sort.setOnClickListener { _ ->
+            binding.titleView.setOnClickListener { _ ->
                 sortPopupWindow.showAt(
                     it,
-                    binding.sort
+                    binding.titleView
                 )
             }
         }

@@ -1,0 +1,40 @@
+package jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** D5: a super genre's item list, opened from the super-genre home's "view all" and by its link, shows that genre's items. */
+class SuperGenreItemSearchListFragmentTest : AppTest() {
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theSuperGenreHomesViewAllListsItsItems() {
+        startSignedIn()
+        idleUntil(15) { fragments().any { it is SuperGenreFragment && it.isResumed && shows("Linen blend shirt") } }
+        val home = views(fragments().first { it is SuperGenreFragment && it.isResumed }.requireView())
+        val list = home.filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle(1)
+        val viewAll = views(list).filterIsInstance<TextView>().first { it.text.toString() == "Feed view all all" }
+        generateSequence(viewAll as View) { it.parent as? View }.first { it.isClickable }.performClick()
+
+        assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Wide denim pants") && shows("Linen blend shirt") })
+        assertFalse(shows("Oxford shirt"))
+    }
+
+    @Test
+    fun theLinkListsTheItemsOfItsSuperGenre() {
+        startSignedIn()
+        link("supergenreitems?superGenre=02")
+
+        assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Oxford shirt") && shows("Chino shorts") })
+        assertFalse(shows("Linen blend shirt"))
+    }
+}
