@@ -67,10 +67,10 @@ public class ConstraintTextBinding extends SimpleTextBinding  {
         }
         java.lang.String Text = text;
 
-        // Either a text change (0x1) or a full invalidation (0x2) re-applies the text. A null text
-        // is passed through unchanged.
+        // Either a text change (0x1) or a full invalidation (0x2) re-applies the text, a suggestion's
+        // HTML (its matched part in bold). A null text is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, Text);
+            BindingAdapters.setText(this.titleView, Text == null ? null : app.ext.TextKt.toSpanned(Text));
         }
     }
 

@@ -73,8 +73,18 @@ public class KeywordHistoryBinding2 extends KeywordHistoryBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The section's keywords, newest first; with none, its title and list are hidden.
+    if ((dirtyFlags & 0x1L) != 0) {
+      java.util.List histories = viewModel == null ? null : viewModel.getHistories();
+      int visibility = histories == null || histories.isEmpty() ? View.GONE : View.VISIBLE;
+      this.keywordList.setHistories(histories == null ? java.util.Collections.emptyList() : histories);
+      this.keywordList.setVisibility(visibility);
+      this.titleView.setVisibility(visibility);
     }
   }
 }

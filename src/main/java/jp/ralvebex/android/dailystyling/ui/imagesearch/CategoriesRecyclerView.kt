@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewHolderSearchCategoryBinding
+import app.databinding.ProfileBinding2
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.DataBindingViewHolder
 import app.recycler.DividerItemDecoration
@@ -51,8 +51,8 @@ class CategoriesRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
-            val profileBinding = holder.binding as ViewHolderSearchCategoryBinding
-            profileBinding.item = getItem(position)
+            val profileBinding = holder.binding as ProfileBinding2
+            profileBinding.profile = getItem(position)
             // The position is fixed at bind time and looked up again in the current list when the
             // click happens.
             profileBinding.root.setOnClickListener { onCategoryClick(it, position) }

@@ -33,7 +33,7 @@ class KeywordSearchViewModel(
     init {
         //region State
         store.stateObservable
-                .observeOn(mySchedulers.mainScheduler)
+                .observeOn(mySchedulers.backgroundScheduler)
                 .subscribeBy(onNext = { state.value = it })
                 .addTo(compositeDisposable)
         //endregion
@@ -85,7 +85,7 @@ class KeywordSearchViewModel(
     fun searchKeyword(keyword: String) {
         // The keyword is posted only once the save completes; a failed save posts nothing.
         repository.saveKeyword(keyword)
-                .subscribeOn(mySchedulers.backgroundScheduler)
+                .subscribeOn(mySchedulers.mainScheduler)
                 .subscribeBy(onComplete = { event.postEvent(keyword) })
                 .addTo(compositeDisposable)
     }

@@ -6,6 +6,9 @@ import flux.Action
  * Every state is an Action with an optional id; only ResultState allows a null list.
  */
 sealed class SearchState : Action {
+    /** The stores match the sender's id by the name tag. */
+    override val tag: Int? get() = id
+
     class HistoryState(
         override val id: Int?,
         val histories: List<Any>
