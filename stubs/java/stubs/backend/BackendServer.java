@@ -649,8 +649,10 @@ public final class BackendServer {
         on("!GET /account/orderhistories/itemCodes", r -> obj("itemCodes", all("orders").flatMap(o -> StreamSupport.stream(o.getAsJsonArray("skus").spliterator(), false))
                 .map(s -> str(s.getAsJsonObject(), "itemCode")).distinct()));
         on("!GET /account/orderhistories/size", r -> obj("orders", where(all("orders").flatMap(o -> StreamSupport.stream(o.getAsJsonArray("skus").spliterator(), false))
-                .map(s -> item(find("items", "code", str(s.getAsJsonObject(), "itemCode")))), r, "categoryCode").stream()
-                .map(i -> obj("brandName", str(i, "brandName"), "itemName", str(i, "name"), "imageUrl", str(i, "imageUrl"), "sizes", i.get("itemSizeDetails")))));
+                .map(s -> copy(item(find("items", "code", str(s.getAsJsonObject(), "itemCode"))), "orderedSize", str(sku(str(s.getAsJsonObject(), "sku")), "sizeName"))), r, "categoryCode").stream()
+                // the measures (CompareMeasure) of the size that was ordered
+                .map(i -> obj("brandName", str(i, "brandName"), "itemName", str(i, "name"), "imageUrl", str(i, "imageUrl"), "sizes", (i.has("itemSizeDetails") ? StreamSupport.stream(i.getAsJsonArray("itemSizeDetails").spliterator(), false) : Stream.<JsonElement>empty())
+                        .map(JsonElement::getAsJsonObject).filter(z -> String.valueOf(str(z, "name")).equals(str(i, "orderedSize"))).map(z -> obj("label", str(z, "location"), "value", str(z, "size")))))));
         on("!GET /account/scoreHistories", r -> list("histories", "scoreHistories", r));
         on("!GET /account/actionScores", r -> obj("year", Integer.parseInt(r.s("year", String.valueOf(LocalDate.now().getYear()))), "actions", all("actionScores")));
         on("!GET /account/actionScores/pickup", r -> obj("pickupAction", all("actionScores").filter(a -> "true".equals(str(a, "isPickup"))).findFirst().orElse(null)));

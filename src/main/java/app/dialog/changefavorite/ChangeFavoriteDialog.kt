@@ -138,8 +138,8 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
                     // lifecycleScope, so they are cancelled if the fragment is destroyed.
                     lifecycleScope.launch {
                         actionCreator.setFavorite(
-                            vo.brandCode.orEmpty(),
                             vo.itemCode.orEmpty(),
+                            vo.sku.orEmpty(),
                             vo.color.orEmpty(),
                             vo.sizeCode.orEmpty(),
                             true
@@ -157,8 +157,8 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
                     lifecycleScope.launch {
                         // The same request as the add branch, with false to remove the SKU.
                         actionCreator.setFavorite(
-                            vo.brandCode.orEmpty(),
                             vo.itemCode.orEmpty(),
+                            vo.sku.orEmpty(),
                             vo.color.orEmpty(),
                             vo.sizeCode.orEmpty(),
                             false
@@ -176,14 +176,14 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
             val messageResId = result.messageResId ?: return@observe
 
             // A collapsed sheet may hide the list, so the snackbar is anchored to the window
-            // content and this view's bottom margin is adjusted. Otherwise it is anchored to the
+            // content and its bottom margin lifts it above the sheet. Otherwise it is anchored to the
             // list.
             if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                 val frameLayout = dialog?.window?.findViewById<View>(android.R.id.content)
                 if (frameLayout != null) {
                     Snackbar.make(frameLayout, messageResId, Snackbar.LENGTH_SHORT)
                         .also {
-                            (view.layoutParams as FrameLayout.LayoutParams)
+                            (it.view.layoutParams as FrameLayout.LayoutParams)
                                 .bottomMargin = calculateBottomMargin(it.context)
                         }
                         .show()

@@ -1,20 +1,41 @@
 package app.dialog.changefavorite
 
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
 
-/** E3: the heart of item detail opens the favorite modal; the favorite it adds is kept on the backend and listed in Favorites. */
+/**
+ * E3: the heart of item detail opens the favorite modal; a size favored there is kept on the backend, turns the
+ * heart on and is listed in Favorites, and taking it back turns the heart off.
+ */
 class ChangeFavoriteDialogTest : AppTest() {
 
+    private fun favorites() = backendDb().getAsJsonObject("account").getAsJsonObject("favorites")
+
     @Test
-    fun heartAddsTheItemToFavorites() {
+    fun heartAddsAndRemovesTheFavorite() {
         startSignedIn()
-        link("item?itemCode=I001")
+        link("item?itemCode=I003")
+        val heart = fragment<ItemDetailFragment>()!!.binding.imageView
+        assertFalse(heart.isSelected)
         tapId("favorite")
         assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() != null && shows("Favorite modal add favorite") })
         tap("Favorite modal add favorite")
+        assertTrue(texts().toString(), idleUntil { favorites().getAsJsonArray("items").any { it.asString == "I003" } && shows("Favorite modal favorite") })
+        assertEquals("I00301235", favorites().getAsJsonObject("itemSkus").get("I003").asString)
+        assertTrue(idleUntil { heart.isSelected })
+        // taken back in the modal
+        tap("Favorite modal favorite")
+        assertTrue(idleUntil { favorites().getAsJsonArray("items").none { it.asString == "I003" } && !heart.isSelected })
+        // favored again, the modal closed: Favorites lists it
+        tap("Favorite modal add favorite")
+        tapId("close_button")
+        assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null && heart.isSelected })
         link("favoriteItem")
-        assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") })
+        assertTrue(texts().toString(), idleUntil { shows("Canvas sneakers") })
     }
 }

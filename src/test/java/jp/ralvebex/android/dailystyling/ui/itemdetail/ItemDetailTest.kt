@@ -28,8 +28,8 @@ class ItemDetailTest : AppTest() {
         // the item info row, further down, shows the item's name, size and price
         f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemInfoListItem })
         assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") && shows("5990") && texts().contains("S") })
-        // the size row below it binds its size table
+        // the size row below it shows the backend's size table: the sizes, then a column a measured place
         f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem })
-        assertTrue(idleUntil(5) { f.binding.listView.findViewHolderForAdapterPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem }) != null })
+        assertTrue(texts().toString(), idleUntil { listOf("Length", "Chest", "68", "72", "58").all { shows(it) } })
     }
 }

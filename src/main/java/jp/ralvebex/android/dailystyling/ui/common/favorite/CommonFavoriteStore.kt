@@ -5,6 +5,7 @@ import favorite.FavoriteType
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import jp.ralvebex.android.dailystyling.gateways.api.DotStApiException
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FavoriteItemAction
 import rx.disposeBy
 
 /**
@@ -123,6 +124,18 @@ open class CommonFavoriteStore(
                     nextState = FavoriteState.StandardState(nextState.holder)
                 }
                 updateState(nextState)
+            }
+        }.disposeBy(disposables)
+
+        // An item's favorite, changed in the favorite modal (ChangeFavoriteDialog), is the
+        // member's for every view: its code joins or leaves the ITEM codes that hearts read.
+        dispatcher.register(FavoriteItemAction.FavoriteItemCompleteAction::class) { action ->
+            synchronized(this@CommonFavoriteStore) {
+                action as FavoriteItemAction.FavoriteItemCompleteAction
+                // a new holder, so that the state differs from the last one and is emitted
+                val holder = FavoriteState.CodeHolder(FavoriteType.values().mapNotNull { t -> state.holder.getCodes(t)?.let { t to it } }.toMap(mutableMapOf()))
+                if (action.isAfterFavoriteState) holder.addCode(FavoriteType.ITEM, action.itemCode) else holder.removeCode(FavoriteType.ITEM, action.itemCode)
+                updateState(FavoriteState.StandardState(holder))
             }
         }.disposeBy(disposables)
 
