@@ -1,6 +1,9 @@
 package quickpick
 
 import app.injection.AppComponent
+import app.listitem.ItemDetailQuickPickListItem
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
+import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import params.QuickPickParam
@@ -12,10 +15,18 @@ class QuickPickBottomSheetFragmentTest : AppTest() {
     @Test
     fun quickPickPutsTheItemInTheCartForTheStore() {
         startSignedIn()
-        // store stock (reached from item detail's quick-pick button) opens the sheet for a store in stock
+        // item detail's quick-pick button opens the item's stock by store
+        link("item?itemCode=I001")
+        val detail = fragment<ItemDetailFragment>()!!
+        assertTrue(idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailQuickPickListItem } })
+        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailQuickPickListItem })
+        assertTrue(idleUntil { shows("Quick pick at a store") })
+        tap("Quick pick at a store")
+        val stock = fragment<StoreStockFragment>()!!
+        // a store in stock there opens the sheet for its colour and size
         QuickPickBottomSheetFragment.show(
             QuickPickParam("I001", null, "Aurora", "Linen blend shirt", "01", "White", "S", "S", "S001", "Aurora Shibuya"),
-            activity.supportFragmentManager,
+            stock.childFragmentManager,
         )
         idle(3)
         val f = fragment<QuickPickBottomSheetFragment>()

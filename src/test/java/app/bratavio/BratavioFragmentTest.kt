@@ -1,8 +1,9 @@
 package app.bratavio
 
 import android.webkit.WebView
-import app.injection.AppComponent
+import app.listitem.ItemDetailBratavioListItem
 import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,9 +16,13 @@ class BratavioFragmentTest : AppTest() {
     @Test
     fun sizeButtonOpensTheMeasuringPage() {
         startSignedIn()
-        // the size area of item detail opens it through the navigator
-        AppComponent.from(activity).presenter.showBratavio("I001")
-        idle(3)
+        link("item?itemCode=I001")
+        // the body-scan button of item detail's size area opens it
+        val detail = fragment<ItemDetailFragment>()!!
+        assertTrue(idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailBratavioListItem } })
+        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailBratavioListItem })
+        assertTrue(idleUntil { shows("Bratavio button unchecked") })
+        tap("Bratavio button unchecked")
         val f = fragment<BratavioFragment>()!!
         val web = shadowOf(f.requireView().findViewById<WebView>(R.id.bratavio_web_view))
         assertTrue(idleUntil { web.lastLoadedUrl?.endsWith("/web/?garmentSku=I001") == true })

@@ -38,4 +38,32 @@ class ColorSizeSelectTest : AppTest() {
         // the size's button stays off once its alert is set
         assertTrue(!view("action_button").isEnabled)
     }
+
+    /** The backend refuses a size sold out since the sheet loaded: the sheet shows the backend's message. */
+    @Test
+    fun refusedAddShowsTheBackendsMessage() {
+        startSignedIn()
+        link("item?itemCode=I002")
+        tap("Select color and size")
+        assertTrue(idleUntil { shows("Size name: S") && shows("Add to cart") })
+        val stocks = backendDb().getAsJsonArray("stocks")
+        stocks.filter { it.asJsonObject["sku"].asString == "I00267S" }.forEach { stocks.remove(it) }
+        tap("Add to cart")
+        assertTrue(texts().toString(), idleUntil { shows("This item is out of stock.") })
+    }
+
+    /** A guest's restock alert asks to log in first; nothing reaches the backend. */
+    @Test
+    fun restockAlertAsksAGuestToLogIn() {
+        start()
+        tap("Skip")
+        link("item?itemCode=I005")
+        tap("Select color and size")
+        assertTrue(idleUntil { shows("Notify me of restock") })
+        val kept = { backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("restockNotifications")?.size() ?: 0 }
+        val before = kept()
+        tap("Notify me of restock")
+        assertTrue(texts().toString(), idleUntil { shows("Promote login message") })
+        assertEquals(before, kept())
+    }
 }
