@@ -17,8 +17,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
+import app.barcode.di.BarcodeScanFragment
+import app.fragment.BriveVioFragment
+import app.orderhistory.MemberFragment
+import app.webview.WebViewFragment
+import com.google.gson.JsonParser
+import favorite.FavoriteTabsFragment
+import jp.ralvebex.android.dailystyling.ui.brandlist.BrandListFragment
+import jp.ralvebex.android.dailystyling.ui.brandlist.BrandListRecyclerView
+import jp.ralvebex.android.dailystyling.ui.search.keyword.KeywordSearchFragment
 
-/** A5: Home's frame as the signed-in user sees it: the drawer, the tab strip, the bottom navigation, the header. */
+/** A5: Home's frame as the signed-in user sees it: the drawer, the tab strip, the bottom navigation's five tabs, the header's icons. */
 class FeedFragmentShellTest : AppTest() {
     private val drawer get() = fragment<FeedFragment>()!!.requireView() as DrawerLayout
 
@@ -53,25 +63,51 @@ class FeedFragmentShellTest : AppTest() {
     }
 
     @Test
-    fun theBottomNavigationSwitchesTheTabs() {
+    fun theBottomNavigationSwitchesTheFiveTabsEachShowingTheBackendsData() {
         startSignedIn()
+        tap("Brand")
+        assertTrue(idleUntil { fragment<FeedFragment>() == null && brandNames().contains("Aurora") })
         tap("Search")
-        assertTrue(idleUntil { fragment<SearchFragment>() != null && fragment<FeedFragment>() == null })
+        assertTrue(idleUntil { fragment<BrandListFragment>() == null && fragment<SearchFragment>() != null && shows("Tops") })
+        tap("Style")
+        assertTrue(idleUntil { fragment<SearchFragment>() == null && fragment<BriveVioFragment>() != null && shows("Ren") })
+        tap("Account")
+        assertTrue(idleUntil { fragment<BriveVioFragment>() == null && fragment<MemberFragment>() != null && shows("1300 pt") })
         tap("Home")
-        assertTrue(idleUntil { fragment<FeedFragment>() != null && fragment<SearchFragment>() == null })
+        assertTrue(idleUntil { fragment<MemberFragment>() == null && fragment<FeedFragment>() != null && shows("Ladies") })
     }
+
+    private fun brandNames() = fragment<BrandListFragment>()?.view?.findViewById<BrandListRecyclerView>(R.id.recyclerView)?.items.orEmpty()
+        .filterIsInstance<BrandListRecyclerView.RecyclerItem.AllBrand>().flatMap { it.allBrand }.map { it.brand.name }
 
     @Test
     fun theHeaderIconsOpenTheirScreensAndShowTheCounts() {
+        backendDb().getAsJsonObject("account").getAsJsonObject("favorites")
+            .add("cart", JsonParser.parseString("""[{"sku": "I00101M", "itemCode": "I001", "quantity": 3}]"""))
         startSignedIn()
-        val toolbar = fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
-        val notifications = toolbar.menu.findItem(R.id.menu_notification).actionView!!
         controller.pause().resume()
-        assertTrue(idleUntil { notifications.findViewById<TextView>(R.id.badge).text == "2" })
+        assertTrue(idleUntil { badge(R.id.menu_notification) == "2" && badge(R.id.menu_cart) == "3" })
 
-        notifications.performClick()
+        icon(R.id.menu_notification).performClick()
         assertTrue(idleUntil { fragment<NotificationListFragment>() != null })
+        back()
+        icon(R.id.menu_favorite).performClick()
+        assertTrue(idleUntil { fragment<FavoriteTabsFragment>() != null })
+        back()
+        icon(R.id.menu_cart).performClick()
+        assertTrue(idleUntil { fragment<WebViewFragment>() != null })
+        back()
+        icon(R.id.menu_barcode, R.id.toolbar_under).performClick()
+        assertTrue(idleUntil { fragment<BarcodeScanFragment>() != null })
+        back()
+        tapId("search")
+        assertTrue(idleUntil { fragment<KeywordSearchFragment>() != null })
     }
+
+    private fun icon(item: Int, toolbar: Int = R.id.toolbar) =
+        fragment<FeedFragment>()!!.requireView().findViewById<Toolbar>(toolbar).menu.findItem(item).actionView!!
+
+    private fun badge(item: Int) = icon(item).findViewById<TextView>(R.id.badge).text.toString()
 
     private fun overlay() = (activity.window.decorView as android.view.ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt).filterIsInstance<TapTargetView>().firstOrNull() }
 
