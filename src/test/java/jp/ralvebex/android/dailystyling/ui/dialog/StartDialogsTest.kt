@@ -3,7 +3,9 @@ package jp.ralvebex.android.dailystyling.ui.dialog
 import app.login.di.LoginFragment
 import com.google.gson.JsonObject
 import android.net.Uri
+import app.injection.AppComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -57,5 +59,6 @@ class StartDialogsTest : AppTest() {
         tap("OK")
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(jp.ralvebex.android.dailystyling.R.id.container) is LoginFragment })
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        assertFalse(AppComponent.from(activity).accountRepository.hasAccount())
     }
 }
