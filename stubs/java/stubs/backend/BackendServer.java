@@ -535,7 +535,7 @@ public final class BackendServer {
         return obj("stockUpdateAt", apiTime(LocalDateTime.now()), "annotation", null, "quickPickAnnotation", null, "storeStocks", where(stores, r, "brandCode").stream().map(s -> {
             int n = skus.stream().mapToInt(k -> stock(k, str(s, "code"))).sum();
             return obj("storeCode", str(s, "code"), "storeName", str(s, "name"), "brand", brand(str(s, "brandCode")), "businessHours", str(s, "businessHours"),
-                    "stockStatus", n > 2 ? "○" : n > 0 ? "△" : "×", "isQuickPickAvailable", n > 0 && "true".equals(str(s, "isQuickPickAvailable")));
+                    "stockStatus", n > 2 ? "GOOD" : n > 0 ? "SHORTAGE" : "NONE", "isQuickPickAvailable", n > 0 && "true".equals(str(s, "isQuickPickAvailable")));
         }));
     }
 
@@ -552,7 +552,7 @@ public final class BackendServer {
         return obj("annotation", null, "tryonStores", where(l.stream(), r, "brandCode").stream().filter(s -> "true".equals(str(s, "isTryonStore"))).map(s -> obj(
                 "coreStoreCode", str(s, "coreStoreCode"), "childCoreStoreCode", str(s, "code"), "storeName", str(s, "name"), "businessHours", str(s, "businessHours"),
                 "brand", brand(str(s, "brandCode")), "isAvailable", stock == null || StreamSupport.stream(stock.spliterator(), false)
-                        .anyMatch(x -> str(s, "code").equals(str(x.getAsJsonObject(), "storeCode")) && !"×".equals(str(x.getAsJsonObject(), "stockStatus"))))));
+                        .anyMatch(x -> str(s, "code").equals(str(x.getAsJsonObject(), "storeCode")) && !"NONE".equals(str(x.getAsJsonObject(), "stockStatus"))))));
     }
 
     /** a recommendation frame: the given objects of the asked genre, at most displayCount */
@@ -986,7 +986,7 @@ public final class BackendServer {
         on("GET /tryon/stores/location", r -> tryonStores(r, near(r, all("stores"))));
         on("GET /tryon/stores/{coreStoreCode}/dates", r -> {
             JsonObject s = find("stores", "coreStoreCode", r.p("coreStoreCode"));
-            if (r.s("itemCode") != null && "×".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
+            if (r.s("itemCode") != null && "NONE".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
                 throw new Err(404, "404010", "This item can't be tried on at this store.");
             return obj("dates", Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).limit(14).map(d -> d.format(DateTimeFormatter.BASIC_ISO_DATE))
                     .filter(d -> all("tryons").noneMatch(t -> String.valueOf(str(t, "tryonDate")).replace("-", "").startsWith(d) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))

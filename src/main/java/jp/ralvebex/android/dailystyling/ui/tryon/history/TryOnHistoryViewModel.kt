@@ -102,11 +102,11 @@ class TryOnHistoryViewModel(
         // Store states are delivered on the UI scheduler because LiveData values must be set on
         // the main thread.
         tryOnHistoryStore.stateObservable
-            .observeOn(mySchedulers.mainScheduler)
+            .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = { _tryOnHistoryState.value = it })
             .addTo(compositeDisposable)
         masterStore.stateObservable
-            .observeOn(mySchedulers.mainScheduler)
+            .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = { _masterState.value = it })
             .addTo(compositeDisposable)
     }
