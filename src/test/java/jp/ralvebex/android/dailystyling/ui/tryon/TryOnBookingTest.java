@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.styling.BoxSkuDpo;
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.JsonObject;
 import org.junit.Test;
 import start.AppTest;
-import stubs.backend.BackendServer;
 
 /** F4: from an item's try-on button through the shop list, the store's calendar and the confirmation to the booking on the backend. */
 public class TryOnBookingTest extends AppTest {
@@ -50,12 +48,6 @@ public class TryOnBookingTest extends AppTest {
     }
 
     static String tryons() {
-        try {
-            java.lang.reflect.Field f = BackendServer.class.getDeclaredField("db");
-            f.setAccessible(true);
-            return String.valueOf(((JsonObject) f.get(null)).get("tryons"));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return String.valueOf(start.BackendKt.backendDb().get("tryons"));
     }
 }
