@@ -499,7 +499,7 @@ public final class BackendServer {
                 "labelName", str(staff, "labelName"), "coreStoreCode", str(staff, "coreStoreCode"), "storeName", str(staff, "shopName"),
                 "height", staff.get("height"), "staffHeight", staff.get("height"), "isHallOfFame", staff.get("isHallOfFame"),
                 "isStoreAccount", staff.get("isStoreAccount"), "isExternal", staff.get("isExternal"),
-                "items", itemsIn(s.get("itemCodes")).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
+                "items", itemsIn(s.get("itemCodes")).map(BackendServer::item).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
                         "price", num(i, "price"), "colorCode", str(i, "colorCode"), "colorName", str(i, "itemColorName"), "sizeName", str(i, "itemSizeName"),
                         "skuCode", str(i, "skus.0.sizes.0.sku"), "isDiscount", num(i, "discountRate") > 0, "labelCode", str(i, "labelCode"), "labelName", str(i, "labelName"))));
     }
@@ -862,7 +862,7 @@ public final class BackendServer {
         String[] movieFilters = {"staffId", "genreCode", "labelCode", "itemCode=itemCodes", "tagId=tags", "tag=tags", "heightMin>=height", "heightMax<=height",
                 "stylingCategoryId", "movieId=id"};
         on("GET /staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
-        on("GET /v2/staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
+        on("GET /v2/staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies").map(m -> copy(m, "items", staffStyling(m).get("items"))), r, movieFilters), withOrder(r, "-releaseDate")), r));
         on("GET /staffs/movies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
         on("GET /staffs/reviewMovies/{movieId}", r -> {
             JsonObject m = find("reviewMovies", "id", r.p("movieId"));

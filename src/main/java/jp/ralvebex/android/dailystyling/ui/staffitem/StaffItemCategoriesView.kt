@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewHolderStaffItemCategoryBinding
+import app.databinding.TitleBaseBinding
 import jp.ralvebex.android.dailystyling.R
 import app.recycler.DataBindingViewHolder
 import recycler.SpacingItemDecoration
@@ -87,7 +87,7 @@ class StaffItemCategoriesView @JvmOverloads constructor(
             holder.bindItem(position)
 
         private fun DataBindingViewHolder.bindItem(position: Int) {
-            (binding as ViewHolderStaffItemCategoryBinding).apply {
+            (binding as TitleBaseBinding).apply {
                 model = getItem(position)
                 // onSelected is read at click time, so a later setOnSelected also applies to rows
                 // that are already bound.

@@ -87,7 +87,7 @@ class StaffItemViewModel(
 
     val masterData: Master = masterRepository.master
 
-    val items = state.map {
+    val categories = state.map {
         val staffResponse = it.staffItemResponse ?: return@map emptyList<StaffItemCategoryDpo>()
         val categories = staffResponse.categories ?: return@map emptyList<StaffItemCategoryDpo>()
         // Categories unknown to the master data are skipped.
@@ -109,7 +109,7 @@ class StaffItemViewModel(
         }
     }
 
-    val categories = state.map {
+    val items = state.map {
         val items = it.staffItemResponse?.items ?: return@map emptyList<StaffItemDpo>()
         // Only items of the current category are kept, and each is marked favorite when its item
         // code is in favoriteIds.

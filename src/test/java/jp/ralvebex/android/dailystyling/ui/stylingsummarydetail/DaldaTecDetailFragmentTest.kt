@@ -1,0 +1,37 @@
+package jp.ralvebex.android.dailystyling.ui.stylingsummarydetail
+
+import android.view.View
+import android.view.ViewGroup
+import app.staffdetail.backendFavorites
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** G10: a styling summary's detail, opened from the summaries list: its comment, staff and stylings. */
+class DaldaTecDetailFragmentTest : AppTest() {
+    private fun list(v: View): DaldaTecDetailRecyclerView? =
+        v as? DaldaTecDetailRecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    @Test
+    fun aSummaryOpensFromTheListWithItsStylings() {
+        startSignedIn()
+        activity.transitionManager.stylingSummatyList(null, null, null)
+        idleUntil { shows("A week of linen") }
+        tap("A week of linen")
+
+        assertTrue(texts().toString(), idleUntil { fragment<DaldaTecDetailFragment>() != null && shows("Seven days, one shirt.") && shows("Aoi") })
+        val list = list(fragment<DaldaTecDetailFragment>()!!.requireView())!!
+        list.scrollToPosition(list.items.size - 1)
+        assertTrue(texts().toString(), idleUntil { shows("2 items") })
+    }
+
+    @Test
+    fun favoriteOfTheSummaryIsKeptOnTheBackend() {
+        startSignedIn()
+        activity.transitionManager.showOrderDetail("DT02")
+        idleUntil { shows("One pair, five looks.") }
+
+        tap("Favorite")
+        assertTrue(idleUntil { "DT02" in backendFavorites("staffs/stylingSummaries") })
+    }
+}
