@@ -48,6 +48,10 @@ public class StoreStockFragmentTest extends AppTest {
         tap(PREFECTURE, 1);
         tap("Osaka", 1);
         assertTrue(texts().toString(), idleUntil(20, () -> shows("Aurora Umeda") && !shows("Aurora Shibuya")));
+
+        tap(STORE_DETAIL, 2); // the store's row opens the store
+        assertTrue(idleUntil(20, () -> fragments(getActivity().getSupportFragmentManager()).stream()
+                .anyMatch(f -> f instanceof app.storedetail.StoreDetailFragment && f.isResumed())));
     }
 
     @Test
@@ -61,5 +65,6 @@ public class StoreStockFragmentTest extends AppTest {
     }
 
     static final String FAVORITES = "Store stock search favorite";
+    static final String STORE_DETAIL = "Store detail";
     static final String PREFECTURE = "Store stock search prefecture";
 }
