@@ -499,7 +499,7 @@ public final class BackendServer {
                 "labelName", str(staff, "labelName"), "coreStoreCode", str(staff, "coreStoreCode"), "storeName", str(staff, "shopName"),
                 "height", staff.get("height"), "staffHeight", staff.get("height"), "isHallOfFame", staff.get("isHallOfFame"),
                 "isStoreAccount", staff.get("isStoreAccount"), "isExternal", staff.get("isExternal"),
-                "items", itemsIn(s.get("itemCodes")).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
+                "items", itemsIn(s.get("itemCodes")).map(BackendServer::item).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
                         "price", num(i, "price"), "colorCode", str(i, "colorCode"), "colorName", str(i, "itemColorName"), "sizeName", str(i, "itemSizeName"),
                         "skuCode", str(i, "skus.0.sizes.0.sku"), "isDiscount", num(i, "discountRate") > 0, "labelCode", str(i, "labelCode"), "labelName", str(i, "labelName"))));
     }
@@ -541,7 +541,7 @@ public final class BackendServer {
         return obj("stockUpdateAt", apiTime(LocalDateTime.now()), "annotation", null, "quickPickAnnotation", null, "storeStocks", where(stores, r, "brandCode").stream().map(s -> {
             int n = skus.stream().mapToInt(k -> stock(k, str(s, "code"))).sum();
             return obj("storeCode", str(s, "code"), "storeName", str(s, "name"), "brand", brand(str(s, "brandCode")), "businessHours", str(s, "businessHours"),
-                    "stockStatus", n > 2 ? "○" : n > 0 ? "△" : "×", "isQuickPickAvailable", n > 0 && "true".equals(str(s, "isQuickPickAvailable")));
+                    "stockStatus", n > 2 ? "GOOD" : n > 0 ? "SHORTAGE" : "NONE", "isQuickPickAvailable", n > 0 && "true".equals(str(s, "isQuickPickAvailable")));
         }));
     }
 
@@ -558,7 +558,7 @@ public final class BackendServer {
         return obj("annotation", null, "tryonStores", where(l.stream(), r, "brandCode").stream().filter(s -> "true".equals(str(s, "isTryonStore"))).map(s -> obj(
                 "coreStoreCode", str(s, "coreStoreCode"), "childCoreStoreCode", str(s, "code"), "storeName", str(s, "name"), "businessHours", str(s, "businessHours"),
                 "brand", brand(str(s, "brandCode")), "isAvailable", stock == null || StreamSupport.stream(stock.spliterator(), false)
-                        .anyMatch(x -> str(s, "code").equals(str(x.getAsJsonObject(), "storeCode")) && !"×".equals(str(x.getAsJsonObject(), "stockStatus"))))));
+                        .anyMatch(x -> str(s, "code").equals(str(x.getAsJsonObject(), "storeCode")) && !"NONE".equals(str(x.getAsJsonObject(), "stockStatus"))))));
     }
 
     /** a recommendation frame: the given objects of the asked genre, at most displayCount */
@@ -655,8 +655,10 @@ public final class BackendServer {
         on("!GET /account/orderhistories/itemCodes", r -> obj("itemCodes", all("orders").flatMap(o -> StreamSupport.stream(o.getAsJsonArray("skus").spliterator(), false))
                 .map(s -> str(s.getAsJsonObject(), "itemCode")).distinct()));
         on("!GET /account/orderhistories/size", r -> obj("orders", where(all("orders").flatMap(o -> StreamSupport.stream(o.getAsJsonArray("skus").spliterator(), false))
-                .map(s -> item(find("items", "code", str(s.getAsJsonObject(), "itemCode")))), r, "categoryCode").stream()
-                .map(i -> obj("brandName", str(i, "brandName"), "itemName", str(i, "name"), "imageUrl", str(i, "imageUrl"), "sizes", i.get("itemSizeDetails")))));
+                .map(s -> copy(item(find("items", "code", str(s.getAsJsonObject(), "itemCode"))), "orderedSize", str(sku(str(s.getAsJsonObject(), "sku")), "sizeName"))), r, "categoryCode").stream()
+                // the measures (CompareMeasure) of the size that was ordered
+                .map(i -> obj("brandName", str(i, "brandName"), "itemName", str(i, "name"), "imageUrl", str(i, "imageUrl"), "sizes", (i.has("itemSizeDetails") ? StreamSupport.stream(i.getAsJsonArray("itemSizeDetails").spliterator(), false) : Stream.<JsonElement>empty())
+                        .map(JsonElement::getAsJsonObject).filter(z -> String.valueOf(str(z, "name")).equals(str(i, "orderedSize"))).map(z -> obj("label", str(z, "location"), "value", str(z, "size")))))));
         on("!GET /account/scoreHistories", r -> list("histories", "scoreHistories", r));
         on("!GET /account/actionScores", r -> obj("year", Integer.parseInt(r.s("year", String.valueOf(LocalDate.now().getYear()))), "actions", all("actionScores")));
         on("!GET /account/actionScores/pickup", r -> obj("pickupAction", all("actionScores").filter(a -> "true".equals(str(a, "isPickup"))).findFirst().orElse(null)));
@@ -868,7 +870,7 @@ public final class BackendServer {
         String[] movieFilters = {"staffId", "genreCode", "labelCode", "itemCode=itemCodes", "tagId=tags", "tag=tags", "heightMin>=height", "heightMax<=height",
                 "stylingCategoryId", "movieId=id"};
         on("GET /staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
-        on("GET /v2/staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
+        on("GET /v2/staffs/reviewMovies", r -> page("movies", sort(where(all("reviewMovies").map(m -> copy(m, "items", staffStyling(m).get("items"))), r, movieFilters), withOrder(r, "-releaseDate")), r));
         on("GET /staffs/movies", r -> page("movies", sort(where(all("reviewMovies"), r, movieFilters), withOrder(r, "-releaseDate")), r));
         on("GET /staffs/reviewMovies/{movieId}", r -> {
             JsonObject m = find("reviewMovies", "id", r.p("movieId"));
@@ -992,7 +994,7 @@ public final class BackendServer {
         on("GET /tryon/stores/location", r -> tryonStores(r, near(r, all("stores"))));
         on("GET /tryon/stores/{coreStoreCode}/dates", r -> {
             JsonObject s = find("stores", "coreStoreCode", r.p("coreStoreCode"));
-            if (r.s("itemCode") != null && "×".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
+            if (r.s("itemCode") != null && "NONE".equals(str(stocks(r, Stream.of(s)), "storeStocks.0.stockStatus")))
                 throw new Err(404, "404010", "This item can't be tried on at this store.");
             return obj("dates", Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).limit(14).map(d -> d.format(DateTimeFormatter.BASIC_ISO_DATE))
                     .filter(d -> all("tryons").noneMatch(t -> String.valueOf(str(t, "tryonDate")).replace("-", "").startsWith(d) && r.p("coreStoreCode").equals(str(t, "tryonStoreCode"))
