@@ -13,8 +13,9 @@ public final class TextBindingAdapter {
     private TextBindingAdapter() {
     }
 
+    /** As the data-binding library's own text adapter: unchanged text is not set again, so text watchers hear only changes. */
     public static void setText(TextView view, CharSequence text) {
-        view.setText(text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
     }
 
     /** The drawable at the start edge, keeping the other compound drawables. */

@@ -637,7 +637,7 @@ public final class BackendServer {
         on("!POST /account/leave", leave);
         on("!PUT /account/popinfoId", r -> { r.me.add("popinfoId", r.q.get("popinfoId")); return new JsonObject(); });
         on("!PUT /account/barcode", r -> {
-            r.me.addProperty("barcode", String.format("%013d", Math.abs(id().hashCode())));
+            r.me.addProperty("barcode", String.format("%014d", Math.abs(id().hashCode())));
             return obj("barcode", str(r.me, "barcode"), "memberNo", str(r.me, "memberNo"), "expiresAt", OffsetDateTime.now().plusMinutes(5).toString());
         });
         on("!GET /account/coupons", r -> list("coupons", "coupons", r, "status"));

@@ -126,6 +126,7 @@ class PointSyncUseCase(
         val error = try {
             val accountInfo = dotStService.getHomeSummary()
             // セッション・メンバー情報を更新
+            accountRepository.setAccount(accountInfo)
             dispatcher.dispatch(LoadedAccount(accountInfo))
             // コードを更新
             val ticketResp = fetchPointStatusBody()

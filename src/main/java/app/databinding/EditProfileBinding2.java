@@ -436,7 +436,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             TextBindingAdapter.setText(this.emailInput,
                         NicknameString);
             this.loadingBar.setLoading(ShowProgress);
-            this.genderSelection.setGender(Sex);
+            if (Sex != null) this.genderSelection.setGender(Sex);
             this.prefectureSpinner.setEntriesIfEmpty(FootSizeEntries);
             // Two separate conditions. Example: a valid form that is updating stays enabled but is
             // not clickable.

@@ -56,7 +56,7 @@ data class MemberBarcodeListItem(val memberRankResource: MembershipTier, val ret
 
                     avatarImage.setOnClickListener { onAction(ListItemClickEvent.ReturnRateInfoClick) }
 
-                    actionButton2.setOnClickListener { onAction(ListItemClickEvent.BarcodeItem) }
+                    actionButton2.setOnClickListener { onAction(ListItemClickEvent.ReissueItem) }
                 }
         )
     }

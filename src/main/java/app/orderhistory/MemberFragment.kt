@@ -227,7 +227,9 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 transitionManager.storeDetail(item.coreStoreCode, true)
             is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(true)
             is ListItemClickEvent.ActionCollectionItem -> transitionManager.actionCollection()
-            is ListItemClickEvent.AboutRankingItem -> transitionManager.showSettingsMenu()
+            is ListItemClickEvent.AboutRankingItem,
+            is ListItemClickEvent.RankInfoClick,
+            is ListItemClickEvent.ReturnRateInfoClick -> transitionManager.showSettingsMenu()
             else -> {
                 // Any ListItemClickEvent type without a branch above lands here and throws, so
                 // each newly dispatched event type needs its own case.

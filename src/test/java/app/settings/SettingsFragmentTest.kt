@@ -4,7 +4,10 @@ import android.provider.Settings
 import app.di.base.LicenseFragment
 import app.login.di.LoginFragment
 import app.setting.di.TutorialTabsFragment
+import app.injection.AppComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,9 @@ class SettingsFragmentTest : AppTest() {
         tap("Log out")
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(jp.ralvebex.android.dailystyling.R.id.container) is LoginFragment })
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        val session = AppComponent.from(activity).accountRepository
+        assertFalse(session.hasAccount())
+        assertNull(session.getAccount())
     }
 
     @Test

@@ -626,7 +626,7 @@ class DailyStylingApiGateway(
 
     override fun deleteMessage(messageId: String) = completable { accountDelete(deviceId = it) }
 
-    override fun logout() = completable { logoutPost(deviceId = it) }
+    override fun logout() = completable { logoutPost(deviceId = it) }.doOnComplete { applicationActionCreator.logout() }
 
     override suspend fun getCampaigns(): Any = io { accountBarcodePut(deviceId = it) }
 

@@ -1,0 +1,52 @@
+package app.editprofile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.avatar.AvatarSelectionFragment
+import jp.ralvebex.android.dailystyling.R
+import android.view.ViewGroup
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import start.backendDb
+
+/** I11: the profile from the drawer shows the member's account; its update and the avatar chosen reach the backend. */
+class EditProfileFragmentTest : AppTest() {
+    private fun edits(v: View = fragment<EditProfileFragment>()!!.requireView()): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun openProfile() {
+        startSignedIn()
+        tap("Menu")
+        assertTrue(framesUntil { runCatching { view("settings_profile") }.isSuccess })
+        tapId("settings_profile")
+        assertTrue(idleUntil { fragment<EditProfileFragment>() != null && edits().any { it.text.toString() == "Member" } })
+    }
+
+    @Test
+    fun theProfileShowsTheAccountAndSavesItsChanges() {
+        openProfile()
+
+        edits().first { it.text.toString() == "Member" }.setText("Hanako")
+        tap("Update")
+        assertTrue(idleUntil { shows("Updated") })
+        assertEquals("Hanako", backendDb().getAsJsonObject("account").get("nickname").asString)
+    }
+
+    @Test
+    fun theAvatarChosenFromTheProfileIsSaved() {
+        openProfile()
+        tap("Edit avatar")
+        val avatars = fragment<AvatarSelectionFragment>()!!.requireView().findViewById<RecyclerView>(R.id.binding_1)
+        assertTrue(idleUntil { avatars.findViewHolderForAdapterPosition(1) != null })
+        avatars.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap("Update")
+        assertTrue(idleUntil { shows("Avatar selection updated") })
+        assertTrue(backendDb().getAsJsonObject("account").get("avatarImageUrl").asString.endsWith("avatar2.png"))
+    }
+}

@@ -1,0 +1,24 @@
+package app.genre.settings
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+import start.backendDb
+
+/** J2: the genre setting from the drawer saves the chosen genre on the backend. */
+class SettingsGenreFragmentTest : AppTest() {
+    @Test
+    fun theChosenGenreIsSaved() {
+        startSignedIn()
+        tap("Menu")
+        assertTrue(framesUntil { runCatching { view("settings_genre_height") }.isSuccess })
+        tapId("settings_genre_height")
+        assertTrue(idleUntil { fragment<SettingsGenreFragment>() != null && shows("mens") })
+
+        tap("mens")
+        tap("Update")
+        assertTrue(idleUntil { shows("Follow genre updated") })
+        assertEquals("M01", backendDb().getAsJsonObject("account").get("genreCode").asString)
+    }
+}

@@ -1,0 +1,25 @@
+package app.purchasehistory
+
+import app.orderhistory.MemberFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppTest
+
+/** I10: the purchase history from the member card, with the review its orders offer. */
+class PurchaseHistoryFragmentTest : AppTest() {
+    @Test
+    fun theOrderHistoryShowsTheBackendsOrdersAndStartsAReviewFromOne() {
+        startSignedIn()
+        link("card")
+        assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("1300 pt") })
+        val list = view("recycler") as RecyclerView
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            if (idleUntil(1) { runCatching { view("icon_order_history") }.isSuccess }) break
+        }
+        tapId("icon_order_history")
+        // the latest order's item, which the member has not reviewed, offers the review
+        assertTrue(idleUntil { fragment<PurchaseHistoryFragment>() != null && shows("Linen blend shirt") && shows("Write a review") })
+    }
+}
