@@ -1,0 +1,60 @@
+package jp.ralvebex.android.dailystyling.ui.search.staff
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import jp.ralvebex.android.dailystyling.ui.common.StaffSearchRecyclerView
+import androidx.appcompat.widget.SearchView
+import app.staff.result.StaffSearchResultFragment
+import app.staffdetail.StaffDetailFragment
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.staffsearch.StaffNameSearchFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import staffsearch.StaffSearchConditionsFragment
+import start.AppTest
+
+/** G7: the Search tab's STAFF lists popular staff; search by conditions counts the backend's staff, search by name lists them. */
+class SearchStaffFragmentTest : AppTest() {
+    private fun openStaffTab() {
+        startSignedIn()
+        tap("Search")
+        tap("Search tab staff")
+        assertTrue(idleUntil { fragment<SearchStaffFragment>() != null && shows("Ren") && shows("Mio") })
+    }
+
+    /** The row of the name search's results whose texts hold [name]. */
+    private fun rowWith(name: String): View? {
+        fun has(v: View): Boolean = (v as? TextView)?.text?.contains(name) == true || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { has(g.getChildAt(it)) } } == true
+        fun list(v: View): StaffSearchRecyclerView? =
+            v as? StaffSearchRecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rows = fragment<StaffNameSearchFragment>()?.view?.let(::list) ?: return null
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull(::has)
+    }
+
+    @Test
+    fun searchByConditionsCountsTheBackendsStaff() {
+        openStaffTab()
+        tap("Search by brand and store")
+        assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null })
+        fragment<StaffSearchConditionsFragment>()!!.requireView().findViewById<View>(R.id.search).performClick()
+
+        val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("3 items") }
+        assertTrue(texts().toString(), ok)
+    }
+
+    @Test
+    fun searchByNameFindsTheStaffAndOpensThem() {
+        openStaffTab()
+        tap("Search by staff name")
+        assertTrue(idleUntil { fragment<StaffNameSearchFragment>() != null })
+        (view("search") as SearchView).setQuery("Mio", true)
+
+        val ok = idleUntil { rowWith("Mio") != null }
+        assertTrue(texts().toString(), ok)
+        assertFalse(shows("Aoi") || shows("Ren"))
+        rowWith("Mio")!!.performClick()
+        assertTrue(idleUntil { fragment<StaffDetailFragment>() != null })
+    }
+}
