@@ -14,19 +14,32 @@ import start.AppTest
 class SuperGenreItemSearchListFragmentTest : AppTest() {
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun theSuperGenreHomesViewAllListsItsItems() {
+    private fun tapTheHomesViewAll(label: String) {
         startSignedIn()
         idleUntil(15) { fragments().any { it is SuperGenreFragment && it.isResumed && shows("Linen blend shirt") } }
         val home = views(fragments().first { it is SuperGenreFragment && it.isResumed }.requireView())
         val list = home.filterIsInstance<RecyclerView>().first()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idle(1)
-        val viewAll = views(list).filterIsInstance<TextView>().first { it.text.toString() == "Feed view all all" }
+        val viewAll = views(list).filterIsInstance<TextView>().first { it.text.toString() == label }
         generateSequence(viewAll as View) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    @Test
+    fun theSuperGenreHomesViewAllListsItsItems() {
+        tapTheHomesViewAll("Feed view all all")
 
         assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Wide denim pants") && shows("Linen blend shirt") })
         assertFalse(shows("Oxford shirt"))
+    }
+
+    /** the sale "view all" asks for the discounted items (item option 2) of the super genre */
+    @Test
+    fun theSuperGenreHomesSaleViewAllListsItsDiscountedItems() {
+        tapTheHomesViewAll("Feed view all sale")
+
+        assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Wide denim pants") })
+        assertFalse(shows("Linen blend shirt") || shows("Oxford shirt"))
     }
 
     @Test
