@@ -9,7 +9,7 @@ import start.AppTest
 /** I10: the purchase history from the member card, with the review its orders offer. */
 class PurchaseHistoryFragmentTest : AppTest() {
     @Test
-    fun theOrderHistoryShowsTheBackendsOrdersAndStartsAReviewFromOne() {
+    fun theOrderHistoryShowsTheBackendsOrdersAndOffersTheirReview() {
         startSignedIn()
         link("card")
         assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("1300 pt") })
