@@ -15,7 +15,7 @@ import org.junit.Test
 import staffsearch.StaffSearchConditionsFragment
 import start.AppTest
 
-/** G7: the Search tab's STAFF lists popular staff; search by conditions counts the backend's staff, search by name lists them. */
+/** G7: the Search tab's STAFF lists popular staff; search by conditions and by name list the backend's staff. */
 class SearchStaffFragmentTest : AppTest() {
     private fun openStaffTab() {
         startSignedIn()
@@ -34,13 +34,13 @@ class SearchStaffFragmentTest : AppTest() {
     }
 
     @Test
-    fun searchByConditionsCountsTheBackendsStaff() {
+    fun searchByConditionsListsTheStaff() {
         openStaffTab()
         tap("Search by brand and store")
         assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null })
         fragment<StaffSearchConditionsFragment>()!!.requireView().findViewById<View>(R.id.search).performClick()
 
-        val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("3 items") }
+        val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("3 items") && shows("Aoi") && shows("Ren") }
         assertTrue(texts().toString(), ok)
     }
 
