@@ -618,8 +618,8 @@ public final class BackendServer {
             sessions.put(token, identity);
             return obj("authenticatedIdentityId", identity, "authenticatedToken", token, "refreshToken", r.s("refreshToken"));
         });
-        on("!GET /account/secretSales", r -> obj("updateFrequency", 3600, "secretSales", all("secretSales")
-                .filter(s -> str(s, "beginAt").compareTo(now()) <= 0 && now().compareTo(str(s, "endAt")) <= 0)));
+        on("GET /account/secretSales", r -> obj("updateFrequency", 3600, "secretSales", all("secretSales") // a guest's secret sales: none
+                .filter(s -> r.me != null && str(s, "beginAt").compareTo(now()) <= 0 && now().compareTo(str(s, "endAt")) <= 0)));
         on("GET /notices/count", r -> obj("unreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus"))).count()));
         on("GET /fenvaTro/availability", r -> obj("isFenvaTroAvailable", db.getAsJsonObject("config").get("isFenvaTroAvailable")));
         on("!GET /account/favorites/staffs/ids", r -> obj("staffIds", favs(r, "staffs")));
@@ -923,7 +923,7 @@ public final class BackendServer {
             favs(r, "cart").add(obj("sku", r.s("sku"), "itemCode", str(s, "itemCode"), "quantity", qty, "storeCode", r.s("storeCode"), "stylingCode", r.s("stylingCode")));
             return obj("itemCount", cartCount(r), "redirectUrl", url() + "/web/cart");
         });
-        on("!GET /cart/items", r -> obj("itemCount", cartCount(r)));
+        on("GET /cart/items", r -> obj("itemCount", r.me == null ? 0 : cartCount(r))); // a guest's cart is empty
         // reviews, questions, answers
         on("GET /reviews/items/{itemCode}", r -> {
             find("items", "code", r.p("itemCode"));
