@@ -1,6 +1,6 @@
 package notification
 
-import jp.ralvebex.android.dailystyling.ui.home.backendDb
+import start.backendDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -2,10 +2,9 @@ package app.storedetail;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import org.junit.Test;
 import start.AppTest;
-import stubs.backend.BackendServer;
+import start.BackendKt;
 
 /** F2: a store's link shows the store; its favorite button keeps the store among the member's favorites on the backend. */
 public class StoreDetailFragmentTest extends AppTest {
@@ -21,12 +20,6 @@ public class StoreDetailFragmentTest extends AppTest {
     }
 
     static String favoriteStores() {
-        try {
-            java.lang.reflect.Field f = BackendServer.class.getDeclaredField("db");
-            f.setAccessible(true);
-            return String.valueOf(((JsonObject) f.get(null)).getAsJsonObject("account").getAsJsonObject("favorites").get("stores"));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return String.valueOf(BackendKt.backendDb().getAsJsonObject("account").getAsJsonObject("favorites").get("stores"));
     }
 }

@@ -2,7 +2,6 @@ package app.webview
 
 import android.webkit.WebView
 import app.injection.AppComponent
-import com.google.gson.JsonObject
 import android.view.View
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
@@ -10,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
-import stubs.backend.BackendServer
+import start.backendDb
 
 /** E6: the cart opens as a web page at the backend's landing URL; coming back from it reloads the header's cart count. */
 class CartWebViewTest : AppTest() {
@@ -28,8 +27,7 @@ class CartWebViewTest : AppTest() {
         val web = fragment<WebViewFragment>()!!
         assertTrue(idleUntil { shadowOf(webViewIn(web.requireView())).lastLoadedUrl?.contains("/web/Cart?") == true })
         // the member checks out on the page: the backend's cart is empty now
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
-        db.getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("cart").apply { while (size() > 0) remove(0) }
+        backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("cart").apply { while (size() > 0) remove(0) }
         activity.supportFragmentManager.popBackStack()
         assertTrue(idleUntil { store.state.cartItemCount == 0L })
         assertEquals(0L, store.state.cartItemCount)

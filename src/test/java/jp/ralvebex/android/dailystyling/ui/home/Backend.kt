@@ -3,10 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.home
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.JsonObject
-import stubs.backend.BackendServer
-
-/** The backend replacement's data, to check what an action changed there. */
-fun backendDb(): JsonObject = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
+import start.backendDb
 
 /** The signed-in seed member's record. */
 fun backendAccount(): JsonObject = backendDb().getAsJsonObject("account")

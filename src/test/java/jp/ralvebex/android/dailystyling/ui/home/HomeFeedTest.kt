@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
+import start.backendDb
 
 /** Home as a signed-in member reaches it: the feed's tabs, a super genre's sections, the live tab, 1 day 1 chance. */
 class HomeFeedTest : AppTest() {
