@@ -60,8 +60,9 @@ class HomeFeedTest : AppTest() {
     fun b13_oneDayOneChanceDrawsOnceADay() {
         startSignedIn()
         val pointBefore = backendAccount().get("point").asInt
-        activity.transitionManager.showSnap()
-        idleUntil { fragment<TaldaLixFragment>()?.view != null }
+        idleUntil { fragment<FeedFragment>()?.view != null }
+        tapId("one_day_one_tap")
+        framesUntil { fragment<TaldaLixFragment>()?.view != null }
 
         val present = viewsOf(fragment<TaldaLixFragment>()!!.requireView()).filterIsInstance<SelectPresentView>().first()
         present.onSelectedPresentListener(TaldaLixState.SelectType.RED)
@@ -69,5 +70,8 @@ class HomeFeedTest : AppTest() {
 
         assertEquals(LocalDate.now().toString(), backendAccount().get("taldaLixDate").asString)
         assertTrue(backendAccount().get("point").asInt > pointBefore)
+        // drawn today: back on Home, the floating 1 day 1 chance is hidden
+        back()
+        assertTrue(framesUntil { fragment<FeedFragment>()?.isResumed == true && runCatching { view("one_day_one_tap").scaleX == 0f }.getOrDefault(true) })
     }
 }
