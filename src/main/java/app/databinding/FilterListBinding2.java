@@ -28,8 +28,4 @@ public abstract class FilterListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FilterViewModel2 viewModel);
-
-    public FilterViewModel2 getViewModel() {
-        return viewModel;
-    }
 }
