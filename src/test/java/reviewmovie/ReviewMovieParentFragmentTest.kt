@@ -1,16 +1,20 @@
 package reviewmovie
 
 import android.widget.ImageView
+import app.listitem.ItemDetailTopListItem
 import app.reviewquery.ReviewMovieQuery
+import app.wear.PelroRoDialogFragment
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.R
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 import start.backendDb
 
-/** G9: a staff member's review movies, as the staff profile opens them: the movie, or the empty message. */
+/** G9: a staff member's review movies, as the staff profile or the Style tab opens them: the movie, its items worn, or the empty message. */
 class ReviewMovieParentFragmentTest : AppTest() {
     @Test
     fun theStaffsMovieShows() {
@@ -42,5 +46,22 @@ class ReviewMovieParentFragmentTest : AppTest() {
         activity.transitionManager.reviewMovie(ReviewMovieQuery(staffId = "ST03"), null)
 
         assertTrue(idleUntil { shows("Review movie message no item") })
+    }
+
+    @Test
+    fun itemsWornListsTheMoviesItemsWithPricesAndOpensOnesDetail() {
+        startSignedIn()
+        tap("Style")
+        assertTrue(idleUntil { shows("Aoi") })
+        tap("Aoi")
+        assertTrue(fragments().toString(), framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+
+        tapId("wearing")
+        assertTrue(texts().toString(), idleUntil { fragment<PelroRoDialogFragment>() != null &&
+            listOf("Wide denim pants", "Aurora", "Blue", "¥7990", "Chino shorts", "Cobalt", "Beige", "¥4400").all { shows(it) } })
+        tap("Wide denim pants")
+        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() == null && fragment<ItemDetailFragment>()?.viewModelHolder?.recommendedItems?.value?.isNotEmpty() == true })
+        val top = fragment<ItemDetailFragment>()!!.viewModelHolder.recommendedItems.value!!.first() as ItemDetailTopListItem
+        assertEquals("1002" to "Wide denim pants", top.detail?.code to top.detail?.name)
     }
 }

@@ -15,7 +15,7 @@ public class ItemCategoryFragmentTest extends AppTest {
         startSignedIn();
         link("category", 4);
         assertTrue(has(ItemCategoryFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Tops") && shows("Bottoms") && shows("(2)") && shows("(1)")));
+        assertTrue(idleUntil(8, () -> shows("Tops") && shows("Bottoms") && texts().stream().filter("(2)"::equals).count() == 2));
 
         tap("Tops", 3);
         assertTrue(idleUntil(8, () -> has(ItemSubCategoryFragment.class) && shows("Tops (all)")));

@@ -42,7 +42,7 @@ class PelroRoStore(
                     // null discount rate.
                     val price = prices?.find { it.itemCode == i.code }
                     list.add(i.copy(
-                        name = label.name,
+                        brandName = label.name,
                         pelroRoPrice = PelroRo.PelroRoPrice(
                             price = price?.price,
                             discountRate = price?.discountRate
