@@ -1,10 +1,12 @@
 package reviewmovie
 
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import app.listitem.ItemDetailTopListItem
 import app.reviewquery.ReviewMovieQuery
 import app.wear.PelroRoDialogFragment
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
+import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel
 import jp.ralvebex.android.dailystyling.R
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -63,5 +65,23 @@ class ReviewMovieParentFragmentTest : AppTest() {
         assertTrue(idleUntil { fragment<PelroRoDialogFragment>() == null && fragment<ItemDetailFragment>()?.viewModelHolder?.recommendedItems?.value?.isNotEmpty() == true })
         val top = fragment<ItemDetailFragment>()!!.viewModelHolder.recommendedItems.value!!.first() as ItemDetailTopListItem
         assertEquals("1002" to "Wide denim pants", top.detail?.code to top.detail?.name)
+    }
+
+    @Test
+    fun theDetailSheetShowsTheMoviesCommentAndATagOpensThatTagsMovies() {
+        startSignedIn()
+        tap("Style")
+        assertTrue(idleUntil { shows("Aoi") })
+        tap("Aoi")
+        assertTrue(framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+        val first = fragment<ReviewMovieParentFragment>()
+
+        tapId("detail")
+        assertTrue(texts().toString(), idleUntil { fragment<ReviewMovieCommentDialogFragment>() != null &&
+            listOf("How the linen shirt fits", "Try-on review", "Review movie id: RM01", "#linen").all { shows(it) } })
+        tap("#linen")
+        val movies = { fragment<ReviewMovieParentFragment>()?.takeIf { it !== first }
+            ?.let { ViewModelProvider(it)[ReviewMovieParentViewModel::class.java].reviewListState.value?.map { m -> m.id } } }
+        assertTrue(idleUntil { movies() == listOf("RM01") })
     }
 }
