@@ -1,7 +1,13 @@
 package app.fragment
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.brivevio.recommend.StyleRecommendFragment
 import brivevio.following.ui.StyleFollowingFragment
+import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment
+import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexRecyclerView
+import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -17,5 +23,23 @@ class BriveVioFragmentTest : AppTest() {
         assertTrue(texts().containsAll(listOf("Recommend", "Topics", "Following")))
         tap("Following")
         assertTrue(idleUntil { fragment<StyleFollowingFragment>()?.isResumed == true && shows("Aoi") })
+    }
+
+    @Test
+    fun theTopicsTabShowsTheBackendsTopicAndASummaryOpensItsDetail() {
+        startSignedIn()
+        tap("Style")
+        tap("Topics")
+        assertTrue(idleUntil { shows("Ladies") })
+        // Recommend's page stays laid out beside it, so the views are looked up in the Topics page alone.
+        val topics = fragment<DrataRexFragment>()!!.requireView()
+        fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+        val list = find(topics) { it is DrataRexRecyclerView } as DrataRexRecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val summary = { find(topics) { (it as? TextView)?.text?.toString() == "A week of linen" } }
+        assertTrue(idleUntil { summary() != null })
+        generateSequence(summary()) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertTrue(idleUntil { fragment<DaldaTecDetailFragment>() != null })
     }
 }
