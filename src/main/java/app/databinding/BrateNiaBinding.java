@@ -72,6 +72,5 @@ public class BrateNiaBinding extends LannoRiaBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    if (viewModel != null) movieList.setLiveMovies(viewModel.getLiveMovies());
   }
 }
