@@ -72,5 +72,6 @@ public class BrateNiaBinding extends LannoRiaBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    if (viewModel != null) movieList.setLiveMovies(viewModel.getLiveMovies());
   }
 }
