@@ -49,7 +49,7 @@ class HomeFeedTest : AppTest() {
         startSignedIn()
         link("home?tab=live")
         makeRoomForThePages()
-        val shown = idleUntil { fragment<LannoRiaFragment>() != null && shows("Linen live") && shows("Sneaker talk") }
+        val shown = idleUntil { fragment<LannoRiaFragment>() != null && shows("Linen live") && shows("Winter knit preview") }
 
         assertTrue(texts().toString(), shown)
         tap("Search filtering")
