@@ -884,9 +884,11 @@ public final class BackendServer {
         on("GET /v2/staffs/board", r -> obj("recentItemStylings", all("stylings").map(BackendServer::staffStyling).limit(6),
                 "staffBoards", masterList("genres").filter(g -> r.s("genreCode") == null || r.s("genreCode").equals(str(g, "code"))).map(g -> {
                     String code = str(g, "code");
-                    return obj("genreCode", code, "recentStylings", all("stylings").filter(s -> code.equals(str(s, "genreCode"))).map(BackendServer::staffStyling),
-                            "trendStylings", all("stylings").filter(s -> code.equals(str(s, "genreCode"))).flatMap(s -> StreamSupport.stream(s.getAsJsonArray("tags").spliterator(), false)).distinct()
-                                    .map(t -> obj("trendTag", t, "stylings", all("stylings").filter(s -> code.equals(str(s, "genreCode")) && s.getAsJsonArray("tags").contains(t)).map(BackendServer::staffStyling))), "mostPopularStaffs", all("staffs").filter(s -> code.equals(str(s, "genreCode"))),
+                    List<JsonObject> stylings = all("stylings").filter(s -> code.equals(str(s, "genreCode"))).toList();
+                    return obj("genreCode", code, "recentStylings", stylings.stream().map(BackendServer::staffStyling),
+                            "trendStylings", stylings.stream().flatMap(s -> StreamSupport.stream(s.getAsJsonArray("tags").spliterator(), false)).distinct()
+                                    .map(t -> obj("trendTag", t, "stylings", stylings.stream().filter(s -> s.getAsJsonArray("tags").contains(t)).map(BackendServer::staffStyling))),
+                            "mostPopularStaffs", all("staffs").filter(s -> code.equals(str(s, "genreCode"))),
                             "stylingSummaries", all("stylingSummaries"), "recentStaffReviewMovies", all("reviewMovies").filter(m -> code.equals(str(m, "genreCode"))));
                 })));
         // favorites: POST adds, PUT removes, GET lists

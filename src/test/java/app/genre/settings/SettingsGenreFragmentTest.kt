@@ -19,6 +19,6 @@ class SettingsGenreFragmentTest : AppTest() {
         tap("mens")
         tap("Update")
         assertTrue(idleUntil { shows("Follow genre updated") })
-        assertEquals("M01", backendDb().getAsJsonObject("account").get("genreCode").asString)
+        assertEquals("001002", backendDb().getAsJsonObject("account").get("genreCode").asString)
     }
 }

@@ -45,7 +45,7 @@ class RegisterGenreFragmentTest : AppTest() {
         tap("Complete")
         assertTrue(idleUntil { fragment<MainFragment>() != null })
         val account = backendDb().getAsJsonObject("account")
-        assertEquals("M01", account.get("genreCode").asString)
+        assertEquals("001002", account.get("genreCode").asString)
         assertEquals(170, account.get("height").asInt)
     }
 }

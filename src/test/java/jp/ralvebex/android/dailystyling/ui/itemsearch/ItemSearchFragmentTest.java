@@ -16,7 +16,7 @@ public class ItemSearchFragmentTest extends AppTest {
     @Test
     public void itemsOfAGenreShowAndThePriceFilterNarrowsThem() {
         startSignedIn();
-        link("items?genre=L01", 4);
+        link("items?genre=001001", 4);
         assertTrue(has(ItemSearchFragment.class));
         assertTrue(idleUntil(8, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
         assertFalse(shows("Oxford shirt"));

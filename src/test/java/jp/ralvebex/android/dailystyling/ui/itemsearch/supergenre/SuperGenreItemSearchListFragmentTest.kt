@@ -45,7 +45,7 @@ class SuperGenreItemSearchListFragmentTest : AppTest() {
     @Test
     fun theLinkListsTheItemsOfItsSuperGenre() {
         startSignedIn()
-        link("supergenreitems?superGenre=02")
+        link("supergenreitems?superGenre=101002")
 
         assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Oxford shirt") && shows("Chino shorts") })
         assertFalse(shows("Linen blend shirt"))
