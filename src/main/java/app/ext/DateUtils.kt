@@ -48,7 +48,7 @@ object DateUtils {
 
     fun parseDateTime(text: String): Date = text.parseDateTime()
 
-    fun parse(text: String): Date = text.parseDateTime()
+    fun parse(text: String): Date = text.parseDateOnly()
 
     fun parseDate(text: String, format: String): Date = text.parseDate(format)
 }
