@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 
-/** The inbox as the header bell opens it: the notices and the unread count; listing marks them read (1), opening one reads its detail (2). */
+/** The inbox as the header bell opens it: the notices and the unread count; listing marks them read (1), opening one reads its detail (2); the for-you switch. */
 class NotificationListTest : AppTest() {
     private fun readStatus(rId: String) =
         backendDb().getAsJsonArray("notices").map { it.asJsonObject }.first { it.get("rId").asString == rId }.get("readStatus").asString
@@ -23,5 +23,19 @@ class NotificationListTest : AppTest() {
         tap("A coupon for you")
         idleUntil { readStatus("R1") == "2" }
         assertEquals("2", readStatus("R1"))
+        // reopened, the inbox still lists the notice that was read
+        activity.transitionManager.showStyleGuide()
+        assertTrue(texts().toString(), idleUntil { fragment<NotificationListFragment>()?.isResumed == true && shows("A coupon for you") })
+    }
+
+    @Test
+    fun b14_theForYouSwitchKeepsTheNoticesForYou() {
+        startSignedIn()
+        activity.transitionManager.showStyleGuide()
+        idleUntil { shows("New arrivals") }
+        assertTrue(texts().toString(), shows("For you only"))
+        tapId("change_for_you_switch")
+
+        assertTrue(texts().toString(), idleUntil { shows("A coupon for you") && shows("Your favorite item is on sale") && !shows("New arrivals") })
     }
 }

@@ -729,9 +729,9 @@ public final class BackendServer {
         on("GET /specialPage/{specialPageId}", r -> find("specialPages", "id", r.p("specialPageId")));
         // notices
         on("GET /notices", r -> {
-            JsonObject o = page("notices", sort(where(all("notices").filter(n -> !"2".equals(str(n, "readStatus"))), r, "pushType", "readStatus"), withOrder(r, "-deliveryDate")), r);
-            o.addProperty("forYouUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && "forYou".equals(str(n, "pushType"))).count());
-            o.addProperty("newsUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && !"forYou".equals(str(n, "pushType"))).count());
+            JsonObject o = page("notices", sort(where(all("notices"), r, "pushType", "readStatus"), withOrder(r, "-deliveryDate")), r);
+            o.addProperty("forYouUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && "1".equals(str(n, "pushType"))).count());
+            o.addProperty("newsUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && !"1".equals(str(n, "pushType"))).count());
             return o;
         });
         on("!POST /notices/read", r -> {

@@ -184,7 +184,7 @@ public class SpecialPageBinding2 extends SpecialPageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.getText();
+                        viewModelMessage = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(1, viewModelMessage);
 

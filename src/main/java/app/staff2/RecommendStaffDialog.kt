@@ -96,9 +96,9 @@ class RecommendStaffDialog : Hilt_RecommendStaffDialog(), DialogHost {
                     // content must be set before the listener is called, because the listener
                     // reads it through getContent(). Picking the "all" row sets it to null.
                     content = it.code
-                    // Only a parent fragment that implements DialogHost.Listener hears about the
-                    // pick. Otherwise the dialog closes with no callback.
-                    val parentFragment = (parentFragment as? DialogHost.Listener)
+                    // Only a parent fragment that implements DialogHost.DialogHostListener hears
+                    // about the pick. Otherwise the dialog closes with no callback.
+                    val parentFragment = (parentFragment as? DialogHost.DialogHostListener)
                     parentFragment?.onHostChanged(this@RecommendStaffDialog)
                     dismiss()
                 }

@@ -234,7 +234,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
             } else if (item is ListItemClickEvent.ViewAll) {
                 // Section items of any other type do nothing.
                 val listItem = item.type
-                if (listItem is StylingHeaderType.Divider) {
+                if (listItem is StylingHeaderType.LiveShopping) {
                     transitionManager.brateNia(staffId)
                 } else if (listItem is ListItemType.ReviewMovie) {
                     transitionManager.reviewMovie(

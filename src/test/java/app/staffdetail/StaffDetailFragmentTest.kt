@@ -1,5 +1,6 @@
 package app.staffdetail
 
+import app.bratenia.BrateNiaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,16 @@ class StaffDetailFragmentTest : AppTest() {
         tap("Follow")
         assertTrue(idleUntil { "ST03" in backendFavorites("staffs") })
         assertTrue(idleUntil { shows("Following") })
+    }
+
+    @Test
+    fun b7_theLiveSectionsViewAllListsTheStaffsLiveShows() {
+        startSignedIn()
+        link("staff?staffId=ST01")
+        idleUntil { fragment<StaffDetailFragment>() != null && shows("Linen live") }
+        tap("View all")
+
+        assertTrue(texts().toString(), idleUntil { fragment<BrateNiaFragment>()?.isResumed == true })
     }
 
     @Test

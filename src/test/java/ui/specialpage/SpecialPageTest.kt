@@ -21,4 +21,12 @@ class SpecialPageTest : AppTest() {
         val web = shadowOf(viewsOf(fragment<SpecialPageFragment>()!!.requireView()).filterIsInstance<WebView>().first())
         assertTrue(String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT)).contains("Linen shirts and dresses"))
     }
+
+    @Test
+    fun b12_aSpecialPageThatFailsToLoadSaysWhy() {
+        startSignedIn()
+        link("specialPage?specialPageId=SP99")
+
+        assertTrue(texts().toString(), idleUntil { fragment<SpecialPageFragment>() != null && shows("SP99 not found") })
+    }
 }

@@ -112,7 +112,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
             tracker.logUserAction("BackOrderHistory", "Item")
 
             transitionManager.itemDetail(
-                it.boxSkuDpo.itemCode, it.boxSkuDpo.colorCode, it.boxSkuDpo.sizeCode
+                it.boxSkuDpo.itemCode, it.boxSkuDpo.brandCode, it.boxSkuDpo.colorCode
             )
         }
 

@@ -1,13 +1,15 @@
 package jp.ralvebex.android.dailystyling.ui.home
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import app.di4.FeedFragment
 import app.lannoria.LannoRiaFragment
 import app.taldalix.TaldaLixFragment
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
 import jp.ralvebex.android.dailystyling.ui.home.taldalix.SelectPresentView
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
 import jp.ralvebex.android.dailystyling.ui.news.NewsDetailFragment
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -23,6 +25,18 @@ class HomeFeedTest : AppTest() {
     private fun makeRoomForThePages() {
         runCatching { view("dot_st_navigation_view").visibility = View.GONE }
         idle(1)
+    }
+
+    /** The Ladies home's list (super genre 101001), row by row as each scrolls into view: the texts each row shows. */
+    private fun ladiesRows(): List<List<String>> {
+        val ladies = fragments().filterIsInstance<SuperGenreFragment>().firstOrNull { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
+        val list = ladies?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull() ?: return emptyList()
+        return (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            idleUntil(2) { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView
+            row?.let { viewsOf(it) }.orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        }
     }
 
     @Test
@@ -42,6 +56,29 @@ class HomeFeedTest : AppTest() {
         assertTrue(texts().toString(), shown)
         tap("Winter sale starts")
         assertTrue(fragment<NewsDetailFragment>() != null)
+    }
+
+    @Test
+    fun b2_theLadiesHomeShowsThePointsTheLiveShowsAndTheForYouSections() {
+        startSignedIn()
+        start() // started again signed in: the splash reads the member's points
+        makeRoomForThePages()
+        var rows = emptyList<List<String>>()
+        val shown = idleUntil { rows = ladiesRows(); rows.count { "Recommended items" in it } == 2 }
+
+        val texts = rows.flatten()
+        assertTrue(texts.toString(), shown && "1300 pt" in texts && "Linen live" in texts)
+    }
+
+    @Test
+    fun b7_theLiveSectionsViewAllOpensTheLiveTab() {
+        startSignedIn()
+        makeRoomForThePages()
+        idleUntil { shows("Linen live") }
+        val ladies = fragments().filterIsInstance<SuperGenreFragment>().first { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
+        viewsOf(ladies.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "View all" }.performClick()
+
+        assertTrue(texts().toString(), idleUntil { fragment<LannoRiaFragment>()?.isResumed == true && shows("Winter knit preview") })
     }
 
     @Test
@@ -66,7 +103,9 @@ class HomeFeedTest : AppTest() {
         framesUntil { fragment<TaldaLixFragment>()?.view != null }
 
         val present = viewsOf(fragment<TaldaLixFragment>()!!.requireView()).filterIsInstance<SelectPresentView>().first()
-        present.onSelectedPresentListener(TaldaLixState.SelectType.RED)
+        assertTrue(texts().toString(), shows("1 Day 1 Chance") && shows("one chance a day") && shows("Close"))
+        // a tap on the lower present, as the view reads its touches
+        present.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, present.width / 2f, present.height * 3 / 4f, 0))
         idleUntil { backendAccount().has("taldaLixDate") }
 
         assertEquals(LocalDate.now().toString(), backendAccount().get("taldaLixDate").asString)

@@ -280,8 +280,8 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             transition.showProductDetail(id = item.category.transitionUrl)
         } else if (item is ListItemClickEvent.ViewAll) {
             val listItem = item.type
-            if (listItem is StylingItemType.Loading) {
-                // A loading item sends the user to the "live" home tab and clears the back stack.
+            if (listItem is StylingItemType.LiveShopping) {
+                // The live section's view all opens the "live" home tab and clears the back stack.
                 transition.home("live", clearStack = true)
             } else if (listItem is GenreListItem.RecentItem) {
                 transition.showFilterSheet(

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.ranking.brand
 
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -16,5 +17,7 @@ class RankingBrandTest : AppTest() {
         assertTrue(texts().toString(), shows("20s") && shows("30s"))
         tap("30s")
         assertTrue(texts().toString(), !shows("20s") && shows("Linen blend shirt"))
+        // the ranking reloads for the age picked, which its header now names
+        assertTrue(texts().toString(), idleUntil { (view("rank_subtitle") as TextView).text.toString() == "30s" })
     }
 }
