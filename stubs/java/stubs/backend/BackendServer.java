@@ -670,7 +670,8 @@ public final class BackendServer {
             r.me.addProperty("point", num(r.me, "point") + point);
             return obj("point", point);
         });
-        on("!POST /account/landingUrl", r -> {
+        on("POST /account/landingUrl", r -> { // a guest's pages (no session token) are public; an expired session is refused
+            if (r.token != null && r.me == null) throw new Err(401, "401002", "login required");
             keep(r, "landingUrl");
             return obj("url", url() + "/web/" + r.s("pageName", "top")
                     + (r.s("orderCode") != null ? "?orderCode=" + r.s("orderCode") : ""));
