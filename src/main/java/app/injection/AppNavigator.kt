@@ -1313,7 +1313,7 @@ class AppNavigator(
     }
 
     override fun showTop() {
-        IntentLauncher.startSafely(UriUtil.viewIntent(Uri.parse("market://details?id=YOUR_APP_ID")), activity)
+        IntentLauncher.startSafely(UriUtil.viewIntent(Uri.parse("market://details?id=" + activity.packageName)), activity)
     }
 
     override fun showStaffItem(params: StaffItemFragment.TransitionParams) {
@@ -1432,7 +1432,7 @@ class AppNavigator(
 
     override fun showMyPage() {
         IntentLauncher.startSafely(
-            UriUtil.viewIntent(Uri.parse("package:YOUR_APP_ID")).setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS),
+            UriUtil.viewIntent(Uri.parse("package:" + activity.packageName)).setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS),
             activity,
         )
     }

@@ -25,7 +25,9 @@ class StartDialogsTest : AppTest() {
             assertTrue(idleUntil { fragment<ForceUpdateDialog>() != null && shows("Force update") })
             tap("Spl label update")
 
-            assertEquals("market", shadowOf(activity).nextStartedActivity.data!!.scheme)
+            val store = shadowOf(activity).nextStartedActivity.data!!
+            assertEquals("market", store.scheme)
+            assertEquals(activity.packageName, store.getQueryParameter("id"))
             assertTrue(shows("Force update"))
         } finally {
             versions.addProperty("androidVersion", "1.0.0")
