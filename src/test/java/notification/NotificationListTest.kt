@@ -1,9 +1,11 @@
 package notification
 
+import android.content.Intent
 import start.backendDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import start.AppTest
 
 /** The inbox as the header bell opens it: the notices and the unread count; listing marks them read (1), opening one reads its detail (2). */
@@ -23,5 +25,17 @@ class NotificationListTest : AppTest() {
         tap("A coupon for you")
         idleUntil { readStatus("R1") == "2" }
         assertEquals("2", readStatus("R1"))
+    }
+
+    @Test
+    fun aTappedNoticeOpensItsLinksWebPage() {
+        startSignedIn()
+        activity.transitionManager.showStyleGuide()
+        idleUntil { shows("New arrivals") }
+        tap("New arrivals")
+
+        val page = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW }?.data
+        assertEquals("http", page?.scheme)
+        assertEquals("/web/items", page?.path)
     }
 }
