@@ -2,7 +2,9 @@ package app.injection
 
 import android.content.Intent
 import android.net.Uri
+import app.di4.FeedFragment
 import app.login.di.LoginFragment
+import com.google.android.material.tabs.TabLayout
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.MainActivity
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
@@ -10,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import start.AppTest
 
 /** A4: the app's links reach MainActivity from outside, and the navigator opens each link's screen. */
@@ -33,5 +36,23 @@ class AppNavigatorDeepLinkTest : AppTest() {
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun theHomeLinkWithoutAKnownTabOpensTheLadiesTab() {
+        startSignedIn()
+        for (home in listOf("home", "home?tab=nosuch")) {
+            link(home)
+            val tabs = fragment<FeedFragment>()?.view?.findViewById<TabLayout>(R.id.tab)
+            assertEquals(home, "Ladies", tabs?.getTabAt(tabs.selectedTabPosition)?.text)
+        }
+    }
+
+    @Test
+    fun aLinkTheAppCannotOpenToastsPageNotFound() {
+        startSignedIn()
+        link("nosuchplace")
+
+        assertEquals("Page not found", ShadowToast.getTextOfLatestToast())
     }
 }
