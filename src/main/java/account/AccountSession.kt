@@ -60,7 +60,7 @@ class AccountSession(
     fun isSessionValid() = hasSession
 
 
-    fun isLoggedIn(): Boolean = appPref.isLoggedIn
+    fun isLoggedIn(): Boolean = hasAccount
 
     fun markLoggedIn() {
         appPref.isLoggedIn = true

@@ -450,7 +450,7 @@ public final class BackendServer {
     static JsonObject updateAccount(Req r) {
         if (r.me == null) { keep(r, "guestAccount"); return new JsonObject(); } // a guest's genre and height stay on the device
         for (String f : List.of("brandCodes", "shoeSize", "genreCode", "sex", "avatarImageUrl", "nickname", "weight", "popinfoId", "height"))
-            if (r.q.has(f) && !r.q.get(f).isJsonNull()) r.me.add(f, r.q.get(f));
+            if (r.q.has(f) && !r.q.get(f).isJsonNull()) { if ("".equals(str(r.q, f))) r.me.remove(f); else r.me.add(f, r.q.get(f)); } // "" clears the field
         if (r.q.has("brandCodes")) {
             r.me.getAsJsonObject("favorites").add("brands", r.q.get("brandCodes").deepCopy());
             r.me.add("brandCode", r.q.get("brandCodes").deepCopy());

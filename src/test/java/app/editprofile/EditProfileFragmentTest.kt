@@ -6,6 +6,8 @@ import app.avatar.AvatarSelectionFragment
 import jp.ralvebex.android.dailystyling.R
 import android.view.ViewGroup
 import android.widget.EditText
+import jp.ralvebex.android.dailystyling.ui.common.FormSpinner
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +16,13 @@ import start.backendDb
 
 /** I11: the profile from the drawer shows the member's account; its update and the avatar chosen reach the backend. */
 class EditProfileFragmentTest : AppTest() {
-    private fun edits(v: View = fragment<EditProfileFragment>()!!.requireView()): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(v: View = fragment<EditProfileFragment>()!!.requireView()): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun openProfile() {
-        startSignedIn()
+    private fun edits(): List<EditText> = views().filterIsInstance<EditText>()
+
+    private fun openProfile(signIn: Boolean = true) {
+        if (signIn) startSignedIn()
         tap("Menu")
         assertTrue(framesUntil { runCatching { view("settings_profile") }.isSuccess })
         tapId("settings_profile")
@@ -36,6 +37,20 @@ class EditProfileFragmentTest : AppTest() {
         tap("Update")
         assertTrue(idleUntil { shows("Updated") })
         assertEquals("Hanako", backendDb().getAsJsonObject("account").get("nickname").asString)
+    }
+
+    @Test
+    fun aShoeSizeSetToNoneIsClearedAndTheProfileOpensAgain() {
+        openProfile()
+        val spinner = views().filterIsInstance<FormSpinner>().first()
+        assertEquals("23.5cm", spinner.selectedItem)
+        spinner.setSelection(1)
+        assertTrue(framesUntil { fragment<EditProfileFragment>()!!.store.state.selectedFootPosition == 1 })
+        tap("Update")
+        assertTrue(idleUntil { shows("Updated") })
+        assertFalse(backendDb().getAsJsonObject("account").has("shoeSize"))
+        tap("OK")
+        openProfile(signIn = false)
     }
 
     @Test

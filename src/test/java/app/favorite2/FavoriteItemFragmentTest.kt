@@ -1,17 +1,24 @@
 package app.favorite2
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
 
-/** H1: the favorite items tab shows the member's favorite items from the backend. */
+/** H1: the favorite items tab shows the member's favorite items from the backend, and a deleted one leaves the list. */
 class FavoriteItemFragmentTest : AppTest() {
     @Test
-    fun theFavoriteItemsShowTheMembersItems() {
+    fun theFavoriteItemsShowTheMembersItemsAndADeletedOneLeavesTheList() {
         startSignedIn()
         link("favoriteItem")
         assertTrue(idleUntil { shows("Linen blend shirt") && shows("Wide denim pants") })
         assertNotNull(fragment<FavoriteItemFragment>())
+        assertTrue(shows("Change color / size"))
+
+        tapId("favorite_button")
+        assertTrue(idleUntil { shows("Linen blend shirt") != shows("Wide denim pants") })
+        assertEquals(1, backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("items").size())
     }
 }

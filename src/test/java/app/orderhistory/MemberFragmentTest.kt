@@ -36,6 +36,7 @@ class MemberFragmentTest : AppTest() {
         assertNotNull(fragment<MemberFragment>())
         assertTrue(shows("300 pt"))
         assertTrue(shows("Rank silver"))
+        assertTrue(shows("Valid until 2027/12/31"))
     }
 
     @Test
@@ -53,17 +54,20 @@ class MemberFragmentTest : AppTest() {
     @Test
     fun theCardsReissueButtonGivesTheMemberANewBarcode() {
         openCard()
+        assertTrue(shows("Your membership barcode can't be shown."))
         tap("Reissue the barcode")
         tap("Reissue")
         assertTrue(idleUntil { shows("Barcode reissue completed") })
         assertTrue(backendDb().getAsJsonObject("account").has("barcode"))
+        tap("OK")
+        assertTrue(idleUntil { !shows("Your membership barcode can't be shown.") })
     }
 
     @Test
     fun theScoreHistoryIconShowsTheBackendsScoreHistory() {
         openCard()
         scrollTo("icon_score_history")
-        tapId("icon_score_history")
+        tap("Score history")
         assertTrue(idleUntil { shows("Review posted") && shows("Daily login") })
         assertNotNull(fragment<ScoreHistoryFragment2>())
         back()

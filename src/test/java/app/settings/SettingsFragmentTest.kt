@@ -46,6 +46,7 @@ class SettingsFragmentTest : AppTest() {
         openSettings()
         tap("Licenses")
         assertNotNull(idleUntil { fragment<LicenseFragment>() != null }.let { fragment<LicenseFragment>() })
+        assertTrue(idleUntil { shows("Android SDK") })
         back()
         tap("Tutorial")
         assertNotNull(idleUntil { fragment<TutorialTabsFragment>() != null }.let { fragment<TutorialTabsFragment>() })

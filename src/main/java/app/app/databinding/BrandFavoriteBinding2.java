@@ -40,8 +40,8 @@ public class BrandFavoriteBinding2 extends CommentItemBinding {
     private final ConstraintLayout mboundView0;
 
     public BrandFavoriteBinding2(DataBindingComponent bindingComponent, View root) {
-        // Twelve slots. textView3 and view (slots 10 and 11) are reached by id only and are never
-        // updated here.
+        // Twelve slots. textView3 (slot 10) shows the brand's name; view (slot 11) is reached by id
+        // only and is never updated here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -117,6 +117,7 @@ public class BrandFavoriteBinding2 extends CommentItemBinding {
         int moreTextVisibility = 0;
         int countTextVisibility = 0;
         String viewModelMasterBrandBrandLogoImageFollowBrand = null;
+        String viewModelMasterBrandName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             boolean viewModelFollowing = false;
@@ -178,6 +179,7 @@ public class BrandFavoriteBinding2 extends CommentItemBinding {
             countTextVisibility = viewModelHasGenre1003 ? View.VISIBLE : View.GONE;
             // A null master brand gives a null logo URI.
             viewModelMasterBrandBrandLogoImageFollowBrand = viewModelMasterBrand != null ? viewModelMasterBrand.getBrandLogoImageFollowBrand() : null;
+            viewModelMasterBrandName = viewModelMasterBrand != null ? viewModelMasterBrand.getName() : null;
         }
 
         // The views below are shown only when their own label and some label before it are both shown.
@@ -251,6 +253,7 @@ public class BrandFavoriteBinding2 extends CommentItemBinding {
             this.countText.setVisibility(countTextVisibility);
             this.likeText.setVisibility(likeTextVisibility);
             this.avatar.setImageURI(viewModelMasterBrandBrandLogoImageFollowBrand);
+            this.replyText.setText(viewModelMasterBrandName);
             this.moreText.setVisibility(moreTextVisibility);
             this.nameText.setVisibility(nameTextVisibility);
             this.dateText.setVisibility(dateTextVisibility);

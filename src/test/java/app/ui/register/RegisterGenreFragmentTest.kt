@@ -2,6 +2,7 @@ package app.ui.register
 
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageButton
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import app.activity.di.MainFragment
@@ -30,6 +31,7 @@ class RegisterGenreFragmentTest : AppTest() {
         assertTrue(idleUntil { shows("Start") })
         tap("Start")
         assertTrue(idleUntil { fragment<RegisterGenreFragment>() != null && shows("mens") })
+        assertTrue(shows("Genre") && shows("Height (cm)"))
 
         tap("Next")
         assertTrue(idleUntil { shows("Required height error") })
@@ -40,12 +42,16 @@ class RegisterGenreFragmentTest : AppTest() {
         assertTrue(idleUntil { fragment<RegisterBrandFragment>() != null })
 
         val brands = fragment<RegisterBrandFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(idleUntil { brands.findViewHolderForAdapterPosition(0) != null })
-        button(brands.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        assertTrue(idleUntil { brands.findViewHolderForAdapterPosition(1) != null })
+        // the rows name their brands: follow Brisk by its row
+        val brisk = (0 until brands.adapter!!.itemCount).mapNotNull { brands.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.textView3).text.toString() == "Brisk" }
+        button(brisk)!!.performClick()
         tap("Complete")
         assertTrue(idleUntil { fragment<MainFragment>() != null })
         val account = backendDb().getAsJsonObject("account")
         assertEquals("001002", account.get("genreCode").asString)
         assertEquals(170, account.get("height").asInt)
+        assertTrue(account.get("brandCodes").asJsonArray.any { it.asString == "B002" })
     }
 }

@@ -628,7 +628,9 @@ class DailyStylingApiGateway(
 
     override fun logout() = completable { logoutPost(deviceId = it) }.doOnComplete { applicationActionCreator.logout() }
 
+    // The reissued barcode goes into the stored account, which PointSyncUseCase.syncProfile then republishes.
     override suspend fun getCampaigns(): Any = io { accountBarcodePut(deviceId = it) }
+        .also { r -> accountRepository.getAccount()?.let { accountRepository.setAccount(it.copy(imageUrl = r.barcode)) } }
 
     override suspend fun getLiveMovies(keyword: String?, genreCodes: List<String>?, onair: Boolean?, archived: Boolean?): LiveMoviesResponse =
         io { liveMoviesGet(deviceId = it, isIncludeTopics = archived?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),

@@ -1,9 +1,12 @@
 package jp.ralvebex.android.dailystyling.ui.dialog
 
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.login.di.LoginFragment
 import app.setting.di.TutorialTabsFragment
+import jp.ralvebex.android.dailystyling.ui.common.FavoriteIconView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,5 +24,17 @@ class ConfirmLoginDialogTest : AppTest() {
         (fragment<ConfirmLoginDialog>()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { fragment<LoginFragment>() != null }
         assertNotNull(fragment<LoginFragment>())
+    }
+
+    @Test
+    fun aGuestTappingTheHeaderHeartIsAskedToLogIn() {
+        start()
+        tap("Skip")
+        idleUntil { fragment<TutorialTabsFragment>() != null }
+        tap("Start")
+        fun heart(v: View): View? = if (v is FavoriteIconView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { heart(g.getChildAt(it)) } }
+        assertTrue(idleUntil { heart(activity.window.decorView) != null })
+        heart(activity.window.decorView)!!.performClick()
+        assertTrue(idleUntil { fragment<ConfirmLoginDialog>()?.dialog?.isShowing == true })
     }
 }

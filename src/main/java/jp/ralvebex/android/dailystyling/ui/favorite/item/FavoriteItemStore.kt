@@ -95,14 +95,14 @@ class FavoriteItemStore(dispatcher: Dispatcher) : AbstractStore<FavoriteItemStat
         dispatcher.register(SetDeleteState::class) {
             synchronized(this) {
                 it as SetDeleteState
-                // Removes only entries whose item code and SKU both match, so other sizes of the
+                // Removes only entries whose item code and favourite SKU both match, so other sizes of the
                 // same item stay. Count is lowered by exactly one.
                 updateState(
                     state.copy(
                         isRefreshing = false,
                         count = state.count - 1,
                         items = state.items.filter { item ->
-                            !(it.deleteItemCode == item.itemCode && it.deleteItemSku == item.sku)
+                            !(it.deleteItemCode == item.itemCode && it.deleteItemSku == item.favoriteSku)
                         },
                         deleteState = it.deleteState,
                     )
