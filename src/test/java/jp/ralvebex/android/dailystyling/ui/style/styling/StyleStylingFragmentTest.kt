@@ -45,7 +45,7 @@ class StyleStylingFragmentTest : AppTest() {
         startSignedIn()
         link("staff?staffId=ST01")
         val profile = view("item_list") as RecyclerView
-        (0 until profile.adapter!!.itemCount).firstOrNull { profile.scrollToPosition(it); idleUntil(1) { shows("View all") } }
+        (0 until profile.adapter!!.itemCount).firstOrNull { profile.scrollToPosition(it); idleUntil(1) { shows("View all") && !shows("Live list title") } }
         tap("View all")
 
         assertTrue(idleUntil { listTexts().contains("Aoi") && shows("2 items") })
