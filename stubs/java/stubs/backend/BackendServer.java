@@ -526,7 +526,7 @@ public final class BackendServer {
                 "reviewCategoryCodes", "reviewType");
         if ("true".equals(r.s("hasImage"))) l.removeIf(x -> str(x, "imageUrl") == null);
         JsonObject o = page("reviews", sort(l, r), r);
-        o.addProperty("starAverage", l.stream().mapToDouble(x -> num(x, "starCount")).average().orElse(0));
+        o.addProperty("starAverage", Math.round(l.stream().mapToDouble(x -> num(x, "starCount")).average().orElse(0) * 10) / 10.0);
         o.add("reviewedSizeNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.sizeName")).distinct().collect(Collectors.toList())));
         o.add("reviewedColorNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.colorName")).distinct().collect(Collectors.toList())));
         o.add("fit", null);

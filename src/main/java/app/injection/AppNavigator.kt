@@ -1274,7 +1274,7 @@ class AppNavigator(
         withNavAnimations(transaction)
             .add(
                 R.id.container,
-                AnswerPostInputFragment.newInstance(item, question),
+                AnswerPostFragment.newInstance(item, question),
             )
             .addToBackStack(AnswerPostFragment::class.simpleName)
             .commit()

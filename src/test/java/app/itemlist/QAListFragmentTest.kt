@@ -4,8 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.QaAnswerItemBinding
 import app.injection.AppComponent
+import app.listitem.QaButtonListItem
 import app.recycler.DataBindingViewHolder
-import app.styling.BoxItemDpo
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,12 +14,17 @@ import org.junit.Test
 import start.AppTest
 import start.backendAnswers
 
-/** K1: an item's Q&A list, as item detail's "show all" opens it through the navigator. */
+/** K1: an item's Q&A list, as item detail's "show all questions" button opens it. */
 class QAListFragmentTest : AppTest() {
     @Test
     fun theItemsQuestionsShowNewestFirstWithAnswersAndAHelpfulTapIsSentAndKept() {
         startSignedIn()
-        activity.transitionManager.showNavigationTarget(QAListTransitionParams("I001", BoxItemDpo("I001", null, "Aurora", "Linen blend shirt"), "B001"))
+        link("item?itemCode=I001")
+        val detail = fragment<ItemDetailFragment>()!!
+        idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is QaButtonListItem } }
+        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is QaButtonListItem })
+        idleUntil { shows("Show all questions") }
+        tap("Show all questions")
         idleUntil { shows("How long are the sleeves?") }
         assertTrue(texts().toString(), shows("How long are the sleeves?"))
 

@@ -2,9 +2,12 @@ package app.question
 
 import android.widget.EditText
 import android.widget.Spinner
+import app.listitem.QaButtonListItem
 import app.styling.BoxItemDpo
 import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -38,6 +41,22 @@ class QuestionPostFragmentTest : AppTest() {
         link("questions?itemCode=I001")
         idleUntil { shows("Is the linen soft?") }
         assertTrue(texts().toString(), shows("Is the linen soft?"))
+    }
+
+    @Test
+    fun itemDetailsPostQuestionsButtonOpensTheFormWhichCoversTheItem() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        val detail = fragment<ItemDetailFragment>()!!
+        idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is QaButtonListItem } }
+        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is QaButtonListItem })
+        idleUntil { shows("Post questions") }
+        tap("Post questions")
+        idleUntil { shows("Questions are answered by staff and members.") }
+
+        assertTrue(texts().toString(), fragment<QuestionPostInputFragment>() != null)
+        // the flow is added over the item: its host is opaque, so the item's texts don't show through the form
+        assertNotNull(fragment<QuestionPostFragment>()!!.requireView().background)
     }
 
     @Test

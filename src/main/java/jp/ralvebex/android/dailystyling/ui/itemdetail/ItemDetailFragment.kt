@@ -30,6 +30,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
 import jp.ralvebex.android.dailystyling.ui.tryon.TryOnShopListFragment
@@ -210,6 +211,8 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
                 val brand = Brand(it.code, it.storeListUrl, it.name, it.storeTopUrl, it.brandLogoImageList, it.isBrandMix, it.isStoreStockVisible, it.labelName, it.brandLogoImageFeed)
                 transitionManager.showTryOnItem(TryOnShopListFragment.TransitionParams(BoxSkuDpo(event.itemResponse, brand)))
             }
+            is ListItemClickEvent.PostQuestionsClick ->
+                if (accountRepository.hasAccount()) transitionManager.showUserProfile(itemCode) else ConfirmLoginDialog.show(childFragmentManager)
             else -> Unit
         }
     }

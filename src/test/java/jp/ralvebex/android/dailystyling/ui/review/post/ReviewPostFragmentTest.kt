@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.review.post
 import android.widget.EditText
 import jp.ralvebex.android.dailystyling.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -28,6 +29,8 @@ class ReviewPostFragmentTest : AppTest() {
     @Test
     fun aReviewIsConfirmedPostedAndListed() {
         open()
+        // the flow is added over the purchase history: its host is opaque, so the list doesn't show through the form
+        assertNotNull(fragment<ReviewPostFragment>()!!.requireView().background)
         fill("Fits well and breathes.")
         tap("Confirm")
         assertTrue(texts().toString(), fragment<ReviewPostConfirmFragment>() != null && shows("Fits well and breathes."))

@@ -16,6 +16,8 @@ class AnswerPostFragmentTest : AppTest() {
         idleUntil { shows("How long are the sleeves?") }
         tap(activity.getString(R.string.qa_post_history_zero_answer))
         idleUntil { shows("Answer only what you know.") }
+        // the input is the first step of the flow, whose host holds the toolbar and Back
+        assertTrue(fragment<AnswerPostFragment>()!!.childFragmentManager.findFragmentById(R.id.container) is AnswerPostInputFragment)
         val form = fragment<AnswerPostInputFragment>()!!.requireView()
         form.findViewById<EditText>(R.id.content).setText("About 60 cm from the shoulder.")
         form.findViewById<EditText>(R.id.height).setText("170")
@@ -27,5 +29,9 @@ class AnswerPostFragmentTest : AppTest() {
         idleUntil { shows("Your answer was posted.") }
         val sleeves = backendRecords("questions").first { it["text"].asString == "How long are the sleeves?" }
         assertTrue(sleeves.toString(), sleeves.getAsJsonArray("answers").any { it.asJsonObject["text"].asString == "About 60 cm from the shoulder." })
+
+        // Back on done leaves the whole flow, back to the question list
+        back()
+        assertTrue(fragments().toString(), fragment<AnswerPostFragment>() == null && fragment<AnswerPostCompleteFragment>() == null && fragment<AnswerPostInputFragment>() == null)
     }
 }
