@@ -81,6 +81,7 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> d : db.getAsJsonObject("defaults").entrySet())
             all(d.getKey()).forEach(o -> d.getValue().getAsJsonObject().entrySet()
                     .forEach(f -> { if (!o.has(f.getKey())) o.add(f.getKey(), f.getValue().deepCopy()); }));
+        all("items").forEach(i -> i.add("sizeCodes", tree(skus(i).map(z -> str(z, "sizeCode")).distinct())));  // what the size filter reads
         sessions.clear();
         refreshTokens.clear();
         while (kept.size() > 0) kept.remove(0);
@@ -278,7 +279,7 @@ public final class BackendServer {
             Matcher m = Pattern.compile("(\\w+)(>=|<=|~|=)?(.*)").matcher(spec);
             m.matches();
             String param = m.group(1), op = m.group(2) == null ? "=" : m.group(2), field = m.group(3).isEmpty() ? param : m.group(3);
-            Set<String> want = vals(r.q.get(param));
+            Set<String> want = field.equals("categoryCode") ? categories(vals(r.q.get(param))) : vals(r.q.get(param));
             if (want.isEmpty()) continue;
             String w = want.iterator().next();
             switch (op) {
@@ -289,6 +290,12 @@ public final class BackendServer {
             }
         }
         return l;
+    }
+
+    /** the codes with a sub-category's code read as its category's (the seed's items name their category only) */
+    static Set<String> categories(Set<String> codes) {
+        return codes.stream().map(c -> Stream.concat(masterList("categories"), masterList("superGenreCategories")).filter(k -> vals(at(k, "categories.code")).contains(c))
+                .map(k -> str(k, "code")).findFirst().orElse(c)).collect(Collectors.toSet());
     }
 
     /** Sorts by the orderBy (or sort) parameter: a code of the seed's "sorts" table, or a field, "-" first for descending. */

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.core.widget.ImageViewCompat;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -70,8 +71,9 @@ public final class VisibilityBindingAdapters {
         view.setText(text);
     }
 
+    /** A label that may carry HTML (the colour filter's "<font color='#...'>●</font> name"). */
     public static void setLabelText(TextView view, CharSequence text) {
-        view.setText(text);
+        view.setText(text == null ? null : HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     public static void setAttentionText(TextView view, CharSequence text) {

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.dpo.SettingBrandDpo;
 
 /**
- * Shows a brand logo and up to seven texts whose visibility follows which genres the
+ * Shows a brand logo, its name and up to seven texts whose visibility follows which genres the
  * SettingBrandDpo has.
  */
 public class ProductInfoBinding2 extends ListItemBinding2 {
@@ -29,13 +29,15 @@ public class ProductInfoBinding2 extends ListItemBinding2 {
 
     private final ConstraintLayout root;
 
+    private final TextView nameText;
+
     public ProductInfoBinding2(@NonNull DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includes, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, includes, viewIds));
     }
 
     private ProductInfoBinding2(DataBindingComponent component, View view, Object[] objs) {
         // Slots map in reverse: objs[8] is firstText down to objs[2] as seventhText. objs[1] is
-        // the image and objs[0] the root.
+        // the image, objs[0] the root and objs[9] the brand's name.
         super(component, view, 0, (TextView) objs[8], (TextView) objs[7], (TextView) objs[6], (TextView) objs[5],
                 (SimpleDraweeView) objs[1], (TextView) objs[4], (TextView) objs[3], (TextView) objs[2]);
         this.firstText.setTag(null);
@@ -45,6 +47,8 @@ public class ProductInfoBinding2 extends ListItemBinding2 {
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) objs[0];
         this.root.setTag(null);
+        this.nameText = (TextView) objs[9];
+        this.nameText.setTag(null);
         this.fifthText.setTag(null);
         this.sixthText.setTag(null);
         this.seventhText.setTag(null);
@@ -80,6 +84,7 @@ public class ProductInfoBinding2 extends ListItemBinding2 {
         SettingBrandDpo item = this.item;
 
         String logoImage = null;
+        String name = null;
         // These defaults equal View.VISIBLE but are never applied as is, because every one is
         // reassigned whenever the mask 3 matches.
         int firstVisibility = 0;
@@ -99,6 +104,7 @@ public class ProductInfoBinding2 extends ListItemBinding2 {
             if (item != null) {
                 hasGenre1001 = item.hasGenre1001();
                 logoImage = item.getLogoImage();
+                name = item.getName();
                 hasGenre1002 = item.hasGenre1002();
                 hasGenre1003 = item.hasGenre1003();
                 hasGenre1005 = item.hasGenre1005();
@@ -128,6 +134,7 @@ public class ProductInfoBinding2 extends ListItemBinding2 {
             fourthText.setVisibility(fourthVisibility);
             // A null logo URL is passed on as is when there is no item.
             imageView.setImageURI(logoImage);
+            nameText.setText(name);
             fifthText.setVisibility(fifthVisibility);
             sixthText.setVisibility(sixthVisibility);
             seventhText.setVisibility(seventhVisibility);

@@ -2,6 +2,7 @@ package app.barcode.di;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -11,7 +12,7 @@ import org.robolectric.annotation.Config;
 import start.AppTest;
 import start.ShadowFirebaseAnalytics;
 
-/** D7: a scanned JAN code shows its item in the scan history, which a new start still shows. */
+/** D7: the scanner screen hides the tab it is added over; a scanned JAN code shows its item in the scan history, which a new start still shows. */
 @Config(shadows = {ShadowFirebaseAnalytics.class})
 public class BarcodeScanFragmentTest extends AppTest {
     @Test
@@ -20,6 +21,8 @@ public class BarcodeScanFragmentTest extends AppTest {
         // the header's barcode icon
         getActivity().getTransitionManager().showPermissions();
         assertTrue(idleUntil(8, () -> scanner() != null));
+        // it is added over the tab: an opaque screen hides the tab below
+        assertTrue(scanner().requireView().getBackground() instanceof ColorDrawable && ((ColorDrawable) scanner().requireView().getBackground()).getAlpha() == 255);
 
         // the scanner is a device: the decoded code is handed to the fragment as its decoder would
         Method scanned = BarcodeScanFragment.class.getDeclaredMethod("onBarcodeScanned", BarcodeResult.class);

@@ -207,8 +207,8 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                 lifecycleScope.launch { PriceRangeCoroutine(this@ItemSearchFragment, lower, upper).run() }
             }
             binding.filterButtons.apply {
-                firstButton.setOnClickListener { onTypeClicked(this@ItemSearchFragment, it) }
-                secondButton.setOnClickListener { onColorClicked(this@ItemSearchFragment, it) }
+                firstButton.setOnClickListener { onColorClicked(this@ItemSearchFragment, it) }
+                secondButton.setOnClickListener { onTypeClicked(this@ItemSearchFragment, it) }
                 thirdButton.setOnClickListener { onSizeClicked(this@ItemSearchFragment, it) }
                 applyButton.setOnClickListener { onUpperDrilldownClicked(this@ItemSearchFragment, it) }
             }

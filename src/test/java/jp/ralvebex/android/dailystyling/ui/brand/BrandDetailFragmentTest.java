@@ -7,7 +7,7 @@ import org.robolectric.annotation.Config;
 import start.AppTest;
 import start.ShadowFirebaseAnalytics;
 
-/** C2: a brand's page opens from its deep link and shows the backend's brand with its sections. */
+/** C2: a brand's or sub-brand's page opens from its deep link and shows the backend's brand with its sections. */
 @Config(shadows = {ShadowFirebaseAnalytics.class})
 public class BrandDetailFragmentTest extends AppTest {
     @Test
@@ -16,6 +16,14 @@ public class BrandDetailFragmentTest extends AppTest {
         link("brand?brandCode=B001", 4);
         assertTrue(has(BrandDetailFragment.class));
         assertTrue(idleUntil(8, () -> shows("Aurora") && shows("Ladies")));
+    }
+
+    /** a sub-brand's page reads its name and header from the master's brands */
+    @Test
+    public void subBrandPageShowsTheSubBrand() {
+        startSignedIn();
+        link("subBrand?brandCode=B001&subBrandCode=SB02", 4);
+        assertTrue(texts().toString(), idleUntil(8, () -> has(BrandDetailFragment.class) && shows("Aurora Denim")));
     }
 
     private boolean has(Class<?> screen) {

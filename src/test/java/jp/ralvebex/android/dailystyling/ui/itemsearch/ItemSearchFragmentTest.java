@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config;
 import start.AppTest;
 import start.ShadowFirebaseAnalytics;
 
-/** D4: the item list of a search shows the backend's items for its conditions; the price filter narrows them. */
+/** D4: the item list of a search shows the backend's items for its conditions; the price, colour and size filters narrow them. */
 @Config(shadows = {ShadowFirebaseAnalytics.class})
 public class ItemSearchFragmentTest extends AppTest {
     @Test
@@ -25,6 +25,22 @@ public class ItemSearchFragmentTest extends AppTest {
         PriceFilterSlider slider = find(getActivity().getWindow().getDecorView(), PriceFilterSlider.class);
         slider.getOnSliderStopListener().invoke(6000L, 10000L, PriceFilterSlider.ThumbPosition.LOWER);
         assertTrue(idleUntil(8, () -> shows("Wide denim pants") && !shows("Linen blend shirt")));
+    }
+
+    /** the Size and Color buttons open their sheets, where a choice narrows the list */
+    @Test
+    public void sizeAndColourSheetsNarrowTheItems() {
+        startSignedIn();
+        link("items?genre=001001", 4);
+        assertTrue(idleUntil(8, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
+
+        tap("Size", 3);
+        tap("L", 3);
+        assertTrue(texts().toString(), idleUntil(8, () -> shows("Linen blend shirt") && !shows("Wide denim pants")));
+        tap("Color", 3);
+        assertTrue(texts().toString(), shows("Navy"));
+        tap("Red", 3);
+        assertTrue(texts().toString(), idleUntil(8, () -> !shows("Linen blend shirt") && shows("● Red")));
     }
 
     private <T extends View> T find(View v, Class<T> type) {

@@ -1,13 +1,17 @@
 package jp.ralvebex.android.dailystyling.ui.search.category;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment;
+import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
+import jp.ralvebex.android.dailystyling.ui.search.category.supergenreitemsubcategory.SuperGenreItemSubCategoryFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import start.AppTest;
 import start.ShadowFirebaseAnalytics;
 
-/** D2: category search shows the genre's categories with item counts; a category leads to its sub-categories. */
+/** D2: category search shows the genre's categories with item counts; a category leads to its sub-categories, a sub-category to its items. */
 @Config(shadows = {ShadowFirebaseAnalytics.class})
 public class ItemCategoryFragmentTest extends AppTest {
     @Test
@@ -19,6 +23,21 @@ public class ItemCategoryFragmentTest extends AppTest {
 
         tap("Tops", 3);
         assertTrue(idleUntil(8, () -> has(ItemSubCategoryFragment.class) && shows("Tops (all)")));
+        tap("Tops (all)", 3);
+        assertTrue(texts().toString(), idleUntil(8, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
+        assertFalse(shows("Wide denim pants"));
+    }
+
+    /** D5: a super genre's sub-category page offers the whole category ("All", with its count) and its sub-categories. */
+    @Test
+    public void superGenreSubCategoryPageOpensTheCategorysItems() {
+        startSignedIn();
+        link("superGenreSubcategory?superGenre=101001&genre=001001&category=C01", 4);
+        assertTrue(texts().toString(), idleUntil(8, () -> has(SuperGenreItemSubCategoryFragment.class) && shows("Tops (all)") && shows("(2)")));
+
+        tap("All", 3);
+        assertTrue(texts().toString(), idleUntil(8, () -> has(SuperGenreItemSearchListFragment.class) && shows("Linen blend shirt")));
+        assertFalse(shows("Wide denim pants"));
     }
 
     private boolean has(Class<?> screen) {
