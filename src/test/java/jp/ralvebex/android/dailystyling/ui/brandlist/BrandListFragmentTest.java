@@ -36,7 +36,7 @@ public class BrandListFragmentTest extends AppTest {
         startSignedIn();
         link("brandPortal", 4);
         idleUntil(8, () -> !allBrandNames().isEmpty());
-        assertEquals(List.of("Aurora", "Brisk", "Cobalt"), allBrandNames());
+        assertEquals(List.of("Aurora", "Brisk", "Cobalt", "Aurora Linen", "Aurora Denim"), allBrandNames());
         assertEquals(List.of("Aurora"), favoriteNames());
     }
 
