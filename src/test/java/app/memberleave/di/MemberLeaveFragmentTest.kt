@@ -24,8 +24,8 @@ class MemberLeaveFragmentTest : AppTest() {
         tap("Leave membership")
         idleUntil { fragment<MemberLeaveFragment>() != null }
         assertTrue(shows("Enter your password to confirm"))
-        // the Leave button shows within the window
-        assertTrue(framesUntil { view("button_leave").let { b -> IntArray(2).also(b::getLocationInWindow)[1] + b.height in 1..activity.window.decorView.height } })
+        // the Leave button has its height and shows within the window
+        assertTrue(framesUntil { view("button_leave").let { b -> b.height > 0 && IntArray(2).also(b::getLocationInWindow)[1] + b.height <= activity.window.decorView.height } })
         type("edit_password", "wrong")
         tapId("button_leave")
         assertTrue(idleUntil { shows("The password is not correct.") })
