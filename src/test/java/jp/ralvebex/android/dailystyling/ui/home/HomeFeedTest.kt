@@ -8,6 +8,7 @@ import app.lannoria.LannoRiaFragment
 import app.taldalix.TaldaLixFragment
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
+import jp.ralvebex.android.dailystyling.ui.home.recommendlist.item.RecommendItemListFragment
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
 import jp.ralvebex.android.dailystyling.ui.home.taldalix.SelectPresentView
 import jp.ralvebex.android.dailystyling.ui.news.NewsDetailFragment
@@ -27,17 +28,21 @@ class HomeFeedTest : AppTest() {
         idle(1)
     }
 
-    /** The Ladies home's list (super genre 101001), row by row as each scrolls into view: the texts each row shows. */
-    private fun ladiesRows(): List<List<String>> {
-        val ladies = fragments().filterIsInstance<SuperGenreFragment>().firstOrNull { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
-        val list = ladies?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull() ?: return emptyList()
-        return (0 until list.adapter!!.itemCount).map { position ->
-            list.scrollToPosition(position)
-            idleUntil(2) { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)?.itemView
-            row?.let { viewsOf(it) }.orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        }
+    /** The Ladies home's list (super genre 101001). */
+    private fun ladiesList(): ListItemRecyclerView? =
+        fragments().filterIsInstance<SuperGenreFragment>().firstOrNull { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
+            ?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull()
+
+    /** The texts shown by row [position] of the Ladies home, scrolled into view. */
+    private fun ladiesRow(position: Int): List<TextView> {
+        val list = ladiesList()!!
+        list.scrollToPosition(position)
+        idleUntil(2) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.let { viewsOf(it) }.orEmpty().filterIsInstance<TextView>().filter { it.isShown }
     }
+
+    private fun ladiesRows(): List<List<String>> =
+        (0 until (ladiesList()?.adapter?.itemCount ?: 0)).map { position -> ladiesRow(position).map { it.text.toString() } }
 
     @Test
     fun b1_theFeedHasARankingTabOneTabPerSuperGenreAndALiveTab() {
@@ -68,6 +73,17 @@ class HomeFeedTest : AppTest() {
 
         val texts = rows.flatten()
         assertTrue(texts.toString(), shown && "1300 pt" in texts && "Linen live" in texts)
+    }
+
+    @Test
+    fun b8_aForYouSectionsViewAllListsItsRecommendedItems() {
+        startSignedIn()
+        makeRoomForThePages()
+        var header = -1
+        idleUntil { header = ladiesRows().indexOfFirst { "Recommended items" in it }; header >= 0 }
+        ladiesRow(header).first { it.text.toString() == "View all" }.performClick()
+
+        assertTrue(texts().toString(), idleUntil { fragment<RecommendItemListFragment>()?.isResumed == true && shows("Wide denim pants") })
     }
 
     @Test

@@ -246,7 +246,7 @@ class SuperGenreSections(
      */
     private val forYouItems: List<BaseListItem>? = state.forYouSection?.filterIsInstance<ForYouSectionDpo>().ifNotEmpty { forYouSectionItems ->
         forYouSectionItems.filter { it.forYouDpo.items.isNotEmpty() }.mapIndexed { index, section ->
-            ListBuilder(ForYouSectionType(section, R.color.white_A100)) {
+            ListBuilder(StylingItemType.RecommendItem(section.frameId)) {
                 if (index != 0) {
                     addItem(SpaceListItem(R.color.white_A100, 2))
                 }

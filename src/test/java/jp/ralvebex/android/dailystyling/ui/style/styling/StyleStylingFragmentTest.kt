@@ -45,8 +45,8 @@ class StyleStylingFragmentTest : AppTest() {
         startSignedIn()
         link("staff?staffId=ST01")
         val profile = view("item_list") as RecyclerView
-        (0 until profile.adapter!!.itemCount).firstOrNull { profile.scrollToPosition(it); idleUntil(1) { shows("View all") } }
-        tap("View all")
+        (0 until profile.adapter!!.itemCount).firstOrNull { profile.scrollToPosition(it); idleUntil(1) { runCatching { view("view_all") }.isSuccess } }
+        tapId("view_all")
 
         assertTrue(idleUntil { listTexts().contains("Aoi") && shows("2 items") })
         assertEquals(setOf("Aoi"), listTexts().filter { it in setOf("Aoi", "Mio", "Ren") }.toSet())
