@@ -32,7 +32,10 @@ class QuickPickBottomSheetFragmentTest : AppTest() {
         val f = fragment<QuickPickBottomSheetFragment>()
         assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") })
         assertTrue(f != null)
-        tap("Action button")
+        // its three notes stand one below the other
+        val notes = listOf("note_1", "note_2", "note_3").map { view(it) }
+        assertTrue(notes.zipWithNext().all { (a, b) -> b.top >= a.bottom && a.bottom > a.top })
+        tap("Reserve for pickup")
         val store = AppComponent.from(activity).activityStore
         assertTrue(texts().toString(), idleUntil { store.state.cartItemCount == 1L })
     }

@@ -9,7 +9,8 @@ import flux.Action
  */
 data class StoreLoadedAction(val storeCode: String) : Action
 
-data class StoreDetailLoadedAction(val response: StoreDetailResponse) : Action
+/** The store with the codes of the member's favorite stores, which mark it and its near stores. */
+data class StoreDetailLoadedAction(val response: StoreDetailResponse, val favoriteStoreCodes: List<String> = emptyList()) : Action
 
 data class RegisterSuccessAction(val storeCode: String) : Action
 

@@ -131,7 +131,7 @@ public abstract class StoreDetailComponent {
          * Builds a new controller on every injection. Nothing here keeps it between calls.
          */
         private StoreFavoriteController createViewModel() {
-            return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
+            return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
         }
 
         /**

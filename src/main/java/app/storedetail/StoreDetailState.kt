@@ -23,7 +23,7 @@ data class StoreDetailState(
    * Empty until a response arrives.
    */
   val nearStoreCodes: List<String>
-    get() = response?.nearStores?.map { it.code } ?: emptyList()
+    get() = response?.storeGenres?.map { it.name } ?: emptyList()
 
   val storeViews: List<StoreView.Item>
     get() =

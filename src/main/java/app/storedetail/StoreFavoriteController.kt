@@ -1,8 +1,11 @@
 package app.storedetail
 
+import account.AccountSession
 import androidscheduler.SchedulerPair
 import flux.Dispatcher
 import app.model.PostFavoriteStoreRequest
+import app.model.Store
+import io.reactivex.Single
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
 
@@ -10,7 +13,8 @@ class StoreFavoriteController(
   val storeCode: String,
   val dispatcher: Dispatcher,
   private val service: DailyStylingApi,
-  private val schedulers: SchedulerPair
+  private val schedulers: SchedulerPair,
+  private val accountRepository: AccountSession
 ) {
   /**
    * Uses the same call as removeFavoriteStore but reports success as RemoveFavoriteAction instead
@@ -75,11 +79,14 @@ class StoreFavoriteController(
    */
   fun loadStoreDetail(bookmarked: Boolean) {
     dispatcher.dispatch(StoreLoadedAction(storeCode))
+    // A member's favorite stores (none without an account) mark the store and its near stores.
+    val favoriteStoreCodes = if (accountRepository.hasAccount) service.getAccountFavoriteStores().map { it.results.map(Store::code) } else Single.just(emptyList())
     service
       .postBookmark(storeCode, bookmarked)
+      .zipWith(favoriteStoreCodes) { response, codes -> StoreDetailLoadedAction(response, codes) }
       .subscribeOn(schedulers.mainScheduler)
       .subscribe(
-        { response -> dispatcher.dispatch(StoreDetailLoadedAction(response)) },
+        { action -> dispatcher.dispatch(action) },
         { e -> dispatcher.dispatch(LoadError(storeCode, e)) }
       )
   }

@@ -7,7 +7,9 @@ import app.model.Area
 import app.model.MasterBrand
 import app.model.PostFavoriteStoreRequest
 import app.model.Prefecture
+import app.model.Store
 import flux.Dispatcher
+import io.reactivex.Single
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 
 /**
@@ -44,9 +46,10 @@ class StoreFilterActions(
                 prefecture = condition.prefecture?.code,
                 brandCodes = condition.brands.map { it.code },
                 exclusiveStartKey = null)
+                .zipWith(favoriteStoreCodes()) { response, codes -> LoadStoreListAction(response, codes) }
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
-                    dispatcher.dispatch(LoadStoreListAction(it))
+                    dispatcher.dispatch(it)
                 }, {
                     dispatcher.dispatch(UpdateErrorAction(it))
                 })
@@ -67,12 +70,20 @@ class StoreFilterActions(
                 prefecture = prefectureCode,
                 brandCodes = requestingCondition.brands.map { it.code },
                 exclusiveStartKey = requestingCondition.exclusiveStartKey)
+                .zipWith(favoriteStoreCodes()) { response, codes -> LoadStoreListAction(response, codes) }
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
-                    dispatcher.dispatch(LoadStoreListAction(it))
+                    dispatcher.dispatch(it)
                 }, {
                     dispatcher.dispatch(UpdateErrorAction(it))
                 })
+    }
+
+    /** The codes of the member's favorite stores; none without an account. */
+    private fun favoriteStoreCodes(): Single<List<String>> = if (accountRepository.hasAccount) {
+        apiService.getAccountFavoriteStores().map { it.results.map(Store::code) }
+    } else {
+        Single.just(emptyList())
     }
 
     fun clearStores() {

@@ -11,8 +11,8 @@ import flux.Action
 /** A search starts; a reset search drops the earlier results and starts from the first page. */
 data class ToggleFlagAction(val isReset: Boolean) : Action
 
-/** One page of stores arrived. */
-data class LoadStoreListAction(val payload: StoresAreaResponse) : Action
+/** One page of stores arrived, with the codes of the member's favorite stores. */
+data class LoadStoreListAction(val payload: StoresAreaResponse, val favoriteStoreCodes: List<String> = emptyList()) : Action
 
 /** The search failed. */
 data class UpdateErrorAction(val error: Throwable) : Action

@@ -6,7 +6,10 @@ import org.junit.Test;
 import start.AppTest;
 import start.BackendKt;
 
-/** F2: a store's link shows the store; its favorite button keeps the store among the member's favorites on the backend. */
+/**
+ * F2: a store's link shows the store and its genres; its favorite button shows the store as one of the member's
+ * favorites (as the seed has it), takes it off the member's favorites on the backend and puts it back.
+ */
 public class StoreDetailFragmentTest extends AppTest {
     @Test
     public void theStoreLinkShowsTheStoreAndTheFavoriteIsKept() {
@@ -14,7 +17,11 @@ public class StoreDetailFragmentTest extends AppTest {
         link("store?storeId=S001", 2);
         idleUntil(8, () -> shows("Aurora Shibuya"));
         assertTrue(shows("1-1 Shibuya, Tokyo") && shows("03-0000-0001") && shows("Brisk Yokohama")); // its address, phone and a store near it
+        assertTrue(texts().toString(), texts().contains("Mens") && !texts().contains("S002")); // its genres, not the near stores' codes
 
+        assertTrue(idleUntil(8, () -> shows("Favorite modal favorite")));
+        tapId("favorite_button", 1);
+        assertTrue(idleUntil(8, () -> !favoriteStores().contains("\"S001\"")));
         tapId("favorite_button", 1);
         assertTrue(idleUntil(8, () -> favoriteStores().contains("\"S001\"")));
     }

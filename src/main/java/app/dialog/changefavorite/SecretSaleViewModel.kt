@@ -8,6 +8,7 @@ import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
 
 class SecretSaleViewModel(
     internal val dispatcher: Dispatcher,
@@ -34,6 +35,9 @@ class SecretSaleViewModel(
         // being thrown.
         kotlin.runCatching { dotStService.getItemDetail(itemCode) }
             .onSuccess { response ->
+                // The member's favorite of this item names the SKU that the modal marks.
+                val favoriteSkus = if (!accountRepository.hasAccount) emptyList() else runCatching { withContext(Dispatchers.IO) { dotStService.getStylingsRecent(1).await() } }
+                    .getOrNull()?.results.orEmpty().filter { it.code == itemCode }.mapNotNull { it.favoriteSku }
                 dispatcher.dispatch(
                     LoadComplete(
                         response,
@@ -41,7 +45,8 @@ class SecretSaleViewModel(
                             accountRepository.secretSaleItems,
                             response.discountSecretSaleDispNo,
                             response.pointUpSecretSaleDispNo
-                        )
+                        ),
+                        favoriteSkus
                     )
                 )
             }

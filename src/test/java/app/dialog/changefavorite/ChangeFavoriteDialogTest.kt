@@ -1,5 +1,6 @@
 package app.dialog.changefavorite
 
+import com.google.gson.JsonObject
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,5 +38,17 @@ class ChangeFavoriteDialogTest : AppTest() {
         assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null && heart.isSelected })
         link("favoriteItem")
         assertTrue(texts().toString(), idleUntil { shows("Canvas sneakers") })
+    }
+
+    @Test
+    fun theModalMarksTheSizeAlreadyFavoredAndTakesItBack() {
+        // I001 is among the seed's favorites; the member chose its white S
+        favorites().add("itemSkus", JsonObject().apply { addProperty("I001", "I00101S") })
+        startSignedIn()
+        link("item?itemCode=I001")
+        tapId("favorite")
+        assertTrue(texts().toString(), idleUntil { fragment<ChangeFavoriteDialog>() != null && shows("Favorite modal favorite") })
+        tap("Favorite modal favorite")
+        assertTrue(idleUntil { favorites().getAsJsonArray("items").none { it.asString == "I001" } })
     }
 }

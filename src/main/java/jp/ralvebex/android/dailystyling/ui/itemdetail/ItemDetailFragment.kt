@@ -20,6 +20,7 @@ import app.itemcolor.ItemDetailActionCreator
 import app.itemlist.QAListTransitionParams
 import app.master2.MasterRepository
 import app.model.Brand
+import app.reviewquery.ReviewMovieQuery
 import app.styling.BoxSkuDpo
 import app.recycler.NavMenuHandler
 import fenvatro.FenvaTroSupport
@@ -178,6 +179,8 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
             is ListItemClickEvent.StaffDetail -> transitionManager.showCoupon(event.staffId)
             is ListItemClickEvent.Store -> transitionManager.storeDetail(event.coreStoreCode)
             is ListItemClickEvent.Styling -> transitionManager.staffStylingDetail(event.stylingId, itemCode)
+            is ListItemClickEvent.RecommendStyling -> transitionManager.staffStylingDetail(event.stylingId, itemCode)
+            is ListItemClickEvent.ReviewMovie -> transitionManager.reviewMovie(ReviewMovieQuery(itemCode = itemCode), event.videoId)
             is ListItemClickEvent.LinkUrl -> transitionManager.showProductDetail(event.uri.toString())
             is ListItemClickEvent.Share -> startActivity(event.itemDetailUrl.shareTextIntent())
             // The events carry the current state, so the request asks for the opposite.

@@ -2,6 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import android.content.Context
 import app.listitem.BaseListItem
+import app.listitem.HorizontalStaffCellsListItem
 import app.listitem.ItemDetailBratavioListItem
 import app.listitem.ItemDetailCampaignListItem
 import app.listitem.ItemDetailDeliveryInfoListItem
@@ -11,6 +12,7 @@ import app.listitem.ItemDetailItemInfoListItem
 import app.listitem.ItemDetailItemSizeListItem
 import app.listitem.ItemDetailQuickPickListItem
 import app.listitem.ItemDetailStockTryingButtonListItem
+import app.listitem.ItemDetailStylingSectionType
 import app.listitem.ItemDetailTopListItem
 import app.listitem.ItemListItemData
 import app.listitem.ItemReviewListItem
@@ -18,10 +20,12 @@ import app.listitem.ItemTagListListItem
 import app.listitem.ItemType
 import app.listitem.ListBuilder
 import app.listitem.ListItemIds
+import app.listitem.MiddleHeaderListItem
 import app.listitem.QaButtonListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.QaQuestionListItem
 import app.listitem.QaShowAllListItem
+import app.listitem.ReviewMovieListSection
 import app.listitem.ReviewSectionType
 import app.listitem.ReviewStarListItem
 import app.listitem.TwoRowsListItem
@@ -34,7 +38,10 @@ import app.prefs.AppPreferences
 import app.qa.answer.QaQuestionDpo
 import app.selection.Selection2
 import app.styling.ItemIconDpo
+import app.styling.toStylingCardFromCoordinate
+import app.styling.toStylingCardFromSeries
 import favorite.FavoriteType
+import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.ItemIconView
 import jp.ralvebex.android.dailystyling.ui.common.PriceTextView
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
@@ -42,8 +49,8 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 /**
  * Builds the item detail list from the screen state, in display order: the item itself (images,
  * price, campaign, icons, delivery, Bratavio, stock and try-on, quick pick, sizes, description,
- * tags), then the reviews, the Q&A and the recommended items. Only non-empty sections are kept,
- * with dividers between them. ItemDetailViewModel builds one only once the item has loaded.
+ * tags), then the reviews, the Q&A, the staff's stylings and review movies of the item and the
+ * recommended items. Only non-empty sections are kept, with dividers between them. ItemDetailViewModel builds one only once the item has loaded.
  */
 class ItemDetailSectionsBuilder(
     private val state: ItemDetailState,
@@ -64,7 +71,7 @@ class ItemDetailSectionsBuilder(
 
     val sections: List<BaseListItem>
         get() = collectIds(
-            *listOf(itemSection, reviewSection, qaSection, recommendSection)
+            *listOf(itemSection, reviewSection, qaSection, stylingSection, reviewMovieSection, recommendSection)
                 .filter { it.items.isNotEmpty() }
                 .toTypedArray()
         )
@@ -155,6 +162,22 @@ class ItemDetailSectionsBuilder(
             }
         }
         this += QaButtonListItem(qaList.count, item, brand)
+    }
+
+    /** The staff's stylings that wear this item, as a row of cards. */
+    private val stylingSection = ListBuilder(owner = ItemDetailStylingSectionType(state.heightFilterChecked, state.staffBoardItemCode)) {
+        val stylings = state.styles?.stylings.orEmpty()
+        if (stylings.isEmpty()) return@ListBuilder
+        this += MiddleHeaderListItem(BaseListItem.UiText.Resource(R.string.staff_board_title_style), hasViewAll = false)
+        this += HorizontalStaffCellsListItem(stylings.map { it.toStylingCardFromCoordinate(favoriteState.containsCode(FavoriteType.STAFF_STYLING, it.id), isItemDetail = true) })
+    }
+
+    /** The staff's review movies of this item. */
+    private val reviewMovieSection = ListBuilder(owner = ReviewMovieListSection) {
+        val movies = state.reviewMovies?.movies.orEmpty()
+        if (movies.isEmpty()) return@ListBuilder
+        this += MiddleHeaderListItem(BaseListItem.UiText.Resource(R.string.review_movie_section_title), hasViewAll = false)
+        this += HorizontalStaffCellsListItem(movies.map { it.toStylingCardFromSeries(favoriteState.containsCode(FavoriteType.REVIEW_MOVIE, it.id), isItemDetail = true) })
     }
 
     /** The recommendation engine in use (the A/B mode's value) decides which response is shown. */

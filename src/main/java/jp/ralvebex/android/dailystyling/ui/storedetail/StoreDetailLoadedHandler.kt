@@ -19,6 +19,8 @@ class StoreDetailLoadedHandler(
         store.updateState(
             currentState.copy(
                 response = action.response,
+                isFavorited = action.response.code in action.favoriteStoreCodes,
+                favoritedNearStoreCodeList = action.favoriteStoreCodes,
                 isLoading = false,
                 error = null
             )

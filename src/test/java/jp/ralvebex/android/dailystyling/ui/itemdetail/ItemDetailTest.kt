@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
+import app.listitem.HorizontalStaffCellsListItem
 import app.listitem.ItemDetailItemInfoListItem
 import app.listitem.ItemDetailItemSizeListItem
 import app.listitem.ItemDetailTopListItem
@@ -31,5 +32,32 @@ class ItemDetailTest : AppTest() {
         // the size row below it shows the backend's size table: the sizes, then a column a measured place
         f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem })
         assertTrue(texts().toString(), idleUntil { listOf("Length", "Chest", "68", "72", "58").all { shows(it) } })
+    }
+
+    @Test
+    fun itemShowsTheStaffStylingsAndReviewMoviesOfTheItem() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        val f = fragment<ItemDetailFragment>()!!
+        // the stylings of staff of the member's height (Mio, 165cm: SY02) that wear the item
+        assertTrue(idleUntil { f.viewModelHolder.recommendedItems.value.orEmpty().any { it is HorizontalStaffCellsListItem } })
+        f.binding.listView.scrollToPosition(f.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is HorizontalStaffCellsListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Staff board title style") && shows("Mio") })
+        // an item with a staff's review movie shows the movie
+        link("item?itemCode=1002")
+        assertTrue(idleUntil { fragment<ItemDetailFragment>()!!.viewModelHolder.recommendedItems.value.orEmpty().any { it is HorizontalStaffCellsListItem } })
+        val g = fragment<ItemDetailFragment>()!!
+        g.binding.listView.scrollToPosition(g.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is HorizontalStaffCellsListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Review movie section title") && shows("How the linen shirt fits") })
+    }
+
+    @Test
+    fun aDiscountedItemShowsItsNormalPrice() {
+        startSignedIn()
+        link("item?itemCode=I002")
+        val f = fragment<ItemDetailFragment>()!!
+        assertTrue(idleUntil { f.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailItemInfoListItem } })
+        f.binding.listView.scrollToPosition(f.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailItemInfoListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Normal price ¥9987") })
     }
 }

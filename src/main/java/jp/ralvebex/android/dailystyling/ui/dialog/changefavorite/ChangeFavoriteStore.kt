@@ -35,7 +35,7 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
                 val dialogData = it as LoadComplete
                 state = state.copy(
                     itemName = dialogData.response.name,
-                    items = buildFavoriteRows(dialogData.response, dialogData.secretSaleType)
+                    items = buildFavoriteRows(dialogData.response, dialogData.secretSaleType, dialogData.favoriteSkus)
                 )
             }
         }.addTo(disposables)
@@ -129,7 +129,8 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
     // One header row per color, followed by one row per size of that color.
     private fun buildFavoriteRows(
         response: ItemV2Response,
-        priceType: PriceType
+        priceType: PriceType,
+        favoriteSkus: List<String>
     ): List<FavoriteItem> {
         val list = ArrayList<FavoriteItem>()
         response.skus.forEach { sku ->
@@ -153,7 +154,7 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
                 )
             )
             // Example: a color with 3 sizes adds 4 rows, the header and then 3 size rows, each
-            // tagged ADD_FAVORITE.
+            // tagged ADD_FAVORITE, or ADDED_FAVORITE for a size that the member has among favorites.
             list.addAll(
                 favoriteItems +
                     sku.sizes.map {
@@ -163,7 +164,7 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
                             sizeCode = it.code,
                             sizeName = it.name,
                             sku = it.sku,
-                            action = FavoriteItem.FavoriteAction.ADD_FAVORITE
+                            action = if (it.sku in favoriteSkus) FavoriteItem.FavoriteAction.ADDED_FAVORITE else FavoriteItem.FavoriteAction.ADD_FAVORITE
                         )
                     }
             )

@@ -80,9 +80,8 @@ class AreaStore(dispatcher: Dispatcher) : AbstractStore<State>(dispatcher, State
                 val requestingCondition = state.requestingCondition.copy(exclusiveStartKey = action.payload.lastEvaluatedKey)
 
                 val count = action.payload.count
-                // Every loaded store starts as not favorited; only MarkRegisteredAction sets the
-                // flag.
-                val newResults = action.payload.results.map { store -> StoreDpo(store, false) }
+                // A loaded store is favorited when the member has it among favorite stores.
+                val newResults = action.payload.results.map { store -> StoreDpo(store, store.code in action.favoriteStoreCodes) }
                 // Each page is appended to earlier results, while count is replaced by the
                 // payload's latest value.
                 with(

@@ -9,7 +9,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.SingleChoiceDialog;
 import org.junit.Test;
 import start.AppTest;
 
-/** F1: the menu's store search finds the backend's stores, narrowed by area. */
+/** F1: the menu's store search finds the backend's stores, marked as the member's favorites, narrowed by area. */
 public class AreaStoreFragmentTest extends AppTest {
     @Test
     public void storeSearchFindsTheStoresOfTheChosenArea() {
@@ -19,6 +19,7 @@ public class AreaStoreFragmentTest extends AppTest {
         tap("Search", 1);
         idleUntil(8, () -> shows("Brisk Yokohama"));
         assertTrue(shows("Aurora Shibuya") && shows("Aurora Umeda"));
+        assertTrue(texts().toString(), shows("Favorite modal favorite") && !shows("Favorite modal add favorite")); // the seed's favorite stores
 
         tap("Area", 1);
         // the area list: "select all", then each area and its prefectures (Kanto, Tokyo, ...)
