@@ -450,7 +450,7 @@ public final class BackendServer {
     static JsonObject updateAccount(Req r) {
         if (r.me == null) { keep(r, "guestAccount"); return new JsonObject(); } // a guest's genre and height stay on the device
         for (String f : List.of("brandCodes", "shoeSize", "genreCode", "sex", "avatarImageUrl", "nickname", "weight", "popinfoId", "height"))
-            if (r.q.has(f) && !r.q.get(f).isJsonNull()) r.me.add(f, r.q.get(f));
+            if (r.q.has(f) && !r.q.get(f).isJsonNull()) { if ("".equals(str(r.q, f))) r.me.remove(f); else r.me.add(f, r.q.get(f)); } // "" clears the field
         if (r.q.has("brandCodes")) {
             r.me.getAsJsonObject("favorites").add("brands", r.q.get("brandCodes").deepCopy());
             r.me.add("brandCode", r.q.get("brandCodes").deepCopy());
@@ -526,7 +526,7 @@ public final class BackendServer {
                 "reviewCategoryCodes", "reviewType");
         if ("true".equals(r.s("hasImage"))) l.removeIf(x -> str(x, "imageUrl") == null);
         JsonObject o = page("reviews", sort(l, r), r);
-        o.addProperty("starAverage", l.stream().mapToDouble(x -> num(x, "starCount")).average().orElse(0));
+        o.addProperty("starAverage", Math.round(l.stream().mapToDouble(x -> num(x, "starCount")).average().orElse(0) * 10) / 10.0);
         o.add("reviewedSizeNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.sizeName")).distinct().collect(Collectors.toList())));
         o.add("reviewedColorNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.colorName")).distinct().collect(Collectors.toList())));
         o.add("fit", null);
@@ -670,7 +670,8 @@ public final class BackendServer {
             r.me.addProperty("point", num(r.me, "point") + point);
             return obj("point", point);
         });
-        on("!POST /account/landingUrl", r -> {
+        on("POST /account/landingUrl", r -> { // a guest's pages (no session token) are public; an expired session is refused
+            if (r.token != null && r.me == null) throw new Err(401, "401002", "login required");
             keep(r, "landingUrl");
             return obj("url", url() + "/web/" + r.s("pageName", "top")
                     + (r.s("orderCode") != null ? "?orderCode=" + r.s("orderCode") : ""));
@@ -729,9 +730,9 @@ public final class BackendServer {
         on("GET /specialPage/{specialPageId}", r -> find("specialPages", "id", r.p("specialPageId")));
         // notices
         on("GET /notices", r -> {
-            JsonObject o = page("notices", sort(where(all("notices").filter(n -> !"2".equals(str(n, "readStatus"))), r, "pushType", "readStatus"), withOrder(r, "-deliveryDate")), r);
-            o.addProperty("forYouUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && "forYou".equals(str(n, "pushType"))).count());
-            o.addProperty("newsUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && !"forYou".equals(str(n, "pushType"))).count());
+            JsonObject o = page("notices", sort(where(all("notices"), r, "pushType", "readStatus"), withOrder(r, "-deliveryDate")), r);
+            o.addProperty("forYouUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && "1".equals(str(n, "pushType"))).count());
+            o.addProperty("newsUnreadCount", all("notices").filter(n -> "0".equals(str(n, "readStatus")) && !"1".equals(str(n, "pushType"))).count());
             return o;
         });
         on("!POST /notices/read", r -> {
