@@ -26,7 +26,7 @@ public abstract class StaffBoardStyleBinding extends ViewDataBinding {
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.styleList = (androidx.recyclerview.widget.RecyclerView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.style_list);
+    this.styleList = recyclerView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }

@@ -149,7 +149,7 @@ public class StaffFilterBinding4 extends StaffFilterBinding3 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.recyclerView.setItems(viewModelItemsGet);
+            if (viewModelItemsGet != null) this.recyclerView.setItems(viewModelItemsGet);
         }
     }
 

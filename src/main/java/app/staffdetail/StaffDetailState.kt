@@ -92,7 +92,7 @@ data class StaffDetailState(
      * スタッフ名
      */
     fun getStaffName(): String? {
-        return staffResponse?.bodyShape
+        return staffResponse?.name
     }
 
     /**

@@ -7,6 +7,8 @@ import app.brivevio.recommend.StyleRecommendFragment
 import brivevio.following.ui.StyleFollowingFragment
 import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment
 import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexRecyclerView
+import jp.ralvebex.android.dailystyling.ui.brivevio.topics.draremex.DrareMexItemRecyclerView
+import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
 import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +43,21 @@ class BriveVioFragmentTest : AppTest() {
         assertTrue(idleUntil { summary() != null })
         generateSequence(summary()) { it.parent as? View }.first { it.isClickable }.performClick()
         assertTrue(idleUntil { fragment<DaldaTecDetailFragment>() != null })
+    }
+
+    @Test
+    fun theFollowingTabsHeaderShowsTheFollowedStaffAndItsViewAllOpensTheirList() {
+        startSignedIn()
+        tap("Style")
+        tap("Following")
+        assertTrue(idleUntil { fragment<StyleFollowingFragment>()?.isResumed == true && shows("Staff you follow") })
+        // The other pages stay laid out beside it, so the views are looked up in the Following page alone.
+        fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+        val following = fragment<StyleFollowingFragment>()!!.requireView()
+        val staff = find(following) { it is DrareMexItemRecyclerView } as DrareMexItemRecyclerView
+        assertTrue(idleUntil { staff.childCount == 1 && staff.height > 0 })
+        find(following) { (it as? TextView)?.text?.toString() == "View all" }!!.performClick()
+        assertTrue(idleUntil { fragment<DrareMexFragment>() != null && shows("Aoi") })
     }
 }

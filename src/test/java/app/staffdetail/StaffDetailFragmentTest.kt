@@ -1,5 +1,6 @@
 package app.staffdetail
 
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,15 @@ class StaffDetailFragmentTest : AppTest() {
         tap("Follow")
         assertTrue(idleUntil { "ST03" in backendFavorites("staffs") })
         assertTrue(idleUntil { shows("Following") })
+    }
+
+    @Test
+    fun aStaffProfileShowsTheStaffsNameShopAndFollowers() {
+        startSignedIn()
+        link("staff?staffId=ST01")
+
+        assertTrue(texts().toString(), idleUntil { shows("Aurora Aurora Shibuya") && shows("121 followers") })
+        assertEquals("Aoi", (view("name_text") as TextView).text.toString())
     }
 
     @Test

@@ -19,29 +19,42 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
   public final jp.ralvebex.android.dailystyling.ui.common.MessageView messageView;
   @NonNull
   public final jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView itemList;
+  @NonNull
+  public final android.widget.TextView nameText;
+  @NonNull
+  public final app.databinding.GuidelineBinding productStyleView;
+  @NonNull
+  public final android.widget.TextView countText;
   @Nullable
   protected Object mViewModel;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
+  private static final IncludedLayouts sIncludes = new IncludedLayouts(7);
   static {
+    sIncludes.setIncludes(0, new String[] {"view_staff_detail_profile_header"}, new int[] {5}, new int[] {R.layout.view_staff_detail_profile_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.back_button, 1);
     sViewsWithIds.put(R.id.message_view, 2);
     sViewsWithIds.put(R.id.item_list, 3);
+    sViewsWithIds.put(R.id.name_text, 4);
+    sViewsWithIds.put(R.id.count_text, 6);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentStaffDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentStaffDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1);
+    super(bindingComponent, root, 2);
     this.backButton = (android.widget.Button) bindings[1];
     this.messageView = (jp.ralvebex.android.dailystyling.ui.common.MessageView) bindings[2];
     this.itemList = (jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView) bindings[3];
+    this.nameText = (android.widget.TextView) bindings[4];
+    this.productStyleView = (app.databinding.GuidelineBinding) bindings[5];
+    this.countText = (android.widget.TextView) bindings[6];
     setRootTag(root);
     invalidateAll();
   }
@@ -81,8 +94,8 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is viewModel.items: a new value rebinds the list.
-    if (localFieldId == 0) {
+    // Slot 0 is viewModel.items: a new value rebinds the list; slot 1 is viewModel.staffState, the header.
+    if (localFieldId == 0 || localFieldId == 1) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -101,6 +114,15 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
         ? ((app.staffdetail.StaffDetailViewModel) mViewModel).getItems() : null;
     updateLiveDataRegistration(0, items);
     itemList.setListItems(items == null ? null : (java.util.List<app.listitem.BaseListItem>) items.getValue());
+    androidx.lifecycle.LiveData<app.staffdetail.StaffDetailState> staffState = mViewModel instanceof app.staffdetail.StaffDetailViewModel
+        ? ((app.staffdetail.StaffDetailViewModel) mViewModel).getStaffState() : null;
+    updateLiveDataRegistration(1, staffState);
+    app.staffdetail.StaffDetailState state = staffState == null ? null : staffState.getValue();
+    nameText.setText(state == null ? null : state.getStaffName());
+    productStyleView.setModel(state);
+    countText.setText(state == null || state.getFollowCount() == null ? null
+        : countText.getResources().getString(R.string.staff_detail_follower_count, state.getFollowCount()));
+    executeBindingsOn(productStyleView);
   }
 
   @NonNull

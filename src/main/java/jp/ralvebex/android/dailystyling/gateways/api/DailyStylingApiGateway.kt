@@ -86,6 +86,7 @@ import app.model.StoresLocationRequest
 import app.model.UpdateAccountRequest
 import app.prefs.AppPreferences
 import app.render.Renderer
+import favorite.FavoriteType
 import coroutines.CoroutineSchedulers
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -219,6 +220,7 @@ class DailyStylingApiGateway(
 
     override fun deleteStylingLike(stylingCode: String) = completable {
         accountFavoritesStaffsStylingsPut(deviceId = it, request = DeleteFavoriteStaffStylingRequest(memberNo = memberNo, stylingId = stylingCode))
+        favoriteRepository.render(FavoriteType.STAFF_STYLING, true)
     }
 
     override suspend fun getItems(
@@ -239,6 +241,7 @@ class DailyStylingApiGateway(
     override fun postStylingLike(stylingCode: String, staffId: String) = completable {
         accountFavoritesStaffsStylingsPost(deviceId = it, request = AddFavoriteStaffStylingRequest(memberNo = memberNo,
             stylingId = stylingCode, staffId = staffId))
+        favoriteRepository.render(FavoriteType.STAFF_STYLING, true)
     }
 
     override suspend fun accountScoreHistoriesGet(limit: Long, offset: Long): ScoreHistoriesResponse = io {
@@ -430,6 +433,7 @@ class DailyStylingApiGateway(
     override fun deleteReview(reviewId: String) = completable {
         accountFavoritesStaffsReviewMoviesPut(deviceId = it, request = app.model.DeleteFavoritesReviewMoviesRequest(memberNo = memberNo,
             movieId = reviewId))
+        favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
     override fun getStylingsPage(page: Int, genreCode: String, brandCode: String, keyword: String): Single<Any> = single {
@@ -783,16 +787,19 @@ class DailyStylingApiGateway(
     override fun observeItemDetail(movieId: String, staffId: String) = completable {
         accountFavoritesStaffsReviewMoviesPost(deviceId = it, request = AddFavoritesReviewMoviesRequest(memberNo = memberNo,
             movieId = movieId, staffId = staffId))
+        favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
     override fun observeSearch(daldaTecId: String, staffId: String) = completable {
         accountFavoritesStaffsStylingSummariesPost(deviceId = it, request = AddFavoritesStylingSummariesRequest(memberNo = memberNo,
             daldaTecId = daldaTecId, staffId = staffId))
+        favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 
     override fun observeStyling(daldaTecId: String) = completable {
         accountFavoritesStaffsStylingSummariesPut(deviceId = it, request = DeleteFavoritesStylingSummariesRequest(memberNo = memberNo,
             daldaTecId = daldaTecId))
+        favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 
     override fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean) = completable {

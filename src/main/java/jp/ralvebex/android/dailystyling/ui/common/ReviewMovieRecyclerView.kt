@@ -12,7 +12,7 @@ import app.ext.StringResources
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.ViewHolderReviewMovieBinding
+import app.databinding.StaffProfileBinding2
 import app.styling.ReviewMovieItemDpo
 import app.recycler.DataBindingViewHolder
 
@@ -101,7 +101,7 @@ class ReviewMovieRecyclerView @JvmOverloads constructor(
             when (val item = getItem(position)) {
                 is ReviewListItem.Item -> {
                     val dataBindingHolder = holder as DataBindingViewHolder
-                    val binding = dataBindingHolder.binding as ViewHolderReviewMovieBinding
+                    val binding = dataBindingHolder.binding as StaffProfileBinding2
                     binding.viewModel = item.dpo
                     // Listeners are reassigned on every bind so a recycled holder never invokes
                     // the handler for its previous item.

@@ -12,6 +12,7 @@ import jp.ralvebex.android.dailystyling.ui.staffsearch.StaffNameSearchFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import staff.search.filter.StaffSearchFilterFragment
 import staffsearch.StaffSearchConditionsFragment
 import start.AppTest
 
@@ -37,11 +38,13 @@ class SearchStaffFragmentTest : AppTest() {
     fun searchByConditionsListsTheStaff() {
         openStaffTab()
         tap("Search by brand and store")
-        assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null })
+        assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null && shows("Gender") && shows("Body characteristic") })
         fragment<StaffSearchConditionsFragment>()!!.requireView().findViewById<View>(R.id.search).performClick()
 
         val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("3 items") && shows("Aoi") && shows("Ren") }
         assertTrue(texts().toString(), ok)
+        tap("Filter")
+        assertTrue(idleUntil { fragment<StaffSearchFilterFragment>() != null && shows("Gender") && shows("Body characteristic") })
     }
 
     @Test

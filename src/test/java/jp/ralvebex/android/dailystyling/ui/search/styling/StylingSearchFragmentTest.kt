@@ -18,7 +18,7 @@ class StylingSearchFragmentTest : AppTest() {
         assertTrue(idleUntil { fragment<StylingSearchFragment>() != null && shows("165") && shows("176") })
 
         tap("Styling search search by conditions")
-        assertTrue(idleUntil { fragment<StyleStylingFilterFragment>() != null })
+        assertTrue(idleUntil { fragment<StyleStylingFilterFragment>() != null && shows("Body shape") && shows("Theme") })
         fragment<StyleStylingFilterFragment>()!!.requireView().findViewById<View>(R.id.search).performClick()
         assertTrue(idleUntil { fragment<StyleStylingFragment>() != null && shows("4 items") })
     }

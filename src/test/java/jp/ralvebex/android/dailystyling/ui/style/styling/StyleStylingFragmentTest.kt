@@ -10,6 +10,7 @@ import app.filter2.FilterListFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.filter.view.FilterListRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -38,6 +39,7 @@ class StyleStylingFragmentTest : AppTest() {
 
         assertTrue(texts().toString(), idleUntil { listTexts().containsAll(listOf("Aoi", "Mio", "Ren")) })
         assertTrue(shows("4 items"))
+        assertFalse(shows("Content"))
     }
 
     @Test
