@@ -1,6 +1,7 @@
 package app.staffdetail
 
 import android.widget.TextView
+import app.bratenia.BrateNiaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +26,20 @@ class StaffDetailFragmentTest : AppTest() {
         startSignedIn()
         link("staff?staffId=ST01")
 
-        assertTrue(texts().toString(), idleUntil { shows("Aurora Aurora Shibuya") && shows("121 followers") })
+        // The seed's 120 followers, and the member if the class's other tests left her following
+        val followers = 120 + if ("ST01" in backendFavorites("staffs")) 1 else 0
+        assertTrue(texts().toString(), idleUntil { shows("Aurora Aurora Shibuya") && shows("$followers followers") })
         assertEquals("Aoi", (view("name_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun b7_theLiveSectionsViewAllListsTheStaffsLiveShows() {
+        startSignedIn()
+        link("staff?staffId=ST01")
+        idleUntil { fragment<StaffDetailFragment>() != null && shows("Linen live") }
+        tap("View all")
+
+        assertTrue(texts().toString(), idleUntil { fragment<BrateNiaFragment>()?.isResumed == true })
     }
 
     @Test
