@@ -1,5 +1,6 @@
 package app.staffdetail
 
+import android.widget.TextView
 import app.bratenia.BrateNiaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,17 @@ class StaffDetailFragmentTest : AppTest() {
         tap("Follow")
         assertTrue(idleUntil { "ST03" in backendFavorites("staffs") })
         assertTrue(idleUntil { shows("Following") })
+    }
+
+    @Test
+    fun aStaffProfileShowsTheStaffsNameShopAndFollowers() {
+        startSignedIn()
+        link("staff?staffId=ST01")
+
+        // The seed's 120 followers, and the member if the class's other tests left her following
+        val followers = 120 + if ("ST01" in backendFavorites("staffs")) 1 else 0
+        assertTrue(texts().toString(), idleUntil { shows("Aurora Aurora Shibuya") && shows("$followers followers") })
+        assertEquals("Aoi", (view("name_text") as TextView).text.toString())
     }
 
     @Test
