@@ -2,7 +2,6 @@ package quickpick
 
 import app.injection.AppComponent
 import app.listitem.ItemDetailQuickPickListItem
-import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,7 @@ class QuickPickBottomSheetFragmentTest : AppTest() {
         startSignedIn()
         // item detail's quick-pick button opens the item's stock by store
         link("item?itemCode=I001")
-        val detail = fragment<ItemDetailFragment>()!!
-        assertTrue(idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailQuickPickListItem } })
-        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailQuickPickListItem })
+        assertTrue(scrollItemDetailTo(ItemDetailQuickPickListItem::class))
         assertTrue(idleUntil { shows("Quick pick at a store") })
         tap("Quick pick at a store")
         val stock = fragment<StoreStockFragment>()!!

@@ -14,6 +14,7 @@ import java.io.File
 import app.splash.SplashFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.MainActivity
+import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -80,6 +81,15 @@ abstract class AppTest {
     }
 
     fun idle(seconds: Long) = idleUntil(seconds) { false }
+
+    /** Scrolls the item detail shown to its first row of type [row], once the detail has built one; false if it builds none. */
+    fun scrollItemDetailTo(row: kotlin.reflect.KClass<*>): Boolean {
+        val detail = fragment<ItemDetailFragment>() ?: return false
+        val rows = { detail.viewModelHolder.recommendedItems.value.orEmpty() }
+        if (!idleUntil { rows().any { row.isInstance(it) } }) return false
+        detail.binding.listView.scrollToPosition(rows().indexOfFirst { row.isInstance(it) })
+        return true
+    }
 
     /** Runs the main looper until [done] holds or [seconds] pass; true when it holds. */
     fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {

@@ -4,8 +4,7 @@ import account.AccountSession
 import androidscheduler.SchedulerPair
 import flux.Dispatcher
 import app.model.PostFavoriteStoreRequest
-import app.model.Store
-import io.reactivex.Single
+import app.storefilter.favoriteStoreCodes
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.enums.FavoriteStoreResult
 
@@ -79,11 +78,9 @@ class StoreFavoriteController(
    */
   fun loadStoreDetail(bookmarked: Boolean) {
     dispatcher.dispatch(StoreLoadedAction(storeCode))
-    // A member's favorite stores (none without an account) mark the store and its near stores.
-    val favoriteStoreCodes = if (accountRepository.hasAccount) service.getAccountFavoriteStores().map { it.results.map(Store::code) } else Single.just(emptyList())
     service
       .postBookmark(storeCode, bookmarked)
-      .zipWith(favoriteStoreCodes) { response, codes -> StoreDetailLoadedAction(response, codes) }
+      .zipWith(service.favoriteStoreCodes(accountRepository)) { response, codes -> StoreDetailLoadedAction(response, codes) }
       .subscribeOn(schedulers.mainScheduler)
       .subscribe(
         { action -> dispatcher.dispatch(action) },

@@ -46,7 +46,7 @@ class StoreFilterActions(
                 prefecture = condition.prefecture?.code,
                 brandCodes = condition.brands.map { it.code },
                 exclusiveStartKey = null)
-                .zipWith(favoriteStoreCodes()) { response, codes -> LoadStoreListAction(response, codes) }
+                .zipWith(apiService.favoriteStoreCodes(accountRepository)) { response, codes -> LoadStoreListAction(response, codes) }
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
                     dispatcher.dispatch(it)
@@ -70,20 +70,13 @@ class StoreFilterActions(
                 prefecture = prefectureCode,
                 brandCodes = requestingCondition.brands.map { it.code },
                 exclusiveStartKey = requestingCondition.exclusiveStartKey)
-                .zipWith(favoriteStoreCodes()) { response, codes -> LoadStoreListAction(response, codes) }
+                .zipWith(apiService.favoriteStoreCodes(accountRepository)) { response, codes -> LoadStoreListAction(response, codes) }
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({
                     dispatcher.dispatch(it)
                 }, {
                     dispatcher.dispatch(UpdateErrorAction(it))
                 })
-    }
-
-    /** The codes of the member's favorite stores; none without an account. */
-    private fun favoriteStoreCodes(): Single<List<String>> = if (accountRepository.hasAccount) {
-        apiService.getAccountFavoriteStores().map { it.results.map(Store::code) }
-    } else {
-        Single.just(emptyList())
     }
 
     fun clearStores() {
@@ -121,4 +114,11 @@ class StoreFilterActions(
     fun clearCondition() {
         dispatcher.dispatch(ClearSelectionAction())
     }
+}
+
+/** The codes of the member's favorite stores (none without an account), which mark the stores listed. */
+fun DailyStylingApi.favoriteStoreCodes(account: AccountSession): Single<List<String>> = if (account.hasAccount) {
+    getAccountFavoriteStores().map { it.results.map(Store::code) }
+} else {
+    Single.just(emptyList())
 }

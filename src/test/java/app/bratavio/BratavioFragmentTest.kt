@@ -3,7 +3,6 @@ package app.bratavio
 import android.webkit.WebView
 import app.listitem.ItemDetailBratavioListItem
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +17,7 @@ class BratavioFragmentTest : AppTest() {
         startSignedIn()
         link("item?itemCode=I001")
         // the body-scan button of item detail's size area opens it
-        val detail = fragment<ItemDetailFragment>()!!
-        assertTrue(idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailBratavioListItem } })
-        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailBratavioListItem })
+        assertTrue(scrollItemDetailTo(ItemDetailBratavioListItem::class))
         assertTrue(idleUntil { shows("Bratavio button unchecked") })
         tap("Bratavio button unchecked")
         val f = fragment<BratavioFragment>()!!

@@ -6,7 +6,6 @@ import app.databinding.QaAnswerItemBinding
 import app.injection.AppComponent
 import app.listitem.QaButtonListItem
 import app.recycler.DataBindingViewHolder
-import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +19,7 @@ class QAListFragmentTest : AppTest() {
     fun theItemsQuestionsShowNewestFirstWithAnswersAndAHelpfulTapIsSentAndKept() {
         startSignedIn()
         link("item?itemCode=I001")
-        val detail = fragment<ItemDetailFragment>()!!
-        idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is QaButtonListItem } }
-        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is QaButtonListItem })
+        scrollItemDetailTo(QaButtonListItem::class)
         idleUntil { shows("Show all questions") }
         tap("Show all questions")
         idleUntil { shows("How long are the sleeves?") }

@@ -5,7 +5,6 @@ import android.widget.Spinner
 import app.listitem.QaButtonListItem
 import app.styling.BoxItemDpo
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -47,9 +46,7 @@ class QuestionPostFragmentTest : AppTest() {
     fun itemDetailsPostQuestionsButtonOpensTheFormWhichCoversTheItem() {
         startSignedIn()
         link("item?itemCode=I001")
-        val detail = fragment<ItemDetailFragment>()!!
-        idleUntil { detail.viewModelHolder.recommendedItems.value.orEmpty().any { it is QaButtonListItem } }
-        detail.binding.listView.scrollToPosition(detail.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is QaButtonListItem })
+        scrollItemDetailTo(QaButtonListItem::class)
         idleUntil { shows("Post questions") }
         tap("Post questions")
         idleUntil { shows("Questions are answered by staff and members.") }

@@ -38,16 +38,12 @@ class ItemDetailTest : AppTest() {
     fun itemShowsTheStaffStylingsAndReviewMoviesOfTheItem() {
         startSignedIn()
         link("item?itemCode=I001")
-        val f = fragment<ItemDetailFragment>()!!
         // the stylings of staff of the member's height (Mio, 165cm: SY02) that wear the item
-        assertTrue(idleUntil { f.viewModelHolder.recommendedItems.value.orEmpty().any { it is HorizontalStaffCellsListItem } })
-        f.binding.listView.scrollToPosition(f.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is HorizontalStaffCellsListItem })
+        assertTrue(scrollItemDetailTo(HorizontalStaffCellsListItem::class))
         assertTrue(texts().toString(), idleUntil { shows("Staff board title style") && shows("Mio") })
         // an item with a staff's review movie shows the movie
         link("item?itemCode=1002")
-        assertTrue(idleUntil { fragment<ItemDetailFragment>()!!.viewModelHolder.recommendedItems.value.orEmpty().any { it is HorizontalStaffCellsListItem } })
-        val g = fragment<ItemDetailFragment>()!!
-        g.binding.listView.scrollToPosition(g.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is HorizontalStaffCellsListItem })
+        assertTrue(scrollItemDetailTo(HorizontalStaffCellsListItem::class))
         assertTrue(texts().toString(), idleUntil { shows("Review movie section title") && shows("How the linen shirt fits") })
     }
 
@@ -55,9 +51,7 @@ class ItemDetailTest : AppTest() {
     fun aDiscountedItemShowsItsNormalPrice() {
         startSignedIn()
         link("item?itemCode=I002")
-        val f = fragment<ItemDetailFragment>()!!
-        assertTrue(idleUntil { f.viewModelHolder.recommendedItems.value.orEmpty().any { it is ItemDetailItemInfoListItem } })
-        f.binding.listView.scrollToPosition(f.viewModelHolder.recommendedItems.value!!.indexOfFirst { it is ItemDetailItemInfoListItem })
+        assertTrue(scrollItemDetailTo(ItemDetailItemInfoListItem::class))
         assertTrue(texts().toString(), idleUntil { shows("Normal price ¥9987") })
     }
 }
