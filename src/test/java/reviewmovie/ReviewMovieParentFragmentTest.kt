@@ -1,6 +1,7 @@
 package reviewmovie
 
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.listitem.ItemDetailTopListItem
 import app.reviewquery.ReviewMovieQuery
@@ -26,6 +27,7 @@ class ReviewMovieParentFragmentTest : AppTest() {
         val ok = framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true }
         assertTrue(texts().toString() + fragments(), ok)
         assertFalse(shows("Review movie message no item"))
+        assertEquals("Favorite", (view("favorite_label") as TextView).text)
     }
 
     @Test

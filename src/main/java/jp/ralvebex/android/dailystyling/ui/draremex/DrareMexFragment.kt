@@ -63,6 +63,9 @@ class DrareMexFragment : Fragment(R.layout.fragment_follow_staff) {
 
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
 
+        // A view made again (back from a staff's profile) searches again, so a staff unfollowed
+        // there leaves the list; the first view shows the search that onCreate started.
+        if (viewModel.items.value != null) viewModel.search(viewModel.currentKeyword() ?: "")
         binding.viewModel = viewModel
         // The view's lifecycle owner lets data-bound observers stop when the view is destroyed
         // while the fragment lives on.

@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -192,6 +193,7 @@ class DaldaTecDetailRecyclerView @JvmOverloads constructor(
                 is ListItem.DaldaTecItem -> {
                     if (binding is AbstractDaldaTecDetailBinding) {
                         binding.item = item
+                        binding.root.findViewById<TextView>(R.id.title_text).text = item.title
                         binding.followButton.setOnClickListener {
                             // This passes the follow state as it was at bind time, not a toggled
                             // value.

@@ -2,12 +2,13 @@ package jp.ralvebex.android.dailystyling.ui.stylingsummarydetail
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.staffdetail.backendFavorites
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 
-/** G10: a styling summary's detail, opened from the summaries list: its comment, staff and stylings. */
+/** G10: a styling summary's detail, opened from the summaries list: its title, comment, staff and stylings. */
 class DaldaTecDetailFragmentTest : AppTest() {
     private fun list(v: View): DaldaTecDetailRecyclerView? =
         v as? DaldaTecDetailRecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
@@ -19,7 +20,8 @@ class DaldaTecDetailFragmentTest : AppTest() {
         idleUntil { shows("A week of linen") }
         tap("A week of linen")
 
-        assertTrue(texts().toString(), idleUntil { fragment<DaldaTecDetailFragment>() != null && shows("Seven days, one shirt.") && shows("Aoi") })
+        assertTrue(texts().toString(), idleUntil { fragment<DaldaTecDetailFragment>() != null && shows("Seven days, one shirt.") && shows("Aoi") &&
+            (view("title_text") as TextView).text == "A week of linen" })
         val list = list(fragment<DaldaTecDetailFragment>()!!.requireView())!!
         list.scrollToPosition(list.items.size - 1)
         assertTrue(texts().toString(), idleUntil { shows("2 items") })
