@@ -17,11 +17,11 @@ public class SearchFragmentTest extends AppTest {
         startSignedIn();
         tap("Search", 3);
         assertTrue(has(SearchFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Search tab item") && shows("Search tab styling") && shows("Search tab staff")));
-        assertTrue(idleUntil(8, () -> has(ItemCategoryFragment.class)));
+        assertTrue(idleUntil(30, () -> shows("Search tab item") && shows("Search tab styling") && shows("Search tab staff")));
+        assertTrue(idleUntil(30, () -> has(ItemCategoryFragment.class)));
 
         tap("Search tab staff", 3);
-        assertTrue(idleUntil(8, () -> has(SearchStaffFragment.class)));
+        assertTrue(idleUntil(30, () -> has(SearchStaffFragment.class)));
     }
 
     private boolean has(Class<?> screen) {

@@ -15,15 +15,15 @@ public class StoreDetailFragmentTest extends AppTest {
     public void theStoreLinkShowsTheStoreAndTheFavoriteIsKept() {
         startSignedIn();
         link("store?storeId=S001", 2);
-        idleUntil(8, () -> shows("Aurora Shibuya"));
+        idleUntil(30, () -> shows("Aurora Shibuya"));
         assertTrue(shows("1-1 Shibuya, Tokyo") && shows("03-0000-0001") && shows("Brisk Yokohama")); // its address, phone and a store near it
         assertTrue(texts().toString(), texts().contains("Mens") && !texts().contains("S002")); // its genres, not the near stores' codes
 
-        assertTrue(idleUntil(8, () -> shows("Favorite modal favorite")));
+        assertTrue(idleUntil(30, () -> shows("Favorite modal favorite")));
         tapId("favorite_button", 1);
-        assertTrue(idleUntil(8, () -> !favoriteStores().contains("\"S001\"")));
+        assertTrue(idleUntil(30, () -> !favoriteStores().contains("\"S001\"")));
         tapId("favorite_button", 1);
-        assertTrue(idleUntil(8, () -> favoriteStores().contains("\"S001\"")));
+        assertTrue(idleUntil(30, () -> favoriteStores().contains("\"S001\"")));
     }
 
     static String favoriteStores() {

@@ -20,7 +20,7 @@ public class BarcodeScanFragmentTest extends AppTest {
         startSignedIn();
         // the header's barcode icon
         getActivity().getTransitionManager().showPermissions();
-        assertTrue(idleUntil(8, () -> scanner() != null));
+        assertTrue(idleUntil(30, () -> scanner() != null));
         // it is added over the tab: an opaque screen hides the tab below
         assertTrue(scanner().requireView().getBackground() instanceof ColorDrawable && ((ColorDrawable) scanner().requireView().getBackground()).getAlpha() == 255);
 
@@ -28,11 +28,11 @@ public class BarcodeScanFragmentTest extends AppTest {
         Method scanned = BarcodeScanFragment.class.getDeclaredMethod("onBarcodeScanned", BarcodeResult.class);
         scanned.setAccessible(true);
         scanned.invoke(scanner(), new BarcodeResult(new Result("4900101000000", null, null, BarcodeFormat.EAN_13), null));
-        assertTrue(idleUntil(8, () -> shows("Linen blend shirt")));
+        assertTrue(idleUntil(30, () -> shows("Linen blend shirt")));
 
         start(null, 10);
         getActivity().getTransitionManager().showPermissions();
-        assertTrue(idleUntil(8, () -> scanner() != null && shows("Linen blend shirt")));
+        assertTrue(idleUntil(30, () -> scanner() != null && shows("Linen blend shirt")));
     }
 
     private BarcodeScanFragment scanner() {

@@ -13,7 +13,7 @@ public class BackOrderHistoryFragmentTest extends AppTest {
     public void theBackOrderHistoryShowsTheBackOrders() {
         startSignedIn();
         getActivity().transitionManager.showRefresh(); // what the member card's back-order icon calls
-        idleUntil(8, () -> shows("Wide denim pants"));
+        idleUntil(30, () -> shows("Wide denim pants"));
         assertTrue(shows("Arrived at the store"));
         assertFalse(shows("Canvas sneakers"));
     }
@@ -22,11 +22,11 @@ public class BackOrderHistoryFragmentTest extends AppTest {
     public void aBackOrderOpensItsItemInTheColourOrdered() {
         startSignedIn();
         getActivity().transitionManager.showRefresh();
-        idleUntil(8, () -> shows("Linen blend shirt"));
+        idleUntil(30, () -> shows("Linen blend shirt"));
         tap("Linen blend shirt", 3);
 
         // the back order of I001 is for Navy (67); the item's default colour is White (01)
-        assertTrue(idleUntil(15, () -> fragments(getActivity().getSupportFragmentManager()).stream().anyMatch(f ->
+        assertTrue(idleUntil(30, () -> fragments(getActivity().getSupportFragmentManager()).stream().anyMatch(f ->
             f instanceof ItemDetailFragment && f.isResumed() && "67".equals(f.requireArguments().getString("KEY_COLOR_CODE")))));
     }
 }

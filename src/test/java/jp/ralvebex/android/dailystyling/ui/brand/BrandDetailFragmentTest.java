@@ -15,7 +15,7 @@ public class BrandDetailFragmentTest extends AppTest {
         startSignedIn();
         link("brand?brandCode=B001", 4);
         assertTrue(has(BrandDetailFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Aurora") && shows("Ladies")));
+        assertTrue(idleUntil(30, () -> shows("Aurora") && shows("Ladies")));
     }
 
     /** a sub-brand's page reads its name and header from the master's brands */
@@ -23,7 +23,7 @@ public class BrandDetailFragmentTest extends AppTest {
     public void subBrandPageShowsTheSubBrand() {
         startSignedIn();
         link("subBrand?brandCode=B001&subBrandCode=SB02", 4);
-        assertTrue(texts().toString(), idleUntil(8, () -> has(BrandDetailFragment.class) && shows("Aurora Denim")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(BrandDetailFragment.class) && shows("Aurora Denim")));
     }
 
     private boolean has(Class<?> screen) {

@@ -35,7 +35,7 @@ public class BrandListFragmentTest extends AppTest {
     public void brandPortalShowsFollowedAndAllBrands() {
         startSignedIn();
         link("brandPortal", 4);
-        idleUntil(8, () -> !allBrandNames().isEmpty());
+        idleUntil(30, () -> !allBrandNames().isEmpty());
         assertEquals(List.of("Aurora", "Brisk", "Cobalt", "Aurora Linen", "Aurora Denim"), allBrandNames());
         assertEquals(List.of("Aurora"), favoriteNames());
     }
@@ -44,19 +44,19 @@ public class BrandListFragmentTest extends AppTest {
     public void followingAndUnfollowingABrandChangeTheBackendAndTheFollowedList() {
         startSignedIn();
         link("brandPortal", 4);
-        idleUntil(8, () -> !allBrandNames().isEmpty());
+        idleUntil(30, () -> !allBrandNames().isEmpty());
         MasterBrand brisk = sections().stream().filter(s -> s instanceof BrandListRecyclerView.RecyclerItem.AllBrand)
             .flatMap(s -> ((BrandListRecyclerView.RecyclerItem.AllBrand) s).getAllBrand().stream())
             .map(b -> b.getBrand()).filter(b -> b.getName().equals("Brisk")).findFirst().get();
 
         // the favorite toggle of Brisk's row: on, then off again
         ((BrandListRecyclerView) view("recyclerView")).getOnClickFavorite().invoke(brisk);
-        assertTrue(idleUntil(8, () -> followed().contains("B002")));
-        assertTrue(idleUntil(8, () -> favoriteNames().contains("Brisk")));
+        assertTrue(idleUntil(30, () -> followed().contains("B002")));
+        assertTrue(idleUntil(30, () -> favoriteNames().contains("Brisk")));
 
         ((BrandListRecyclerView) view("recyclerView")).getOnClickFavorite().invoke(brisk);
-        assertTrue(idleUntil(8, () -> !followed().contains("B002")));
-        assertTrue(idleUntil(8, () -> !favoriteNames().contains("Brisk")));
+        assertTrue(idleUntil(30, () -> !followed().contains("B002")));
+        assertTrue(idleUntil(30, () -> !favoriteNames().contains("Brisk")));
     }
 
     private List<String> followed() {

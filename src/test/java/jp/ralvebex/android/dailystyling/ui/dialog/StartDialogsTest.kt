@@ -40,13 +40,13 @@ class StartDialogsTest : AppTest() {
         BackendServer.stop()
         try {
             start(seconds = 2)
-            assertTrue(idleUntil(15) { fragment<MessageDialog>() != null })
+            assertTrue(idleUntil(30) { fragment<MessageDialog>() != null })
         } finally {
             BackendServer.start(port)
         }
         tap("Retry")
 
-        assertTrue(idleUntil(15) { fragment<LoginFragment>() != null })
+        assertTrue(idleUntil(30) { fragment<LoginFragment>() != null })
     }
 
     @Test

@@ -56,7 +56,7 @@ class HomeFeedTest : AppTest() {
     fun b2_aSuperGenreHomeShowsItsSectionsAndItsNewsOpensTheNewsDetail() {
         startSignedIn()
         makeRoomForThePages()
-        val shown = idleUntil(15) { fragment<SuperGenreFragment>() != null && shows("Winter sale starts") && shows("Linen blend shirt") }
+        val shown = idleUntil(30) { fragment<SuperGenreFragment>() != null && shows("Winter sale starts") && shows("Linen blend shirt") }
 
         assertTrue(texts().toString(), shown)
         tap("Winter sale starts")

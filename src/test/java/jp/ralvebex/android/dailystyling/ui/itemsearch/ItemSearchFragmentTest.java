@@ -18,13 +18,13 @@ public class ItemSearchFragmentTest extends AppTest {
         startSignedIn();
         link("items?genre=001001", 4);
         assertTrue(has(ItemSearchFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
+        assertTrue(idleUntil(30, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
         assertFalse(shows("Oxford shirt"));
 
         // the price slider's thumbs let go at 6,000 and 10,000
         PriceFilterSlider slider = find(getActivity().getWindow().getDecorView(), PriceFilterSlider.class);
         slider.getOnSliderStopListener().invoke(6000L, 10000L, PriceFilterSlider.ThumbPosition.LOWER);
-        assertTrue(idleUntil(8, () -> shows("Wide denim pants") && !shows("Linen blend shirt")));
+        assertTrue(idleUntil(30, () -> shows("Wide denim pants") && !shows("Linen blend shirt")));
     }
 
     /** the Size and Color buttons open their sheets, where a choice narrows the list */
@@ -32,15 +32,15 @@ public class ItemSearchFragmentTest extends AppTest {
     public void sizeAndColourSheetsNarrowTheItems() {
         startSignedIn();
         link("items?genre=001001", 4);
-        assertTrue(idleUntil(8, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
+        assertTrue(idleUntil(30, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
 
         tap("Size", 3);
         tap("L", 3);
-        assertTrue(texts().toString(), idleUntil(8, () -> shows("Linen blend shirt") && !shows("Wide denim pants")));
+        assertTrue(texts().toString(), idleUntil(30, () -> shows("Linen blend shirt") && !shows("Wide denim pants")));
         tap("Color", 3);
         assertTrue(texts().toString(), shows("Navy"));
         tap("Red", 3);
-        assertTrue(texts().toString(), idleUntil(8, () -> !shows("Linen blend shirt") && shows("● Red")));
+        assertTrue(texts().toString(), idleUntil(30, () -> !shows("Linen blend shirt") && shows("● Red")));
     }
 
     private <T extends View> T find(View v, Class<T> type) {

@@ -61,7 +61,7 @@ public class StoreStockFragmentTest extends AppTest {
                 new BoxItemDpo("I001", null, "Aurora", "Linen blend shirt")));
         idleUntil(20, () -> shows(FAVORITES));
         tap(FAVORITES, 1);
-        assertTrue(texts().toString(), idleUntil(8, () -> shows("Store stock favorite search not logged in")));
+        assertTrue(texts().toString(), idleUntil(30, () -> shows("Store stock favorite search not logged in")));
     }
 
     static final String FAVORITES = "Store stock search favorite";

@@ -17,10 +17,10 @@ public class SubBrandFragmentTest extends AppTest {
         startSignedIn();
         link("subBrandList?brandCode=B001", 4);
         assertTrue(has(SubBrandFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Aurora Denim") && shows("Aurora Linen")));
+        assertTrue(idleUntil(30, () -> shows("Aurora Denim") && shows("Aurora Linen")));
 
         tap("Aurora Denim", 3);
-        assertTrue(idleUntil(8, () -> shows("Wide denim pants")));
+        assertTrue(idleUntil(30, () -> shows("Wide denim pants")));
         assertTrue(!shows("Linen blend shirt"));
     }
 

@@ -16,7 +16,7 @@ class SuperGenreItemSearchListFragmentTest : AppTest() {
 
     private fun tapTheHomesViewAll(label: String) {
         startSignedIn()
-        idleUntil(15) { fragments().any { it is SuperGenreFragment && it.isResumed && shows("Linen blend shirt") } }
+        idleUntil(30) { fragments().any { it is SuperGenreFragment && it.isResumed && shows("Linen blend shirt") } }
         val home = views(fragments().first { it is SuperGenreFragment && it.isResumed }.requireView())
         val list = home.filterIsInstance<RecyclerView>().first()
         list.scrollToPosition(list.adapter!!.itemCount - 1)

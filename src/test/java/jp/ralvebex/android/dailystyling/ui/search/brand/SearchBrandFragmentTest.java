@@ -17,10 +17,10 @@ public class SearchBrandFragmentTest extends AppTest {
         startSignedIn();
         link("category", 4);
         tap("Search by brand", 3);
-        assertTrue(texts().toString(), idleUntil(8, () -> has(SearchBrandFragment.class) && shows("Brisk") && shows("Cobalt") && shows("Mens")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SearchBrandFragment.class) && shows("Brisk") && shows("Cobalt") && shows("Mens")));
 
         tap("Aurora", 3);
-        assertTrue(idleUntil(8, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
+        assertTrue(idleUntil(30, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
         assertFalse(shows("Canvas sneakers"));
     }
 

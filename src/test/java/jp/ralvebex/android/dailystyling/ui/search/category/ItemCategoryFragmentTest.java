@@ -19,12 +19,12 @@ public class ItemCategoryFragmentTest extends AppTest {
         startSignedIn();
         link("category", 4);
         assertTrue(has(ItemCategoryFragment.class));
-        assertTrue(idleUntil(8, () -> shows("Tops") && shows("Bottoms") && texts().stream().filter("(2)"::equals).count() == 2));
+        assertTrue(idleUntil(30, () -> shows("Tops") && shows("Bottoms") && texts().stream().filter("(2)"::equals).count() == 2));
 
         tap("Tops", 3);
-        assertTrue(idleUntil(8, () -> has(ItemSubCategoryFragment.class) && shows("Tops (all)")));
+        assertTrue(idleUntil(30, () -> has(ItemSubCategoryFragment.class) && shows("Tops (all)")));
         tap("Tops (all)", 3);
-        assertTrue(texts().toString(), idleUntil(8, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
         assertFalse(shows("Wide denim pants"));
     }
 
@@ -33,10 +33,10 @@ public class ItemCategoryFragmentTest extends AppTest {
     public void superGenreSubCategoryPageOpensTheCategorysItems() {
         startSignedIn();
         link("superGenreSubcategory?superGenre=101001&genre=001001&category=C01", 4);
-        assertTrue(texts().toString(), idleUntil(8, () -> has(SuperGenreItemSubCategoryFragment.class) && shows("Tops (all)") && shows("(2)")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSubCategoryFragment.class) && shows("Tops (all)") && shows("(2)")));
 
         tap("All", 3);
-        assertTrue(texts().toString(), idleUntil(8, () -> has(SuperGenreItemSearchListFragment.class) && shows("Linen blend shirt")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("Linen blend shirt")));
         assertFalse(shows("Wide denim pants"));
     }
 

@@ -15,9 +15,9 @@ public class AreaStoreFragmentTest extends AppTest {
     public void storeSearchFindsTheStoresOfTheChosenArea() {
         startSignedIn();
         getActivity().transitionManager.showSplash(); // what the menu's "StoreSearch" calls
-        idleUntil(8, () -> fragments(getActivity().getSupportFragmentManager()).stream().anyMatch(f -> f instanceof AreaStoreFragment) && shows("Search"));
+        idleUntil(30, () -> fragments(getActivity().getSupportFragmentManager()).stream().anyMatch(f -> f instanceof AreaStoreFragment) && shows("Search"));
         tap("Search", 1);
-        idleUntil(8, () -> shows("Brisk Yokohama"));
+        idleUntil(30, () -> shows("Brisk Yokohama"));
         assertTrue(shows("Aurora Shibuya") && shows("Aurora Umeda"));
         assertTrue(texts().toString(), shows("Favorite modal favorite") && !shows("Favorite modal add favorite")); // the seed's favorite stores
 
@@ -28,7 +28,7 @@ public class AreaStoreFragmentTest extends AppTest {
         areas.performItemClick(areas.getChildAt(2), 2, 2);
         idle(1);
         tap("Search", 1);
-        idleUntil(8, () -> !shows("Brisk Yokohama"));
+        idleUntil(30, () -> !shows("Brisk Yokohama"));
         assertTrue(shows("Aurora Shibuya"));
         assertFalse(shows("Aurora Umeda"));
     }

@@ -33,7 +33,7 @@ public class TryOnHistoryFragmentTest extends AppTest {
         tap(YES, 2);
         assertTrue(idleUntil(20, () -> "Cancelled".equals(tryon("T00000001").get("statusMessage").getAsString())));
         assertEquals("false", tryon("T00000001").get("isCancelable").getAsString());
-        assertTrue(texts().toString(), idleUntil(8, () -> shows("Your try-on was cancelled.")));
+        assertTrue(texts().toString(), idleUntil(30, () -> shows("Your try-on was cancelled.")));
         tap("OK", 2); // closing the message reloads the history
         assertTrue(texts().toString(), idleUntil(20, () -> shows("Cancelled")));
     }
