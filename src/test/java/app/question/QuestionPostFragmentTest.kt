@@ -1,5 +1,6 @@
 package app.question
 
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import app.listitem.QaButtonListItem
@@ -32,6 +33,9 @@ class QuestionPostFragmentTest : AppTest() {
         fill("Is the linen soft?", "165")
         tap("Confirm")
         assertTrue(texts().toString(), fragment<QuestionPostConfirmFragment>() != null && shows("Is the linen soft?"))
+        // the values say what they are, and Ok has its height within the window, where a finger reaches it
+        assertTrue(texts().toString(), texts().containsAll(listOf("Category", "Height (cm)")))
+        assertTrue(framesUntil { view("ok").let { b -> b.height > 0 && IntArray(2).also(b::getLocationInWindow)[1] + b.height <= activity.window.decorView.height } })
 
         tap("Ok")
         idleUntil { shows("Your question was posted.") }
@@ -52,6 +56,12 @@ class QuestionPostFragmentTest : AppTest() {
         idleUntil { shows("Questions are answered by staff and members.") }
 
         assertTrue(texts().toString(), fragment<QuestionPostInputFragment>() != null)
+        // each field sits below its label, one after the other, the labels not piled up at the top
+        val form = fragment<QuestionPostInputFragment>()!!.requireView()
+        val label = { s: Int -> ArrayList<View>().also { form.findViewsWithText(it, activity.getString(s), View.FIND_VIEWS_WITH_TEXT) }.single() }
+        val tops = { listOf(label(R.string.question_post_category), form.findViewById(R.id.category), label(R.string.question_post_content_limit), form.findViewById<View>(R.id.content))
+            .map { IntArray(2).also(it::getLocationInWindow)[1] } }
+        assertTrue(tops().toString(), framesUntil { tops().zipWithNext().all { (a, b) -> a < b } })
         // the flow is added over the item: its host is opaque, so the item's texts don't show through the form
         assertNotNull(fragment<QuestionPostFragment>()!!.requireView().background)
     }

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.qa.answer.post
 
+import android.view.View
 import android.widget.EditText
 import jp.ralvebex.android.dailystyling.R
 import org.junit.Assert.assertTrue
@@ -19,11 +20,19 @@ class AnswerPostFragmentTest : AppTest() {
         // the input is the first step of the flow, whose host holds the toolbar and Back
         assertTrue(fragment<AnswerPostFragment>()!!.childFragmentManager.findFragmentById(R.id.container) is AnswerPostInputFragment)
         val form = fragment<AnswerPostInputFragment>()!!.requireView()
+        // the item, the question, then each field below its label, none piled on another
+        val text = { s: String -> ArrayList<View>().also { form.findViewsWithText(it, s, View.FIND_VIEWS_WITH_TEXT) }.first() }
+        val tops = { listOf(text("Linen blend shirt"), text("How long are the sleeves?"), text(activity.getString(R.string.answer_post_content_limit)), form.findViewById<View>(R.id.content))
+            .map { IntArray(2).also(it::getLocationInWindow)[1] } }
+        assertTrue(tops().toString(), framesUntil { tops().zipWithNext().all { (a, b) -> a < b } })
         form.findViewById<EditText>(R.id.content).setText("About 60 cm from the shoulder.")
         form.findViewById<EditText>(R.id.height).setText("170")
         idle(1)
         tap("Confirm")
         assertTrue(texts().toString(), fragment<AnswerPostConfirmFragment>() != null && shows("About 60 cm from the shoulder."))
+        // the values say what they are, and Ok has its height within the window, where a finger reaches it
+        assertTrue(texts().toString(), texts().containsAll(listOf("Answer", "Height (cm)")))
+        assertTrue(framesUntil { view("ok").let { b -> b.height > 0 && IntArray(2).also(b::getLocationInWindow)[1] + b.height <= activity.window.decorView.height } })
 
         tap("Ok")
         idleUntil { shows("Your answer was posted.") }
