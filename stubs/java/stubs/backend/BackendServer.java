@@ -528,14 +528,15 @@ public final class BackendServer {
     }
 
     static JsonObject reviews(Req r, Stream<JsonObject> s) {
-        List<JsonObject> l = where(s, r, "colorName=item.colorName", "sizeName=item.sizeName", "starCount", "fitCode", "ageRange=reviewer.ageRange",
+        List<JsonObject> all = s.collect(Collectors.toList());
+        List<JsonObject> l = where(all.stream(), r, "colorName=item.colorName", "sizeName=item.sizeName", "starCount", "fitCode", "ageRange=reviewer.ageRange",
                 "weightCode=reviewer.weightRange", "footSizeCode=reviewer.footSizeCode", "heightMin>=reviewer.height", "heightMax<=reviewer.height",
                 "reviewCategoryCodes", "reviewType");
         if ("true".equals(r.s("hasImage"))) l.removeIf(x -> str(x, "imageUrl") == null);
         JsonObject o = page("reviews", sort(l, r), r);
         o.addProperty("starAverage", Math.round(l.stream().mapToDouble(x -> num(x, "starCount")).average().orElse(0) * 10) / 10.0);
-        o.add("reviewedSizeNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.sizeName")).distinct().collect(Collectors.toList())));
-        o.add("reviewedColorNames", GSON.toJsonTree(l.stream().map(x -> str(x, "item.colorName")).distinct().collect(Collectors.toList())));
+        o.add("reviewedSizeNames", GSON.toJsonTree(all.stream().map(x -> str(x, "item.sizeName")).distinct().collect(Collectors.toList())));
+        o.add("reviewedColorNames", GSON.toJsonTree(all.stream().map(x -> str(x, "item.colorName")).distinct().collect(Collectors.toList())));
         o.add("fit", null);
         return o;
     }
