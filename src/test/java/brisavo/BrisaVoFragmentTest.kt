@@ -13,5 +13,7 @@ class BrisaVoFragmentTest : AppTest() {
         link("item?itemCode=I001")
         tap("Zoom")
         assertTrue(fragments().map { it.javaClass.simpleName }.toString(), idleUntil { fragment<BrisaVoFragment>() != null })
+        // its button to the next image says so
+        assertTrue(texts().toString(), idleUntil { shows("Next") })
     }
 }

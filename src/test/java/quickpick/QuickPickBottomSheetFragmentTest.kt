@@ -1,5 +1,6 @@
 package quickpick
 
+import android.view.View
 import app.injection.AppComponent
 import app.listitem.ItemDetailQuickPickListItem
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment
@@ -32,6 +33,9 @@ class QuickPickBottomSheetFragmentTest : AppTest() {
         // its three notes stand one below the other
         val notes = listOf("note_1", "note_2", "note_3").map { view(it) }
         assertTrue(notes.zipWithNext().all { (a, b) -> b.top >= a.bottom && a.bottom > a.top })
+        // the note, the amount with its label and the button follow one another: no divider stretches to the sheet's height
+        val button = view("action_button")
+        assertTrue(shows("Amount") && button.bottom - view("text_annotation").top < (button.parent as View).height)
         tap("Reserve for pickup")
         val store = AppComponent.from(activity).activityStore
         assertTrue(texts().toString(), idleUntil { store.state.cartItemCount == 1L })

@@ -1,6 +1,10 @@
 package app.storedetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 
 import org.junit.Test;
 import start.AppTest;
@@ -18,10 +22,13 @@ public class StoreDetailFragmentTest extends AppTest {
         idleUntil(30, () -> shows("Aurora Shibuya"));
         assertTrue(shows("1-1 Shibuya, Tokyo") && shows("03-0000-0001") && shows("Brisk Yokohama")); // its address, phone and a store near it
         assertTrue(texts().toString(), texts().contains("Mens") && !texts().contains("S002")); // its genres, not the near stores' codes
+        assertTrue(view("tool_bar").getHeight() > 0 && view("map").getHeight() > 0); // the toolbar and the map below them have room
 
         assertTrue(idleUntil(30, () -> shows("Favorite modal favorite")));
         tapId("favorite_button", 1);
         assertTrue(idleUntil(30, () -> !favoriteStores().contains("\"S001\"")));
+        // not a favourite: the button's fill stays clear, so its pink words stand on the screen's white, not on pink
+        assertEquals(0, Color.alpha(((GradientDrawable) view("favorite_button").getBackground()).getColor().getDefaultColor()));
         tapId("favorite_button", 1);
         assertTrue(idleUntil(30, () -> favoriteStores().contains("\"S001\"")));
     }

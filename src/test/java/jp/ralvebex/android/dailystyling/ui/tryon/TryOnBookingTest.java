@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.styling.BoxSkuDpo;
 import com.google.android.material.button.MaterialButton;
+import jp.ralvebex.android.dailystyling.ui.common.ColorSelector;
+import jp.ralvebex.android.dailystyling.ui.common.SizeSelector;
+import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarFragment;
 import org.junit.Test;
 import start.AppTest;
 
@@ -19,9 +22,16 @@ public class TryOnBookingTest extends AppTest {
         getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
                 new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
         idleUntil(20, () -> shows("Aurora Umeda"));
+        // the store rows stand below the item box, and the colour and size selectors have their height
+        View decor = getActivity().getWindow().getDecorView();
+        assertTrue(top("Aurora Umeda") > top("Linen blend shirt") && find(decor, v -> v instanceof ColorSelector).getHeight() > 0
+                && find(decor, v -> v instanceof SizeSelector).getHeight() > 0);
         storeRowButton("Aurora Umeda").performClick(); // the row's apply button; its name opens the store
         idle(2);
         idleUntil(20, () -> shows(DAY));
+        // the calendar, added over the list, hides it and takes its touches
+        View calendar = fragments(getActivity().getSupportFragmentManager()).stream().filter(f -> f instanceof TryOnCalendarFragment).findFirst().get().requireView();
+        assertTrue(calendar.getBackground() != null && calendar.isClickable());
         tap(DAY, 1);
         tap(OK, 2);
         idleUntil(20, () -> shows("Apply"));
@@ -31,6 +41,12 @@ public class TryOnBookingTest extends AppTest {
 
     static final String DAY = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth()); // the first day that can be booked
     static final String OK = "OK";
+
+    private int top(String text) {
+        int[] at = new int[2];
+        find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).getLocationOnScreen(at);
+        return at[1];
+    }
 
     private View storeRowButton(String store) {
         View name = find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && store.equals(((TextView) v).getText().toString()));
