@@ -82,6 +82,7 @@ public final class BackendServer {
             all(d.getKey()).forEach(o -> d.getValue().getAsJsonObject().entrySet()
                     .forEach(f -> { if (!o.has(f.getKey())) o.add(f.getKey(), f.getValue().deepCopy()); }));
         all("items").forEach(i -> i.add("sizeCodes", tree(skus(i).map(z -> str(z, "sizeCode")).distinct())));  // what the size filter reads
+        all("items").forEach(i -> { if (!i.has("contactItemNo")) i.addProperty("contactItemNo", str(i, "code")); if (!i.has("contactItemName")) i.addProperty("contactItemName", str(i, "name")); });  // what a member quotes when asking about it
         sessions.clear();
         refreshTokens.clear();
         while (kept.size() > 0) kept.remove(0);
@@ -416,7 +417,13 @@ public final class BackendServer {
         if (kind.equals("items")) {
             JsonObject skus = r.me.getAsJsonObject("favorites").has("itemSkus") ? r.me.getAsJsonObject("favorites").getAsJsonObject("itemSkus") : new JsonObject();
             r.me.getAsJsonObject("favorites").add("itemSkus", skus);
-            ids.forEach(id -> { if (add && r.s("sku") != null) skus.addProperty(id, r.s("sku")); else skus.remove(id); });
+            // each favourite SKU of an item is kept; a delete of one SKU keeps the item while another stays
+            ids.forEach(id -> {
+                Set<String> k = vals(r.s("sku") == null ? null : skus.get(id));
+                if (add && r.s("sku") != null) k.add(r.s("sku")); else k.remove(r.s("sku"));
+                if (k.isEmpty()) skus.remove(id); else skus.add(id, tree(k));
+                if (!add && !k.isEmpty()) a.add(id);
+            });
         }
         return new JsonObject();
     }
@@ -907,7 +914,7 @@ public final class BackendServer {
             on("!POST /account/favorites/" + f[0], r -> fav(r, f[0], f[1], f[2], f[3], true));
             on("!PUT /account/favorites/" + f[0], r -> fav(r, f[0], f[1], f[2], f[3], false));
         }
-        on("!GET /account/favorites/items", r -> page("results", favored(r, "items", "items", "code").map(i -> favoriteItem(r, i)).collect(Collectors.toList()), r));
+        on("!GET /account/favorites/items", r -> page("results", favored(r, "items", "items", "code").flatMap(i -> favoriteItems(r, i)).collect(Collectors.toList()), r));
         on("!GET /account/favorites/staffs/stylings", r -> page("stylings", favored(r, "staffs/stylings", "stylings", "id").map(BackendServer::staffStyling).collect(Collectors.toList()), r));
         on("!GET /account/favorites/staffs/reviewMovies", r -> page("movies", favored(r, "staffs/reviewMovies", "reviewMovies", "id").collect(Collectors.toList()), r));
         on("!GET /account/favorites/staffs/stylingSummaries", r -> page("stylingSummaries", favored(r, "staffs/stylingSummaries", "stylingSummaries", "id").collect(Collectors.toList()), r));
@@ -1067,12 +1074,13 @@ public final class BackendServer {
                 }));
     }
 
-    /** an item as the favourites list shows it (FavoriteItem): its colours, each with its sizes */
-    static JsonObject favoriteItem(Req r, JsonObject o) {
+    /** an item as the favourites list shows it (FavoriteItem), once for each favourite SKU of it: its colours, each with its sizes */
+    static Stream<JsonObject> favoriteItems(Req r, JsonObject o) {
         JsonObject i = item(o);
-        return copy(i, "favoriteSku", str(r.me, "favorites.itemSkus." + str(o, "code")), "defaultSku", str(i, "skus.0.sizes.0.sku"), "skus", StreamSupport.stream(i.getAsJsonArray("skus").spliterator(), false)
+        Set<String> skus = vals(at(r.me, "favorites.itemSkus." + str(o, "code")));
+        return (skus.isEmpty() ? Stream.of((String) null) : skus.stream()).map(k -> copy(i, "favoriteSku", k, "defaultSku", str(i, "skus.0.sizes.0.sku"), "skus", StreamSupport.stream(i.getAsJsonArray("skus").spliterator(), false)
                 .map(JsonElement::getAsJsonObject).map(c -> obj("code", str(c, "color.code"), "name", str(c, "color.name"), "imageUrl", str(i, "imageUrl"),
-                        "sizes", StreamSupport.stream(c.getAsJsonArray("sizes").spliterator(), false).map(z -> copy(z.getAsJsonObject(), "discountRate", i.get("discountRate"))))));
+                        "sizes", StreamSupport.stream(c.getAsJsonArray("sizes").spliterator(), false).map(z -> copy(z.getAsJsonObject(), "discountRate", i.get("discountRate")))))));
     }
 
     /** an order (OrderV2) with each SKU's item, colour and size, and whether the member may still review it */

@@ -1,5 +1,6 @@
 package app.dialog.changefavorite
 
+import android.widget.TextView
 import com.google.gson.JsonObject
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
@@ -48,7 +49,27 @@ class ChangeFavoriteDialogTest : AppTest() {
         link("item?itemCode=I001")
         tapId("favorite")
         assertTrue(texts().toString(), idleUntil { fragment<ChangeFavoriteDialog>() != null && shows("Favorite modal favorite") })
+        // the first colour's header names it
+        assertEquals("White", (view("color_text") as TextView).text.toString())
         tap("Favorite modal favorite")
         assertTrue(idleUntil { favorites().getAsJsonArray("items").none { it.asString == "I001" } })
+    }
+
+    @Test
+    fun aSizeAddedKeepsTheSizeFavoredBefore() {
+        // I001 is a favorite in its white M
+        favorites().add("itemSkus", JsonObject().apply { addProperty("I001", "I00101M") })
+        favorites().getAsJsonArray("items").apply { if (none { it.asString == "I001" }) add("I001") }
+        startSignedIn()
+        link("item?itemCode=I001")
+        tapId("favorite")
+        assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() != null && shows("Favorite modal favorite") })
+        tap("Favorite modal add favorite") // white S
+        assertTrue(idleUntil { texts().count { it == "Favorite modal favorite" } == 2 })
+        // opened again, the modal marks both
+        tapId("close_button")
+        assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null })
+        tapId("favorite")
+        assertTrue(texts().toString(), idleUntil { fragment<ChangeFavoriteDialog>() != null && texts().count { it == "Favorite modal favorite" } == 2 })
     }
 }

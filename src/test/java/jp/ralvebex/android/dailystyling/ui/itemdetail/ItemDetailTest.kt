@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import app.listitem.HorizontalStaffCellsListItem
+import app.listitem.ItemDetailItemDescriptionListItem
 import app.listitem.ItemDetailItemInfoListItem
 import app.listitem.ItemDetailItemSizeListItem
 import app.listitem.ItemDetailTopListItem
@@ -32,6 +33,9 @@ class ItemDetailTest : AppTest() {
         // the size row below it shows the backend's size table: the sizes, then a column a measured place
         f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemSizeListItem })
         assertTrue(texts().toString(), idleUntil { listOf("Length", "Chest", "68", "72", "58").all { shows(it) } })
+        // the description names what to quote when contacting the shop about the item
+        f.binding.listView.scrollToPosition(items.indexOfFirst { it is ItemDetailItemDescriptionListItem })
+        assertTrue(texts().toString(), idleUntil { shows("Contact us text: Linen blend shirt / I001") })
     }
 
     @Test

@@ -147,7 +147,8 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
                     color = sku.color.code,
                     sizeCode = size.code,
                     model = sku.color.modelText,
-                    itemName = sku.color.name,
+                    colorName = sku.color.name,
+                    imageUrl = sku.color.image.thumbnailUrl,
                     price = price,
                     discount = discountRate,
                     brandCode = response.brandCode
