@@ -476,7 +476,7 @@ public final class BackendServer {
                 "preOrderItems", mine.stream().filter(i -> "true".equals(str(i, "isReserveItem"))),
                 "topics", all("topics").filter(t -> code.equals(str(t, "genreCode"))),
                 "categories", masterList("categories").filter(c -> code.equals(str(c, "genreCode")))
-                        .map(c -> obj("name", str(c, "name"), "imageUrl", str(c, "imageUrl"), "transitionUrl", "items?genre=" + code + "&category=" + str(c, "code"))),
+                        .map(c -> obj("name", str(c, "name"), "imageUrl", str(c, "imageUrl"), "transitionUrl", url() + "/web/items?genre=" + code + "&category=" + str(c, "code"))),
                 "pickUpTagSections", tagSections(mine, "pickup"), "trendTagSections", tagSections(mine, "trend"),
                 "recentStaffStylingSection", obj("title", "Staff stylings", "viewAllTagId", null, "stylings", all("stylings").filter(s -> code.equals(str(s, "genreCode")))
                         .map(BackendServer::staffStyling)),
@@ -699,7 +699,11 @@ public final class BackendServer {
             return obj("genres", StreamSupport.stream(sg.getAsJsonArray("genres").spliterator(), false).map(g -> obj("code", str(g.getAsJsonObject(), "code"),
                     "topics", all("topics").filter(t -> str(g.getAsJsonObject(), "code").equals(str(t, "genreCode"))))));
         });
-        on("GET /news", r -> page("news", sort(where(all("news").filter(n -> str(n, "startDate").compareTo(now()) <= 0), r, "brandCode", "id"), withOrder(r, "-startDate")), r));
+        on("GET /news", r -> {
+            List<JsonObject> l = sort(where(all("news").filter(n -> str(n, "startDate").compareTo(now()) <= 0), r, "brandCode", "id"), withOrder(r, "-startDate"));
+            if (r.s("id") != null && l.isEmpty()) throw notFound("news " + r.s("id"));
+            return page("news", l, r);
+        });
         on("GET /subbrands", r -> obj("subBrands", where(all("subBrands"), r, "brandCode", "genreCode=genreCodes")));
         on("GET /v2/brands/{brandCode}", r -> brandDetail(r, find("brands", "code", r.p("brandCode"))));
         on("GET /v2/subbrands/{brandCode}", r -> {
@@ -711,8 +715,9 @@ public final class BackendServer {
         on("GET /brands/{brandCode}/rankings", r -> {
             String code = r.p("brandCode");
             JsonObject b = "0000100000".equals(code) ? obj("code", code, "name", "ALL") : find("brands", "code", code);
+            JsonObject byAge = r.s("ageRangeCode") == null ? null : db.getAsJsonObject("ageRangeViews").getAsJsonObject(r.s("ageRangeCode")); // views by members of that age
             List<JsonObject> l = all("items").filter(i -> "0000100000".equals(code) || code.equals(str(i, "brandCode"))).map(BackendServer::item)
-                    .sorted(Comparator.comparingDouble(i -> -num(i, "viewCount"))).collect(Collectors.toList());
+                    .sorted(Comparator.comparingDouble(i -> -(byAge == null ? num(i, "viewCount") : num(byAge, str(i, "code"))))).collect(Collectors.toList());
             for (int i = 0; i < l.size(); i++) l.get(i).addProperty("rankingNo", i + 1);
             return obj("code", code, "name", str(b, "name"), "genres", l.stream().map(i -> str(i, "genreCode")).distinct().map(g -> obj("code", g,
                     "categories", List.of(obj("code", "all", "name", "ALL", "items", l.stream().filter(i -> g.equals(str(i, "genreCode"))))))));

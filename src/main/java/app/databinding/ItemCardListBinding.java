@@ -69,8 +69,13 @@ public class ItemCardListBinding extends NestedItemCardsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.cardList.setItems(viewModel != null ? viewModel.getItems() : null);
     }
   }
 }

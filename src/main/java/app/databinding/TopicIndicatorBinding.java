@@ -77,8 +77,13 @@ public class TopicIndicatorBinding extends TopicBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.topicRecycler.setImageUrls(items);
     }
   }
 }

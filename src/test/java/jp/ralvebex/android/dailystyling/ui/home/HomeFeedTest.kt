@@ -6,7 +6,9 @@ import android.widget.TextView
 import app.di4.FeedFragment
 import app.lannoria.LannoRiaFragment
 import app.taldalix.TaldaLixFragment
+import jp.ralvebex.android.dailystyling.ui.common.ItemCardRecyclerView
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView
+import jp.ralvebex.android.dailystyling.ui.common.recycler.TopicRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
 import jp.ralvebex.android.dailystyling.ui.home.recommendlist.item.RecommendItemListFragment
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
@@ -40,6 +42,16 @@ class HomeFeedTest : AppTest() {
         idleUntil(2) { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)?.itemView?.let { viewsOf(it) }.orEmpty().filterIsInstance<TextView>().filter { it.isShown }
     }
+
+    /** Every view of the Ladies home's rows, each row scrolled into view in turn. */
+    private fun ladiesViews(): List<View> = (0 until (ladiesList()?.adapter?.itemCount ?: 0)).flatMap { position ->
+        ladiesRow(position)
+        ladiesList()!!.findViewHolderForAdapterPosition(position)?.itemView?.let { viewsOf(it) }.orEmpty()
+    }
+
+    /** Scrolls the live tab's list down to its last rows, the live shows under the topics. */
+    private fun scrollTheLiveTabDown() = fragment<LannoRiaFragment>()?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull()
+        ?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
 
     private fun ladiesRows(): List<List<String>> =
         (0 until (ladiesList()?.adapter?.itemCount ?: 0)).map { position -> ladiesRow(position).map { it.text.toString() } }
@@ -76,6 +88,24 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
+    fun b2_theCardRowsAndTheTopicsShowTheirItemsAndATopicOrCategoryOpensItsPage() {
+        startSignedIn()
+        makeRoomForThePages()
+        idleUntil { ladiesRows().any { "Recommended items" in it } }
+        val views = ladiesViews()
+        val cards = views.filterIsInstance<ItemCardRecyclerView>()
+        val topics = views.filterIsInstance<TopicRecyclerView>()
+
+        assertTrue(cards.isNotEmpty() && cards.all { it.adapter!!.itemCount > 0 && it.height > 0 })
+        assertTrue(topics.isNotEmpty() && topics.all { it.adapter!!.itemCount > 0 && it.height > 0 })
+        topics.first().getChildAt(0).performClick()
+        assertEquals("/web/items", shadowOf(activity).nextStartedActivity.data!!.path)
+        generateSequence<View>(views.filterIsInstance<TextView>().first { it.text.toString() == "Tops" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        val category = shadowOf(activity).nextStartedActivity.data!!
+        assertTrue(category.toString(), category.scheme == "http" && category.path == "/web/items" && category.getQueryParameter("category") == "C01")
+    }
+
+    @Test
     fun b8_aForYouSectionsViewAllListsItsRecommendedItems() {
         startSignedIn()
         makeRoomForThePages()
@@ -94,7 +124,7 @@ class HomeFeedTest : AppTest() {
         val ladies = fragments().filterIsInstance<SuperGenreFragment>().first { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
         viewsOf(ladies.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "View all" }.performClick()
 
-        assertTrue(texts().toString(), idleUntil { fragment<LannoRiaFragment>()?.isResumed == true && shows("Winter knit preview") })
+        assertTrue(texts().toString(), idleUntil { scrollTheLiveTabDown(); fragment<LannoRiaFragment>()?.isResumed == true && shows("Winter knit preview") })
     }
 
     @Test
@@ -102,7 +132,7 @@ class HomeFeedTest : AppTest() {
         startSignedIn()
         link("home?tab=live")
         makeRoomForThePages()
-        val shown = idleUntil { fragment<LannoRiaFragment>() != null && shows("Linen live") && shows("Winter knit preview") }
+        val shown = idleUntil { scrollTheLiveTabDown(); fragment<LannoRiaFragment>() != null && shows("Linen live") && shows("Winter knit preview") }
 
         assertTrue(texts().toString(), shown)
         tap("Search filtering")

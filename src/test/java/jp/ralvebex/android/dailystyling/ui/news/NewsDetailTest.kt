@@ -19,4 +19,12 @@ class NewsDetailTest : AppTest() {
         val web = shadowOf(viewsOf(fragment<NewsDetailFragment>()!!.requireView()).filterIsInstance<WebView>().first())
         assertTrue(String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT)).contains("Up to 30% off selected items."))
     }
+
+    @Test
+    fun b11_aNewsThatIsNotThereSaysSo() {
+        startSignedIn()
+        link("news?newsId=99")
+
+        assertTrue(texts().toString(), idleUntil { fragment<NewsDetailFragment>() != null && shows("news 99 not found") })
+    }
 }
