@@ -221,7 +221,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
         b.lifecycleOwner = viewLifecycleOwner
         requireActivity().run {
             registerBackHandler(b.drawer, b.dotStNavigationView)
-            b.dotStNavigationView.clickCallBack = { b.drawer.closeDrawer(Gravity.START) }
+            b.dotStNavigationView.clickCallBack = { b.drawer.closeDrawer(Gravity.START, false) } // at once: a screen replacing this one would stop the slide, leaving it open
             b.toolbar.inflateMenu(R.menu.toolbar_notification_and_favorite_and_cart)
             b.toolbar.setOnMenuItemClickListener { menuItemHandler.onMenuItemSelected(it) }
             b.toolbar.setNavigationOnClickListener {

@@ -104,7 +104,7 @@ class BriveVioFragment : HiltFragment(R.layout.fragment_style_tabs) {
                 navigationView,
             )
             navigationView.clickCallBack = {
-                drawerLayout.closeDrawer(GravityCompat.START)
+                drawerLayout.closeDrawer(GravityCompat.START, false)
             }
             toolbar.apply {
                 inflateMenu(R.menu.toolbar_notification_and_favorite_and_cart)

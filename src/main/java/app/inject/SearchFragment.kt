@@ -71,7 +71,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         val navigationView = binding.navigationView
         requireActivity().registerBackHandler(drawerView, navigationView)
         binding.navigationView.clickCallBack = {
-            binding.drawer.closeDrawer(GravityCompat.START)
+            binding.drawer.closeDrawer(GravityCompat.START, false)
         }
 
         with(binding.toolbar) {

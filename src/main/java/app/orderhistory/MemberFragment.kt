@@ -87,7 +87,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
                 handleItemClick(item)
             }
             dotStNavigationView.clickCallBack = {
-                drawer.closeDrawer(GravityCompat.START)
+                drawer.closeDrawer(GravityCompat.START, false)
             }
 
 

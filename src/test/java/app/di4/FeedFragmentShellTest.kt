@@ -19,6 +19,7 @@ import org.junit.Test
 import start.AppTest
 import start.backendDb
 import app.barcode.di.BarcodeScanFragment
+import app.editprofile.EditProfileFragment
 import app.fragment.BriveVioFragment
 import app.orderhistory.MemberFragment
 import app.webview.WebViewFragment
@@ -44,6 +45,27 @@ class FeedFragmentShellTest : AppTest() {
 
         assertEquals("www.facebook.com", shadowOf(activity).nextStartedActivity.data!!.host)
         assertTrue(framesUntil { !drawer.isDrawerVisible(GravityCompat.START) })
+    }
+
+    @Test
+    fun theDrawerNamesTheMemberOnceTheAccountIsRead() {
+        startSignedIn()
+        start() // started again signed in: the splash reads the member's account
+        tap("Menu")
+
+        assertTrue(texts().toString(), framesUntil { shows("Name: Hanako Member") })
+    }
+
+    @Test
+    fun aScreenOpenedFromTheDrawerLeavesWithOneBack() {
+        startSignedIn()
+        tap("Menu")
+        assertTrue(framesUntil { drawer.isDrawerOpen(GravityCompat.START) })
+        tap("Settings profile")
+        assertTrue(idleUntil { fragment<EditProfileFragment>() != null })
+
+        back()
+        assertTrue(idleUntil { fragment<EditProfileFragment>() == null && fragment<FeedFragment>() != null })
     }
 
     @Test

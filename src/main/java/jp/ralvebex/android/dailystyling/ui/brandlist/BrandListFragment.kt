@@ -99,7 +99,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
                 dotStNavigationView
             )
             dotStNavigationView.clickCallBack = {
-                drawer.closeDrawer(GravityCompat.START)
+                drawer.closeDrawer(GravityCompat.START, false)
             }
 
             with(toolbar) {
