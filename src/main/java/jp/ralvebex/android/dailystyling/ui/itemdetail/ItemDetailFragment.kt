@@ -134,6 +134,9 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
                 viewLifecycleOwner.lifecycleScope.launch { HideThumbnailSuspendLambda(this@ItemDetailFragment)() }
             }
         }
+        val chat = view.findViewById<View>(R.id.chat)
+        viewModelHolder.fenvaTroReady.observe(viewLifecycleOwner) { chat.visibility = if (it) View.VISIBLE else View.GONE }
+        chat.setOnClickListener { lifecycleScope.launch { TrackItemDetailSuspendLambda(this@ItemDetailFragment)() } }
         fenvaTroHandler.boot(requireActivity(), BootStatusListener(this))
     }
 

@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import android.content.Context
+import app.listitem.TaggedListItem
 import app.listitem.BaseListItem
 import app.listitem.HorizontalStaffCellsListItem
 import app.listitem.ItemDetailBratavioListItem
@@ -95,6 +96,8 @@ class ItemDetailSectionsBuilder(
             starScore = state.averageRating,
             starCount = state.reviewCount,
         )
+        // bound once the item's info shows: from then on the chat entry may show
+        this += TaggedListItem()
         item.campaignName?.takeIf { it.isNotBlank() }?.let { this += ItemDetailCampaignListItem(it) }
         item.itemIcons?.takeIf { it.isNotEmpty() }?.let {
             this += ItemDetailItemIconsListItem(ItemIconDpo(ItemIconView.Size.LARGE, it))

@@ -130,6 +130,9 @@ class ItemDetailViewModel(
         it.itemResponse == null && tempImageUrl.isNotBlank() && it.error == null
     }.distinctUntilChanged()
 
+    /** The chat entry shows once the chat is on in the app and for the brand, booted, and its area seen. */
+    val fenvaTroReady = state.map { it.isFenvaTroReady }.distinctUntilChanged()
+
     val notificationFlag = state.map {
         it.isRefreshing
     }.distinctUntilChanged()
