@@ -4,6 +4,7 @@ import android.webkit.WebView
 import app.bratenia.BrateNiaFragment
 import app.injection2.LiveStreamingFragment
 import app.injection2.LiveStreamingWebViewInterface
+import jp.ralvebex.android.dailystyling.ui.brand.BrandDetailFragment
 import jp.ralvebex.android.dailystyling.ui.home.backendAccount
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import org.junit.Assert.assertTrue
@@ -20,6 +21,11 @@ class LiveShowsTest : AppTest() {
         val shown = idleUntil { fragment<LiveDetailFragment>() != null && shows("Sneaker talk") && shows("Canvas sneakers") }
 
         assertTrue(texts().toString(), shown)
+        // the brand's follow button and the show's watch button say what they do
+        assertTrue(texts().toString(), texts().containsAll(listOf("Follow", "Watch")))
+        // the brand's row opens the brand
+        tap("Brisk")
+        assertTrue(idleUntil { fragment<BrandDetailFragment>() != null })
     }
 
     @Test

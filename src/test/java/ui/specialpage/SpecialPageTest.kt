@@ -2,6 +2,7 @@ package ui.specialpage
 
 import android.util.Base64
 import android.webkit.WebView
+import android.widget.ImageButton
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,10 @@ class SpecialPageTest : AppTest() {
         assertTrue(loaded)
         val web = shadowOf(viewsOf(fragment<SpecialPageFragment>()!!.requireView()).filterIsInstance<WebView>().first())
         assertTrue(String(Base64.decode(web.lastLoadData.data, Base64.DEFAULT)).contains("Linen shirts and dresses"))
+        // its close button shows its icon and closes the page
+        assertTrue((view("back") as ImageButton).drawable != null)
+        tap("Close")
+        assertTrue(idleUntil { fragment<SpecialPageFragment>() == null })
     }
 
     @Test
