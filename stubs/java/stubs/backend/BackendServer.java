@@ -505,8 +505,8 @@ public final class BackendServer {
         return copy(s, "stylingImageUrl", str(s, "resizedMainImages.imageMediumUrl"), "eventToken", str(s, "id"), "staffName", str(staff, "name"), "staffImageUrl", str(staff, "imageUrl"), "labelCode", str(staff, "labelCode"),
                 "labelName", str(staff, "labelName"), "coreStoreCode", str(staff, "coreStoreCode"), "storeName", str(staff, "shopName"),
                 "height", staff.get("height"), "staffHeight", staff.get("height"), "isHallOfFame", staff.get("isHallOfFame"),
-                "isStoreAccount", staff.get("isStoreAccount"), "isExternal", staff.get("isExternal"),
-                "items", itemsIn(s.get("itemCodes")).map(BackendServer::item).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
+                "isStoreAccount", staff.get("isStoreAccount"), "isExternal", staff.get("isExternal"), "bodyShape", staff.get("bodyShape"),
+                "stylingMediaContents", Stream.of(s.get("resizedMainImages")), "items", itemsIn(s.get("itemCodes")).map(BackendServer::item).map(i -> obj("itemCode", str(i, "code"), "name", str(i, "name"), "imageUrl", str(i, "imageUrl"),
                         "price", num(i, "price"), "colorCode", str(i, "colorCode"), "colorName", str(i, "itemColorName"), "sizeName", str(i, "itemSizeName"),
                         "skuCode", str(i, "skus.0.sizes.0.sku"), "isDiscount", num(i, "discountRate") > 0, "labelCode", str(i, "labelCode"), "labelName", str(i, "labelName"))));
     }
@@ -843,7 +843,7 @@ public final class BackendServer {
         on("GET /staffs/stylingsAndReviewMoviesMix", mix);
         // staff, stylings, review movies
         String[] staffFilters = {"word~name,profile,shopName", "genderCode", "heightMin>=height", "heightMax<=height", "labelCode",
-                "coreStoreCode", "genreCode", "ageRange", "storeCode=coreStoreCode", "isHallOfFame", "isStoreAccount"};
+                "coreStoreCode", "genreCode", "ageRange", "storeCode=coreStoreCode", "isHallOfFame", "isStoreAccount", "bodyCharacteristicsCode=bodyCharacteristics"};
         on("GET /v2/staffs", r -> list("staffs", "staffs", r, staffFilters));
         on("!GET /account/favorites/staffs", r -> page("staffs", sort(where(favored(r, "staffs", "staffs", "staffId"), r, staffFilters), r), r));
         on("GET /v2/staffs/{staffId}", r -> copy(find("staffs", "staffId", r.p("staffId")), "id", r.p("staffId"), "storeName", str(find("staffs", "staffId", r.p("staffId")), "shopName"),
@@ -865,7 +865,7 @@ public final class BackendServer {
         on("GET /staffs/{staffId}/followers/count", r -> obj("followersCount", num(find("staffs", "staffId", r.p("staffId")), "followersCount")
                 + (db.has("account") && vals(db.getAsJsonObject("account").getAsJsonObject("favorites").get("staffs")).contains(r.p("staffId")) ? 1 : 0)));
         String[] stylingFilters = {"staffId", "genreCode", "labelCode", "itemCode=itemCodes", "stylingCategoryId", "heightMin>=height", "heightMax<=height",
-                "tagId=tags", "tag=tags", "word~comment,tags", "coreStoreCode"};
+                "tagId=tags", "tag=tags", "word~comment,tags", "coreStoreCode", "bodyShapeCode=bodyShape"};
         on("GET /v2/staffs/stylings", r -> copy(page("stylings", sort(where(all("stylings").map(BackendServer::staffStyling), r, stylingFilters), withOrder(r, "-releaseDate")), r),
                 "searchSizes", new JsonArray(), "searchColors", new JsonArray()));
         on("GET /v2/staffs/stylings/{stylingId}", r -> staffStyling(find("stylings", "id", r.p("stylingId"))));

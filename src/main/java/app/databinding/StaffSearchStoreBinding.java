@@ -27,7 +27,8 @@ public abstract class StaffSearchStoreBinding extends ViewDataBinding {
   protected StaffSearchStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button back, android.widget.FrameLayout frameLayout, jp.ralvebex.android.dailystyling.ui.search.staff.store.StaffSearchStoreRecyclerView storeRecyclerView, androidx.constraintlayout.widget.ConstraintLayout storeSearchLayout, androidx.appcompat.widget.Toolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = (androidx.appcompat.widget.Toolbar) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.toolbar);
-    this.searchButton = (android.widget.Button) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.search_button);
+    // The fragment's search button is the layout's back button, which returns from the screen.
+    this.searchButton = back;
     this.back = back;
     this.frameLayout = frameLayout;
     this.storeRecyclerView = storeRecyclerView;

@@ -6,8 +6,10 @@ import android.widget.TextView
 import jp.ralvebex.android.dailystyling.ui.common.StaffSearchRecyclerView
 import androidx.appcompat.widget.SearchView
 import app.staff.result.StaffSearchResultFragment
+import app.staffdetail.choose
 import app.staffdetail.StaffDetailFragment
 import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.search.staff.store.StaffSearchStoreFragment
 import jp.ralvebex.android.dailystyling.ui.staffsearch.StaffNameSearchFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +18,7 @@ import staff.search.filter.StaffSearchFilterFragment
 import staffsearch.StaffSearchConditionsFragment
 import start.AppTest
 
-/** G7: the Search tab's STAFF lists popular staff; search by conditions and by name list the backend's staff. */
+/** G7: the Search tab's STAFF lists popular staff; search by conditions (a brand's store, a body characteristic) and by name list the backend's staff. */
 class SearchStaffFragmentTest : AppTest() {
     private fun openStaffTab() {
         startSignedIn()
@@ -39,12 +41,31 @@ class SearchStaffFragmentTest : AppTest() {
         openStaffTab()
         tap("Search by brand and store")
         assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null && shows("Gender") && shows("Body characteristic") })
+        tap("Body characteristic")
+        choose("Petite")
         fragment<StaffSearchConditionsFragment>()!!.requireView().findViewById<View>(R.id.search).performClick()
 
-        val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("3 items") && shows("Aoi") && shows("Ren") }
+        val ok = idleUntil { fragment<StaffSearchResultFragment>() != null && shows("1 items") && shows("Aoi") }
         assertTrue(texts().toString(), ok)
+        assertFalse(shows("Ren"))
         tap("Filter")
         assertTrue(idleUntil { fragment<StaffSearchFilterFragment>() != null && shows("Gender") && shows("Body characteristic") })
+    }
+
+    @Test
+    fun theStoreChoiceListsTheBrandsFavoriteStoresAndTakesOne() {
+        openStaffTab()
+        tap("Search by brand and store")
+        assertTrue(idleUntil { fragment<StaffSearchConditionsFragment>() != null && shows("Brand") })
+        tap("Brand")
+        choose("Aurora")
+        tap("Store")
+        assertTrue(texts().toString(), idleUntil { fragment<StaffSearchStoreFragment>() != null && shows("Store stock search favorite") })
+
+        tap("Store stock search favorite")
+        assertTrue(texts().toString(), idleUntil { shows("Aurora Shibuya") })
+        tap("Aurora Shibuya")
+        assertTrue(texts().toString(), idleUntil { fragment<StaffSearchConditionsFragment>()?.isResumed == true && shows("Aurora Shibuya") })
     }
 
     @Test

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingViewHolder
 import app.binding.MessageViewHolder
-import databinding.StoreHeaderBinding
-import databinding.StoreItemBinding
+import app.databinding.RoundSelectorBinding4 as StoreHeaderBinding
+import app.databinding.TextDividerBaseBinding as StoreItemBinding
 import app.ext.StringResources
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.RoundSelector
@@ -46,8 +46,8 @@ class StaffSearchStoreRecyclerView @JvmOverloads constructor(
     private fun bindStoreItem(binding: StoreItemBinding, item: ListItem.Item) {
         // Set on every bind so a recycled row reports its current store.
         binding.root.setOnClickListener { onClickStore?.invoke(item.store) }
-        binding.nameText.text = item.store.brand.name
-        binding.subText.text = item.store.name
+        binding.textFirst.text = item.store.brand.name
+        binding.textSecond.text = item.store.name
         binding.executePendingBindings()
     }
 

@@ -24,7 +24,8 @@ class StaffSearchStoreViewModel(
     private val application = context
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val inputState = MutableLiveData<StaffSearchStoreAction>()
+    // Starts from the store's state, so liveRows has rows before the first posted state arrives.
+    private val inputState = MutableLiveData(store.state)
     private val brands = masterRepository.master.brands
     private val areas = masterRepository.master.areas
 
