@@ -11,5 +11,4 @@ sealed class StylingHeaderType : ColorProvider {
         val stylingCategoryId: String?
     ) : StylingHeaderType()
     object LiveShopping : StylingHeaderType()
-    object Summary : StylingHeaderType()
 }

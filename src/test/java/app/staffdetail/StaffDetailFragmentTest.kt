@@ -1,13 +1,18 @@
 package app.staffdetail
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.bratenia.BrateNiaFragment
+import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.DaldaTecListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 
-/** G2 and G11: a staff profile from its deep link; following keeps the staff on the backend, past the limit after asking. */
+/** G2, G10 and G11: a staff profile from its deep link, its Back and its summaries' View all; following keeps the staff on the backend, past the limit after asking. */
 class StaffDetailFragmentTest : AppTest() {
     @Test
     fun aStaffProfileShowsTheStaffAndFollowingIsKeptOnTheBackend() {
@@ -30,6 +35,9 @@ class StaffDetailFragmentTest : AppTest() {
         val followers = 120 + if ("ST01" in backendFavorites("staffs")) 1 else 0
         assertTrue(texts().toString(), idleUntil { shows("Aurora Aurora Shibuya") && shows("$followers followers") })
         assertEquals("Aoi", (view("name_text") as TextView).text.toString())
+        assertFalse(fragment<StaffDetailFragment>()!!.requireView().findViewById<View>(R.id.message_view).isShown)
+        tap("Back")
+        assertTrue(idleUntil { fragment<StaffDetailFragment>() == null })
     }
 
     @Test
@@ -40,6 +48,18 @@ class StaffDetailFragmentTest : AppTest() {
         tap("View all")
 
         assertTrue(texts().toString(), idleUntil { fragment<BrateNiaFragment>()?.isResumed == true })
+    }
+
+    @Test
+    fun theSummariesViewAllListsTheStaffsSummaries() {
+        startSignedIn()
+        link("staff?staffId=ST01")
+        val list = view("item_list") as RecyclerView
+        assertTrue(idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); shows("A week of linen") })
+        // the profile's last View all, under its summaries
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.view_all) }.last().performClick()
+
+        assertTrue(texts().toString(), idleUntil { fragment<DaldaTecListFragment>()?.isResumed == true })
     }
 
     @Test

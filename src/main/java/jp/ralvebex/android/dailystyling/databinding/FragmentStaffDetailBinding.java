@@ -119,6 +119,9 @@ public class FragmentStaffDetailBinding extends ViewDataBinding {
     updateLiveDataRegistration(1, staffState);
     app.staffdetail.StaffDetailState state = staffState == null ? null : staffState.getValue();
     nameText.setText(state == null ? null : state.getStaffName());
+    // The message view (its retry button) shows only for a staff that failed to load.
+    messageView.setVisibility(state == null || state.getStaffError() == null ? View.GONE : View.VISIBLE);
+    messageView.setMessage(state == null ? null : state.getErrorMessage(messageView.getContext()));
     productStyleView.setModel(state);
     countText.setText(state == null || state.getFollowCount() == null ? null
         : countText.getResources().getString(R.string.staff_detail_follower_count, state.getFollowCount()));

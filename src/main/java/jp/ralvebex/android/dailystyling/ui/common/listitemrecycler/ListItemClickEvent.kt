@@ -792,7 +792,7 @@ sealed class ListItemClickEvent {
             is ItemBackground.RecentStyling -> "StylingViewAll" to "LatestStyling"
             is ItemBackground.RecentReviewMovie -> "ReviewMovieViewAll" to "ReviewMovie"
             is LiveShoppingSection -> "LiveShoppingViewAll" to null
-            is StylingHeaderType.Summary -> "SummaryViewAll" to null
+            is StylingHeaderType.Spacer -> "SummaryViewAll" to null
             is ReviewMovieSectionType.Tag -> "ReviewMovieViewAll" to type.tagName
             is ReviewSectionType -> "ReviewViewAll" to null
             is StylingListSection -> "StylingViewAll" to null
