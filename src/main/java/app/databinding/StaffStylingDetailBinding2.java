@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 /** The abstract binding that StylingDetailBinding3 implements; its views in the order that StylingDetailBinding3 hands them in. */
 public abstract class StaffStylingDetailBinding2 extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final android.widget.Button backButton;
 
   @NonNull
   public final android.widget.ImageButton back;
@@ -25,7 +24,6 @@ public abstract class StaffStylingDetailBinding2 extends ViewDataBinding {
   protected StaffStylingDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton back, android.widget.ImageButton nextButton, androidx.recyclerview.widget.RecyclerView stylingDetailView, android.webkit.WebView webViewMeasurement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = (androidx.recyclerview.widget.RecyclerView) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.recycler_view);
-    this.backButton = (android.widget.Button) _root.findViewById(jp.ralvebex.android.dailystyling.R.id.back_button);
     this.back = back;
     this.nextButton = nextButton;
     this.stylingDetailView = stylingDetailView;

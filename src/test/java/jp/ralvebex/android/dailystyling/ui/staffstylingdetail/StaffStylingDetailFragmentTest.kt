@@ -1,26 +1,33 @@
 package jp.ralvebex.android.dailystyling.ui.staffstylingdetail
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.staffdetail.backendFavorites
+import app.staffdetail.touch
+import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 
-/** G4: a styling's detail from its deep link; its favorite and its staff's follow reach the backend. */
+/** G4: a styling's detail from its deep link; its favorite (a finger on the header heart) and its staff's follow reach the backend. */
 class StaffStylingDetailFragmentTest : AppTest() {
     @Test
     fun aStylingShowsItsStaffAndItsFavoriteAndFollowReachTheBackend() {
         startSignedIn()
-        link("styling?stylingId=SY02")
+        link("styling?stylingId=SY03")
 
-        assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY02") })
-        assertTrue(texts().containsAll(listOf("Mio(165cm)", "Styling SY02", "Brisk")))
-        tap("Favorite")
-        assertTrue(idleUntil { "SY02" in backendFavorites("staffs/stylings") })
+        assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY03") })
+        assertTrue(texts().containsAll(listOf("Ren(176cm)", "Styling SY03", "Cobalt")))
+        // one picture, the seed's main image
+        assertEquals("1", (view("allPage") as TextView).text.toString())
+        touch(fragment<StaffStylingDetailFragment>()!!.requireView().findViewById<View>(R.id.binding_1))
+        assertTrue(idleUntil { "SY03" in backendFavorites("staffs/stylings") })
         tap("Follow")
-        assertTrue(idleUntil { "ST03" in backendFavorites("staffs") })
+        assertTrue(idleUntil { "ST02" in backendFavorites("staffs") })
     }
 
     @Test

@@ -23,6 +23,8 @@ class DaldaTecDetailFragmentTest : AppTest() {
         assertTrue(texts().toString(), idleUntil { fragment<DaldaTecDetailFragment>() != null && shows("Seven days, one shirt.") && shows("Aoi") &&
             (view("title_text") as TextView).text == "A week of linen" })
         val list = list(fragment<DaldaTecDetailFragment>()!!.requireView())!!
+        // the list takes the window (780) but for the favorite and back buttons below it
+        assertTrue("${list.height}", list.height > 600)
         list.scrollToPosition(list.items.size - 1)
         assertTrue(texts().toString(), idleUntil { shows("2 items") })
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.staffdetail.backendFavorites
+import app.staffdetail.touch
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.ReviewMovieRecyclerView
 import jp.ralvebex.android.dailystyling.ui.favorite.staffboard.reviewmovie.FavoriteReviewMovieFragment
@@ -13,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 
-/** H2: the favorites staff board's Styles and Review movies tabs lay out the member's favorites from the backend. */
+/** H2: the favorites staff board's Styles and Review movies tabs lay out the member's favorites from the backend; a movie's heart takes it off. */
 class FavoriteStaffBoardTest : AppTest() {
     private fun movies(v: View): ReviewMovieRecyclerView? =
         v as? ReviewMovieRecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { movies(g.getChildAt(it)) } }
@@ -50,5 +51,8 @@ class FavoriteStaffBoardTest : AppTest() {
         tap("Review movies")
 
         assertTrue(idleUntil { fragment<FavoriteReviewMovieFragment>()?.view?.let(::movies)?.childCount == 2 })
+        // a finger on a movie's heart takes it off the favorites
+        touch(fragment<FavoriteReviewMovieFragment>()!!.view!!.let(::movies)!!.getChildAt(0).findViewById(R.id.binding_1))
+        assertTrue(idleUntil { backendFavorites("staffs/reviewMovies").size == 1 })
     }
 }
