@@ -849,8 +849,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     idLookup.put(R.layout.item_large, 416);
     idLookup.put(R.layout.refresh_list, 417);
     idLookup.put(R.layout.staff_search_header, 418);
-    idLookup.put(R.layout.store_header, 419);
-    idLookup.put(R.layout.store_item, 420);
     idLookup.put(R.layout.styling_item_list_not_nested, 421);
     idLookup.put(R.layout.styling_summary_item, 422);
     idLookup.put(R.layout.view_holder_styling_menu_value, 423);
@@ -1311,8 +1309,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             hashMap.put("layout/item_large_0", R.layout.item_large);
             hashMap.put("layout/refresh_list_0", R.layout.refresh_list);
             hashMap.put("layout/staff_search_header_0", R.layout.staff_search_header);
-            hashMap.put("layout/store_header_0", R.layout.store_header);
-            hashMap.put("layout/store_item_0", R.layout.store_item);
             hashMap.put("layout/styling_item_list_not_nested_0", R.layout.styling_item_list_not_nested);
             hashMap.put("layout/styling_summary_item_0", R.layout.styling_summary_item);
             hashMap.put("layout/view_holder_styling_menu_value_0", R.layout.view_holder_styling_menu_value);
@@ -4170,18 +4166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.StaffSearchHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for staff_search_header is invalid. Received: " + tag);
-      }
-      case 419: {
-        if ("layout/store_header_0".equals(tag)) {
-          return new databinding.StoreHeaderBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for store_header is invalid. Received: " + tag);
-      }
-      case 420: {
-        if ("layout/store_item_0".equals(tag)) {
-          return new databinding.StoreItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for store_item is invalid. Received: " + tag);
       }
       case 421: {
         if ("layout/styling_item_list_not_nested_0".equals(tag)) {
