@@ -67,8 +67,14 @@ public class ColoredButtonBinding extends MaterialButtonBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the button takes the colour of the member's rank
+    if ((dirtyFlags & 0x1L) != 0 && mViewModel != null) {
+      button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(getRoot().getContext().getColor(mViewModel.getRank().getColorRes())));
     }
   }
 }

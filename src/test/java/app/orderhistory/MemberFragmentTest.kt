@@ -1,7 +1,12 @@
 package app.orderhistory
 
 import android.content.Intent
+import android.graphics.RectF
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CouponHistoryBinding
+import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.ScreenRoute
 import jp.ralvebex.android.dailystyling.ui.couponhistory.CouponHistoryFragment
 import jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryFragment2
@@ -30,6 +35,14 @@ class MemberFragmentTest : AppTest() {
         }
     }
 
+    /** The height, in px, at which the card's first row draws the barcode's bars (0 when they don't show). */
+    private fun barcodeBarsHeight(): Float {
+        val bars = (view("recycler") as RecyclerView).getChildAt(0)?.findViewById<ImageView>(R.id.binding_4)
+        val drawn = RectF(bars?.drawable?.bounds ?: return 0f)
+        bars.imageMatrix.mapRect(drawn)
+        return if (bars.isShown) drawn.height() else 0f
+    }
+
     @Test
     fun theCardShowsTheMembersRankAndPointsFromTheBackend() {
         openCard()
@@ -37,6 +50,9 @@ class MemberFragmentTest : AppTest() {
         assertTrue(shows("300 pt"))
         assertTrue(shows("Rank silver"))
         assertTrue(shows("Valid until 2027/12/31"))
+        assertTrue(idleUntil { barcodeBarsHeight() >= 32 })
+        scrollTo("icon_score_history")
+        for (label in listOf("Rank score", "Purchase score", "Action score", "About ranks")) assertTrue(label, shows(label))
     }
 
     @Test
@@ -53,6 +69,7 @@ class MemberFragmentTest : AppTest() {
 
     @Test
     fun theCardsReissueButtonGivesTheMemberANewBarcode() {
+        backendDb().getAsJsonObject("account").remove("barcode")
         openCard()
         assertTrue(shows("Your membership barcode can't be shown."))
         tap("Reissue the barcode")
@@ -60,7 +77,7 @@ class MemberFragmentTest : AppTest() {
         assertTrue(idleUntil { shows("Barcode reissue completed") })
         assertTrue(backendDb().getAsJsonObject("account").has("barcode"))
         tap("OK")
-        assertTrue(idleUntil { !shows("Your membership barcode can't be shown.") })
+        assertTrue(idleUntil { !shows("Your membership barcode can't be shown.") && barcodeBarsHeight() >= 32 })
     }
 
     @Test
@@ -70,6 +87,7 @@ class MemberFragmentTest : AppTest() {
         tap("Score history")
         assertTrue(idleUntil { shows("Review posted") && shows("Daily login") })
         assertNotNull(fragment<ScoreHistoryFragment2>())
+        assertTrue(shows("Rank score") && shows("Purchase score") && shows("Action score"))
         back()
         assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("Scores are updated monthly") })
     }
@@ -81,5 +99,9 @@ class MemberFragmentTest : AppTest() {
         assertTrue(idleUntil { shows("500 yen off") })
         assertNotNull(fragment<CouponHistoryFragment>())
         assertTrue(shows("10% off"))
+        assertTrue(shows("2026.12.01") && texts().none { "T00:00" in it })
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val coupons = DataBindingUtil.getBinding<CouponHistoryBinding>(fragment<CouponHistoryFragment>()!!.requireView())!!
+        assertTrue(top(coupons.recyclerView.getChildAt(0)) >= top(coupons.toolbar) + coupons.toolbar.height)
     }
 }
