@@ -201,7 +201,7 @@ fun ActionCollectionTabs(
             text = {
                 Text(
                     text = stringResource(id = R.string.action_collection_tab_collection),
-                    style = MaterialTheme.typography.h2,
+                    style = MaterialTheme.typography.subtitle2,
                 )
             },
         )
@@ -211,7 +211,7 @@ fun ActionCollectionTabs(
             text = {
                 Text(
                     text = stringResource(id = R.string.action_collection_tab_actions),
-                    style = MaterialTheme.typography.h2,
+                    style = MaterialTheme.typography.subtitle2,
                 )
             },
         )

@@ -39,6 +39,6 @@ class ActionCollectionActionCreator(
     }
 
     fun saveDefaultTab(tab: Int) {
-        appPref.setVersion(tab)
+        appPref.setPageSize(tab)
     }
 }
