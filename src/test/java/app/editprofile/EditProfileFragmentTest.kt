@@ -32,6 +32,13 @@ class EditProfileFragmentTest : AppTest() {
     @Test
     fun theProfileShowsTheAccountAndSavesItsChanges() {
         openProfile()
+        // each label sits above its own field, in the form's order
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val label = { text: String -> views().first { (it as? android.widget.TextView)?.text?.toString() == text && it !is EditText } }
+        val field = { text: String -> edits().first { it.text.toString() == text } }
+        val form = listOf(label("Nickname"), field("Member"), label("Gender"), label("Height"), field("160"), label("Weight (kg)"), field("50"), label("Foot size"))
+        assertEquals(form, form.sortedBy(top))
+        assertEquals(form.size, form.map(top).distinct().size)
 
         edits().first { it.text.toString() == "Member" }.setText("Hanako")
         tap("Update")
