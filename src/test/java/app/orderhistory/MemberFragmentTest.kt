@@ -103,5 +103,8 @@ class MemberFragmentTest : AppTest() {
         val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         val coupons = DataBindingUtil.getBinding<CouponHistoryBinding>(fragment<CouponHistoryFragment>()!!.requireView())!!
         assertTrue(top(coupons.recyclerView.getChildAt(0)) >= top(coupons.toolbar) + coupons.toolbar.height)
+        // the period, discount and status stand on the coupon's coloured header
+        val header = coupons.recyclerView.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.top_area)
+        assertTrue((0 until header.childCount).any { (header.getChildAt(it) as? android.widget.TextView)?.text == "¥500off" })
     }
 }
