@@ -62,6 +62,7 @@ class ChangeFavoriteDialog : HiltBottomSheetDialogFragment(), DialogHost {
             // The only place behavior is assigned. The status observer reads its state to choose
             // where the snackbar is anchored.
             this@ChangeFavoriteDialog.behavior = this.behavior
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
