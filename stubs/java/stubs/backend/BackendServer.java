@@ -590,7 +590,7 @@ public final class BackendServer {
 
     static JsonObject searchItems(Req r) {
         List<JsonObject> l = where(items(all("items")).stream(), r, ITEM_FILTERS);
-        if ("1".equals(r.s("stock"))) l.removeIf(i -> skus(i).noneMatch(s -> "true".equals(str(s, "isPossibleOrderItem"))));
+        if ("1".equals(r.s("stock"))) l.removeIf(i -> !inStock(i));
         JsonObject o = page("results", sort(l, r), r);
         String w = r.s("word");
         o.add("relatedKeywords", tree(w == null ? List.of() : all("items").flatMap(i -> vals(at(i, "tags.name")).stream())
@@ -600,6 +600,9 @@ public final class BackendServer {
         o.addProperty("attributionToken", id());
         return o;
     }
+
+    /** whether an item has a SKU that can be ordered: the lists show only these by default (stock=1), and the counts count only these */
+    static boolean inStock(JsonObject i) { return skus(i).anyMatch(s -> "true".equals(str(s, "isPossibleOrderItem"))); }
 
     static JsonObject counts(List<JsonObject> l, String key, String field) {
         return obj("code", key, "itemCount", l.size(), "categories", l.stream().map(i -> str(i, field)).distinct().map(c -> obj("code", c,
@@ -752,11 +755,11 @@ public final class BackendServer {
         on("POST /itemsFromRetailSearch", BackendServer::searchItems);
         on("GET /superGenreItems", BackendServer::searchItems);
         on("GET /items/count", r -> {
-            List<JsonObject> l = where(all("items"), r, ITEM_FILTERS);
+            List<JsonObject> l = where(all("items").filter(BackendServer::inStock), r, ITEM_FILTERS);
             return obj("genres", l.stream().map(i -> str(i, "genreCode")).distinct().map(g -> counts(l.stream().filter(i -> g.equals(str(i, "genreCode"))).collect(Collectors.toList()), g, "categoryCode")));
         });
         on("GET /superGenreItems/count", r -> {
-            List<JsonObject> l = where(all("items"), r, ITEM_FILTERS);
+            List<JsonObject> l = where(all("items").filter(BackendServer::inStock), r, ITEM_FILTERS);
             return obj("superGenres", l.stream().map(i -> str(i, "superGenreCode")).distinct().map(s -> {
                 List<JsonObject> in = l.stream().filter(i -> s.equals(str(i, "superGenreCode"))).collect(Collectors.toList());
                 return copy(counts(in, s, "categoryCode"), "genres", in.stream().map(i -> str(i, "genreCode")).distinct()
@@ -803,7 +806,7 @@ public final class BackendServer {
             List<JsonObject> l = items(all("items")).stream().sorted(Comparator.comparing(i -> url.equals(str(i, "imageUrl")) ? 0 : 1)).collect(Collectors.toList());
             return obj("items", l.stream().map(i -> obj("itemCode", str(i, "code"), "itemName", str(i, "name"), "brandName", str(i, "brandName"), "price", i.get("price"),
                     "discountRate", i.get("discountRate"), "imageUrl", str(i, "imageUrl"), "colorCode", str(i, "colorCode"), "categoryCode", str(i, "categoryCode"))),
-                    "categories", masterList("categories").filter(c -> l.stream().anyMatch(i -> str(c, "code").equals(str(i, "categoryCode")))));
+                    "categories", l.stream().map(i -> str(i, "categoryCode")).distinct().flatMap(code -> masterList("categories").filter(c -> code.equals(str(c, "code")))));
         };
         on("POST /items/searchByImage", byImage);
         on("GET /items/searchByImageUrl", byImage);
@@ -1063,7 +1066,7 @@ public final class BackendServer {
                             "recentItemStylings", new JsonArray(), "reviewMovies", all("reviewMovies").filter(m -> code.equals(str(m, "labelCode"))),
                             "mostPopularStaffs", all("staffs").filter(s -> code.equals(str(s, "labelCode"))),
                             "subBrand", obj("subBrands", all("subBrands").filter(s -> code.equals(str(s, "brandCode"))).map(s -> obj("subBrandName", str(s, "name"),
-                                    "imageUrl", str(s, "leftAlignImageUrl"), "transitionUrl", "subBrand?brandCode=" + str(s, "code"))), "moreSubBrands", null));
+                                    "imageUrl", str(s, "leftAlignImageUrl"), "transitionUrl", "subBrand?brandCode=" + code + "&subBrandCode=" + str(s, "code"))), "moreSubBrands", null));
                 }));
     }
 

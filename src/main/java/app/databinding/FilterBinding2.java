@@ -81,6 +81,7 @@ public abstract class FilterBinding2 extends ViewDataBinding {
 
   public void setState(Object state) {
     this.mState = state;
+    setSearchModel((ItemSearch) state);
   }
 
   public Object getState() {

@@ -53,7 +53,7 @@ fun FilterItem.resolveCategoryValues(filterCategory: FilterCategory): List<Strin
         CampaignFilterType -> campaignTypeCodes
         StockFilterType -> listOf(isStocked.toString())
         is IdFilterCategory -> selectedAdditionalFilters[filterCategory.id]?.toList().orEmpty()
-        EmptyFilterType -> listOf()
+        EmptyFilterType, Defaults.DEFAULT -> listOf()
         else -> throw IllegalArgumentException("Unknown filter category: $filterCategory")
     }
 }

@@ -29,6 +29,8 @@ public class BarcodeScanFragmentTest extends AppTest {
         scanned.setAccessible(true);
         scanned.invoke(scanner(), new BarcodeResult(new Result("4900101000000", null, null, BarcodeFormat.EAN_13), null));
         assertTrue(idleUntil(30, () -> shows("Linen blend shirt")));
+        // the row's store-stock button has its word
+        assertTrue(idleUntil(30, () -> shows("Store stock")));
 
         start(null, 10);
         getActivity().getTransitionManager().showPermissions();

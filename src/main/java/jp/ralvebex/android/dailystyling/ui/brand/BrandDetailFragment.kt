@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.brand
 
 import account.AccountSession
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -17,6 +18,7 @@ import brandinfo.FragmentKey
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
+import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
 
@@ -73,6 +75,17 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
         binding.setBrandState(viewModel)
         binding.toolbar.setNavigationOnClickListener { menuItemHandler.onReturnClicked() }
         binding.backButton.setOnClickListener { menuItemHandler.onReturnClicked() }
+        binding.itemList.setOnClickItem { item ->
+            when (item) {
+                is ListItemClickEvent.Item -> transition.itemDetail(item.itemListItemData.code, item.itemListItemData.brandCode)
+                is ListItemClickEvent.Ranking -> transition.itemDetail(item.itemDpo.code, item.itemDpo.brandCode)
+                is ListItemClickEvent.News -> transition.showDialog(picker = item.news)
+                is ListItemClickEvent.SubBrand -> Uri.parse(item.transitionUrl).run {
+                    transition.showCategoryItems(getQueryParameter("subBrandCode").orEmpty(), getQueryParameter("brandCode").orEmpty())
+                }
+                else -> Unit
+            }
+        }
     }
 
     companion object {

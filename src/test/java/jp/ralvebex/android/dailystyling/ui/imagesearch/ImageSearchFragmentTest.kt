@@ -29,6 +29,10 @@ class ImageSearchFragmentTest : AppTest() {
 
         tap("Bottoms")
         assertTrue(texts().toString(), idleUntil { shows("Wide denim pants") && !shows("Linen blend shirt") })
+
+        // a picture of a shirt opens on its own category, not the first one of the master
+        link("imageSearch?imageUrl=" + Uri.encode(BackendServer.url() + "/web/img/I004.png"))
+        assertTrue(texts().toString(), idleUntil { shows("Oxford shirt") && !shows("Linen blend shirt") && !shows("Wide denim pants") })
     }
 
     @Test

@@ -101,9 +101,8 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
         binding.run {
             setViewModel(this@ItemSubCategoryFragment.viewModel)
             this.lifecycleOwner = this@ItemSubCategoryFragment.viewLifecycleOwner
-            // The title is read once, at this point. A category name that arrives later does not
-            // update the toolbar.
-            toolbar.title = this@ItemSubCategoryFragment.viewModel.title
+            // The title is the category's name, read again whenever the state brings rows.
+            this@ItemSubCategoryFragment.viewModel.items.observe(viewLifecycleOwner) { toolbar.title = this@ItemSubCategoryFragment.viewModel.title }
             toolbar.setNavigationOnClickListener(this@ItemSubCategoryFragment::onNavigationClick)
             coordinator.setOnClickListener(this@ItemSubCategoryFragment::onSearchAllClick)
             // Picking a row searches the current genre and category, narrowed to that one sub

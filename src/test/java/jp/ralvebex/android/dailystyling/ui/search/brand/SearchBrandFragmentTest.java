@@ -22,6 +22,11 @@ public class SearchBrandFragmentTest extends AppTest {
         tap("Aurora", 3);
         assertTrue(idleUntil(30, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
         assertFalse(shows("Canvas sneakers"));
+
+        // Brisk sells the ladies' shoes
+        back(3);
+        tap("ladies shoes", 3);
+        assertTrue(texts().toString(), idleUntil(30, () -> shows("Brisk") && !shows("Aurora") && !shows("Cobalt")));
     }
 
     private boolean has(Class<?> screen) {

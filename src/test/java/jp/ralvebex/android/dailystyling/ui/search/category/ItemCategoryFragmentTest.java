@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.search.category;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.widget.Toolbar;
 import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment;
 import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
 import jp.ralvebex.android.dailystyling.ui.search.category.supergenreitemsubcategory.SuperGenreItemSubCategoryFragment;
@@ -19,10 +20,13 @@ public class ItemCategoryFragmentTest extends AppTest {
         startSignedIn();
         link("category", 4);
         assertTrue(has(ItemCategoryFragment.class));
-        assertTrue(idleUntil(30, () -> shows("Tops") && shows("Bottoms") && texts().stream().filter("(2)"::equals).count() == 2));
+        // the counts are of the items the lists show: Tops' knit cardigan is out of stock
+        assertTrue(texts().toString(), idleUntil(30, () -> shows("Tops") && shows("Bottoms") && shows("(1)") && shows("(2)")));
 
         tap("Tops", 3);
         assertTrue(idleUntil(30, () -> has(ItemSubCategoryFragment.class) && shows("Tops (all)")));
+        // its title is the category's name; the row of the whole category reads All, with the count
+        assertTrue(texts().toString(), idleUntil(30, () -> "Tops".equals(String.valueOf(((Toolbar) view("tool_bar")).getTitle())) && texts().contains("All")));
         tap("Tops (all)", 3);
         assertTrue(texts().toString(), idleUntil(30, () -> has(ItemSearchFragment.class) && shows("Linen blend shirt")));
         assertFalse(shows("Wide denim pants"));
@@ -33,7 +37,7 @@ public class ItemCategoryFragmentTest extends AppTest {
     public void superGenreSubCategoryPageOpensTheCategorysItems() {
         startSignedIn();
         link("superGenreSubcategory?superGenre=101001&genre=001001&category=C01", 4);
-        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSubCategoryFragment.class) && shows("Tops (all)") && shows("(2)")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSubCategoryFragment.class) && shows("Tops (all)") && shows("(1)")));
 
         tap("All", 3);
         assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("Linen blend shirt")));

@@ -1,5 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.search.keyword
 
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ class KeywordSearchFragmentTest : AppTest() {
     fun aSearchedKeywordIsKeptInTheHistoryAndSearchesAgain() {
         startSignedIn()
         openKeywordSearch()
+        assertTrue((view("search_src_text") as TextView).hint.contains("Search by keyword"))
         val search = view("search") as SearchView
         search.setQuery("Wide", false)
         assertTrue(texts().toString(), idleUntil { shows("Wide denim pants") })
