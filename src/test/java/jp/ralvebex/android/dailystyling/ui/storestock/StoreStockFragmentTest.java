@@ -9,6 +9,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.provider.ProviderProperties;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.stream.IntStream;
+import jp.ralvebex.android.dailystyling.ui.common.ColorSelector;
 import app.styling.BoxItemDpo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +45,11 @@ public class StoreStockFragmentTest extends AppTest {
                 new BoxItemDpo("I001", null, "Aurora", "Linen blend shirt")));
         // near the device, of the item's brand: Aurora Shibuya (not Brisk Yokohama, another brand; not Aurora Umeda, far away)
         assertTrue(texts().toString(), idleUntil(20, () -> shows("Aurora Shibuya") && !shows("Aurora Umeda") && !shows("Brisk Yokohama")));
+        // the area choice and the colour selector have their height in the screen's scrolling column
+        View area = view("areaSelector");
+        ViewGroup column = (ViewGroup) view("colorSelectAreaTitle").getParent();
+        assertTrue(framesUntil(8, () -> area.getHeight() > 0
+                && IntStream.range(0, column.getChildCount()).mapToObj(column::getChildAt).anyMatch(v -> v instanceof ColorSelector && v.getHeight() > 0)));
 
         tap(FAVORITES, 1); // the member's favorite stores of the item's brand
         assertTrue(texts().toString(), idleUntil(20, () -> shows("Aurora Umeda") && shows("Aurora Shibuya") && !shows("Brisk Yokohama")));
