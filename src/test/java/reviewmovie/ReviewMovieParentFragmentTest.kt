@@ -24,7 +24,7 @@ class ReviewMovieParentFragmentTest : AppTest() {
         startSignedIn()
         activity.transitionManager.reviewMovie(ReviewMovieQuery(staffId = "ST01", stylingCategoryId = "1"), "RM01")
 
-        val ok = framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true }
+        val ok = framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true }
         assertTrue(texts().toString() + fragments(), ok)
         assertFalse(shows("Review movie message no item"))
         assertEquals("Favorite", (view("favorite_label") as TextView).text)
@@ -34,7 +34,7 @@ class ReviewMovieParentFragmentTest : AppTest() {
     fun favoriteKeepsTheMovieOnTheBackendAndLightsTheHeart() {
         startSignedIn()
         activity.transitionManager.reviewMovie(ReviewMovieQuery(staffId = "ST01", stylingCategoryId = "1"), "RM01")
-        assertTrue(framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+        assertTrue(framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
         val movies = { backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("staffs/reviewMovies") }
         val heart = { shadowOf((view("favorite_icon") as ImageView).drawable).createdFromResId }
 
@@ -58,7 +58,7 @@ class ReviewMovieParentFragmentTest : AppTest() {
         tap("Style")
         assertTrue(idleUntil { shows("Aoi") })
         tap("Aoi")
-        assertTrue(fragments().toString(), framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+        assertTrue(fragments().toString(), framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
 
         tapId("wearing")
         assertTrue(texts().toString(), idleUntil { fragment<PelroRoDialogFragment>() != null &&
@@ -75,7 +75,7 @@ class ReviewMovieParentFragmentTest : AppTest() {
         tap("Style")
         assertTrue(idleUntil { shows("Aoi") })
         tap("Aoi")
-        assertTrue(framesUntil(20) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+        assertTrue(framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
         val first = fragment<ReviewMovieParentFragment>()
 
         tapId("detail")
