@@ -17,6 +17,11 @@ class FavoriteItemFragmentTest : AppTest() {
         assertNotNull(fragment<FavoriteItemFragment>())
         assertTrue(shows("Change color / size"))
 
+        // H1: the change sheet lists every size of the item (Wide denim pants: Navy S and M)
+        tap("Change color / size")
+        assertTrue(framesUntil(30) { fragment<app.dialog.changefavorite.ChangeFavoriteDialog>() != null && shows("Size name: S") && shows("Size name: M") })
+        tapId("close_button")
+
         tapId("favorite_button")
         assertTrue(idleUntil { shows("Linen blend shirt") != shows("Wide denim pants") })
         assertEquals(1, backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("items").size())

@@ -106,5 +106,8 @@ class MemberFragmentTest : AppTest() {
         // the period, discount and status stand on the coupon's coloured header
         val header = coupons.recyclerView.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.top_area)
         assertTrue((0 until header.childCount).any { (header.getChildAt(it) as? android.widget.TextView)?.text == "¥500off" })
+        // a used coupon's header is plain and light, so its dark texts can be read
+        val used = coupons.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.top_area).background
+        assertTrue(android.graphics.Color.luminance((used as android.graphics.drawable.ColorDrawable).color) > 0.5f)
     }
 }
