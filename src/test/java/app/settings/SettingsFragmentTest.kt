@@ -1,10 +1,13 @@
 package app.settings
 
+import android.graphics.Color
 import android.provider.Settings
+import android.widget.TextView
 import app.di.base.LicenseFragment
 import app.login.di.LoginFragment
 import app.setting.di.TutorialTabsFragment
 import app.injection.AppComponent
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,9 @@ class SettingsFragmentTest : AppTest() {
     @Test
     fun logoutClearsTheSessionAndEndsOnLogin() {
         openSettings()
+        // the menu's dark words stand on a light ground
+        val ground = (fragment<SettingsFragment>()!!.requireView().background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(Color.luminance(ground) - Color.luminance((view("logout") as TextView).currentTextColor) > 0.5f)
         tap("Log out")
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(jp.ralvebex.android.dailystyling.R.id.container) is LoginFragment })
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
