@@ -1,6 +1,7 @@
 package app.login.di
 
 import android.content.Intent
+import android.widget.EditText
 import app.setting.di.TutorialTabsFragment
 import app.activity.di.MainFragment
 import jp.ralvebex.android.dailystyling.gateways.enums.ScreenRoute
@@ -19,6 +20,8 @@ class LoginFragmentTest : AppTest() {
     @Test
     fun emptyFieldsAndAWrongPasswordShowTheAppsMessageAndStayOnLogin() {
         start()
+        // the two fields are told apart
+        assertEquals(listOf("Email", "Password"), listOf("id", "password").map { (view(it) as EditText).hint?.toString() })
         tap("Log in")
         assertTrue(idleUntil { shows("The ID or password is not correct.") })
         tap("OK")
