@@ -2,7 +2,10 @@ package app.orderhistory
 
 import android.content.Intent
 import android.graphics.RectF
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CouponHistoryBinding
@@ -51,6 +54,10 @@ class MemberFragmentTest : AppTest() {
         assertTrue(shows("Rank silver"))
         assertTrue(shows("Valid until 2027/12/31"))
         assertTrue(idleUntil { barcodeBarsHeight() >= 32 })
+        // each point balance stands under its label
+        val points = (view("recycler") as RecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) as ViewGroup } }.first { it.findViewById<View>(R.id.image_dpoint) != null }
+        fun top(text: String) = (0 until points.childCount).map { points.getChildAt(it) }.first { (it as? TextView)?.text == text }.top
+        for ((label, value) in listOf("Points" to "1300 pt", "Limited-time points" to "100 pt", "d POINT" to "300 pt")) assertTrue(label, top(label) < top(value))
         scrollTo("icon_score_history")
         for (label in listOf("Rank score", "Purchase score", "Action score", "About ranks")) assertTrue(label, shows(label))
     }
