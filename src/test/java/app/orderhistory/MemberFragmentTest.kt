@@ -54,10 +54,12 @@ class MemberFragmentTest : AppTest() {
         assertTrue(shows("Rank silver"))
         assertTrue(shows("Valid until 2027/12/31"))
         assertTrue(idleUntil { barcodeBarsHeight() >= 32 })
-        // each point balance stands under its label
+        // each point balance stands under its label, and the rank gauge draws at a readable size
         val points = (view("recycler") as RecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) as ViewGroup } }.first { it.findViewById<View>(R.id.image_dpoint) != null }
         fun top(text: String) = (0 until points.childCount).map { points.getChildAt(it) }.first { (it as? TextView)?.text == text }.top
         for ((label, value) in listOf("Points" to "1300 pt", "Limited-time points" to "100 pt", "d POINT" to "300 pt")) assertTrue(label, top(label) < top(value))
+        scrollTo("label_purchase_score")
+        assertTrue((view("label_purchase_score").parent as View).findViewById<View>(R.id.binding_2).height >= 64 * activity.resources.displayMetrics.density)
         scrollTo("icon_score_history")
         for (label in listOf("Rank score", "Purchase score", "Action score", "About ranks")) assertTrue(label, shows(label))
     }
