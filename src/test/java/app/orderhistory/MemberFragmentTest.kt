@@ -62,6 +62,10 @@ class MemberFragmentTest : AppTest() {
         assertTrue((view("label_purchase_score").parent as View).findViewById<View>(R.id.binding_2).height >= 64 * activity.resources.displayMetrics.density)
         scrollTo("icon_score_history")
         for (label in listOf("Rank score", "Purchase score", "Action score", "About ranks")) assertTrue(label, shows(label))
+        // the card's coupon rows print their dates as dates
+        scrollTo("discount_label")
+        assertTrue(shows("Card ordered at: 2026/12/01"))
+        assertTrue(texts().any { Regex("Coupon effective date range: \\d{4}/\\d\\d/\\d\\d / \\d{4}/\\d\\d/\\d\\d").matches(it) })
     }
 
     @Test
