@@ -1,5 +1,6 @@
 package app.favorite2
 
+import app.dialog.changefavorite.ChangeFavoriteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class FavoriteItemFragmentTest : AppTest() {
 
         // H1: the change sheet lists every size of the item (Wide denim pants: Navy S and M)
         tap("Change color / size")
-        assertTrue(framesUntil(30) { fragment<app.dialog.changefavorite.ChangeFavoriteDialog>() != null && shows("Size name: S") && shows("Size name: M") })
+        assertTrue(framesUntil(30) { fragment<ChangeFavoriteDialog>() != null && shows("Size name: S") && shows("Size name: M") })
         tapId("close_button")
 
         tapId("favorite_button")

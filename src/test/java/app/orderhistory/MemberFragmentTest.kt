@@ -1,7 +1,9 @@
 package app.orderhistory
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.RectF
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -113,14 +115,14 @@ class MemberFragmentTest : AppTest() {
         assertNotNull(fragment<CouponHistoryFragment>())
         assertTrue(shows("10% off"))
         assertTrue(shows("2026.12.01") && texts().none { "T00:00" in it })
-        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         val coupons = DataBindingUtil.getBinding<CouponHistoryBinding>(fragment<CouponHistoryFragment>()!!.requireView())!!
         assertTrue(top(coupons.recyclerView.getChildAt(0)) >= top(coupons.toolbar) + coupons.toolbar.height)
         // the period, discount and status stand on the coupon's coloured header
-        val header = coupons.recyclerView.getChildAt(0).findViewById<android.view.ViewGroup>(R.id.top_area)
-        assertTrue((0 until header.childCount).any { (header.getChildAt(it) as? android.widget.TextView)?.text == "¥500off" })
+        val header = coupons.recyclerView.getChildAt(0).findViewById<ViewGroup>(R.id.top_area)
+        assertTrue((0 until header.childCount).any { (header.getChildAt(it) as? TextView)?.text == "¥500off" })
         // a used coupon's header is plain and light, so its dark texts can be read
-        val used = coupons.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.top_area).background
-        assertTrue(android.graphics.Color.luminance((used as android.graphics.drawable.ColorDrawable).color) > 0.5f)
+        val used = coupons.recyclerView.getChildAt(1).findViewById<View>(R.id.top_area).background
+        assertTrue(Color.luminance((used as ColorDrawable).color) > 0.5f)
     }
 }
