@@ -1,5 +1,7 @@
 package app.question
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -10,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.backendRecords
 
@@ -62,6 +65,14 @@ class QuestionPostFragmentTest : AppTest() {
         val tops = { listOf(label(R.string.question_post_category), form.findViewById(R.id.category), label(R.string.question_post_content_limit), form.findViewById<View>(R.id.content))
             .map { IntArray(2).also(it::getLocationInWindow)[1] } }
         assertTrue(tops().toString(), framesUntil { tops().zipWithNext().all { (a, b) -> a < b } })
+        // a finger on the category's drop-down opens its list of categories
+        val category = form.findViewById<View>(R.id.category)
+        val at = IntArray(2).also(category::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + category.width / 2f, at[1] + category.height / 2f, 0))
+        val popup = { shadowOf(activity.application).latestPopupWindow }
+        assertTrue(framesUntil { popup()?.isShowing == true && ArrayList<View>().also { popup()!!.contentView.findViewsWithText(it, "Size", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
         // the flow is added over the item: its host is opaque, so the item's texts don't show through the form
         assertNotNull(fragment<QuestionPostFragment>()!!.requireView().background)
     }
