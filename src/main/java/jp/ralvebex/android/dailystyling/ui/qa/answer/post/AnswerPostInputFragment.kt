@@ -125,7 +125,13 @@ class AnswerPostInputFragment : Fragment(R.layout.fragment_answer_post_input) {
         disposable = store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribe { state ->
+                val previous = binding.viewModel
                 binding.viewModel = state
+                // The member's weight and age ranges are selected once, when the account first arrives
+                if (previous?.response == null && state.response != null) {
+                    binding.secondFormSpinner.setSelection(state.weightChoices.indexOfFirst { it.id == state.findMatchingWeightChoice()?.id })
+                    binding.formSpinner.setSelection(state.ageChoices.indexOfFirst { it.id == state.findMatchingAgeChoice()?.id })
+                }
                 val photo = state.photos[0] as? Uri
                 binding.thumbnailView.setImageURI(photo)
                 binding.clearButton.visibility = if (photo != null) View.VISIBLE else View.GONE

@@ -37,7 +37,9 @@ class AnswerPostFragmentTest : AppTest() {
         tap("Ok")
         idleUntil { shows("Your answer was posted.") }
         val sleeves = backendRecords("questions").first { it["text"].asString == "How long are the sleeves?" }
-        assertTrue(sleeves.toString(), sleeves.getAsJsonArray("answers").any { it.asJsonObject["text"].asString == "About 60 cm from the shoulder." })
+        val answer = sleeves.getAsJsonArray("answers").map { it.asJsonObject }.firstOrNull { it["text"].asString == "About 60 cm from the shoulder." }
+        // it carries the member's own weight and age ranges (50 kg, 31 years), which the form selects for them
+        assertTrue(sleeves.toString(), answer != null && answer["respondent"].asJsonObject.let { it["weightRange"].asString == "50-59kg" && it["ageRange"].asString == "30s" })
 
         // Back on done leaves the whole flow, back to the question list
         back()
