@@ -44,4 +44,13 @@ class StaffStylingDetailFragmentTest : AppTest() {
         tap("Wide denim pants")
         assertTrue(idleUntil { fragment<ItemDetailFragment>()?.arguments?.getString("KEY_ITEM_CODE") == "I002" })
     }
+
+    @Test
+    fun aStylingsPictureTakesItsHeightInTheRow() {
+        startSignedIn()
+        link("styling?stylingId=SY01")
+
+        assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY01") })
+        assertTrue(framesUntil { view("style_image_view_pager").height >= 200 })
+    }
 }
