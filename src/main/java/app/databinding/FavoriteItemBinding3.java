@@ -26,12 +26,14 @@ public class FavoriteItemBinding3 extends FavoriteItemBinding2 {
     sViewsWithIds.put(R.id.price_text, 9);
     sViewsWithIds.put(R.id.primary_button, 10);
     sViewsWithIds.put(R.id.secondary_button, 11);
+    sViewsWithIds.put(R.id.favorite_label, 12);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+  private final android.widget.TextView favoriteLabel;
 
   public FavoriteItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private FavoriteItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,7 @@ public class FavoriteItemBinding3 extends FavoriteItemBinding2 {
         , (jp.ralvebex.android.dailystyling.ui.common.PriceTextView) bindings[9]
         , (android.widget.Button) bindings[10]
         , (android.widget.Button) bindings[11]);
+    this.favoriteLabel = (android.widget.TextView) bindings[12];
     setRootTag(root);
     invalidateAll();
   }
@@ -93,10 +96,11 @@ public class FavoriteItemBinding3 extends FavoriteItemBinding2 {
       mDirtyFlags = 0;
     }
     jp.ralvebex.android.dailystyling.ui.favorite.item.FavoriteItem item = mViewModel;
-    // The layout's expressions: brand, name, price and image of the favorite item.
+    // The layout's expressions: brand, name, colour and size, price and image of the favorite item.
     if ((dirtyFlags & 0x1L) != 0 && item != null) {
       brandText.setText(item.getBrandName());
       nameText.setText(item.getItemName());
+      favoriteLabel.setText(item.getFavoriteLabel(favoriteLabel.getContext()));
       priceText.setPrice(item.getPriceData());
       imageView.setImageURI(item.getImageUrl());
     }

@@ -1,6 +1,7 @@
 package app.favorite2
 
 import app.dialog.changefavorite.ChangeFavoriteDialog
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,5 +27,18 @@ class FavoriteItemFragmentTest : AppTest() {
         tapId("favorite_button")
         assertTrue(idleUntil { shows("Linen blend shirt") != shows("Wide denim pants") })
         assertEquals(1, backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("items").size())
+    }
+
+    /** H1: an item kept in two sizes is listed twice, each row with its colour and size. */
+    @Test
+    fun anItemKeptInTwoSizesShowsEachColorAndSizeOnItsRow() {
+        startSignedIn()
+        val favorites = backendDb().getAsJsonObject("account").getAsJsonObject("favorites")
+        val seed = favorites.deepCopy()
+        favorites.add("items", JsonParser.parseString("""["I001"]"""))
+        favorites.add("itemSkus", JsonParser.parseString("""{"I001": ["I00101S", "I00101M"]}"""))
+        link("favoriteItem")
+        assertTrue(texts().toString(), idleUntil { shows("White / S") && shows("White / M") })
+        backendDb().getAsJsonObject("account").add("favorites", seed) // the other test's seed
     }
 }
