@@ -41,6 +41,14 @@ class StaffDetailFragmentTest : AppTest() {
     }
 
     @Test
+    fun aStaffThatIsNotThereSaysSoAboveARetryButton() {
+        startSignedIn()
+        link("staff?staffId=ST99")
+
+        assertTrue(texts().toString(), idleUntil { shows("staffs ST99 not found") && shows("Retry") })
+    }
+
+    @Test
     fun b7_theLiveSectionsViewAllListsTheStaffsLiveShows() {
         startSignedIn()
         link("staff?staffId=ST01")

@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.search.keyword
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -33,6 +34,8 @@ class KeywordSearchFragmentTest : AppTest() {
         start()
         openKeywordSearch()
         assertTrue(texts().toString(), idleUntil { shows("shirt") })
+        // the history section has nothing to retry
+        assertFalse(shows("Retry"))
         tap("shirt")
         assertTrue(texts().toString(), idleUntil { fragment<ItemSearchFragment>() != null && shows("Linen blend shirt") && shows("Oxford shirt") })
     }
