@@ -2,7 +2,9 @@ package jp.ralvebex.android.dailystyling.ui.news
 
 import android.util.Base64
 import android.webkit.WebView
+import android.widget.ImageButton
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
+import livedetail.LiveDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -26,5 +28,21 @@ class NewsDetailTest : AppTest() {
         link("news?newsId=99")
 
         assertTrue(texts().toString(), idleUntil { fragment<NewsDetailFragment>() != null && shows("news 99 not found") })
+    }
+
+    @Test
+    fun b5_b11_theNewsAndTheLiveDetailsCloseButtonsShowTheirIconAndClose() {
+        startSignedIn()
+        link("news?newsId=1")
+        idleUntil { fragment<NewsDetailFragment>() != null && shows("Winter sale starts") }
+        assertTrue((view("back") as ImageButton).drawable != null)
+        tap("Close")
+        assertTrue(idleUntil { fragment<NewsDetailFragment>() == null })
+
+        link("liveDetail?showId=LV02")
+        idleUntil { fragment<LiveDetailFragment>() != null && shows("Sneaker talk") }
+        assertTrue((view("back") as ImageButton).drawable != null)
+        tap("Close")
+        assertTrue(idleUntil { fragment<LiveDetailFragment>() == null })
     }
 }
