@@ -1,6 +1,8 @@
 package app.dialog.changefavorite
 
+import android.widget.ImageButton
 import android.widget.TextView
+import app.wear.PelroRoDialogFragment
 import com.google.gson.JsonObject
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
@@ -71,5 +73,21 @@ class ChangeFavoriteDialogTest : AppTest() {
         assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null })
         tapId("favorite")
         assertTrue(texts().toString(), idleUntil { fragment<ChangeFavoriteDialog>() != null && texts().count { it == "Favorite modal favorite" } == 2 })
+    }
+
+    @Test
+    fun theModalAndTheWearItemsSheetCloseByTheirCloseButtons() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        tapId("favorite")
+        assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() != null && shows("Favorite modal") })
+        assertTrue((view("close_button") as ImageButton).drawable != null)
+        tap("Close")
+        assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null })
+
+        tap("Wear items")
+        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() != null && shows("Wide denim pants") })
+        tap("Close")
+        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() == null })
     }
 }
