@@ -8,6 +8,8 @@ import app.listitem.ItemDetailTopListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.ReviewStarListItem
 import app.listitem.TwoRowsListItem
+import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +59,17 @@ class ItemDetailTest : AppTest() {
         link("item?itemCode=I002")
         assertTrue(scrollItemDetailTo(ItemDetailItemInfoListItem::class))
         assertTrue(texts().toString(), idleUntil { shows("Normal price ¥9987") })
+    }
+
+    @Test
+    fun theSizeHistoryRowShowsItsPictureNamesAndTableApart() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        assertTrue(scrollItemDetailTo(ItemDetailItemSizeListItem::class))
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val row = { all(activity.window.decorView).filterIsInstance<CompareItemView.CompareItemRowView>().firstOrNull()?.binding }
+        assertTrue(framesUntil { row()?.nameText?.text?.toString() == "Aurora" && row()!!.sizeTable.height > 0 })
+        // the brand and the item's name stand beside the picture, the size table below them all
+        with(row()!!) { assertTrue(nameText.left >= image.right && valueText.top >= nameText.bottom && sizeTable.top >= maxOf(image.bottom, valueText.bottom)) }
     }
 }
