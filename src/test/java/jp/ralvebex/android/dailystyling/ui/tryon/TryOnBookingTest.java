@@ -39,6 +39,19 @@ public class TryOnBookingTest extends AppTest {
         assertTrue(idleUntil(20, () -> tryons().contains("\"tryonStoreCode\":\"CS003\",\"tryonStoreName\":\"Aurora Umeda\"") && tryons().contains("T00000005")));
     }
 
+    @Test
+    public void aStoreWithoutTheColorAndSizeSaysWhy() {
+        startSignedIn();
+        getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
+                new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
+        idleUntil(20, () -> shows("Aurora Shibuya"));
+        tap("Navy", 3);
+        tap("M", 4);
+        // Navy M is in stock at Umeda only: Shibuya's row says why it can't be selected
+        View name = find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && "Aurora Shibuya".equals(((TextView) v).getText().toString()));
+        assertTrue(find((View) name.getParent(), v -> v instanceof TextView && "No stock in this color and size".equals(((TextView) v).getText().toString())) != null);
+    }
+
     static final String DAY = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth()); // the first day that can be booked
     static final String OK = "OK";
 
