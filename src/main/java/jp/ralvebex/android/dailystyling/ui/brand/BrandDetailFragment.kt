@@ -12,12 +12,16 @@ import app.databinding.ListToolbarBinding
 import app.di.BeaconTracker
 import app.injection.AppComponent
 import app.injection.MainView
+import app.listitem.GenreFilter
+import app.listitem.ItemBackground
 import app.master2.MasterRepository
 import app.recycler.NavMenuHandler
+import app.search2.SuperGenreItemsConditionsQuery
 import brandinfo.FragmentKey
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
@@ -83,6 +87,18 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                 is ListItemClickEvent.SubBrand -> Uri.parse(item.transitionUrl).run {
                     transition.showCategoryItems(getQueryParameter("subBrandCode").orEmpty(), getQueryParameter("brandCode").orEmpty())
                 }
+                is ListItemClickEvent.LannoRia -> item.lannoRia.run {
+                    if (canLivestreamingShowing) transition.showPhotoUpload(id, title) else transition.showSizeGuide(id)
+                }
+                is ListItemClickEvent.Styling -> transition.staffStylingDetail(item.stylingId)
+                is ListItemClickEvent.Category -> transition.showProductDetail(id = item.category.transitionUrl)
+                is ListItemClickEvent.ViewAll -> when (val type = item.type) {
+                    ItemBackground.LiveShopping -> transition.brateNia(id = masterRepository.master.brands.firstOrNull { it.code == brandCode }?.labelCode)
+                    is GenreFilter.All -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))
+                    is GenreFilter.Sale -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode, itemOptionCodes = listOf("2")))
+                    else -> Unit
+                }
+                is ListItemClickEvent.BrandFavorite -> lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.Brand(item.brandCode, !item.isFavorite)) }
                 else -> Unit
             }
         }

@@ -1,12 +1,22 @@
 package jp.ralvebex.android.dailystyling.ui.brand;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
+import app.bratenia.BrateNiaFragment;
+import app.injection2.LiveStreamingFragment;
+import app.listitem.CategoriesListItem;
 import app.listitem.ListItem;
+import app.listitem.NavigateListItem;
+import app.listitem.StyleStylingListItem;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.home.BackendKt;
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment;
+import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
+import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.StaffStylingDetailFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import start.AppTest;
@@ -49,6 +59,49 @@ public class BrandDetailFragmentTest extends AppTest {
         idle(1);
         list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.card_view).performClick();
         assertTrue(texts().toString(), idleUntil(30, () -> page() != null && "SB01".equals(page().requireArguments().getString("subBrandCode")) && shows("Aurora Linen")));
+    }
+
+    /** Aurora's live card, its live row's View all, the category Tops, a staff styling card and the all-items row open their pages */
+    @Test
+    public void brandPageSectionsOpenTheirPages() {
+        startSignedIn();
+        row(ListItem.BrandHeaderListItem.class);
+        tap("Linen live", 4);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(LiveStreamingFragment.class)));
+        row(ListItem.BrandHeaderListItem.class);
+        tap("View all", 4);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(BrateNiaFragment.class) && shows("Linen live") && !shows("Sneaker talk")));
+        row(CategoriesListItem.class);
+        tap("Tops", 3);
+        assertTrue(shadowOf(getActivity()).getNextStartedActivity().getData().getQueryParameter("category").equals("C01"));
+        row(StyleStylingListItem.class).performClick();
+        assertTrue(texts().toString(), idleUntil(30, () -> has(StaffStylingDetailFragment.class) && shows("ID:SY01")));
+        row(NavigateListItem.class);
+        tap("Feed view all all", 4);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("3 items")));
+    }
+
+    /** the header's follow button unfollows the followed brand at the backend, and the header shows it no longer followed */
+    @Test
+    public void brandPageFollowButtonUnfollows() {
+        startSignedIn();
+        row(ListItem.BrandHeaderListItem.class).findViewById(R.id.binding_2).performClick();
+        assertTrue(idleUntil(30, () -> !BackendKt.backendAccount().getAsJsonObject("favorites").get("brands").toString().contains("B001")));
+        assertTrue(idleUntil(30, () -> !((ListItem.BrandHeaderListItem) list().getListItems().get(0)).isFavorite()));
+    }
+
+    /** opens Aurora's page afresh and shows its first row of [type] */
+    private View row(Class<?> type) {
+        link("brand?brandCode=B001", 4);
+        assertTrue(idleUntil(30, () -> page() != null && list().getListItems() != null && list().getListItems().stream().anyMatch(type::isInstance)));
+        int row = list().getListItems().indexOf(list().getListItems().stream().filter(type::isInstance).findFirst().get());
+        list().scrollToPosition(row);
+        idle(1);
+        return list().findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private ListItemRecyclerView list() {
+        return (ListItemRecyclerView) ((ViewGroup) ((ViewGroup) page().requireView()).getChildAt(0)).getChildAt(1);
     }
 
     private BrandDetailFragment page() {
