@@ -17,10 +17,7 @@ import start.AppTest;
 public class TryOnBookingTest extends AppTest {
     @Test
     public void aTryOnIsBookedFromTheShopListThroughTheCalendar() {
-        startSignedIn();
-        // what item detail's try-on button hands on for the item's first color and size
-        getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
-                new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
+        openTheShopList();
         idleUntil(20, () -> shows("Aurora Umeda"));
         // the store rows stand below the item box, and the colour and size selectors have their height
         View decor = getActivity().getWindow().getDecorView();
@@ -41,15 +38,12 @@ public class TryOnBookingTest extends AppTest {
 
     @Test
     public void aStoreWithoutTheColorAndSizeSaysWhy() {
-        startSignedIn();
-        getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
-                new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
+        openTheShopList();
         idleUntil(20, () -> shows("Aurora Shibuya"));
         tap("Navy", 3);
         tap("M", 4);
         // Navy M is in stock at Umeda only: Shibuya's row says why it can't be selected
-        View name = find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && "Aurora Shibuya".equals(((TextView) v).getText().toString()));
-        assertTrue(find((View) name.getParent(), v -> v instanceof TextView && "No stock in this color and size".equals(((TextView) v).getText().toString())) != null);
+        assertTrue(find(storeRow("Aurora Shibuya"), v -> v instanceof TextView && "No stock in this color and size".equals(((TextView) v).getText().toString())) != null);
     }
 
     static final String DAY = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth()); // the first day that can be booked
@@ -61,9 +55,19 @@ public class TryOnBookingTest extends AppTest {
         return at[1];
     }
 
+    /** starts signed in and opens the shop list as item detail's try-on button does, for the item's first color and size */
+    private void openTheShopList() {
+        startSignedIn();
+        getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
+                new BoxSkuDpo("I001", "Linen blend shirt", null, "B001", "Aurora", "S", "S", "01", "White")));
+    }
+
+    private View storeRow(String store) {
+        return (View) find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && store.equals(((TextView) v).getText().toString())).getParent();
+    }
+
     private View storeRowButton(String store) {
-        View name = find(getActivity().getWindow().getDecorView(), v -> v instanceof TextView && store.equals(((TextView) v).getText().toString()));
-        return find((View) name.getParent(), v -> v instanceof MaterialButton);
+        return find(storeRow(store), v -> v instanceof MaterialButton);
     }
 
     private static View find(View v, java.util.function.Predicate<View> match) {
