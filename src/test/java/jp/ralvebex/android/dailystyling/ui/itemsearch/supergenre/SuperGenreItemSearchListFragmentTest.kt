@@ -2,10 +2,13 @@ package jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
+import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -49,5 +52,20 @@ class SuperGenreItemSearchListFragmentTest : AppTest() {
 
         assertTrue(texts().toString(), idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Oxford shirt") && shows("Chino shorts") })
         assertFalse(shows("Linen blend shirt"))
+    }
+
+    /** the list's bottom-left close shows its icon and closes the list; the item search list under it shows no such square, which nothing handles */
+    @Test
+    fun theCloseButtonShowsItsIconAndClosesTheList() {
+        startSignedIn()
+        link("items?genre=001001")
+        assertTrue(idleUntil { fragment<ItemSearchFragment>() != null && shows("Linen blend shirt") })
+        assertTrue(runCatching { view("back") }.isFailure)
+
+        link("supergenreitems?superGenre=101002")
+        assertTrue(idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && shows("Oxford shirt") })
+        assertNotNull((view("back") as ImageView).drawable)
+        tap("Close")
+        assertTrue(idleUntil { fragment<SuperGenreItemSearchListFragment>() == null && fragment<ItemSearchFragment>() != null })
     }
 }
