@@ -536,8 +536,8 @@ public final class BackendServer {
 
     static JsonObject reviews(Req r, Stream<JsonObject> s) {
         List<JsonObject> all = s.collect(Collectors.toList());
-        List<JsonObject> l = where(all.stream(), r, "colorName=item.colorName", "sizeName=item.sizeName", "starCount", "fitCode", "ageRange=reviewer.ageRange",
-                "weightCode=reviewer.weightRange", "footSizeCode=reviewer.footSizeCode", "heightMin>=reviewer.height", "heightMax<=reviewer.height",
+        List<JsonObject> l = where(all.stream(), r, "colorName=item.colorName", "sizeName=item.sizeName", "starCount", "fitCode", "ageRange=reviewer.ageRangeCode",
+                "weightCode=reviewer.weightRangeCode", "footSizeCode=reviewer.footSizeCode", "heightMin>=reviewer.height", "heightMax<=reviewer.height",
                 "reviewCategoryCodes", "reviewType");
         if ("true".equals(r.s("hasImage"))) l.removeIf(x -> str(x, "imageUrl") == null);
         JsonObject o = page("reviews", sort(l, r), r);
@@ -1124,7 +1124,12 @@ public final class BackendServer {
     static JsonObject person(Req r) {
         return obj("id", num(r.me, "memberNo"), "gaMemberNo", str(r.me, "gaMemberNo"), "name", r.s("nickname", str(r.me, "nickname")),
                 "avatarImageUrl", r.s("avatarImageUrl", str(r.me, "avatarImageUrl")), "ageRange", r.s("ageRange"), "gender", r.s("gender"),
-                "weightRange", r.s("weightRange"), "height", r.s("height"));
+                "weightRange", range("qaWeights", r.s("weightRange")), "height", r.s("height"));
+    }
+
+    /** a row's age or weight range is answered by its name: a form that sends the master's id gets the name of that entry */
+    static String range(String master, String v) {
+        return masterList(master).filter(m -> str(m, "id").equals(v)).map(m -> str(m, "name")).findFirst().orElse(v);
     }
 
     /** the images of a post (AnswerImage: image data and its MIME type), each kept under a URL of its own, as QaImage */
@@ -1143,8 +1148,8 @@ public final class BackendServer {
         for (String f : List.of("starCount", "comment", "fitCode", "reviewCategoryCodes", "reviewType", "orderNo"))
             if (r.q.has(f)) v.add(f, r.q.get(f));
         if (uploaded(r).size() > 0) v.addProperty("imageUrl", str(uploaded(r).get(0).getAsJsonObject(), "imageURL"));
-        v.add("reviewer", copy(person(r), "footSizeCode", r.s("footSizeCode"), "ageRange", r.s("ageRangeCode"), "gender", r.s("genderCode"),
-                "weightRange", r.s("weightRangeCode")));
+        v.add("reviewer", copy(person(r), "footSizeCode", r.s("footSizeCode"), "ageRange", range("qaAges", r.s("ageRangeCode")), "gender", r.s("genderCode"),
+                "weightRange", range("qaWeights", r.s("weightRangeCode")), "ageRangeCode", r.s("ageRangeCode"), "weightRangeCode", r.s("weightRangeCode")));
         return v;
     }
 }

@@ -47,6 +47,8 @@ class QuestionPostFragmentTest : AppTest() {
         link("questions?itemCode=I001")
         idleUntil { shows("Is the linen soft?") }
         assertTrue(texts().toString(), shows("Is the linen soft?"))
+        // the rows' attribute lines read the range names, as the form shows them: the posted one's and yui's (seeded)
+        assertTrue(texts().toString(), shows("165cm / 30s / 50-59kg") && shows("160cm / 20s / 40-49kg"))
     }
 
     @Test

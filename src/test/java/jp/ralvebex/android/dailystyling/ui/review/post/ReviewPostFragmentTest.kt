@@ -52,6 +52,8 @@ class ReviewPostFragmentTest : AppTest() {
         link("reviews?itemCode=I001")
         idleUntil { shows("Fits well and breathes.") }
         assertTrue(texts().toString(), shows("Fits well and breathes."))
+        // the rows' attribute lines read the range names, as the form shows them: the posted one's and a seeded one's
+        assertTrue(texts().toString(), shows("165cm / 30s / 50-59kg") && shows("160cm / 20s / 40-49kg"))
     }
 
     @Test
