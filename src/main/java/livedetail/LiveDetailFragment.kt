@@ -154,7 +154,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
             is ListItemClickEvent.Item -> {
                 transitionManager.itemDetail(event.itemListItemData.code, event.itemListItemData.brandCode)
             }
-            is ListItemClickEvent.ReloadItem -> {
+            is ListItemClickEvent.Retry, is ListItemClickEvent.ReloadItem -> {
                 // Reloads the same movie id that onCreate loads.
                 repeatOnCreated {
                     actionCreator.loadLiveDetail(lannoRiaId)

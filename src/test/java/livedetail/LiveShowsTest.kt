@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
+import start.backendDb
 
 /** A live show's detail and items, the live-shopping WebView and its JS bridge, the list of all lives. */
 class LiveShowsTest : AppTest() {
@@ -26,6 +27,19 @@ class LiveShowsTest : AppTest() {
         // the brand's row opens the brand
         tap("Brisk")
         assertTrue(idleUntil { fragment<BrandDetailFragment>() != null })
+    }
+
+    @Test
+    fun b5_retryOnALoadErrorReloadsTheShow() {
+        startSignedIn()
+        link("liveDetail?showId=LV99")
+        assertTrue(texts().toString(), idleUntil { fragment<LiveDetailFragment>() != null && shows("LV99 not found") })
+        // the show is added at the backend; the error row's Retry loads it
+        val movies = backendDb().getAsJsonArray("liveMovies")
+        movies.add(movies.first { it.asJsonObject["id"].asString == "LV02" }.deepCopy().asJsonObject.apply { addProperty("id", "LV99"); addProperty("title", "Back on air") })
+        tap("Retry")
+
+        assertTrue(texts().toString(), idleUntil { shows("Back on air") })
     }
 
     @Test

@@ -129,7 +129,7 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
                 // onAir may have no value yet; null is then sent to the filter screen.
                 startFilterActivity(viewModel.onAir.value as LannoRiaContributor?)
             }
-            ListItemClickEvent.ReloadItem -> repeatOnStarted { actionCreator.loadFilterOptions() }
+            ListItemClickEvent.Retry, ListItemClickEvent.ReloadItem -> repeatOnStarted { actionCreator.loadFilterOptions() }
             else -> Unit
         }
     }

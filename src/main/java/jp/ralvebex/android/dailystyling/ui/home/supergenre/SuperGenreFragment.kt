@@ -201,7 +201,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
 
         if (item is ListItemClickEvent.ItemBeaconClick) item.sendBeacon.invoke(beaconTracker)
 
-        if (item == ListItemClickEvent.ReloadItem) {
+        if (item == ListItemClickEvent.Retry || item == ListItemClickEvent.ReloadItem) {
             repeatOnStarted {
                 actionCreator.loadSuperGenre(superGenreCode = superGenreCode, itemCode = genreCode)
             }
