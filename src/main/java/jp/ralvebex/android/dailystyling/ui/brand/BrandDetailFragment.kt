@@ -17,6 +17,7 @@ import app.listitem.ItemBackground
 import app.master2.MasterRepository
 import app.recycler.NavMenuHandler
 import app.search2.SuperGenreItemsConditionsQuery
+import brandinfo.BrandInfoDialogFragment
 import brandinfo.FragmentKey
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -24,6 +25,7 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcess
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
+import jp.ralvebex.android.dailystyling.ui.util.showSnackbar
 import kotlinx.coroutines.launch
 
 /**
@@ -77,6 +79,7 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setBrandState(viewModel)
+        viewModel.favoriteCountLive.observe(viewLifecycleOwner) { showSnackbar(it) }
         binding.toolbar.setNavigationOnClickListener { menuItemHandler.onReturnClicked() }
         binding.backButton.setOnClickListener { menuItemHandler.onReturnClicked() }
         binding.itemList.setOnClickItem { item ->
@@ -99,6 +102,8 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                     else -> Unit
                 }
                 is ListItemClickEvent.BrandFavorite -> lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.Brand(item.brandCode, !item.isFavorite)) }
+                is ListItemClickEvent.Brand -> item.brand.run { if (isSubBrand) transition.showCategoryItems(code, name) else transition.showBrand(code) }
+                is ListItemClickEvent.BrandIntroductionItem -> BrandInfoDialogFragment().show(childFragmentManager, null)
                 else -> Unit
             }
         }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.bratenia.BrateNiaFragment;
+import brandinfo.BrandInfoDialogFragment;
 import app.injection2.LiveStreamingFragment;
 import app.listitem.CategoriesListItem;
 import app.listitem.ListItem;
@@ -81,13 +83,27 @@ public class BrandDetailFragmentTest extends AppTest {
         assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("3 items")));
     }
 
-    /** the header's follow button unfollows the followed brand at the backend, and the header shows it no longer followed */
+    /** the header's follow button unfollows the followed brand at the backend, and the header shows it no longer followed and the page says so */
     @Test
     public void brandPageFollowButtonUnfollows() {
         startSignedIn();
         row(ListItem.BrandHeaderListItem.class).findViewById(R.id.binding_2).performClick();
         assertTrue(idleUntil(30, () -> !BackendKt.backendAccount().getAsJsonObject("favorites").get("brands").toString().contains("B001")));
         assertTrue(idleUntil(30, () -> !((ListItem.BrandHeaderListItem) list().getListItems().get(0)).isFavorite()));
+        assertTrue(texts().toString(), idleUntil(10, () -> shows("Delete favorite brand success")));
+    }
+
+    /** the header's about line opens the brand's introduction sheet; a recommended brand opens that brand's page */
+    @Test
+    public void brandPageIntroductionAndRecommendedBrandOpen() {
+        startSignedIn();
+        row(ListItem.BrandHeaderListItem.class);
+        tap("About this brand", 3);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(BrandInfoDialogFragment.class) && shows("Aurora brand")));
+        RecyclerView brands = row(ListItem.RecommendBrandListItem.class).findViewById(R.id.binding_1);
+        assertTrue(idleUntil(10, () -> brands.getHeight() > 0 && brands.getChildCount() > 0));
+        brands.getChildAt(0).performClick();
+        assertTrue(texts().toString(), idleUntil(30, () -> page() != null && "B002".equals(page().requireArguments().getString("brandCode")) && shows("Brisk")));
     }
 
     /** opens Aurora's page afresh and shows its first row of [type] */
