@@ -16,6 +16,7 @@ import app.listitem.GenreFilter
 import app.listitem.ItemBackground
 import app.master2.MasterRepository
 import app.recycler.NavMenuHandler
+import app.reviewquery.ReviewMovieQuery
 import app.search2.SuperGenreItemsConditionsQuery
 import brandinfo.FragmentKey
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -23,6 +24,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
+import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlinx.coroutines.launch
 
@@ -96,9 +98,16 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                     ItemBackground.LiveShopping -> transition.brateNia(id = masterRepository.master.brands.firstOrNull { it.code == brandCode }?.labelCode)
                     is GenreFilter.All -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))
                     is GenreFilter.Sale -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode, itemOptionCodes = listOf("2")))
+                    is ItemBackground.PickUpTag -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(tagId = type.tagId, genreCode = type.genreCode, orderBy = type.orderBy, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))
+                    is ItemBackground.TrendTag -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(tagId = type.tagId, genreCode = type.genreCode, orderBy = type.orderBy, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))
+                    is ItemBackground.RecentStyling -> transition.staffStyleList(query = type.query)
+                    is ItemBackground.RecentReviewMovie -> transition.reviewMovie(query = ReviewMovieQuery(genreCode = type.genreCode, tag = type.tagName))
                     else -> Unit
                 }
                 is ListItemClickEvent.BrandFavorite -> lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.Brand(item.brandCode, !item.isFavorite)) }
+                is ListItemClickEvent.StylingFavorite -> if (!accountRepository.hasAccount) ConfirmLoginDialog.show(childFragmentManager) else lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite)) }
+                is ListItemClickEvent.ReviewMovie -> transition.reviewMovie(ReviewMovieQuery(genreCode = item.genreCode, tagId = item.viewAllTagId), item.tagName)
+                is ListItemClickEvent.Staff -> transition.showCoupon(item.staff.staffId)
                 else -> Unit
             }
         }

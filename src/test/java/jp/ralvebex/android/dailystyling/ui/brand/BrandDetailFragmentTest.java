@@ -8,17 +8,24 @@ import android.view.ViewGroup;
 import app.bratenia.BrateNiaFragment;
 import app.injection2.LiveStreamingFragment;
 import app.listitem.CategoriesListItem;
+import app.listitem.HorizontalStaffCellsListItem;
+import app.listitem.ItemBackground;
 import app.listitem.ListItem;
+import app.listitem.MiddleHeaderListItem;
 import app.listitem.NavigateListItem;
 import app.listitem.StyleStylingListItem;
+import app.staffdetail.StaffDetailFragment;
+import java.util.function.Predicate;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.home.BackendKt;
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment;
 import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.StaffStylingDetailFragment;
+import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import reviewmovie.ReviewMovieParentFragment;
 import start.AppTest;
 import start.ShadowFirebaseAnalytics;
 
@@ -90,11 +97,42 @@ public class BrandDetailFragmentTest extends AppTest {
         assertTrue(idleUntil(30, () -> !((ListItem.BrandHeaderListItem) list().getListItems().get(0)).isFavorite()));
     }
 
+    /** Aurora's pickup, trend, staff board and review movie View alls, its review-movie card and staff ranking cell open their pages; a styling card's heart favours the styling at the backend */
+    @Test
+    public void brandPageViewAllsCardsAndHeartAct() {
+        startSignedIn();
+        viewAll(ItemBackground.PickUpTag.class);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("1 items") && shows("Linen blend shirt")));
+        viewAll(ItemBackground.TrendTag.class);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(SuperGenreItemSearchListFragment.class) && shows("1 items") && shows("Wide denim pants")));
+        viewAll(ItemBackground.RecentStyling.class);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(StyleStylingFragment.class)));
+        viewAll(ItemBackground.RecentReviewMovie.class);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(ReviewMovieParentFragment.class)));
+        row(HorizontalStaffCellsListItem.class);
+        tap("How the linen shirt fits", 4);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(ReviewMovieParentFragment.class)));
+        row(ListItem.StaffRankingListItem.class).performClick();
+        assertTrue(texts().toString(), idleUntil(30, () -> has(StaffDetailFragment.class) && shows("121 followers")));
+        row(i -> i instanceof StyleStylingListItem && ((StyleStylingListItem) i).getItem().getStylingId().equals("SY04")).findViewById(R.id.binding_4).performClick();
+        assertTrue(idleUntil(30, () -> BackendKt.backendAccount().getAsJsonObject("favorites").get("staffs/stylings").toString().contains("SY04")));
+    }
+
+    /** opens Aurora's page afresh and clicks the View all of its section of [section]'s kind */
+    private void viewAll(Class<?> section) {
+        row(i -> i instanceof MiddleHeaderListItem && section.isInstance(((MiddleHeaderListItem) i).getAttachment())).findViewById(R.id.view_all).performClick();
+    }
+
     /** opens Aurora's page afresh and shows its first row of [type] */
     private View row(Class<?> type) {
+        return row(type::isInstance);
+    }
+
+    /** opens Aurora's page afresh and shows its first row that [which] takes */
+    private View row(Predicate<Object> which) {
         link("brand?brandCode=B001", 4);
-        assertTrue(idleUntil(30, () -> page() != null && list().getListItems() != null && list().getListItems().stream().anyMatch(type::isInstance)));
-        int row = list().getListItems().indexOf(list().getListItems().stream().filter(type::isInstance).findFirst().get());
+        assertTrue(idleUntil(30, () -> page() != null && list().getListItems() != null && list().getListItems().stream().anyMatch(which)));
+        int row = list().getListItems().indexOf(list().getListItems().stream().filter(which).findFirst().get());
         list().scrollToPosition(row);
         idle(1);
         return list().findViewHolderForAdapterPosition(row).itemView;
