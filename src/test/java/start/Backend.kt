@@ -7,4 +7,4 @@ import stubs.backend.BackendServer
 fun backendDb(): JsonObject = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
 
 /** What the backend replacement kept of the calls it received, by kind (landingUrl, leave, ...). */
-fun backendKept(kind: String): List<JsonObject> = BackendServer.kept.map { it.asJsonObject }.filter { it.get("kind").asString == kind }
+fun backendKept(kind: String): List<JsonObject> = synchronized(BackendServer.kept) { BackendServer.kept.toList() }.map { it.asJsonObject }.filter { it.get("kind").asString == kind }

@@ -435,7 +435,7 @@ public final class BackendServer {
     }
 
     static void keep(Req r, String kind) {
-        kept.add(obj("kind", kind, "path", r.path, "query", r.q, "body", r.body, "at", now()));
+        synchronized (kept) { kept.add(obj("kind", kind, "path", r.path, "query", r.q, "body", r.body, "at", now())); }
     }
 
     static Object stored(String name) { return db.get(name).deepCopy(); }
