@@ -113,6 +113,8 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                 is ListItemClickEvent.StylingFavorite -> if (!accountRepository.hasAccount) ConfirmLoginDialog.show(childFragmentManager) else lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite)) }
                 is ListItemClickEvent.ReviewMovie -> transition.reviewMovie(ReviewMovieQuery(genreCode = item.genreCode, tagId = item.viewAllTagId), item.tagName)
                 is ListItemClickEvent.Staff -> transition.showCoupon(item.staff.staffId)
+                is ListItemClickEvent.ReviewMovieFavorite -> if (!accountRepository.hasAccount) ConfirmLoginDialog.show(childFragmentManager) else lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.ReviewMovie(item.videoId, item.staffId, !item.isFavorite)) }
+                is ListItemClickEvent.StaffFollowClicked -> lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.Staff(staff = item.staff, isForceFollow = true)) }
                 else -> Unit
             }
         }

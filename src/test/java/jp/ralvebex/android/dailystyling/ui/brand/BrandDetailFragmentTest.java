@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.bratenia.BrateNiaFragment;
 import app.injection2.LiveStreamingFragment;
@@ -17,6 +18,7 @@ import app.listitem.NavigateListItem;
 import app.listitem.StyleStylingListItem;
 import app.staffdetail.StaffDetailFragment;
 import brandinfo.BrandInfoDialogFragment;
+import com.google.gson.JsonPrimitive;
 import java.util.function.Predicate;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
@@ -38,7 +40,7 @@ public class BrandDetailFragmentTest extends AppTest {
     public void brandPageShowsTheBrand() {
         startSignedIn();
         link("brand?brandCode=B001", 4);
-        assertTrue(has(BrandDetailFragment.class));
+        assertTrue(idleUntil(30, () -> has(BrandDetailFragment.class)));
         assertTrue(idleUntil(30, () -> shows("Aurora") && shows("Ladies")));
     }
 
@@ -134,6 +136,19 @@ public class BrandDetailFragmentTest extends AppTest {
         assertTrue(idleUntil(30, () -> BackendKt.backendAccount().getAsJsonObject("favorites").get("staffs/stylings").toString().contains("SY04")));
     }
 
+    /** Cobalt's review-movie card's heart favours the movie, and the ranking cell of Ren, not followed, follows him at the backend and then reads Following */
+    @Test
+    public void brandPageReviewMovieHeartAndStaffCellFollow() {
+        startSignedIn();
+        BackendKt.backendAccount().getAsJsonObject("favorites").getAsJsonArray("staffs/reviewMovies").remove(new JsonPrimitive("RM02"));
+        View movies = row("B003", HorizontalStaffCellsListItem.class::isInstance);
+        BackendKt.viewsOf(movies).stream().filter(v -> v instanceof ImageButton).findFirst().get().performClick();
+        assertTrue(idleUntil(30, () -> BackendKt.backendAccount().getAsJsonObject("favorites").get("staffs/reviewMovies").toString().contains("RM02")));
+        row("B003", ListItem.StaffRankingListItem.class::isInstance).performClick();
+        assertTrue(idleUntil(30, () -> BackendKt.backendAccount().getAsJsonObject("favorites").get("staffs").toString().contains("ST02")));
+        assertTrue(texts().toString(), idleUntil(10, () -> shows("Following")));
+    }
+
     /** opens Aurora's page afresh and clicks the View all of its section of [section]'s kind */
     private void viewAll(Class<?> section) {
         row(i -> i instanceof MiddleHeaderListItem && section.isInstance(((MiddleHeaderListItem) i).getAttachment())).findViewById(R.id.view_all).performClick();
@@ -146,7 +161,12 @@ public class BrandDetailFragmentTest extends AppTest {
 
     /** opens Aurora's page afresh and shows its first row that [which] takes */
     private View row(Predicate<Object> which) {
-        link("brand?brandCode=B001", 4);
+        return row("B001", which);
+    }
+
+    /** opens the page of [brandCode] afresh and shows its first row that [which] takes */
+    private View row(String brandCode, Predicate<Object> which) {
+        link("brand?brandCode=" + brandCode, 4);
         assertTrue(idleUntil(30, () -> page() != null && list().getListItems() != null && list().getListItems().stream().anyMatch(which)));
         int row = list().getListItems().indexOf(list().getListItems().stream().filter(which).findFirst().get());
         list().scrollToPosition(row);
