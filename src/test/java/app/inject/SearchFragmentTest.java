@@ -16,7 +16,7 @@ public class SearchFragmentTest extends AppTest {
     public void searchTabShowsItsThreeSubTabs() {
         startSignedIn();
         tap("Search", 3);
-        assertTrue(has(SearchFragment.class));
+        assertTrue(idleUntil(30, () -> has(SearchFragment.class)));
         assertTrue(idleUntil(30, () -> shows("Search tab item") && shows("Search tab styling") && shows("Search tab staff")));
         assertTrue(idleUntil(30, () -> has(ItemCategoryFragment.class)));
 

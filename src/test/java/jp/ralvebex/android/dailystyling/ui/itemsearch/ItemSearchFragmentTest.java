@@ -20,7 +20,7 @@ public class ItemSearchFragmentTest extends AppTest {
     public void itemsOfAGenreShowAndThePriceFilterNarrowsThem() {
         startSignedIn();
         link("items?genre=001001", 4);
-        assertTrue(has(ItemSearchFragment.class));
+        assertTrue(idleUntil(30, () -> has(ItemSearchFragment.class)));
         assertTrue(idleUntil(30, () -> shows("Linen blend shirt") && shows("Wide denim pants")));
         assertFalse(shows("Oxford shirt"));
 

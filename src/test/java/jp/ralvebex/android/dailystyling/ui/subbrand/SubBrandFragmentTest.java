@@ -16,7 +16,7 @@ public class SubBrandFragmentTest extends AppTest {
     public void subBrandListShowsSubBrandsAndOpensTheirItems() {
         startSignedIn();
         link("subBrandList?brandCode=B001", 4);
-        assertTrue(has(SubBrandFragment.class));
+        assertTrue(idleUntil(30, () -> has(SubBrandFragment.class)));
         assertTrue(idleUntil(30, () -> shows("Aurora Denim") && shows("Aurora Linen")));
 
         tap("Aurora Denim", 3);

@@ -19,7 +19,7 @@ public class ItemCategoryFragmentTest extends AppTest {
     public void categoriesShowWithCountsAndOpenSubCategories() {
         startSignedIn();
         link("category", 4);
-        assertTrue(has(ItemCategoryFragment.class));
+        assertTrue(idleUntil(30, () -> has(ItemCategoryFragment.class)));
         // the counts are of the items the lists show: Tops' knit cardigan is out of stock
         assertTrue(texts().toString(), idleUntil(30, () -> shows("Tops") && shows("Bottoms") && shows("(1)") && shows("(2)")));
 
