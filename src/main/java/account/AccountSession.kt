@@ -208,7 +208,7 @@ class AccountSession(
         body.nickname?.also {
             appPref.status = appPref.status?.copy(nickname = it)
         }
-        body.weight?.toLongOrNull().also {
+        body.weight?.toLongOrNull()?.also {
             appPref.status = appPref.status?.copy(weight = it)
         }
         body.shoeSize?.toFloatOrNull()?.also {
