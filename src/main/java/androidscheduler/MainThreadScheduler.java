@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Sends each task to a Looper-backed worker or to a second worker depending on the calling thread.
+ * Sends each task to a Looper-backed worker, whatever the calling thread.
  * The choice is made on every call to schedule, not once per worker.
  */
 public class MainThreadScheduler extends Scheduler {
@@ -50,10 +50,10 @@ public class MainThreadScheduler extends Scheduler {
             this.disposable = new CompositeDisposable(handlerWorker, computationWorker);
         }
 
-        // Runs directly on the second worker when already on the looper's thread
+        // Runs on the looper-backed worker when already on the looper's thread
         private Scheduler.Worker selectWorker() {
             if (Looper.myLooper() == looper) {
-                return computationWorker;
+                return handlerWorker;
             } else {
                 return handlerWorker;
             }
