@@ -51,9 +51,9 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
         LifecycleObservers.addObservers(this.lifecycle, this.store, this.actionCreator)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         disposable.dispose()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -95,9 +95,8 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
                     val totalItemCount = recyclerView.adapter?.itemCount?.minus(1)
                     // This is the adapter position of the last attached child. It equals
                     // totalItemCount only once the final item is on screen.
-                    val lastVisibleItemPosition = recyclerView.getChildViewHolder(
-                        recyclerView.getChildAt(recyclerView.childCount - 1)
-                    )?.adapterPosition
+                    val lastVisibleItemPosition = recyclerView.getChildAt(recyclerView.childCount - 1)
+                        ?.let { recyclerView.getChildViewHolder(it) }?.adapterPosition
                     val state = store.state
                     // All four checks must hold, so repeated scroll callbacks while a page is
                     // loading or after the last page request nothing.
@@ -108,7 +107,7 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
             })
         }
 
-        // The subscription is kept so onDestroy can dispose it.
+        // The subscription is kept so onDestroyView can dispose it.
         disposable = store.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribe { state ->
