@@ -145,6 +145,7 @@ class PointSyncUseCase(
         if (!isAuthError(error)) {
             // ネットワークエラー、サーバーエラー等
             dispatcher.dispatch(LoadedAccount(accountRepository.getAccount()))
+            dispatcher.dispatch(ShowError(error.message ?: ""))
             dispatcher.dispatch(endAction)
             return
         }
