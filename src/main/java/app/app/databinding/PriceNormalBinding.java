@@ -25,9 +25,8 @@ public abstract class PriceNormalBinding extends ViewDataBinding {
 
     public static PriceNormalBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component on to inflateInternal.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component on to inflateInternal.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PriceNormalBinding inflate(LayoutInflater inflater,
