@@ -61,7 +61,7 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
     private val binding by dataBinding<AvatarSelectionBinding>()
 
     /**
-     * Must be assigned before it is read; onActivityCreated assigns it and onDestroy disposes it.
+     * Must be assigned before it is read; onActivityCreated assigns it and onDestroyView disposes it.
      */
     private var disposable: Disposable by Delegates.notNull()
 
@@ -104,9 +104,9 @@ class AvatarSelectionFragment : Fragment(R.layout.fragment_avatar_selection), Di
         lifecycle.addObservers(store, actionCreator)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         disposable.dispose()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onResume() {
