@@ -3,6 +3,8 @@ package app.brandlist.widget
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -68,7 +70,9 @@ public fun BrandGenreSelectScreen(
             Column(
                 Modifier
                     .background(Color.White)
-                    .fillMaxWidth(),
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .padding(bottom = 80.dp),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Leading entry for "all genres", selected while no genre is chosen
