@@ -70,10 +70,16 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
+        val request = pendingPermissionRequest
+        pendingPermissionRequest = null
         if (isGranted) {
-            // Grants whatever resources the page asked for, and only once the OS camera permission
-            // has been granted.
-            pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+            // Grants only the camera resource the page asked for, and only once the OS camera
+            // permission has been granted.
+            val videoOnly = request?.resources
+                ?.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }?.toTypedArray()
+            if (videoOnly.isNullOrEmpty()) request?.deny() else request?.grant(videoOnly)
+        } else {
+            request?.deny()
         }
     }
 
