@@ -40,9 +40,9 @@ public abstract class AbstractPriceDiscountBinding extends ViewDataBinding {
 
     public static AbstractPriceDiscountBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // This overload always passes a null component to the four-argument inflate.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // This overload passes the default component to the four-argument inflate.
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     public static AbstractPriceDiscountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
