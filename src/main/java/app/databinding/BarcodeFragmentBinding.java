@@ -38,8 +38,7 @@ public abstract class BarcodeFragmentBinding extends ViewDataBinding {
     }
 
     public static BarcodeFragmentBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static BarcodeFragmentBinding inflate(LayoutInflater inflater, Object component) {
