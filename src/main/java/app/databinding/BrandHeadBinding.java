@@ -140,9 +140,9 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.logoImage.setImageURI(dataJp);
-            TextBindingAdapter.setText(this.nameText, dataDescription);
-            TextBindingAdapter.setText(this.descriptionText, dataNameKana);
-            TextBindingAdapter.setText(this.followerText, dataName);
+            TextBindingAdapter.setText(this.nameText, dataName);
+            TextBindingAdapter.setText(this.descriptionText, dataDescription);
+            TextBindingAdapter.setText(this.followerText, dataNameKana);
         }
     }
 

@@ -1,13 +1,16 @@
 package jp.ralvebex.android.dailystyling.ui.brand;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.bratenia.BrateNiaFragment;
+import app.databinding.DialogBrandInfoBinding;
 import app.injection2.LiveStreamingFragment;
 import app.listitem.CategoriesListItem;
 import app.listitem.HorizontalStaffCellsListItem;
@@ -113,6 +116,20 @@ public class BrandDetailFragmentTest extends AppTest {
         assertTrue(idleUntil(10, () -> brands.getHeight() > 0 && brands.getChildCount() > 0));
         brands.getChildAt(0).performClick();
         assertTrue(texts().toString(), idleUntil(30, () -> page() != null && "B002".equals(page().requireArguments().getString("brandCode")) && shows("Brisk")));
+    }
+
+    /** the introduction sheet shows the brand's name in its name line and its description in its description line */
+    @Test
+    public void brandIntroductionShowsTheNameAndTheDescriptionInTheirLines() {
+        startSignedIn();
+        row(ListItem.BrandHeaderListItem.class);
+        tap("About this brand", 3);
+        assertTrue(texts().toString(), idleUntil(30, () -> has(BrandInfoDialogFragment.class) && shows("Aurora brand")));
+        BrandInfoDialogFragment sheet = (BrandInfoDialogFragment) fragments(getActivity().getSupportFragmentManager()).stream()
+            .filter(f -> f instanceof BrandInfoDialogFragment && f.isAdded()).findFirst().get();
+        DialogBrandInfoBinding binding = DataBindingUtil.getBinding(sheet.requireView());
+        assertEquals("Aurora", binding.nameText.getText().toString());
+        assertEquals("Aurora brand", binding.descriptionText.getText().toString());
     }
 
     /** Aurora's pickup, trend, staff board and review movie View alls, its review-movie card and staff ranking cell open their pages; a styling card's heart favours the styling at the backend */
