@@ -41,12 +41,11 @@ public abstract class ChangeFavoriteBinding extends ViewDataBinding {
     public abstract void setViewModel(ChangeFavoriteViewModel viewModel);
 
     /**
-     * Inflates with no binding component, through the overload below.
+     * Inflates with the default binding component, through the overload below.
      */
     public static ChangeFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ChangeFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
