@@ -244,7 +244,7 @@ public class DaldaTecBinding4 extends ButtonPanelBinding  {
             this.item1.setViewModel(cell1Set0);
             VisibilityBindingAdapters.setVisible(this.item1.getRoot(), cell1Set1);
             this.item2.setViewModel(cell0Set);
-            VisibilityBindingAdapters.setInvisible(this.item2.getRoot(), cell0Set1);
+            VisibilityBindingAdapters.setVisible(this.item2.getRoot(), cell0Set1);
             this.item3.setViewModel(cell3Set);
             VisibilityBindingAdapters.setVisible(this.item3.getRoot(), cell3Set1);
             this.item4.setViewModel(cell2Set);

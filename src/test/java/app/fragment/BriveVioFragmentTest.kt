@@ -45,6 +45,22 @@ class BriveVioFragmentTest : AppTest() {
         assertTrue(idleUntil { fragment<DaldaTecDetailFragment>() != null })
     }
 
+    /** the topics tab's summary panel shows each of the backend's two styling summaries */
+    @Test
+    fun theTopicsTabShowsBothStylingSummaries() {
+        startSignedIn()
+        tap("Style")
+        tap("Topics")
+        assertTrue(idleUntil { shows("Ladies") })
+        val topics = fragment<DrataRexFragment>()!!.requireView()
+        fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+        val list = find(topics) { it is DrataRexRecyclerView } as DrataRexRecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val shown = { name: String -> find(topics) { (it as? TextView)?.text?.toString() == name }?.isShown == true }
+        assertTrue(idleUntil { shown("A week of linen") && shown("Sneakers for every day") })
+    }
+
     @Test
     fun theFollowingTabsHeaderShowsTheFollowedStaffAndItsViewAllOpensTheirList() {
         startSignedIn()
