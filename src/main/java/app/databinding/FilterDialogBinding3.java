@@ -53,14 +53,13 @@ public abstract class FilterDialogBinding3 extends ViewDataBinding {
     public abstract void setViewModel(FilterViewModel viewModel);
 
     /**
-     * Passes a null component, because the value returned by the default-component lookup is not
-     * used.
+     * Passes the value returned by the default-component lookup as the binding component.
      */
     public static FilterDialogBinding3 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is looked up and passed on
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
