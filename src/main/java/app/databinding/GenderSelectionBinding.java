@@ -39,12 +39,11 @@ public abstract class GenderSelectionBinding extends ViewDataBinding {
     public abstract void setGender(Gender gender);
 
     /**
-     * Inflates with no binding component, through the overload below.
+     * Inflates with the default binding component, through the overload below.
      */
     public static GenderSelectionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GenderSelectionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
