@@ -33,9 +33,9 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     }
 
     public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Same as the four-argument form with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object bindingComponent = DataBindingUtil.getDefaultComponent();
+        // Same as the four-argument form with the default binding component.
+        return inflate(inflater, root, attachToRoot, bindingComponent);
     }
 
     public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
