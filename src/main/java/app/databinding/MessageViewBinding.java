@@ -27,8 +27,7 @@ public abstract class MessageViewBinding extends ViewDataBinding {
    * Binds an already inflated view with the default component. It does not inflate anything.
    */
   public static MessageViewBinding inflate(View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(view, null);
+    return inflate(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MessageViewBinding inflate(View view, Object component) {
