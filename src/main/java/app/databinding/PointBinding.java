@@ -188,7 +188,7 @@ public class PointBinding extends ProductDetailBinding3 {
             // The rank's color is resolved once and applied to nameView, brandView, discountView,
             // colorView and ratingView.
             int viewModelMemberRankResourceColorRes = viewModelMemberRankResource != null ? viewModelMemberRankResource.getColorRes() : 0;
-            colorColor = getRoot().getContext().getColor(viewModelMemberRankResourceColorRes);
+            colorColor = viewModelMemberRankResourceColorRes != 0 ? getRoot().getContext().getColor(viewModelMemberRankResourceColorRes) : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // backgroundView, nameView, brandView and discountView follow hasLimitedTimePoint.
