@@ -209,15 +209,15 @@ public class ProductDetailBinding4 extends ItemDetailBinding7  {
         if ((dirtyFlags & 0x81L) != 0) {
             TextBindingAdapter.setText(this.primaryText, linkUrl);
         }
-        if ((dirtyFlags & 0x88L) != 0) {
-            this.imageView.setImageURI(titleText);
+        if ((dirtyFlags & 0x82L) != 0) {
+            this.imageView.setImageURI(imageUrl);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextBindingAdapter.setText(this.sizeText, stringAndLabelTextText);
             this.sizeText.setVisibility(stringAndLabelTextVisible);
         }
-        if ((dirtyFlags & 0x82L) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, imageUrl);
+        if ((dirtyFlags & 0x88L) != 0) {
+            TextBindingAdapter.setText(this.titleLabel, titleText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextBindingAdapter.setText(this.subtitleLabel, subtitleText);

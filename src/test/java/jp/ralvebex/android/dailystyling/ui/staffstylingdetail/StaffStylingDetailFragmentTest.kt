@@ -9,6 +9,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -43,6 +44,21 @@ class StaffStylingDetailFragmentTest : AppTest() {
         })
         tap("Wide denim pants")
         assertTrue(idleUntil { fragment<ItemDetailFragment>()?.arguments?.getString("KEY_ITEM_CODE") == "I002" })
+    }
+
+    @Test
+    fun anItemRowShowsNoImageAddressAsItsTitle() {
+        startSignedIn()
+        link("styling?stylingId=SY01")
+
+        assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY01") })
+        val list = view("styling_detail_view") as RecyclerView
+        assertTrue(texts().toString(), idleUntil {
+            list.scrollToPosition(maxOf(0, (list.adapter as StaffStylingDetailAdapter).currentList.indexOfFirst { it is StaffStylingDetailDpo.UseItemListDpo }))
+            shows("Linen blend shirt")
+        })
+        // the item's picture address goes to its image, not into a text of the row
+        assertFalse(texts().toString(), texts().any { "/web/img/" in it })
     }
 
     @Test
