@@ -270,7 +270,11 @@ public class ProfileFormBinding extends QuestionPostBinding  {
             this.descText.setText(categoryName);
             this.germText.setText(content);
             // This setText overload takes a string resource id, here the one supplied by Gender.
-            this.colorText.setText(itemGenderGetNameResId);
+            if (itemGenderGetNameResId != 0) {
+                this.colorText.setText(itemGenderGetNameResId);
+            } else {
+                this.colorText.setText(null);
+            }
             this.dateText.setText(height);
             this.heightText.setText(nickname);
             this.vwPicture.setImageURI(itemAvatarImageUrl);
