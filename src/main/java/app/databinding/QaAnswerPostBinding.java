@@ -271,7 +271,11 @@ public class QaAnswerPostBinding extends PostAnswerBinding  {
             this.contentText.setText(answerUserContent);
             // This is the int overload, so the value is taken as a string resource id, not as
             // text.
-            this.genderText.setText(answerUserGenderNameResId);
+            if (answerUserGenderNameResId != 0) {
+                this.genderText.setText(answerUserGenderNameResId);
+            } else {
+                this.genderText.setText(null);
+            }
             this.heightText.setText(answerUserHeightRange);
             this.boxItemView.setViewModel(answerUserBoxItem);
             this.nicknameText.setText(answerUserNickname);
