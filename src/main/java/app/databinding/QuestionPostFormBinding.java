@@ -133,7 +133,7 @@ public abstract class QuestionPostFormBinding extends ViewDataBinding {
     this.profileImage = profileImage;
     this.weightSpinner = weightSpinner;
     this.error = error;
-    this.notice = attentionView.titleView;
+    this.notice = attentionView != null ? attentionView.titleView : null;
     this.okButton = submitButton;
     this.messageView = errorView;
     this.genderSelectionView = genderSelection;
