@@ -1,9 +1,12 @@
 package quickpick
 
 import android.view.View
+import android.widget.TextView
 import app.injection.AppComponent
 import app.listitem.ItemDetailQuickPickListItem
+import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import params.QuickPickParam
@@ -39,5 +42,25 @@ class QuickPickBottomSheetFragmentTest : AppTest() {
         tap("Reserve for pickup")
         val store = AppComponent.from(activity).activityStore
         assertTrue(texts().toString(), idleUntil { store.state.cartItemCount == 1L })
+    }
+
+    @Test
+    fun theSheetShowsThePriceAsPriceAndTheColourAndSizeAsSize() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        assertTrue(scrollItemDetailTo(ItemDetailQuickPickListItem::class))
+        assertTrue(idleUntil { shows("Quick pick at a store") })
+        tap("Quick pick at a store")
+        val stock = fragment<StoreStockFragment>()!!
+        QuickPickBottomSheetFragment.show(
+            QuickPickParam("I001", null, "Aurora", "Linen blend shirt", "01", "White", "S", "S", "S001", "Aurora Shibuya"),
+            stock.childFragmentManager,
+        )
+        assertTrue(texts().toString(), idleUntil { shows("Linen blend shirt") && shows("White,S") })
+        val sheet = fragment<QuickPickBottomSheetFragment>()!!.requireView()
+        // the price row (priceText) holds the price, the size row (sizeText) the colour and size
+        val price = sheet.findViewById<TextView>(R.id.binding_7).text.toString()
+        assertTrue(price, price.startsWith("¥"))
+        assertEquals("White,S", sheet.findViewById<TextView>(R.id.binding_8).text.toString())
     }
 }

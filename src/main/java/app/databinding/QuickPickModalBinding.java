@@ -452,8 +452,8 @@ public class QuickPickModalBinding extends QuickPickBottomSheetBinding  {
             TextBindingAdapter.setText(this.itemTitle, modelValueItemName);
             this.productImage.setImageURI(modelValueImageUrl);
             TextBindingAdapter.setText(this.productText, modelValueBrandName);
-            TextBindingAdapter.setText(this.priceText, modelValueSkuName);
-            TextBindingAdapter.setText(this.sizeText, modelValuePriceFormatPriceGetContext);
+            TextBindingAdapter.setText(this.priceText, modelValuePriceFormatPriceGetContext);
+            TextBindingAdapter.setText(this.sizeText, modelValueSkuName);
             TextBindingAdapter.setText(this.sizeTitle, modelValuePartName);
         }
         // Only full invalidation sets 0x400. The retry label and the icons and titles of the three
