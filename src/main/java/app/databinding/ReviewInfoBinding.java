@@ -124,8 +124,8 @@ public class ReviewInfoBinding extends CardBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, subTitle);
-            TextBindingAdapter.setText(this.subtitleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.subtitleView, subTitle);
         }
     }
     /* flag mapping
