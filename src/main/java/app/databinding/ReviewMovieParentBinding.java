@@ -54,9 +54,8 @@ public abstract class ReviewMovieParentBinding extends ViewDataBinding {
     }
 
     public static ReviewMovieParentBinding bind(@NonNull View view) {
-        // The returned component is discarded; binding goes ahead with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // Binding goes ahead with the registered default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReviewMovieParentBinding bind(@NonNull View view, @Nullable Object component) {
