@@ -173,6 +173,10 @@ public class SearchConditionsBinding extends ButtonPairBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((StoreFilterCondition) variable);
+            return true;
+        }
         return false;
     }
 }
