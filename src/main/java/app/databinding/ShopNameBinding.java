@@ -90,6 +90,10 @@ public class ShopNameBinding extends TitleBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 58) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 }
