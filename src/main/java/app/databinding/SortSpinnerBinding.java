@@ -131,8 +131,13 @@ public class SortSpinnerBinding extends FilterSwitchItemBinding {
             this.toggle.setVisibility(filterVisibleViewVisibleViewInvisible);
             TextViewBindingAdapter.setText(this.titleText, filterCountAndroidStringComLabelCountLongFilterCount);
             this.subtitleText.setVisibility(filterVisibleViewVisibleViewInvisible);
-            // filterAction goes to setText(int), so it is used as a string resource ID.
-            this.actionButton.setText(filterAction);
+            // A nonzero filterAction goes to setText(int), so it is used as a string resource ID.
+            if (filterAction != 0) {
+                this.actionButton.setText(filterAction);
+            }
+            else {
+                this.actionButton.setText((CharSequence) null);
+            }
         }
     }
 
