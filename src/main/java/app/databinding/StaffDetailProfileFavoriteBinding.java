@@ -44,8 +44,7 @@ public abstract class StaffDetailProfileFavoriteBinding extends ViewDataBinding 
   @NonNull
   public static StaffDetailProfileFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, root, attachToRoot, null);
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
