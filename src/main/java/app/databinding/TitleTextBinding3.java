@@ -86,6 +86,10 @@ public class TitleTextBinding3 extends TextItemBinding2  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (58 == variableId) {
+            setText((java.lang.String) variable);
+            return true;
+        }
         return false;
     }
 }
