@@ -234,7 +234,7 @@ public class TryOnCalendarBinding2 extends TryOnApplyCalendarBinding  {
                 // drops it when calendarStyle is null.
                 updateLiveDataRegistration(0, CalendarStyleCalendarDates);
 
-                // With no LiveData the list stays null, and setDpos receives null.
+                // With no LiveData the list stays null, and setDpos receives an empty list.
                 if (CalendarStyleCalendarDates != null) {
                     // read calendarStyle.calendarDates.getValue()
                     calendarStyleCalendarDatesGetValue = (java.util.List) CalendarStyleCalendarDates.getValue();
@@ -296,8 +296,8 @@ public class TryOnCalendarBinding2 extends TryOnApplyCalendarBinding  {
             this.prevButton.setEnabled(calendarStyleStoreStateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            // The calendar waits for the store's dates.
-            if (calendarStyleCalendarDatesGetValue != null) this.calendarRecycler.setDpos(calendarStyleCalendarDatesGetValue);
+            // The calendar shows the store's dates, or none when there are no dates.
+            this.calendarRecycler.setDpos(calendarStyleCalendarDatesGetValue != null ? calendarStyleCalendarDatesGetValue : java.util.Collections.emptyList());
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
