@@ -113,6 +113,7 @@ class FavoriteStaffBoardTabsFragment : Fragment(R.layout.fragment_favorite_staff
             })
         }
 
+        currentTab = initialTab
         binding.pager.setCurrentItem(initialTab, true)
     }
 
