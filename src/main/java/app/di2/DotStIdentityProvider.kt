@@ -32,6 +32,7 @@ constructor(
     // triggers refreshTokenPost, and with no token the identity and token this provider already
     // holds are reused.
     override fun refresh(): String? {
+        val heldToken = getToken()
         setToken(null)
 
         if (cachedIdentity != null) {
@@ -63,7 +64,7 @@ constructor(
                 Identity(response.authenticatedIdentityId, response.authenticatedToken)
             } else {
                 logger.v { "refresh() not login" }
-                Identity(getIdentityId(), getToken())
+                Identity(getIdentityId(), heldToken)
             }).also {
                 // All three paths pass through update before the token is returned.
                 update(it.identityId, it.token)
