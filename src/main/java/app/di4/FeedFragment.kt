@@ -334,7 +334,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
                 if ((binding.viewPager.adapter?.itemCount
                         ?: 0) >= binding.tab.tabCount
                 ) {
-                    binding.viewPager.setCurrentItem(tabIndex, false)
+                    binding.viewPager.setCurrentItem(viewModel.value ?: tabIndex, false)
                     break
                 }
                 delay(10)
