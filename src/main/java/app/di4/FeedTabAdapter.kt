@@ -20,7 +20,7 @@ class FeedTabAdapter(
 
     private val tabs: List<FeedFragment.TabItem> = createTabs
 
-    // The tabs are repeated seven times; item ids wrap around with the tab count
+    // The tabs are repeated seven times; each position has its own item id
     private val pagerItems = (0 until 7).map { createTabs }.flatten()
 
     companion object {}
@@ -36,10 +36,10 @@ class FeedTabAdapter(
     }
 
     /**
-     * Valid ids are exactly 0 until tabs.size, the range getItemId produces.
+     * Valid ids are exactly 0 until pagerItems.size, the range getItemId produces.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return itemId < tabs.size
+        return itemId < pagerItems.size
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -63,11 +63,10 @@ class FeedTabAdapter(
     }
 
     /**
-     * Each id is the position modulo the tab count. With 3 tabs, position 7 gets id 1, so copies
-     * of a tab share one id. An empty tab list makes this throw ArithmeticException.
+     * Each id is the position itself, so every copy of a tab has its own id.
      */
     override fun getItemId(position: Int): Long {
-        return (position % tabs.size).toLong()
+        return position.toLong()
     }
 
     /**
