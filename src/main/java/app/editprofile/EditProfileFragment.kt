@@ -67,11 +67,11 @@ class EditProfileFragment :
     private var disposable: Disposable by Delegates.notNull()
 
     /**
-     * Any ConfirmDialogFragment reaching here triggers the transition, whatever tag it was shown
-     * with. Other dialog hosts are ignored.
+     * A ConfirmDialogFragment shown with the "uploaded" request key triggers the transition.
+     * Other dialog hosts are ignored.
      */
     override fun onHostChanged(from: DialogHost) {
-        if (from is ConfirmDialogFragment) {
+        if (from is ConfirmDialogFragment && from.selection == "uploaded") {
             transitionManager.showStaffStyling()
         }
     }

@@ -1,5 +1,6 @@
 package app.editprofile
 
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.AvatarSelectionFragment
@@ -7,12 +8,14 @@ import jp.ralvebex.android.dailystyling.R
 import android.view.ViewGroup
 import android.widget.EditText
 import jp.ralvebex.android.dailystyling.ui.common.FormSpinner
+import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
 import start.backendDb
+import stubs.backend.BackendServer
 
 /** I11: the profile from the drawer shows the member's account; its update and the avatar chosen reach the backend. */
 class EditProfileFragmentTest : AppTest() {
@@ -70,5 +73,22 @@ class EditProfileFragmentTest : AppTest() {
         tap("Update")
         assertTrue(idleUntil { shows("Avatar selection updated") })
         assertTrue(backendDb().getAsJsonObject("account").get("avatarImageUrl").asString.endsWith("avatar2.png"))
+    }
+
+    /** I11: an update that fails shows its error, and closing that error leaves the profile open. */
+    @Test
+    fun aFailedUpdateKeepsTheProfileOpenWhenItsErrorIsClosed() {
+        openProfile()
+        val port = Uri.parse(System.getProperty("dotst.server.url")).port
+        BackendServer.stop()
+        try {
+            tap("Update")
+            assertTrue(idleUntil { fragment<ConfirmDialogFragment>() != null })
+            tap("OK")
+            idle(2)
+            assertTrue(fragment<EditProfileFragment>() != null)
+        } finally {
+            BackendServer.start(port)
+        }
     }
 }
