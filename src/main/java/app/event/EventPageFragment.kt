@@ -93,7 +93,7 @@ class EventPageFragment : EventHiltFragment(R.layout.fragment_event_page) {
                     // staff-styling screen.
                     if (request.url.toString() == "adastriaapp://close") {
                         transitionManager.showStaffStyling()
-                        return false
+                        return true
                     }
                     val url = request.url.toString()
                     // https pages keep loading inside the WebView. Every other scheme, http
