@@ -5,6 +5,7 @@ import android.util.Log
 import app.ext.Logger
 import app.model.SecretSale
 import app.pricing.ListUtils
+import kotlin.coroutines.cancellation.CancellationException
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 
 class SecretSaleUseCase(
@@ -46,11 +47,12 @@ class SecretSaleUseCase(
                 // 条件に合うシークレットセール商品を抽出
                 val items = response.secretSales
                     .filter { ListUtils.isActive(it) }
-                val list = ListUtils.toDisplayItems(items)
-                // An exception thrown by onLoaded itself is also caught, so onLoaded then runs a
-                // second time with saveItems.
+                ListUtils.toDisplayItems(items)
+            }.onSuccess { list ->
+                // onLoaded runs outside runCatching, so its own exceptions are not caught here.
                 onLoaded(list)
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 if (Log.ERROR >= Logger.minPriority) {
                     Logger.printer.log(Log.ERROR, logger.tag, "error", e)
                 }
