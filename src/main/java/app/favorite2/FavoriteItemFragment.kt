@@ -176,7 +176,8 @@ class FavoriteItemFragment : Fragment(R.layout.fragment_favorite_item), DialogHo
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Load the next page once the last item has been laid out
                     val lastPosition = recyclerView.adapter?.itemCount?.minus(1)
-                    val lastVisibleItem = recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
+                    val lastVisibleItem = recyclerView.getChildAt(recyclerView.childCount - 1)
+                            ?.let { recyclerView.getChildViewHolder(it) }
                             ?.adapterPosition
                     // Example: count 50 with 20 items loaded and nothing in progress loads page +
                     // 1.
