@@ -105,6 +105,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         }.attach()
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                if (position == selectedTab) return
                 // Logs the switch from the previously selected tab to the new one
                 when (selectedTab) {
                     SearchTab.ITEM.ordinal -> {
