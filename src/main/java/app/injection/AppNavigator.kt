@@ -1758,6 +1758,9 @@ class AppNavigator(
         }
         if (scheme == "intent") {
             val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             if (intent.resolveActivity(activity.packageManager) != null) {
                 IntentLauncher.startSafely(intent, activity)
                 return
