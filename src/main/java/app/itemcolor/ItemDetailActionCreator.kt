@@ -12,6 +12,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AnalyticsEvent
 import jp.ralvebex.android.dailystyling.gateways.enums.MemberRank
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOrder
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -268,7 +269,7 @@ class ItemDetailActionCreator(
      */
     private suspend fun fetchItems() = runCatching {
         dotStService.getItemDetail(itemCode)
-    }.onFailure { dispatcher.dispatch(LoadError(screenId, it)) }.getOrLog()
+    }.onFailure { if (it is CancellationException) throw it; dispatcher.dispatch(LoadError(screenId, it)) }.getOrLog()
 
     /**
      * The A/B mode picks the recommendation source: A the item recommendation, B the one of the
