@@ -1,5 +1,6 @@
 package app.listitem
 
+import android.graphics.drawable.Animatable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
@@ -68,10 +69,11 @@ class ItemDetailTopListItem(
                 binding.run {
                     viewModel = item
                     // Starts true so the first page-selected callback, fired when the adapter is
-                    // attached, is skipped. Each thumbnail click sets it again, so the page change
-                    // it triggers is not rebound or reported twice.
+                    // attached, is skipped. Each thumbnail click that moves to another page sets it
+                    // again, so the page change it triggers is not rebound or reported twice.
                     var isProgramChange = true
-                    imagesPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    (imagesPager.tag as? ViewPager2.OnPageChangeCallback)?.let { imagesPager.unregisterOnPageChangeCallback(it) }
+                    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             (imagesPager.adapter as? ItemDetailImageAdapter)?.selectPosition(position)
                             if (isProgramChange) {
@@ -83,7 +85,9 @@ class ItemDetailTopListItem(
                             bindDetails(binding, item, onClick, position)
                             onClick(ChangeItem(position))
                         }
-                    })
+                    }
+                    imagesPager.registerOnPageChangeCallback(pageChangeCallback)
+                    imagesPager.tag = pageChangeCallback
                     imagesPager.adapter = ItemDetailImageAdapter(
                         onCompleteController = {
                             onClick(CompleteClicked)
@@ -112,7 +116,7 @@ class ItemDetailTopListItem(
                     // two true flags turn on auto-refresh and smooth scrolling.
                     TabLayoutMediator(tabs, imagesPager, true, true) { _, _ -> /* NO OP */ }.attach()
                     imageList.onItemClickListener = { pos, image ->
-                        isProgramChange = true
+                        isProgramChange = pos != imagesPager.currentItem
                         // Smooth-scrolls. The resulting onPageSelected is swallowed through
                         // isProgramChange.
                         imagesPager.setCurrentItem(pos)
@@ -299,8 +303,8 @@ class ItemDetailTopListItem(
                     onCompleteController()
                 }
 
-                override fun onSubmit(id: String?, info: Any?) {
-                    super.onSubmit(id, info)
+                override fun onFinalImageSet(id: String?, imageInfo: Any?, animatable: Animatable?) {
+                    super.onFinalImageSet(id, imageInfo, animatable)
                     onCompleteController()
                 }
             }
