@@ -66,7 +66,7 @@ data class LargeHeaderListItem(
                             // attachment is sent as the section type.
                             onClickItem(ListItemClickEvent.ViewAll(type))
                         }
-                    }
+                    } ?: valueText.setOnClickListener(null)
                 }
             )
     }
