@@ -40,11 +40,13 @@ data class RalteLinStaffListItem(
 
     fun getDisplayName(): String {
         // Returns "" only when both the label and store names are null or blank. Otherwise it
-        // joins the two with one space.
+        // joins the ones that are not blank with one space.
         return if (lannoRiaContributor.labelName.isNullOrBlank() && lannoRiaContributor.storeName.isNullOrBlank()) {
             ""
         } else {
-            "${lannoRiaContributor.labelName} ${lannoRiaContributor.storeName}"
+            listOf(lannoRiaContributor.labelName, lannoRiaContributor.storeName)
+                .filterNot { it.isNullOrBlank() }
+                .joinToString(" ")
         }
     }
 
