@@ -51,6 +51,7 @@ data class RankScoreListItem(
                     indicatorView.apply {
                         // A true flag draws the full indicator at once. A false flag starts it at
                         // 0 and animates it below.
+                        (tag as? ValueAnimator)?.cancel()
                         progress = if (item.isAnimatedRankScoreIndicator) 1f else 0f
                         if (!item.isAnimatedRankScoreIndicator) {
                             // Each bind with the flag false starts a new 1500 ms animator on this
@@ -68,6 +69,7 @@ data class RankScoreListItem(
                                     invalidate()
                                 }
                             }
+                            tag = valueAnimator
                             valueAnimator.start()
                         }
                     }
