@@ -12,7 +12,7 @@ data class StaffInfoListItem(
     val staff: Staff,
     val image : StaffIconView.TypeData,
     val isFollow : Boolean,
-    override val id: String = StaffListItem::class.simpleName.toString()
+    override val id: String = "${StaffInfoListItem::class.simpleName}_${staff.staffId}"
 ) : BaseListItem() {
 
     companion object {
