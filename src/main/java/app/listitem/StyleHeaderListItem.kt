@@ -44,7 +44,7 @@ data class StyleHeaderListItem(
                                 )
                             )
                         }
-                    } else {
+                    } else if (isChecked) {
                         // Guests are asked to log in and the switch is reset
                         onClick.invoke(ListItemClickEvent.LoginDialog)
                         // Only the view is unchecked; the item still holds its heightFilterChecked
