@@ -74,7 +74,7 @@ class PurchaseHistoryItems(
                     storeName = listOf<String?>(
                         master.brands.firstOrNull { it.code == orderInfo.brandCode }?.name,
                         orderInfo.storeName
-                    ).joinToString(" ")
+                    ).filterNotNull().joinToString(" ")
                 )
                 else -> {
                     // nop
@@ -88,7 +88,7 @@ class PurchaseHistoryItems(
             val coreStoreName = listOf(
                 master.brands.firstOrNull { it.code == orderInfo.coreStoreBrandCode }?.name,
                 orderInfo.coreStoreName
-            ).joinToString(" ").takeIf { name -> name.isNotBlank() }
+            ).filterNotNull().joinToString(" ").takeIf { name -> name.isNotBlank() }
 
             // The date is parsed as yyyyMMdd and reformatted. A missing date falls back to "-".
             val receivableDate = orderInfo.receivableDate
