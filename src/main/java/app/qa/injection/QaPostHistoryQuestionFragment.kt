@@ -85,6 +85,11 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
             }
     }
 
+    override fun onDestroyView() {
+        disposable.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // disposable uses a notNull delegate. Reading it before onActivityCreated assigns it
         // throws IllegalStateException.
@@ -108,6 +113,7 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
                     // Compares the last attached child's adapter position with the final index.
                     // With 20 items, a load starts once position 19 is laid out.
                     var itemCount = recyclerView.adapter?.itemCount
+                    if (recyclerView.childCount == 0) return
                     val viewHolder =
                         recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
                     if (viewHolder != null) {
