@@ -136,6 +136,11 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
             }
     }
 
+    override fun onDestroyView() {
+        disposable.dispose()
+        super.onDestroyView()
+    }
+
     private fun onCancelClick() {
         tracker.logUserAction("QuestionPostConfirm", "Cancel")
         // This pops the newest entry of the manager that holds this screen.
