@@ -28,10 +28,12 @@ class QuestionPostFragment : Fragment(R.layout.fragment_question_post) {
             navigateBack()
         }
         // The input step is not added to the back stack, so backStackEntryCount counts only the
-        // later steps. This runs on every view creation.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.container, QuestionPostInputFragment.newInstance(itemCode))
-            .commit()
+        // later steps. It is added only when no child step has been restored.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, QuestionPostInputFragment.newInstance(itemCode))
+                .commit()
+        }
 
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
