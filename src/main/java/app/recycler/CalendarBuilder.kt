@@ -30,7 +30,7 @@ internal class CalendarBuilder {
             }
             // When the four-week range runs into the next month, that month gets its own header
             if (tempCalendar.get(Calendar.MONTH) != localDate.monthValue - 1) {
-                addAll(buildDaysOfMonth(localDate, localDate.dayOfMonth, localDate.month.maxLength(), true))
+                addAll(buildDaysOfMonth(localDate, localDate.dayOfMonth, localDate.toLocalDate().lengthOfMonth(), true))
                 val nextDay = localDate.plusMonths(1)
                 add(createDateItem(nextDay))
                 addAll(getWeekDays())
