@@ -23,7 +23,7 @@ import androidx.core.app.ShareCompat
  */
 suspend fun View.shareViewAsImage() {
     val bitmap =
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             draw(canvas)
