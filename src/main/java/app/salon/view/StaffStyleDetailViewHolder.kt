@@ -100,8 +100,8 @@ class StaffStyleDetailViewHolder(
                 binding?.apply {
                     content.apply {
                         titleText = item.colorName
-                        subtitleText = item.imageUrl
-                        imageUrl = item.labelName
+                        subtitleText = item.labelName
+                        imageUrl = item.imageUrl
                         linkUrl = item.name
                         labelText = item.sizeName
                         countValue = item.price
