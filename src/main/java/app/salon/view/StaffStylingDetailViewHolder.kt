@@ -73,7 +73,9 @@ class StaffStylingDetailViewHolder(
                 flexDirection = FlexDirection.ROW
                 flexWrap = FlexWrap.WRAP
             }
-            binding.menuRecycler.addItemDecoration(MenuItemDecoration(context))
+            if ((0 until binding.menuRecycler.itemDecorationCount).none { binding.menuRecycler.getItemDecorationAt(it) is MenuItemDecoration }) {
+                binding.menuRecycler.addItemDecoration(MenuItemDecoration(context))
+            }
         }
     }
 
@@ -190,7 +192,9 @@ class StaffStylingDetailViewHolder(
                     val labelAdapter = LabelAdapter()
                     labelAdapter.submitList(item.typeValues)
                     binding.recyclerView.adapter = labelAdapter
-                    binding.recyclerView.addItemDecoration(TypeItemDecoration(binding))
+                    if ((0 until binding.recyclerView.itemDecorationCount).none { binding.recyclerView.getItemDecorationAt(it) is TypeItemDecoration }) {
+                        binding.recyclerView.addItemDecoration(TypeItemDecoration(binding))
+                    }
                 }
             }
         }
