@@ -144,11 +144,9 @@ class StaffSearchResultFragment :
                 // Index of the last adapter item, or null without an adapter, so it then never
                 // matches. With 20 items it is 19.
                 val count = recyclerView.adapter?.itemCount?.minus(1)
-                val holder = recyclerView.getChildViewHolder(
-                    recyclerView.getChildAt(
-                        recyclerView.childCount - 1
-                    )
-                )
+                val holder = recyclerView.getChildAt(
+                    recyclerView.childCount - 1
+                )?.let { recyclerView.getChildViewHolder(it) }
                 holder?.let {
                     // A next page is requested only when the bottom child is the last adapter item
                     // and hasNextPage() is true.
