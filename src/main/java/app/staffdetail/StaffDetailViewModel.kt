@@ -291,9 +291,9 @@ class StaffDetailViewModel(
                     )
                 }
             }
-            // The visible grid is capped at 9 cards, but the padding count comes from the full
-            // list size. For example, 7 stylings give 7 cards and 7 % 3 = 1, so two spacer cells
-            // are added. 10 stylings give 9 cards and two spacer cells.
+            // The visible grid is capped at 9 cards, and the padding fills the last row of the
+            // shown cards. For example, 7 stylings give 7 cards and two spacer cells. 10 stylings
+            // give 9 cards and no spacer cells.
             val stylings = stylingList?.stylings?.let { list ->
                 ifNotEmpty(list) { stylings ->
                     listOf(
@@ -311,7 +311,7 @@ class StaffDetailViewModel(
                                 )
                             }
                             .take(9),
-                        makePlaceholders(stylings.size % 3),
+                        makePlaceholders((3 - minOf(stylings.size, 9) % 3) % 3),
                         toList(SpaceListItem(R.color.white_A100, 40)),
                         toList(MoreButtonListItem(StylingHeaderType.Style(selectedId)))
                     ).flatten()
@@ -336,8 +336,8 @@ class StaffDetailViewModel(
             ).flatten()
         }
 
-        // count + 1 empty cells, since the range is inclusive
-        private fun makePlaceholders(count: Int) = (0..count).map {
+        // count empty cells
+        private fun makePlaceholders(count: Int) = (0 until count).map {
             SpaceListItem(R.color.white_A100, 0, viewType = 3)
         }
 
@@ -346,8 +346,8 @@ class StaffDetailViewModel(
             val items =
                 stylingSummaries?.stylingSummaries ?: return null
 
-            // At most 4 summaries are shown. The padding count comes from the full size, so 3
-            // summaries give 3 cards plus two spacer cells, and 4 give 4 cards plus one.
+            // At most 4 summaries are shown. The padding fills the last row of the shown cards, so
+            // 3 summaries give 3 cards plus one spacer cell, and 4 give 4 cards and none.
             return ifNotEmpty(items) { styleSummaries ->
                 val summaryItems = styleSummaries.mapIndexed { index: Int, item: DaldaTec ->
                     DaldaTecListItem(
@@ -372,7 +372,7 @@ class StaffDetailViewModel(
                     toList(DividerListItem(R.color.white_A100)),
                     headerText.orEmpty(),
                     summaryItems.take(4),
-                    makePlaceholders(styleSummaries.size % 2),
+                    makePlaceholders((2 - minOf(styleSummaries.size, 4) % 2) % 2),
                     toList(SpaceListItem(R.color.white_A100, 20)),
                     toList(MoreButtonListItem(StylingHeaderType.Spacer))
                 ).flatten()
