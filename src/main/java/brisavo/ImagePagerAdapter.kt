@@ -39,6 +39,8 @@ class ImagePagerAdapter(private val fragment: Fragment) : PagerAdapter(), Zoomab
 
     override fun getCount(): Int = images.size
 
+    override fun getItemPosition(item: Any): Int = POSITION_NONE
+
     /**
      * The returned root view is the page key, matched in isViewFromObject and removed in
      * destroyItem.
