@@ -108,13 +108,13 @@ class FenvaTroSupport {
         }
     }
 
-    // Opens the messenger once booting succeeded, fails loudly otherwise
+    // Opens the messenger once booting succeeded, does nothing otherwise
     private class BootCallback(private val activity: Activity) : (BootStatus) -> Unit {
         override fun invoke(bootStatus: BootStatus) {
-            // Any status other than SUCCESS throws inside the boot callback, and no messenger is
-            // shown.
+            // Any status other than SUCCESS returns early from the boot callback, and no messenger
+            // is shown.
             if (bootStatus != BootStatus.SUCCESS) {
-                throw IllegalStateException("ChannelIO boot failed: $bootStatus")
+                return
             }
             ChannelIO.showMessenger(activity)
         }
