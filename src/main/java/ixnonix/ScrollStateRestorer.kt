@@ -29,18 +29,17 @@ interface ScrollStateRestorer {
             }
         }
 
-        // Equality by id lets removeOnScrollListener find a listener created on an earlier bind.
+        // All instances are equal, so removeOnScrollListener finds a listener created on an
+        // earlier bind whatever its id.
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (NestedScrollListener::class.java != other?.javaClass) return false
 
-            other as NestedScrollListener
-
-            return id == other.id
+            return true
         }
 
         override fun hashCode(): Int {
-            return id.hashCode()
+            return NestedScrollListener::class.java.hashCode()
         }
     }
 
@@ -94,7 +93,7 @@ interface ScrollStateRestorer {
                     ),
                 )
             }
-            // Listeners are equal by id, so a rebound view keeps a single listener
+            // All such listeners are equal, so a rebound view keeps a single listener
             recyclerView.removeOnScrollListener(listener)
             recyclerView.addOnScrollListener(listener)
         }
