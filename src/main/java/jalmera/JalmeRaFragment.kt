@@ -163,8 +163,8 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                     // lastIndex is null when there is no adapter. Paging only fires when the last
                     // attached child sits at the adapter's last position.
                     val lastIndex = recyclerView.adapter?.itemCount?.minus(1)
-                    val viewHolder =
-                        recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
+                    val lastChild = recyclerView.getChildAt(recyclerView.childCount - 1) ?: return
+                    val viewHolder = recyclerView.getChildViewHolder(lastChild)
 
                     viewHolder?.let {
                         if (lastIndex != null && lastIndex == it.adapterPosition && store.state.canLoadMore) {
