@@ -54,7 +54,7 @@ abstract class AbstractStore<T : Any>(
         get() = extraTag
 
     fun updateState(value: T) {
-        stateSubject.onNext(value)
+        serializedSubject.onNext(value)
     }
 
     final override fun dispose() {
