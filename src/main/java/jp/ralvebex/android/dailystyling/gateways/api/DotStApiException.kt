@@ -79,7 +79,8 @@ class DotStApiException private constructor(
                             // fails to parse falls back to UNKNOWN.
                             try {
                                 val response: ErrorResponse =
-                                    gson.fromJson(cause.getErrorMessage(), ErrorResponse::class.java)!!
+                                    gson.fromJson(cause.getErrorMessage(), ErrorResponse::class.java)
+                                        ?: return DotStApiException(ErrorKind.UNKNOWN, cause)
                                 DotStApiException(response, cause)
                             } catch (ignored: JsonParseException) {
                                 DotStApiException(ErrorKind.UNKNOWN, cause)
