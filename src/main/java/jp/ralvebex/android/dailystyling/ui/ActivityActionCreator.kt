@@ -52,7 +52,7 @@ class ActivityActionCreator(
             dispatcher.dispatch(HomeState.Effect.OpenUrl(it.url, pageName))
         },{
             dispatcher.dispatch(HomeState.Effect.Failure(it))
-        })
+        }).addTo(disposables)
     }
 
     fun loadNotification(staffCode: String?) {
@@ -64,7 +64,7 @@ class ActivityActionCreator(
                 dispatcher.dispatch(HomeState.Effect.OpenUrl(it.url))
             },{
                 dispatcher.dispatch(HomeState.Effect.Failure(it))
-            })
+            }).addTo(disposables)
         }
     }
 
@@ -83,7 +83,7 @@ class ActivityActionCreator(
             if (6 >= companion.minPriority) {
                 companion.printer.log(6, logger.tag, "error", it)
             }
-        })
+        }).addTo(disposables)
     }
 
     fun updateCartCount(count: Long) {
@@ -100,7 +100,7 @@ class ActivityActionCreator(
                 companion.printer.log(6, logger.tag, "error", it)
             }
         })
-        // Only this request is tied to disposables, so dispose() covers it.
+        // This request is tied to disposables, so dispose() covers it.
         disposable.addTo(disposables)
     }
 }
