@@ -56,7 +56,10 @@ internal class AvatarRecyclerView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
             (holder.binding as ImageCardBinding9).viewModel = getItem(position)
-            holder.itemView.setOnClickListener { onAvatarClick(getItem(position)) }
+            holder.itemView.setOnClickListener {
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) onAvatarClick(getItem(current))
+            }
         }
     }
 }
