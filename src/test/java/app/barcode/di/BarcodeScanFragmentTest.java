@@ -37,6 +37,23 @@ public class BarcodeScanFragmentTest extends AppTest {
         assertTrue(idleUntil(30, () -> scanner() != null && shows("Linen blend shirt")));
     }
 
+    /** the history keeps the items of the newest eight scans: after scans of eight items a ninth scan drops the first item */
+    @Test
+    public void scanHistoryKeepsTheNewestEight() throws Exception {
+        startSignedIn();
+        getActivity().getTransitionManager().showPermissions();
+        assertTrue(idleUntil(30, () -> scanner() != null));
+        Method scanned = BarcodeScanFragment.class.getDeclaredMethod("onBarcodeScanned", BarcodeResult.class);
+        scanned.setAccessible(true);
+        for (String jan : new String[] {"4900101000000", "4900267000000", "4900301000000", "4900401000000", "4900530000000",
+                "4900609000000", "4910026400000", "4910061100000", "4900267100000"}) {
+            scanned.invoke(scanner(), new BarcodeResult(new Result(jan, null, null, BarcodeFormat.EAN_13), null));
+            assertTrue(jan, idleUntil(30, () -> scanner().getStore().getState().getJanCodes().contains(jan)));
+        }
+        assertTrue(idleUntil(30, () -> scanner().getStore().getState().getScanHistories().size() == 8
+            && scanner().getStore().getState().getScanHistories().stream().noneMatch(h -> h.getItemCode().equals("I001"))));
+    }
+
     private BarcodeScanFragment scanner() {
         return (BarcodeScanFragment) fragments(getActivity().getSupportFragmentManager()).stream()
             .filter(f -> f instanceof BarcodeScanFragment && f.isAdded()).findFirst().orElse(null);

@@ -105,7 +105,7 @@ class BarcodeScanActionCreator(
                 scanHistoryDao.insertAll(it).andThen(Single.just(it))
             }
             .flatMap {
-                scanHistoryDao.deleteOldHistories(100).andThen(Single.just(it))
+                scanHistoryDao.deleteOldHistories(MAX_SCAN_HISTORY).andThen(Single.just(it))
             }
             .subscribe({
                 tracker.logUserAction("BarcodeScan", "ScanResultHit", janCode)
