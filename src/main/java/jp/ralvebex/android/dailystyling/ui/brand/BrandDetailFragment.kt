@@ -108,7 +108,7 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                     else -> Unit
                 }
                 is ListItemClickEvent.BrandFavorite -> lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.Brand(item.brandCode, !item.isFavorite)) }
-                is ListItemClickEvent.Brand -> item.brand.run { if (isSubBrand) transition.showCategoryItems(code, name) else transition.showBrand(code) }
+                is ListItemClickEvent.Brand -> item.brand.run { if (isSubBrand) transition.showCategoryItems(code, parentBrandCode.orEmpty()) else transition.showBrand(code) }
                 is ListItemClickEvent.BrandIntroductionItem -> BrandInfoDialogFragment().show(childFragmentManager, null)
                 is ListItemClickEvent.StylingFavorite -> if (!accountRepository.hasAccount) ConfirmLoginDialog.show(childFragmentManager) else lifecycleScope.launch { favoriteActionCreator.process(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite)) }
                 is ListItemClickEvent.ReviewMovie -> transition.reviewMovie(ReviewMovieQuery(genreCode = item.genreCode, tagId = item.viewAllTagId), item.tagName)

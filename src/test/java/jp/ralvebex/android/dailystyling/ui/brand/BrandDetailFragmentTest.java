@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.function.Predicate;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.recycler.RecommendBrandListRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.home.BackendKt;
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment;
 import jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemSearchListFragment;
@@ -130,6 +131,20 @@ public class BrandDetailFragmentTest extends AppTest {
         DialogBrandInfoBinding binding = DataBindingUtil.getBinding(sheet.requireView());
         assertEquals("Aurora", binding.nameText.getText().toString());
         assertEquals("Aurora brand", binding.descriptionText.getText().toString());
+    }
+
+    /** a recommended sub-brand on another brand's page opens the sub-brand's page under its own parent brand */
+    @Test
+    public void recommendedSubBrandOpensUnderItsParentBrand() {
+        startSignedIn();
+        RecommendBrandListRecyclerView brands = row("B002", ListItem.RecommendBrandListItem.class::isInstance).findViewById(R.id.binding_1);
+        assertTrue(idleUntil(10, () -> brands.getHeight() > 0 && brands.getChildCount() > 0));
+        int sub = brands.getItems().indexOf(brands.getItems().stream().filter(b -> b.getCode().equals("SB01")).findFirst().get());
+        brands.scrollToPosition(sub);
+        idle(1);
+        brands.findViewHolderForAdapterPosition(sub).itemView.performClick();
+        assertTrue(texts().toString(), idleUntil(30, () -> page() != null && "SB01".equals(page().requireArguments().getString("subBrandCode"))
+            && "B001".equals(page().requireArguments().getString("brandCode")) && shows("Aurora Linen")));
     }
 
     /** Aurora's pickup, trend, staff board and review movie View alls, its review-movie card and staff ranking cell open their pages; a styling card's heart favours the styling at the backend */
