@@ -294,7 +294,7 @@ class BrandListBuilder(
         listOfNotNull<List<BaseListItem>>(
             LargeHeaderListItem(R.string.feed_ranking, R.color.background_primary).toList(),
             brandItems.mapIndexed { index, item ->
-                ListItem.RankingListItem(item.toItemData(index), item.rankingNo, section)
+                ListItem.RankingListItem(item.toItemData(index + 1), item.rankingNo, section)
             },
             colorFillerItems(brandItems.size % 3, BrandColor.BACKGROUND_PRIMARY),
             MoreButtonListItem(section).toList().takeIf { hasMoreItems(brandItems) }
@@ -332,7 +332,7 @@ class BrandListBuilder(
         listOf<BaseListItem>(
             LargeHeaderListItem(R.string.feed_title_recommend_brand, R.color.white_A100),
             ListItem.RecommendBrandListItem(
-                brands.map { info -> master.brands.first { it.code == info.code } }
+                brands.mapNotNull { info -> master.brands.firstOrNull { it.code == info.code } }
             )
         )
     }
