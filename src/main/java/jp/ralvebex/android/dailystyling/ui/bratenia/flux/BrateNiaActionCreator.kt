@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.bratenia.flux
 import androidx.lifecycle.DefaultLifecycleObserver
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class BrateNiaActionCreator(
         private val viewId: Int,
@@ -11,8 +12,8 @@ class BrateNiaActionCreator(
 ) : DefaultLifecycleObserver {
 
     /**
-     * LoadStart always goes out first, then exactly one of LoadComplete or LoadError, since any
-     * Throwable from the request becomes LoadError.
+     * LoadStart always goes out first, then exactly one of LoadComplete or LoadError unless the
+     * caller is cancelled, since any other Throwable from the request becomes LoadError.
      */
     suspend fun loadLiveMovies(type: String?, topicId: String?, fulfillment: Boolean?) {
         dispatcher.dispatch(BrateNiaAction.LoadStart(viewId))
@@ -20,6 +21,8 @@ class BrateNiaActionCreator(
             // A null topicId is sent as null, not as an empty list.
             val response = dotStService.getLiveMovies(type, topicId?.let { listOf(it) }, fulfillment, true)
             dispatcher.dispatch(BrateNiaAction.LoadComplete(viewId, response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             dispatcher.dispatch(BrateNiaAction.LoadError(viewId, e))
         }
