@@ -438,7 +438,7 @@ class DrataRexRecyclerView @JvmOverloads constructor(
                         is StylingItemListBinding -> {
                             item as StaffListItem
                             binding.dividerView.visibility =
-                                if ((item.sectionType is SimpleListItem.Error) and (item.sectionType is SimpleListItem.Empty)) {
+                                if ((item.sectionType is SimpleListItem.Error) || (item.sectionType is SimpleListItem.Empty)) {
                                     View.GONE
                                 } else {
                                     View.VISIBLE
