@@ -159,7 +159,7 @@ class DrataRexTabContent(
                         },
                     )
                 }
-        }
+        }?.takeIf { it.isNotEmpty() }
 
     // レビュー映画リストアイテムを生成
     private val reviewMovies = selectedTopic
