@@ -46,6 +46,7 @@ class BarcodeScanIconView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (childCount > 0) return
         FavoriteIconBinding.inflate(LayoutInflater.from(context), this, true).apply {
             favoriteIcon.setImageResource(R.drawable.ic_action_bar_barcode_scan)
             // This icon never shows a count, so the shared layout's badge is always hidden.
