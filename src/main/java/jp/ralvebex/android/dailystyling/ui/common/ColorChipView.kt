@@ -48,11 +48,12 @@ class ColorChipView @JvmOverloads constructor(context: Context, attrs: Attribute
                 value.count() > MAX_CHIP_SLOTS -> value.take(5) + "OVERFLOW"
                 else -> value
             }
-            // requestLayout rather than invalidate, because the measured width depends on the chip
-            // count. An equal list skips the relayout.
+            // requestLayout because the measured width depends on the chip count, and invalidate
+            // because the colors may change at the same size. An equal list skips both.
             if (field != newValue) {
                 field = newValue
                 requestLayout()
+                invalidate()
             }
         }
 
@@ -114,7 +115,7 @@ class ColorChipView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The width is n chips of (radius + stroke) * 2 plus n - 1 dividers, and the measure specs
         // are not consulted. For example, three chips at 10/2/4 give 3 * 24 + 2 * 4 = 80.
-        val measuredWidth = colorChips.count() * (radius + strokeWidth) * 2 + (colorChips.count() - 1) * dividerWidth
+        val measuredWidth = colorChips.count() * (radius + strokeWidth) * 2 + (colorChips.count() - 1).coerceAtLeast(0) * dividerWidth
         val measuredHeight = (radius + strokeWidth) * 2
 
         setMeasuredDimension(
