@@ -137,7 +137,7 @@ class DaldaTecRecyclerView @JvmOverloads constructor(context: Context,
                 is DaldaTecItem.Loaded -> {
                     ((holder as DataBindingViewHolder).binding as StaffCardBinding).run {
                         this.setViewModel(item.daldaTecDpo)
-                        root.setOnClickListener { onClickDaldaTec(item.daldaTecDpo, position) }
+                        root.setOnClickListener { onClickDaldaTec(item.daldaTecDpo, holder.adapterPosition) }
                         actionButton.setOnClickListener { onClickFavorite(item.daldaTecDpo) }
                         // Applies the binding now, so a recycled cell never shows the previous
                         // item's data for a frame.
