@@ -32,6 +32,8 @@ class FavoriteIconView @JvmOverloads constructor(
     @Inject
     lateinit var tracker: AnalyticsTracker
 
+    private var inflated = false
+
     init {
         // Injection is skipped in the layout preview, so the lateinit fields stay unset there.
         if (!isInEditMode) {
@@ -72,8 +74,10 @@ class FavoriteIconView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The child layout is inflated on attach rather than in init, and the badge always starts
-        // hidden.
+        if (inflated) return
+        inflated = true
+        // The child layout is inflated on the first attach rather than in init, and the badge always
+        // starts hidden.
         FavoriteIconBinding.inflate(LayoutInflater.from(context), this, true).apply {
             favoriteIcon.setImageResource(R.drawable.menu_favorite)
             countText.visibility = View.GONE

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.login.di.LoginFragment
 import app.setting.di.TutorialTabsFragment
 import jp.ralvebex.android.dailystyling.ui.common.FavoriteIconView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +37,23 @@ class ConfirmLoginDialogTest : AppTest() {
         assertTrue(idleUntil { heart(activity.window.decorView) != null })
         heart(activity.window.decorView)!!.performClick()
         assertTrue(idleUntil { fragment<ConfirmLoginDialog>()?.dialog?.isShowing == true })
+    }
+
+    @Test
+    fun theHeaderHeartShowsOneIconAfterItIsAttachedAgain() {
+        start()
+        tap("Skip")
+        idleUntil { fragment<TutorialTabsFragment>() != null }
+        tap("Start")
+        fun heart(v: View): FavoriteIconView? = if (v is FavoriteIconView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { heart(g.getChildAt(it)) } }
+        assertTrue(idleUntil { heart(activity.window.decorView) != null })
+        val heart = heart(activity.window.decorView)!!
+        val children = heart.childCount
+        val parent = heart.parent as ViewGroup
+        val index = parent.indexOfChild(heart)
+        parent.removeView(heart)
+        parent.addView(heart, index)
+        idle(1)
+        assertEquals(children, heart.childCount)
     }
 }
