@@ -82,8 +82,8 @@ class ItemRecyclerView @JvmOverloads constructor(
                         // This cast holds only while ItemDetailBinding3 is produced solely for the
                         // item-cell view type.
                         item as RecyclerItem.Item
-                        binding.root.setOnClickListener { view -> handleItemClick(item, position, view) }
-                        binding.favoriteButton.setOnClickListener { view -> handleFavoriteClick(item, position, view) }
+                        binding.root.setOnClickListener { view -> handleItemClick(item, holder.adapterPosition, view) }
+                        binding.favoriteButton.setOnClickListener { view -> handleFavoriteClick(item, holder.adapterPosition, view) }
                         binding.setItemModel(item.item)
                         binding.setPriceModel(RankBadge(item.item.rankingNo, context))
                     }
