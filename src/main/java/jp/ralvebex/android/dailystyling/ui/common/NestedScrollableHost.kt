@@ -57,8 +57,10 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
             val scaledDy = dy.absoluteValue * if (isVpHorizontal) 1f else .5f
 
             // True when the scaled movement runs mostly across the pager's axis, e.g. horizontal
-            // pager, dx 30, dy 40: 15 < 40, so true and ancestors may intercept again.
-            val canScroll = if (isVpHorizontal == (scaledDy > scaledDx)) true else false
+            // pager, dx 30, dy 40: 15 < 40, so true and ancestors may intercept again. Also true
+            // when the child cannot scroll further along the pager's axis in that direction.
+            val canScroll = if (isVpHorizontal == (scaledDy > scaledDx)) true
+                else !canChildScroll(orientation, if (isVpHorizontal) dx else dy)
             
             // Below the touch slop the disallow set on down stays in force.
             if (scaledDx > touchSlop || scaledDy > touchSlop) {
