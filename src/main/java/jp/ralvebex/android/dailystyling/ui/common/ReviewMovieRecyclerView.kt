@@ -105,7 +105,7 @@ class ReviewMovieRecyclerView @JvmOverloads constructor(
                     binding.viewModel = item.dpo
                     // Listeners are reassigned on every bind so a recycled holder never invokes
                     // the handler for its previous item.
-                    binding.root.setOnClickListener { onClickReviewMovie?.invoke(item.dpo, id) }
+                    binding.root.setOnClickListener { onClickReviewMovie?.invoke(item.dpo, dataBindingHolder.adapterPosition) }
                     binding.closeButton.setOnClickListener { onClickReviewMovieFavorite?.invoke(item.dpo) }
                     // Applies the new binding right away, so a recycled holder does not show the
                     // old item's data until the next frame.
