@@ -31,7 +31,7 @@ class StaffRankingRecyclerView @JvmOverloads constructor(
         set(value) {
             field = value
             // ListAdapter diffs this list against the previous one using the callbacks below.
-            adapter.submitList(value)
+            adapter.submitList(value) { adapter.notifyItemRangeChanged(0, value.size) }
         }
 
     init {
