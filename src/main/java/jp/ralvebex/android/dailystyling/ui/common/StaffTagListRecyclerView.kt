@@ -68,7 +68,10 @@ class StaffTagListRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
                 // receives the tag without the "#".
                 text = "#${getItem(position)}"
                 setOnClickListener {
-                    onTagClickListener?.invoke(getItem(position))
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onTagClickListener?.invoke(getItem(currentPosition))
+                    }
                 }
             }
         }
