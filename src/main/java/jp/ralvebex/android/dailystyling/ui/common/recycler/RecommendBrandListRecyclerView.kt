@@ -64,10 +64,10 @@ class RecommendBrandListRecyclerView @JvmOverloads constructor(
                 // If the holder is not a DataBindingViewHolder with a CardItemBinding2, binding is
                 // skipped silently and the recycled view keeps whatever it showed before.
                 val binding = holder.binding as? CardItemBinding2 ?: return
-                holder.binding.setCardModel(item)
-                holder.binding.cardView.radius = StringResources.getDimenPixels(R.dimen.brand_list_card_radius, context).toFloat()
-                holder.binding.cardLayout.layoutParams.width = StringResources.getDimenPixels(R.dimen.recommned_brand_list_width, context)
-                holder.binding.root.setOnClickListener { onClick(item) }
+                binding.setCardModel(item)
+                binding.cardView.radius = StringResources.getDimenPixels(R.dimen.brand_list_card_radius, context).toFloat()
+                binding.cardLayout.layoutParams.width = StringResources.getDimenPixels(R.dimen.recommned_brand_list_width, context)
+                binding.root.setOnClickListener { onClick(item) }
                 // Applies the new bindings now rather than on the next frame, so a recycled view
                 // never shows the previous brand.
                 binding.executePendingBindings()
