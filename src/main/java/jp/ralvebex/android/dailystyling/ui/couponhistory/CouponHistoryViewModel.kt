@@ -54,6 +54,11 @@ class CouponHistoryViewModel(
         stateUpdates.subscribeBy(onNext = { newState: CouponHistoryState -> state.value = newState }).addTo(disposable)
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     /**
      * Signed-in users see a retry label; signed-out users see a login prompt instead.
      */
