@@ -19,7 +19,7 @@ class ItemCountArrayAdapter(context: Context, var items: List<ItemCountItem>) :
         if (v == null) {
             val vi: LayoutInflater
             vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            v = vi.inflate(R.layout.view_multi_item_count, parent, false)
+            v = DataBindingUtil.inflate<CheckboxDialogBinding>(vi, R.layout.view_multi_item_count, parent, false).root
         }
         /**
          * Null if the view was not inflated through data binding; every binding call below is then
@@ -43,7 +43,7 @@ class ItemCountArrayAdapter(context: Context, var items: List<ItemCountItem>) :
          * Counts under 1000 are shown as they are; 1000 and above go through com_format_count.
          */
         binding?.titleView?.text =
-            if ((item.itemCount ?: 0L) < 1000) item.itemCount.toString() else context.getString(R.string.com_format_count, item.itemCount)
+            if ((item.itemCount ?: 0L) < 1000) item.itemCount?.toString().orEmpty() else context.getString(R.string.com_format_count, item.itemCount)
         binding?.executePendingBindings()
 
         return v
