@@ -90,6 +90,12 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Changes are dispatched as a diff keyed by each item's id
     var items: List<ListItem> by Delegates.observable(emptyList()) { _, old, new ->
+        val moved = quantities.mapNotNull { (pos, qty) ->
+            val id = old.getOrNull(pos)?.id ?: return@mapNotNull null
+            new.indexOfFirst { it.id == id }.takeIf { it >= 0 }?.let { it to qty }
+        }
+        quantities.clear()
+        quantities.putAll(moved)
         ListDiffer(old, new) { it.id }.calculateDiff().dispatchUpdatesTo(this)
     }
 
@@ -145,10 +151,10 @@ class SkuDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bind(
                         item = item,
                         onActionButtonListener = {
-                            onSkuClicked(it, quantities[position] ?: 1)
+                            onSkuClicked(it, quantities[holder.adapterPosition] ?: 1)
                         },
                         quantity = quantities[position],
-                        onUpdateQuantity = { quantities[position] = it }
+                        onUpdateQuantity = { quantities[holder.adapterPosition] = it }
                     )
                 }
             }
