@@ -34,6 +34,7 @@ internal class ChangeFavoriteStore(dispatcher: Dispatcher) :
             synchronized(this) {
                 val dialogData = it as LoadComplete
                 state = state.copy(
+                    isLoading = false,
                     itemName = dialogData.response.name,
                     items = buildFavoriteRows(dialogData.response, dialogData.secretSaleType, dialogData.favoriteSkus)
                 )
