@@ -82,15 +82,15 @@ class EditProfileStore(
                     val footSize = action.response.shoeSize
                     // No foot size maps to index 0, the placeholder entry. Otherwise the first
                     // entry whose inclusive [min, max] range holds the size wins, so overlapping
-                    // ranges resolve to the earlier entry. If no range holds it, indexOfFirst
-                    // yields -1.
+                    // ranges resolve to the earlier entry. If no range holds it, the placeholder
+                    // index 0 is used.
                     val selectedFootPosition = if (footSize == null) {
                         0
                     } else {
                         val size = footSize.toFloat()
                         newState.feetWithPlaceHolder.indexOfFirst { foot ->
                             foot.min <= size && size <= foot.max
-                        }
+                        }.coerceAtLeast(0)
                     }
                     // The raw footSize is not kept. Only its list position is stored, so a later
                     // list change would shift what that position means.
