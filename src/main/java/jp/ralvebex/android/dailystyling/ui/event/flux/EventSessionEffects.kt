@@ -52,6 +52,7 @@ class EventSessionEffects(
                 }
             }.onFailure {
                 dispatcher.dispatch(EventPageAction.Error(it))
+                return
             }
 
         }
