@@ -6,6 +6,7 @@ import coroutines.CoroutineSchedulers
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.ui.favorite.staffboard.stylingsummaries.StylingSummariesAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
@@ -44,12 +45,14 @@ class FavoriteReviewMovieActionCreator(
         } else {
             dispatcher.dispatch(FavoriteReviewMovieAction.ClearError(accountId))
         }
-        // Any error thrown by the fetch becomes a Failed action instead of reaching the caller.
+        // Any error thrown by the fetch, other than cancellation, becomes a Failed action instead
+        // of reaching the caller.
         runCatching {
             fetchMovie(staffId)
         }.onSuccess {
             dispatcher.dispatch(FavoriteReviewMovieAction.LoadingComplete(accountId, isRefresh, it))
         }.onFailure {
+            if (it is CancellationException) throw it
             dispatcher.dispatch(FavoriteReviewMovieAction.LoadingFailed(accountId, it))
         }
     }
