@@ -113,18 +113,25 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
         clearOnScrollListeners()
         // Loads the next page once the last item of the list is shown.
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
+          private var requested = false
+
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val lastPosition = recyclerView.adapter?.let { it.itemCount - 1 }
             val viewHolder =
-                recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
+                recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
 
             viewHolder?.let {
               val vhPosition = it.adapterPosition
               // Pages only when the last attached child holds the final adapter index; with 10
               // items that is position 9. lastPosition is null when no adapter is set.
-              if (lastPosition != null && lastPosition == vhPosition) {
+              if (lastPosition != null && lastPosition == vhPosition && !requested) {
+                requested = true
                 // A null key means there is no further page, so nothing is requested.
-                repeatOnStarted { key?.let { actionCreator.refresh(it) } }
+                repeatOnStarted {
+                  key?.let { actionCreator.refresh(it) }
+                  // Lets a failed page be asked for again; a loaded page brings a new key and listener.
+                  requested = false
+                }
               }
             }
           }
