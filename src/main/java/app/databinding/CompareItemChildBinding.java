@@ -41,9 +41,8 @@ public abstract class CompareItemChildBinding extends ViewDataBinding {
 
   public static CompareItemChildBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The returned component is discarded; the overload below is given null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The overload below is given the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static CompareItemChildBinding inflate(LayoutInflater inflater,
