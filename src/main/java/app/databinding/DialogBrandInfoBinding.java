@@ -56,8 +56,7 @@ public abstract class DialogBrandInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogBrandInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, root, attachToRoot, null);
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
