@@ -62,9 +62,8 @@ public abstract class FeaturesBinding extends ViewDataBinding {
     @NonNull LayoutInflater inflate,
     @Nullable ViewGroup viewGroup,
     boolean flag) {
-    // Passes null as the binding component to inflateInternal.
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflate, viewGroup, flag, null);
+    // Passes the default binding component to inflateInternal.
+    return inflateInternal(inflate, viewGroup, flag, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @SuppressWarnings("unchecked")
