@@ -52,8 +52,7 @@ public abstract class FilterAgeDialogBinding extends ViewDataBinding {
     public abstract void setFilters(List filters);
 
     public static FilterAgeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithRoot(inflater, root, attachToRoot, null);
+        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast requires fragment_dialog_filter_age to be bound to a subclass of this type.
