@@ -63,9 +63,8 @@ public abstract class MovieCommentDialogBinding extends ViewDataBinding {
 
         public static MovieCommentDialogBinding inflate(LayoutInflater inflater,
                 ViewGroup root, boolean attachToRoot) {
-        // The four-argument overload is called with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The four-argument overload is called with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
 
 
