@@ -27,9 +27,8 @@ public abstract class PriceFilterPopupBinding extends ViewDataBinding {
     @NonNull
     public static PriceFilterPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Passes a null component to the four-argument inflate, whatever the default component is.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default component to the four-argument inflate.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
