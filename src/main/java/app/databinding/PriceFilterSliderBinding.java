@@ -63,8 +63,7 @@ public abstract class PriceFilterSliderBinding extends ViewDataBinding {
      */
     @NonNull
     public static PriceFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
