@@ -144,8 +144,8 @@ public class ScoreIndicatorBinding extends HalfCircleIndicatorBinding {
 
                 // All three score texts pass a boxed Long to the same com_label_score format.
                 totalScoreTextResourcesGetStringLabelScoreIndicatorItemScoreSum = totalScoreText.getResources().getString(jp.ralvebex.android.dailystyling.R.string.com_label_score, java.lang.Long.valueOf(indicatorItemScoreSum));
-                actionScoreTextColor = getRoot().getContext().getColor(memberRankActionColorRes);
-                purchaseScoreTextColor = getRoot().getContext().getColor(memberRankColorRes);
+                actionScoreTextColor = memberRankActionColorRes != 0 ? getRoot().getContext().getColor(memberRankActionColorRes) : 0;
+                purchaseScoreTextColor = memberRankColorRes != 0 ? getRoot().getContext().getColor(memberRankColorRes) : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionScoreText, actionScoreTextResourcesGetStringLabelScoreIndicatorItemActionScore);
