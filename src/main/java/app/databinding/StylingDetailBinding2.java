@@ -164,8 +164,12 @@ public class StylingDetailBinding2 extends ItemCardBinding  {
             BindingAdapters.setVisible(this.footerGroup, ViewModelBarcodeNull2);
             TextBindingAdapter.setText(this.titleText, ViewModelBarcode);
             TextBindingAdapter.setText(this.subtitleText, subtitleTextResourcesGetStringMemberLabelReductionRateReturnRate);
-            // The int overload of setText looks nameRes up as a string resource id.
-            this.descriptionText.setText(ViewModelMemberRankResourceNameRes);
+            // The int overload of setText looks a nonzero nameRes up as a string resource id.
+            if (ViewModelMemberRankResourceNameRes != 0) {
+                this.descriptionText.setText(ViewModelMemberRankResourceNameRes);
+            } else {
+                this.descriptionText.setText(null);
+            }
         }
     }
 
