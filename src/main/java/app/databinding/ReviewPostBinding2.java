@@ -500,7 +500,11 @@ public class ReviewPostBinding2 extends ReviewPostBinding  {
 
             TextBindingAdapter.setText(this.ageRangeText, sizeInfoAgeRange);
             TextBindingAdapter.setText(this.nickname, reviewViewModelNickname);
-            this.genderText.setText(reviewViewModelGenderNameResId);
+            if (reviewViewModelGenderNameResId != 0) {
+                this.genderText.setText(reviewViewModelGenderNameResId);
+            } else {
+                this.genderText.setText(null);
+            }
             TextBindingAdapter.setText(this.productName, reviewViewModelSubtitle);
             this.productName.setVisibility(reviewViewModelReviewTypeIsOther512ViewGONEViewVISIBLEViewGONEViewVISIBLE);
             this.productNameSubTitleDivider.setVisibility(reviewViewModelReviewTypeIsOther512ViewGONEViewVISIBLEViewGONEViewVISIBLE);
