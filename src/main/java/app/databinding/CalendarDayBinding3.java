@@ -85,10 +85,14 @@ public class CalendarDayBinding3 extends TryOnCalendarBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The int overload of setText treats the value as a string resource id, not as a
+            // The int overload of setText treats a nonzero value as a string resource id, not as a
             // number to display.
-            this.dayOfWeekView.setText(viewModelResource);
-            this.dayOfWeekView.setTextColor(mboundView0Context.getColor(viewModelDayOfWeekColor));
+            if (viewModelResource != 0) {
+                this.dayOfWeekView.setText(viewModelResource);
+            } else {
+                this.dayOfWeekView.setText(null);
+            }
+            this.dayOfWeekView.setTextColor(viewModelDayOfWeekColor != 0 ? mboundView0Context.getColor(viewModelDayOfWeekColor) : 0);
         }
     }
 
