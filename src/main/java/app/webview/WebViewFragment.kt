@@ -216,7 +216,7 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
                             Logger.printer.print(2, logger.tag, "exampleapp://close", null)
                         }
                         transitionManager.showStaffStyling()
-                        false
+                        true
                     } else {
                         val uri = Uri.parse(url)
                         val pm = context.packageManager
