@@ -181,7 +181,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                     // This is the index of the last adapter item, or null with no adapter. For
                     // example, 20 items give 19.
                     val itemCount = recyclerView.adapter?.let { it.itemCount - 1 }
-                    val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
+                    val viewHolder = recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
                     viewHolder?.let { holder ->
                         val position = holder.adapterPosition
                         // The next page loads only when the last attached child sits at that last
