@@ -129,7 +129,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
                         // null while no adapter is set.
                         val adapterCount = recyclerView.adapter?.itemCount?.minus(1)
 
-                        val lastChildView = recyclerView.getChildAt(recyclerView.childCount - 1)
+                        val lastChildView = recyclerView.getChildAt(recyclerView.childCount - 1) ?: return
                         recyclerView.getChildViewHolder(lastChildView)?.let { viewHolder ->
                             val lastPosition = viewHolder.adapterPosition
 
