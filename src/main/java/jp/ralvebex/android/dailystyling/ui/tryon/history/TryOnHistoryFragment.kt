@@ -112,10 +112,8 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
                     // than once.
                     val totalItems: Int? = recyclerView.adapter?.itemCount?.minus(1)
                     val lastVisibleItemPosition: Int? = recyclerView
-                        .getChildViewHolder(
-                            recyclerView
-                                .getChildAt(recyclerView.childCount - 1)
-                        )
+                        .getChildAt(recyclerView.childCount - 1)
+                        ?.let { recyclerView.getChildViewHolder(it) }
                         ?.adapterPosition
 
                     if (totalItems != null && totalItems == lastVisibleItemPosition) {
