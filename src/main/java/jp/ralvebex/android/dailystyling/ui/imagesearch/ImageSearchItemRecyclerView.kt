@@ -74,10 +74,10 @@ class ImageSearchItemRecyclerView @JvmOverloads constructor(
       // The row layout must inflate to DiscountBinding, or this cast throws.
       with(holder.binding as DiscountBinding) {
         setItem(item)
-        // The position passed to the callbacks is fixed at bind time. A row that a diff moves
-        // without rebinding still reports its old index.
-        root.setOnClickListener { onItemClick(item, position, it) }
-        favoriteButton.setOnClickListener { onFavoriteClick(item, position, it) }
+        // The position passed to the callbacks is read at click time, so a row that a diff moves
+        // without rebinding reports its current index.
+        root.setOnClickListener { onItemClick(item, holder.adapterPosition, it) }
+        favoriteButton.setOnClickListener { onFavoriteClick(item, holder.adapterPosition, it) }
         executePendingBindings()
       }
     }
