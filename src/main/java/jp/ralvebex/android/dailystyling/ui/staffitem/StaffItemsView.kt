@@ -64,8 +64,8 @@ class StaffItemsView @JvmOverloads constructor(
             val binding = holder.binding as DiscountRateBinding
             binding.item = item
             // Listeners are reset on every bind because holders are recycled.
-            binding.root.setOnClickListener { v -> onItemClick(item, position, v) }
-            binding.closeButton.setOnClickListener { v -> onFavoriteClick(item, position, v) }
+            binding.root.setOnClickListener { v -> onItemClick(item, holder.adapterPosition, v) }
+            binding.closeButton.setOnClickListener { v -> onFavoriteClick(item, holder.adapterPosition, v) }
             // Applies the bindings now rather than on the next frame.
             binding.executePendingBindings()
         }
