@@ -47,15 +47,14 @@ class CategoriesRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         }
     }) {
         private fun CategoriesRecyclerView.onCategoryClick(v: View, position: Int) {
-            onSelected(getItem(position))
+            if (position != RecyclerView.NO_POSITION) onSelected(getItem(position))
         }
 
         override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
             val profileBinding = holder.binding as ProfileBinding2
             profileBinding.profile = getItem(position)
-            // The position is fixed at bind time and looked up again in the current list when the
-            // click happens.
-            profileBinding.root.setOnClickListener { onCategoryClick(it, position) }
+            // The position is read when the click happens and looked up in the current list.
+            profileBinding.root.setOnClickListener { onCategoryClick(it, holder.adapterPosition) }
             profileBinding.executePendingBindings()
         }
 
