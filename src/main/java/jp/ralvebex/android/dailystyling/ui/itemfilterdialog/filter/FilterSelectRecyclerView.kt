@@ -87,8 +87,8 @@ class FilterSelectRecyclerView : RecyclerView {
 
       when (binding) {
         is TextOnlyBinding2 -> {
-          // The click reports the item at the bound position, read when the click happens.
-          binding.textView.setOnClickListener { onSelectItem(getItem(position)) }
+          // The click reports the item at the holder's current position.
+          binding.textView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSelectItem(getItem(it)) } }
         }
         is ImageTextBinding -> {
           when (val item = getItem(position)) {
@@ -107,7 +107,7 @@ class FilterSelectRecyclerView : RecyclerView {
                 else -> View.VISIBLE
               }
               if (item.category.type != FilterCategory.FilterCategoryType.NONE) {
-                binding.root.setOnClickListener { onSelectItem(getItem(position)) }
+                binding.root.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSelectItem(getItem(it)) } }
               }
             }
             else -> Unit
@@ -121,7 +121,7 @@ class FilterSelectRecyclerView : RecyclerView {
             }
             else -> Unit
           }
-          binding.root.setOnClickListener { onSelectItem(getItem(position)) }
+          binding.root.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSelectItem(getItem(it)) } }
         }
       }
       binding.executePendingBindings()
