@@ -68,7 +68,7 @@ class MultipleChoiceRecyclerView : RecyclerView {
       when (binding) {
         is FilterChoiceBinding -> {
           binding.setItem(getItem(position))
-          binding.root.setOnClickListener { onClick(getItem(position)) }
+          binding.root.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick(getItem(it)) } }
           binding.executePendingBindings()
         }
       }
