@@ -91,7 +91,7 @@ class StaffItemCategoriesView @JvmOverloads constructor(
                 model = getItem(position)
                 // onSelected is read at click time, so a later setOnSelected also applies to rows
                 // that are already bound.
-                root.setOnClickListener { onSelected(getItem(position)) }
+                root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSelected(getItem(it)) } }
                 // Applies the binding now, inside the bind pass, rather than on the next frame.
                 executePendingBindings()
             }
