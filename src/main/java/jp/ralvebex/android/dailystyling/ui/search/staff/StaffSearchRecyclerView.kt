@@ -59,7 +59,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs:
                     value.isEmpty() -> listOf(ListItem.Header(true))
                     else -> listOf(ListItem.Header(false)) + value.map { ListItem.Item(it) }
                 }
-            )
+            ) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
         }
 
     private val adapter = StaffAdapter()
