@@ -134,7 +134,7 @@ class OneDayOneTap(
         super.onAttachedToWindow()
         // The subscription lives from attach to detach and is disposed in onDetachedFromWindow.
         disposable = store.stateObservable
-            .observeOn(schedulers.mainScheduler)
+            .observeOn(schedulers.backgroundScheduler)
             .subscribe {
                 isVisibleOneDayOneTap = it.oneDayOneTapState != TapState.HiddenState
                 isEnabled = it.oneDayOneTapState != TapState.DisabledState
