@@ -143,7 +143,7 @@ public class QuestionListFragment : Fragment(R.layout.fragment_question_list) {
                         // that child is the final item.
                         val totalItemCount = recyclerView.adapter?.let { it.itemCount - 1 }
                         val lastVisibleItem =
-                            recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))?.adapterPosition
+                            recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }?.adapterPosition
                         // A further page is requested only while the store reports hasMore.
                         if (totalItemCount != null && totalItemCount == lastVisibleItem && questionListStore.state.hasMore) {
                             actionCreator.loadQuestions(itemCode, questionListStore.state.nextPage)
