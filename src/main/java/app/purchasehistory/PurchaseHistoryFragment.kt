@@ -240,7 +240,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                     // Pagination check: the next page loads only when the last attached child sits
                     // at the adapter's final position and nextCursor holds a value; a null cursor
                     // loads nothing.
-                    val vh = rv.getChildViewHolder(rv.getChildAt(rv.childCount - 1))
+                    val vh = rv.getChildAt(rv.childCount - 1)?.let { rv.getChildViewHolder(it) }
                     vh?.run {
                         val pos = this.adapterPosition
                         if (last != null && last == pos) {
