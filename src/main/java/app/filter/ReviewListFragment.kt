@@ -148,7 +148,7 @@ class ReviewListFragment : Fragment(R.layout.fragment_review) {
                         // no adapter it is null and nothing is fetched.
                         val lastItemCount = recyclerView.adapter?.itemCount?.minus(1)
                         val lastItemPosition =
-                            recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.childCount - 1))
+                            recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
                                 ?.adapterPosition
                         // This fires on every scroll event while the last item is attached.
                         // hasMorePages is the only guard against fetching again.
