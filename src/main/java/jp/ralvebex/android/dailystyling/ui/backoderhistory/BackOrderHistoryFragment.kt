@@ -87,9 +87,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
                     // loaded.
                     val lastPosition = recyclerView.adapter?.itemCount?.minus(1)
                     val viewHolder =
-                        recyclerView.getChildViewHolder(
-                            recyclerView.getChildAt(recyclerView.childCount - 1)
-                        )
+                        recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
 
                     if (viewHolder != null) {
                         // This check runs on every scroll callback while the last item is
