@@ -85,9 +85,7 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
             val lastIndex: Int? = recyclerView
                 .adapter
                 ?.let { it.itemCount - 1 }
-            val holder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(
-                recyclerView.getChildAt(recyclerView.childCount - 1)
-            )
+            val holder: RecyclerView.ViewHolder? = recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
 
             if (lastIndex == null || holder == null) return
             // Pages only when the last attached child is the adapter's final item, e.g. itemCount
