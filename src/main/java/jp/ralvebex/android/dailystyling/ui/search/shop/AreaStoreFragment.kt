@@ -235,7 +235,7 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
                     // With no adapter this is null, and it never equals a position.
                     val bottomIndex = recyclerView.adapter?.itemCount?.minus(1)
                     val lastView = recyclerView.getChildAt(recyclerView.childCount - 1)
-                    recyclerView.getChildViewHolder(lastView)?.adapterPosition?.let { lastAdapterPosition ->
+                    lastView?.let { recyclerView.getChildViewHolder(it) }?.adapterPosition?.let { lastAdapterPosition ->
                         if (bottomIndex == lastAdapterPosition) {
                             store.state.let {
                                 // onScrolled fires on every scroll step while the last item is
