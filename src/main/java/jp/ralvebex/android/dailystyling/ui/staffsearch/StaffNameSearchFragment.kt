@@ -192,9 +192,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
                         recyclerView.adapter?.itemCount?.minus(1)
                             .also { lastPosition ->
                                 // 最後に表示されている子ビューの位置が末尾なら次のページを読み込む
-                                recyclerView.getChildViewHolder(
-                                    recyclerView.getChildAt(recyclerView.childCount - 1)
-                                )
+                                recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
                                     ?.adapterPosition
                                     ?.also { current ->
                                         if ((lastPosition == current) &&
