@@ -116,9 +116,7 @@ class DaldaTecListFragment : Fragment(R.layout.fragment_styling_summary_list) {
                 val bottomPosition =
                     recyclerView.adapter?.itemCount?.minus(1)
                 val lastViewHolder =
-                    recyclerView.getChildViewHolder(
-                        recyclerView.getChildAt(recyclerView.childCount - 1)
-                    )
+                    recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }
                 lastViewHolder ?: return
 
                 // Runs on every scroll event while the last adapter item is attached, not only
