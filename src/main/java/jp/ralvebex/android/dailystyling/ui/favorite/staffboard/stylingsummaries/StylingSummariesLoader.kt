@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.stylingsummaries
 import account.AccountSession
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.model.FavoriteStylingSummariesResponse
@@ -40,13 +41,14 @@ class StylingSummariesLoader(
                 dispatcher.dispatch(StylingSummariesAction.Loading(viewId))
             }
 
-            // runCatching catches every Throwable, including coroutine cancellation, and turns it
-            // into LoadingFailed.
+            // runCatching catches every Throwable; all but coroutine cancellation become
+            // LoadingFailed.
             runCatching {
                 fetchSummaries(exclusiveStartKey)
             }.onSuccess {
                 dispatcher.dispatch(StylingSummariesAction.LoadingComplete(viewId, isRefresh, it))
             }.onFailure {
+                if (it is CancellationException) throw it
                 dispatcher.dispatch(StylingSummariesAction.LoadingFailed(viewId, it))
             }
         } else {
