@@ -25,14 +25,11 @@ public abstract class FeatureCautionBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no binding component, because the result of the default-component lookup is
-     * not used.
+     * Inflates with the default binding component.
      */
     public static FeatureCautionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
