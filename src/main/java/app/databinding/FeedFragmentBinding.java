@@ -77,11 +77,10 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated fragment_feed view with a null component.
+     * Binds an already inflated fragment_feed view with the default component.
      */
     public static FeedFragmentBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
