@@ -31,12 +31,11 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes null as the binding component to the four-argument overload.
+     * Passes the default binding component to the four-argument overload.
      */
     public static ImageDialogBinding inflate(final LayoutInflater inflater, final ViewGroup root,
             final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImageDialogBinding inflate(final LayoutInflater inflater, final ViewGroup root,
