@@ -42,11 +42,10 @@ public abstract class PelroRoDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component. The result of getDefaultComponent is discarded here.
+     * Inflates with the default binding component.
      */
     public static PelroRoDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithRoot(inflater, root, attachToRoot, null);
+        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PelroRoDialogBinding inflateWithRoot(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires view_wear_item_dialog to be a data-binding layout whose binding class
