@@ -130,14 +130,13 @@ public abstract class QuickPickBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null component. container supplies layout params, and with attachToParent
+     * Inflates with the default component. container supplies layout params, and with attachToParent
      * true the root is also added to it.
      */
     public static QuickPickBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup container,
                                                       boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
