@@ -31,12 +31,11 @@ public abstract class SingleChoiceBinding extends ViewDataBinding {
   public abstract void setViewModel( FilterViewModel viewModel);
 
   /**
-   * Uses no binding component: the four-argument overload receives null.
+   * Uses the default binding component: the four-argument overload receives it.
    */
   public static SingleChoiceBinding inflate(LayoutInflater inflater,
     ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 
