@@ -43,13 +43,12 @@ public abstract class StaffStyleVideoBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form, with a null binding component.
+   * Same as the four-argument form, with the default binding component.
    */
   @NonNull
   public static StaffStyleVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
