@@ -26,13 +26,12 @@ public abstract class ViewCompareItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without a binding component. Use the four-argument form to pass one.
+   * Inflates with the default binding component. Use the four-argument form to pass another.
    */
   @NonNull
   public static ViewCompareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
