@@ -198,9 +198,8 @@ class FavoriteStyleFragment : Fragment(R.layout.fragment_favorite_style) {
                             val lastIndex: Int? = recyclerView.adapter?.run {
                                 itemCount - 1
                             }
-                            val adapterPosition = recyclerView.getChildViewHolder(
-                                recyclerView.getChildAt(recyclerView.childCount - 1)
-                            )?.adapterPosition ?: return
+                            val adapterPosition = recyclerView.getChildAt(recyclerView.childCount - 1)
+                                ?.let { recyclerView.getChildViewHolder(it) }?.adapterPosition ?: return
 
                             // The next page is requested only when the last laid-out child is the
                             // final item. A null exclusiveStartKey means there is no further page.
