@@ -288,9 +288,8 @@ class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragmen
                     // With 40 items in the adapter, lastPosition is 39; the next page loads only
                     // when the last attached child sits at adapter position 39.
                     val lastPosition = recyclerView.adapter?.itemCount?.minus(1)
-                    val viewHolder = recyclerView.getChildViewHolder(
-                        recyclerView.getChildAt(recyclerView.childCount - 1)
-                    )
+                    val viewHolder = recyclerView.getChildAt(recyclerView.childCount - 1)
+                        ?.let { recyclerView.getChildViewHolder(it) }
                     if (viewHolder != null && lastPosition != null && viewHolder.adapterPosition == lastPosition) {
                         // This flag mirrors hasMorePages, so scrolling to the end requests nothing
                         // more once the last page has arrived.
