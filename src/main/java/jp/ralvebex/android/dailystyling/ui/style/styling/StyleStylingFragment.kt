@@ -157,9 +157,8 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val lastPosition = recyclerView.adapter?.itemCount?.minus(1)
-                    val lastViewHolder = recyclerView.getChildViewHolder(
-                        recyclerView.getChildAt(recyclerView.childCount - 1)
-                    )
+                    val lastViewHolder = recyclerView.getChildAt(recyclerView.childCount - 1)
+                        ?.let { recyclerView.getChildViewHolder(it) }
                     // The view is at the bottom when the last attached child is the adapter's last
                     // item, for example position 19 of 20 items.
                     val isBottom = lastPosition == lastViewHolder?.adapterPosition
