@@ -246,7 +246,7 @@ class ItemSearchFragment : BaseFragment(R.layout.fragment_item_search_list), Fil
                     val lastCount = recyclerView.adapter?.itemCount?.minus(1)
                     val lastInd = recyclerView.childCount - 1
                     val last = recyclerView.getChildAt(lastInd)
-                    val holder = recyclerView.getChildViewHolder(last)
+                    val holder = last?.let { recyclerView.getChildViewHolder(it) }
                     if (holder != null) {
                         if (lastCount == holder.adapterPosition &&
                             store.state.hasMoreItems()
