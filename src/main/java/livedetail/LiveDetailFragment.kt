@@ -136,8 +136,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
             is ListItemClickEvent.Brand -> {
                 event.brand.apply {
                     if (isSubBrand) {
-                        // A missing category name is passed as an empty string.
-                        transitionManager.showCategoryItems(code, name ?: "")
+                        // A sub-brand without a parent code is passed an empty string as the parent.
+                        transitionManager.showCategoryItems(code, parentBrandCode ?: "")
                     } else {
                         transitionManager.showBrand(code)
                     }
