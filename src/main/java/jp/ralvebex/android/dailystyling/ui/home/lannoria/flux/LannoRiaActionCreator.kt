@@ -3,6 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.home.lannoria.flux
 import androidx.lifecycle.DefaultLifecycleObserver
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.model.LannoRia
@@ -16,7 +17,7 @@ class LannoRiaActionCreator(
     suspend fun loadFilter(
         contributor: LannoRiaContributor?
     ) {
-        // Any failure is dispatched as LoadError for this page and is not rethrown.
+        // Any failure but cancellation is dispatched as LoadError for this page and is not rethrown.
         try {
             // A labelCode is sent as a one-element list, and a null contributor passes null for
             // both filters.
@@ -33,6 +34,7 @@ class LannoRiaActionCreator(
                 )
             )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
         }
     }
@@ -62,6 +64,7 @@ class LannoRiaActionCreator(
                 dispatcher.dispatch(LannoRiaAction.LoadComplete(page, onAir.await(), response.await()))
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
         }
     }
