@@ -28,10 +28,10 @@ data class SecretSaleItemHeaderListItem(
             fun bind(binding: TextBaseBinding2, item: SecretSaleItemHeaderListItem, onClick: (ListItemClickEvent) -> Unit) {
                 binding.viewModel = item
                 // The price view gets a click listener only when attachment is non-null; otherwise
-                // none is set here.
+                // the listener of an earlier bind is cleared.
                 item.attachment?.let { section ->
                     binding.priceView.setOnClickListener { onItemClick(onClick, section, it) }
-                }
+                } ?: binding.priceView.setOnClickListener(null)
             }
 
             private fun onItemClick(onClick: (ListItemClickEvent) -> Unit, section: ColorProvider, view: View?) {
