@@ -292,13 +292,12 @@ class DrataRexRecyclerView @JvmOverloads constructor(
                             binding.setText(text)
                             binding.setFlag(headerItem.isViewAllVisible)
                             binding.setBackgroundColorRes(headerItem.backgroundColorRes)
-                            // Without an attachment the viewAll listener is left as it was,
-                            // including one set by an earlier bind of this holder.
+                            // Without an attachment the viewAll listener of an earlier bind is cleared.
                             item.attachment?.let { attachment ->
                                 binding.valueText.setOnClickListener {
                                     onClickViewAll(attachment)
                                 }
-                            }
+                            } ?: binding.valueText.setOnClickListener(null)
                         }
 
                         is LannoRiaBinding2 -> {
