@@ -9,6 +9,7 @@ import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment
 import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexRecyclerView
 import jp.ralvebex.android.dailystyling.ui.brivevio.topics.draremex.DrareMexItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
+import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,11 +54,9 @@ class BriveVioFragmentTest : AppTest() {
         tap("Topics")
         assertTrue(idleUntil { shows("Ladies") })
         val topics = fragment<DrataRexFragment>()!!.requireView()
-        fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-        val list = find(topics) { it is DrataRexRecyclerView } as DrataRexRecyclerView
+        val list = viewsOf(topics).first { it is DrataRexRecyclerView } as DrataRexRecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        val shown = { name: String -> find(topics) { (it as? TextView)?.text?.toString() == name }?.isShown == true }
+        val shown = { name: String -> viewsOf(topics).any { (it as? TextView)?.text?.toString() == name && it.isShown } }
         assertTrue(idleUntil { shown("A week of linen") && shown("Sneakers for every day") })
     }
 

@@ -27,17 +27,20 @@ class PurchaseHistoryFragmentTest : AppTest() {
     @Test
     fun aStoreOrderOfABrandMissingFromTheMasterShowsItsStoreNameAlone() {
         backendRecords("orders").first { it.get("code").asString == "O0002" }.addProperty("brandCode", "B999")
-        startSignedIn()
-        link("card")
-        assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("1300 pt") })
-        val list = view("recycler") as RecyclerView
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            if (idleUntil(1) { runCatching { view("icon_order_history") }.isSuccess }) break
+        try {
+            startSignedIn()
+            link("card")
+            assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("1300 pt") })
+            val list = view("recycler") as RecyclerView
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                if (idleUntil(1) { runCatching { view("icon_order_history") }.isSuccess }) break
+            }
+            tapId("icon_order_history")
+            assertTrue(idleUntil { fragment<PurchaseHistoryFragment>() != null && shows("Aurora Shibuya") })
+            assertTrue(texts().toString(), texts().none { it.contains("null") })
+        } finally {
+            backendRecords("orders").first { it.get("code").asString == "O0002" }.addProperty("brandCode", "B001")
         }
-        tapId("icon_order_history")
-        assertTrue(idleUntil { fragment<PurchaseHistoryFragment>() != null && shows("Aurora Shibuya") })
-        assertTrue(texts().toString(), texts().none { it.contains("null") })
-        backendRecords("orders").first { it.get("code").asString == "O0002" }.addProperty("brandCode", "B001")
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.login.di.LoginFragment
 import app.setting.di.TutorialTabsFragment
 import jp.ralvebex.android.dailystyling.ui.common.FavoriteIconView
+import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -45,9 +46,9 @@ class ConfirmLoginDialogTest : AppTest() {
         tap("Skip")
         idleUntil { fragment<TutorialTabsFragment>() != null }
         tap("Start")
-        fun heart(v: View): FavoriteIconView? = if (v is FavoriteIconView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { heart(g.getChildAt(it)) } }
-        assertTrue(idleUntil { heart(activity.window.decorView) != null })
-        val heart = heart(activity.window.decorView)!!
+        val shownHeart = { viewsOf(activity.window.decorView).firstOrNull { it is FavoriteIconView && it.isShown } as FavoriteIconView? }
+        assertTrue(idleUntil { shownHeart() != null })
+        val heart = shownHeart()!!
         val children = heart.childCount
         val parent = heart.parent as ViewGroup
         val index = parent.indexOfChild(heart)
