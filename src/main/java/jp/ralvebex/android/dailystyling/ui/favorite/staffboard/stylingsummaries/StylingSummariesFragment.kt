@@ -123,6 +123,8 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
             recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
+                    private var requested = false
+
                     // Loads the next page once the last item has been scrolled into view.
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Index of the last adapter item, for example 19 when there are 20 items;
@@ -135,11 +137,14 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
 
                             // A page is requested only when the last attached child is the
                             // adapter's last item.
-                            if (adapterCount != null && adapterCount == lastPosition) {
+                            if (!requested && adapterCount != null && adapterCount == lastPosition) {
+                                requested = true
                                 repeatOnStarted {
                                     // A null key means there is no further page, so nothing is
                                     // loaded.
                                     key?.let { actionCreator.loadPage(it) }
+                                    // Lets a failed page be asked for again; a loaded page brings a new key and listener.
+                                    requested = false
                                 }
                             }
                         }
