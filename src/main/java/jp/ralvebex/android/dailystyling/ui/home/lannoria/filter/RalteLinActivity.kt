@@ -21,7 +21,7 @@ class RalteLinActivity : RalteLinActivityBase() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_movie_filter)
 
         setTheme(R.style.AppTheme)
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.container,
