@@ -77,10 +77,12 @@ class RecommendItemActionCreator(
                     } else {
                         val codes = response.items.map { it.code }
                         // Prices are looked up by the item codes. A failure here dispatches
-                        // nothing, so no LoadComplete or LoadError follows LoadStart.
+                        // LoadError.
                         dotStService.getOrderHistory(codes)
                             .subscribeOn(mySchedulers.mainScheduler)
-                            .subscribeBy(onError = {}) { price ->
+                            .subscribeBy(onError = {
+                                dispatcher.dispatch(RecommendItemAction.LoadErrorAction(viewId, it))
+                            }) { price ->
                                 dispatcher.dispatch(
                                     RecommendItemAction.LoadCompleteAction(
                                         viewId,
