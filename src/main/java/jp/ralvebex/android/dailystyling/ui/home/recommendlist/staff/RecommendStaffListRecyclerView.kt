@@ -29,7 +29,7 @@ constructor(
 
     private val adapter = StaffAdapter()
 
-    // The span lookup indexes this list by position, so it must match what the adapter shows.
+    // The span lookup reads the adapter's current list, which may lag behind this one during a diff.
     var dpos: List<UiState>? = listOf()
         set(value) {
             field = value
@@ -47,7 +47,7 @@ constructor(
         (layoutManager as? GridLayoutManager)?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Staff cells take one span and every other row takes three. In a 3-column grid that
             // gives three staff per row and a full-width counter or message.
-            override fun getSpanSize(position: Int): Int = if (dpos?.get(position) is UiState.Staff) 1 else 3
+            override fun getSpanSize(position: Int): Int = if (adapter.currentList[position] is UiState.Staff) 1 else 3
         }
     }
 
