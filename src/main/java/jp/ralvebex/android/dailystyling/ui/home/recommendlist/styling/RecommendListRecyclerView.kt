@@ -48,9 +48,9 @@ class RecommendListRecyclerView @JvmOverloads constructor(
         (layoutManager as? GridLayoutManager)?.let { layoutManager: GridLayoutManager ->
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Styling cells take one span and every other row takes three, so those rows fill
-                // a whole row when the grid has three spans. The lookup reads dpos, not the
-                // adapter's list.
-                override fun getSpanSize(position: Int): Int = when (dpos?.get(position)) {
+                // a whole row when the grid has three spans. The lookup reads the adapter's
+                // current list, not dpos.
+                override fun getSpanSize(position: Int): Int = when (recommendAdapter.currentList[position]) {
                     is RecommendStylingState.Styling -> 1
                     else -> 3
                 }
