@@ -234,7 +234,7 @@ class SuperGenreSections(
                         addItem(BannerVariableListItem(banner, index))
                     }
                     // Pads the banner grid. Worked numbers: 1 or 2 banners give count % 3 of 1 or
-                    // 2 and a range 0..3, so 4 zero-height spaces. 3 banners add nothing.
+                    // 2, so 2 or 1 zero-height spaces. 3 banners add nothing.
                     addItems(fillerSpaces(banners.size, sectionColor()))
                     addItem(SpaceListItem(R.color.white_A100, 32))
                 }.items
@@ -455,7 +455,7 @@ class SuperGenreSections(
     // Pads a partly filled row of three with invisible spaces
     private fun fillerSpaces(count: Int, colorRes: Int): List<BaseListItem> =
             (count % 3).takeIf { it != 0 }?.let {
-                (0..(count + 3 - it)).map { SpaceListItem(colorRes, 0, viewType = 3) }
+                (0 until (3 - it)).map { SpaceListItem(colorRes, 0, viewType = 3) }
             } ?: emptyList()
 
     /**
