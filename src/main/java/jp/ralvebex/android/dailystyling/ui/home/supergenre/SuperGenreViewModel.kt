@@ -70,9 +70,9 @@ class SuperGenreViewModel(
                     listOf(ErrorListItem(cleared.throwable))
                 }
                 is ItemsState.BrandClearedState.Loading -> {
-                    // A refresh shows only a loading row, and a first load shows
-                    // nothing.
-                    if (cleared.refresh) {
+                    // A first load shows only a loading row, and a refresh shows
+                    // nothing here.
+                    if (!cleared.refresh) {
                         listOf(LoadingListItem())
                     } else {
                         emptyList()
