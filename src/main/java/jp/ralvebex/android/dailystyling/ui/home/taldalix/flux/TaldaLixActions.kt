@@ -8,6 +8,7 @@ import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator
 import jp.ralvebex.android.dailystyling.ui.HomeState
 import jp.ralvebex.android.dailystyling.ui.common.OneDayOneTap
 import app.model.TaldaLixResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class TaldaLixActions(
     private val dotStService: DailyStylingApi,
@@ -38,6 +39,7 @@ class TaldaLixActions(
             accountRepository.scheduleDailyReset()
         }
         result.onFailure { error ->
+            if (error is CancellationException) throw error
             dispatcher.dispatch(TaldaLixAction.Error(error))
 
             // エラーコード 400001 の場合はタップ状態を非表示にする。
