@@ -107,9 +107,12 @@ class HorizontalImageListView @JvmOverloads constructor(
             } else {
                 BindingAdapters.setCornerRadius(binding.photoView, dpToPx(0, context))
             }
-            // Reports the position and item captured at bind time.
+            // Reports the holder's current position and item at click time.
             binding.root.setOnClickListener {
-                onItemClickListener(position, item)
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemClickListener(current, getItem(current))
+                }
             }
             // Applies the view model now, so the cell is measured with its data.
             binding.executePendingBindings()
