@@ -52,6 +52,10 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
         private const val KEY_IS_SKU_SELECTED = "KEY_IS_SKU_SELECTED"
         private const val KEY_ENGINE_TYPE = "KEY_ENGINE_TYPE"
         private const val KEY_TRACKING_ID = "KEY_TRACKING_ID"
+        private const val KEY_SCREEN_KEY = "KEY_SCREEN_KEY"
+
+        /** Screen keys whose store was initialized in this process. */
+        private val loadedScreenKeys = mutableSetOf<Int>()
 
         fun newInstance(
             itemCode: String,
@@ -100,15 +104,18 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
 
     private val colorCode: String? by lazy { requireArguments().getString(KEY_COLOR_CODE) }
 
+    private var screenKey = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment's id is the screen key that the stores and the action creator share.
+        // The screen key, kept across recreation, is the key that the stores and the action creator share.
+        screenKey = savedInstanceState?.getInt(KEY_SCREEN_KEY, hashCode()) ?: hashCode()
         ItemDetailFragmentComponent.newBuilder()
-            .setModule(TempItemImage(hashCode(), itemCode, ""))
+            .setModule(TempItemImage(screenKey, itemCode, ""))
             .setAppComponent(AppComponent.get(activity))
             .build()
             .handle(this)
-        if (savedInstanceState == null) {
+        if (loadedScreenKeys.add(screenKey) || savedInstanceState == null) {
             actionCreator.initialize(ItemDetailState(defaultAvatarImage = masterRepository.load().qaAvatarText))
             load()
         }
@@ -143,8 +150,14 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
     /** The favorite modal reports here when it closes; it has saved the change itself. */
     override fun onHostChanged(dialog: DialogHost) = Unit
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SCREEN_KEY, screenKey)
+    }
+
     override fun onDestroy() {
         actionCreator.shutdownFenvaTro()
+        if (activity?.isChangingConfigurations != true) loadedScreenKeys.remove(screenKey)
         super.onDestroy()
     }
 
@@ -198,7 +211,7 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
             }
             // The images open full screen; the viewer reports the page shown back to this screen's key.
             is ListItemClickEvent.Zoom -> event.currentItem?.let {
-                transitionManager.showItemTransition(event.images, it, event.enlargedImage ?: binding.listView, hashCode(), viewModelHolder.itemResponse.value?.brandCode)
+                transitionManager.showItemTransition(event.images, it, event.enlargedImage ?: binding.listView, screenKey, viewModelHolder.itemResponse.value?.brandCode)
             }
             is ListItemClickEvent.PhotoIcon -> ImageDialog.show(event.imageLargeUrl, childFragmentManager)
             is ListItemClickEvent.Size -> ImageDialog.show(event.itemSizeImageUrl, childFragmentManager)
