@@ -28,7 +28,7 @@ class QuickPickActionCreator(
         storeCode: String?
     ) {
         dispatcher.dispatch(QuickPickAction.LoadStartAction)
-        // Only the cart post is inside runCatching. If the beacon call or cart-count update throws
+        // The cart post and the beacon call are inside runCatching. If the cart-count update throws
         // in onSuccess, the error leaves this method and LoadCompleteAction is never sent.
         runCatching {
             withContext(Dispatchers.IO) {
@@ -39,7 +39,9 @@ class QuickPickActionCreator(
         }.onSuccess {
             // Awaited before the cart count update and success action, so its delay holds both
             // back.
-            withContext(Dispatchers.IO) { recommendBeaconService.addItemToCart(itemCode).await() }
+            runCatching {
+                withContext(Dispatchers.IO) { recommendBeaconService.addItemToCart(itemCode).await() }
+            }.onFailure { e -> logger.e("error", e) }
             activityActionCreator.updateCartCount(it.itemCount)
             dispatcher.dispatch(action = QuickPickAction.AddCardLoadSuccessAction(addCartResponse = it))
         }.onFailure {
