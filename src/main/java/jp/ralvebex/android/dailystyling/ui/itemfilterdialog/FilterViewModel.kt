@@ -78,7 +78,7 @@ class FilterViewModel(
         .map { it.filterItem }
         .map { filterItem ->
             repository.colors.find { it.code == filterItem?.colorCode }?.let { color ->
-                if (color.value == "ffffff") {
+                if (color.value.lowercase(Locale.ROOT) == "ffffff") {
                     "◯"
                 } else {
                     "<font color='#${color.value}'>●</font>"
@@ -416,8 +416,8 @@ class FilterViewModel(
                     }
             }
 
-            // The prefix joins superGenreCode and genreCode; a null genreCode is written as the
-            // text "null" by the string template. For example, "AB" and "CD" match only
+            // The prefix joins superGenreCode and genreCode; a null genreCode adds nothing, so the
+            // prefix is superGenreCode alone. For example, "AB" and "CD" match only
             // 12-character codes starting with "ABCD".
             type == CategoryFilterType -> {
                 listOf(
@@ -428,7 +428,7 @@ class FilterViewModel(
                     ),
                 ) + masterRepository.master.superGenreCategories
                     .filter { item ->
-                        item.code.startsWith("${it.superGenreCode}${filterItem.genreCode}") && item.code.length == 12
+                        item.code.startsWith("${it.superGenreCode}${filterItem.genreCode.orEmpty()}") && item.code.length == 12
                     }
                     .map { item ->
                         RecyclerItem(
