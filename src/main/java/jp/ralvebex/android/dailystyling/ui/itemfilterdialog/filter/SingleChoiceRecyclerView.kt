@@ -80,7 +80,8 @@ class SingleChoiceRecyclerView @JvmOverloads constructor(
                             holder.binding.apply {
                                 setViewModel(getItem(position))
                                 root.setOnClickListener {
-                                    onClick(getItem(position))
+                                    val current = holder.adapterPosition
+                                    if (current != RecyclerView.NO_POSITION) onClick(getItem(current))
                                 }
                                 // Binds now rather than on the next frame, so a recycled view
                                 // never shows the previous item.
