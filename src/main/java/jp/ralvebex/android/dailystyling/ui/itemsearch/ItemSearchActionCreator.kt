@@ -16,6 +16,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import app.model.ItemGroup
 import app.model.ItemsFromRetailSearchRequest
 import app.model.ItemsFromRetailSearchResponse
@@ -62,8 +63,8 @@ class ItemSearchActionCreator @AssistedInject constructor(
         orderBy: SortOption,
         groupNm: ItemGroup.GroupNumber
     ) {
-        // LoadStart goes out before the request. Any failure, including in getAppInstanceId, ends
-        // in LoadError rather than propagating.
+        // LoadStart goes out before the request. Any failure other than cancellation, including in
+        // getAppInstanceId, ends in LoadError rather than propagating.
         this.dispatcher.dispatch(LoadStart(viewId))
         runCatching {
             withContext(coroutineSchedulers.io) {
@@ -89,7 +90,10 @@ class ItemSearchActionCreator @AssistedInject constructor(
                     viewId, items, itemQuery,token
                 )
             )
-        }.onFailure { dispatcher.dispatch(LoadError(viewId, it)) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            dispatcher.dispatch(LoadError(viewId, it))
+        }
     }
 
 
