@@ -76,6 +76,10 @@ class ItemSearchAdapter(
             .dispatchUpdatesTo(this)
     }
 
+    init {
+        items = initialState
+    }
+
     override fun getItemCount() = innerItems.size
 
     /**
@@ -121,12 +125,12 @@ class ItemSearchAdapter(
                 val binding = holder.binding as? ItemDetailBinding3
                 if (binding != null) {
                     binding.setItemModel(item.item)
-                    // The click reports the position from bind time.
-                    binding.root.setOnClickListener { view -> onItemClick(item, position, view) }
+                    // The click reports the holder's current adapter position.
+                    binding.root.setOnClickListener { view -> onItemClick(item, holder.adapterPosition, view) }
                     binding.favoriteButton.setOnClickListener { view ->
                         onItemFavoriteClick(
                             item,
-                            position,
+                            holder.adapterPosition,
                             view
                         )
                     }
