@@ -372,7 +372,7 @@ class PriceFilterSlider(context: Context, attrs: AttributeSet?) :
             val diff = it.end - it.start
             // Worked example: start 100, end 400 and range 0..3 give gap 100, so the snap
             // positions are 100, 200, 300 and 400.
-            val gap = diff / (it.range.toList().size - 1)
+            val gap = diff / (it.range.toList().size - 1).coerceAtLeast(1)
             it.range.mapIndexed { index, _ ->
                 it.start + index * gap
             }
