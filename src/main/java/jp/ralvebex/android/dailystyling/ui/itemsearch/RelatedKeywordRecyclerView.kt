@@ -101,9 +101,9 @@ class RelatedKeywordRecyclerView @JvmOverloads constructor(
     private val keywordAdapter = KeywordAdapter()
 
     init {
-        // Reverses the horizontal order under right-to-left layouts, so the first item sits at the
-        // right.
-        layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, isLayoutRtl())
+        // The layout manager follows the view's layout direction, so under right-to-left layouts
+        // the first item sits at the right.
+        layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter = keywordAdapter
     }
 
