@@ -140,7 +140,7 @@ data class JalmeRaState(
 
     // The first snackbar status that has a message wins.
     private fun orderedMessage(context: Context): String? = when {
-        snackbarDrareMexDisplayStatus != null -> {
+        snackbarDrareMexDisplayStatus?.messageResId != null -> {
             snackbarDrareMexDisplayStatus.messageResId?.let {
                 StringResources.getString(it, context)
             }
