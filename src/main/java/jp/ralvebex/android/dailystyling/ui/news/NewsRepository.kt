@@ -22,11 +22,11 @@ class NewsRepository(
     suspend fun fetchNews(officialWebId: Long) {
         withContext(Dispatchers.IO) {
             runCatching {
-                dotStService.getNews(officialWebId).await()
+                dotStService.getNews(officialWebId).await().news.first()
             }.onSuccess {
-                // An empty news list makes first() throw inside onSuccess, outside runCatching, so
-                // LoadingFailed is not dispatched.
-                dispatcher.dispatch(NewsLoadingAction.LoadingComplete(viewId = viewId, news = it.news.first()))
+                // An empty news list makes first() throw inside runCatching, so
+                // LoadingFailed is dispatched.
+                dispatcher.dispatch(NewsLoadingAction.LoadingComplete(viewId = viewId, news = it))
             }.onFailure {
                 dispatcher.dispatch(NewsLoadingAction.LoadingFailed(viewId = viewId, error = it))
             }
