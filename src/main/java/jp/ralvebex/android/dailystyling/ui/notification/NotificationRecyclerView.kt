@@ -30,8 +30,8 @@ class NotificationRecyclerView @JvmOverloads constructor(
             field = value ?: return
 
             val list = mutableListOf<NotificationItem>()
-            // With no items, loading wins over an error. If items exist while loading or with an
-            // error set, no branch matches and an empty list is submitted.
+            // With no items, loading wins over an error. If items exist, they are shown even while
+            // loading or with an error set.
             when {
                 value.items.isEmpty() && value.isLoading -> list.add(NotificationItem.Loading())
                 value.items.isEmpty() && value.error != null -> list.add(
@@ -40,7 +40,7 @@ class NotificationRecyclerView @JvmOverloads constructor(
                 value.items.isEmpty() && !value.isLoading && value.error == null -> list.add(
                     NotificationItem.Empty(message = string(R.string.notification_empty, context))
                 )
-                value.items.isNotEmpty() && !value.isLoading && value.error == null -> {
+                value.items.isNotEmpty() -> {
                     list.add(NotificationItem.Header())
                     // Rows are keyed by notificationId, so DiffUtil keeps the same row for a
                     // notice across updates.
@@ -129,8 +129,11 @@ class NotificationRecyclerView @JvmOverloads constructor(
             } else if (holder is DataBindingViewHolder && item is NotificationItem.Item) {
                 val binding = holder.binding as? NotificationItemBinding ?: return
                 binding.bindNotification(item.notice)
-                // The position passed to the handler is the one at bind time.
-                binding.root.setOnClickListener { onItemClick(item.notice, position) }
+                // The position passed to the handler is the holder's current adapter position.
+                binding.root.setOnClickListener {
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onItemClick(item.notice, current)
+                }
                 binding.executePendingBindings()
             } else if (holder is MessageViewHolder && item is NotificationItem.Error) {
                 holder.setMessage(item.message)
