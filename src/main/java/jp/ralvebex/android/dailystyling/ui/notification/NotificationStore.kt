@@ -32,11 +32,11 @@ class NotificationStore(dispatcher: Dispatcher) :
             synchronized(this) {
                 // The cast holds because this handler is registered only for LoadedAction.
                 val action = it as NotificationAction.LoadedAction
-                // A load sets both lists to the full set, with no filter applied here.
+                // A load sets allItems to the full set and applies the current filter to items.
                 val items = action.notifications.map { NotificationItem.fromNotice(it) }
                 updateState(
                     state.copy(
-                        items = items,
+                        items = if (state.isForYouOnly) items.filter { it.pushType == PushType.PUSH_TYPE_FOR_YOU } else items,
                         allItems = items,
                         totalUnreadCount = action.unreadCount,
                         isLoading = false,
