@@ -150,6 +150,11 @@ internal class AnswerPostConfirmFragment : Fragment(R.layout.fragment_answer_pos
             }
     }
 
+    override fun onDestroyView() {
+        disposable.dispose()
+        super.onDestroyView()
+    }
+
     private fun onCancelClick(view: View) {
         tracker.logUserAction("AnswerPostConfirm", "Cancel")
         // Leaves this screen only; the flow itself stays open.
