@@ -47,11 +47,13 @@ internal class AnswerPostFragment : Fragment(R.layout.fragment_answer_post) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
 
-        childFragmentManager.beginTransaction()
-            .replace(
-                R.id.container,
-                AnswerPostInputFragment.newInstance(itemInfo, question)
-            ).commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.container,
+                    AnswerPostInputFragment.newInstance(itemInfo, question)
+                ).commit()
+        }
 
         requireActivity().onBackPressedDispatcher.apply {
             // Bound to viewLifecycleOwner so the callback is removed with the view. Enabled from
