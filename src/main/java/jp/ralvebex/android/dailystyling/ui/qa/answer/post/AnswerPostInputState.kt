@@ -84,7 +84,13 @@ data class AnswerPostInputState(
             writeInt(ageChoices.size)
             ageChoices.forEach { writeParcelable(it, flags) }
             writeParcelable(attention, flags)
-            writeSerializable(selectedPhoto)
+            if (selectedPhoto == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(selectedPhoto.first)
+                writeParcelable(selectedPhoto.second, flags)
+            }
             // Each photo entry is written as its Int key, then its Parcelable value.
             writeInt(photos.size)
             photos.entries.forEach {
@@ -126,7 +132,11 @@ data class AnswerPostInputState(
                         }
                     },
                     attention = parcel.readParcelable(AnswerPostInputState::class.java.classLoader),
-                    selectedPhoto = parcel.readSerializable() as Pair<Int, Uri?>?,
+                    selectedPhoto = if (parcel.readInt() == 0) {
+                        null
+                    } else {
+                        Pair(parcel.readInt(), parcel.readParcelable<Uri>(Uri::class.java.classLoader))
+                    },
                     photos = run {
                         val mutableMap = mutableMapOf<Int, Parcelable>()
                         repeat(parcel.readInt()) { _ ->
