@@ -63,7 +63,9 @@ class QaAnswerImageList @JvmOverloads constructor(
                 imageView.setOnClickListener {
                     // The large URL is read only at click time; when it is null the tap does
                     // nothing.
-                    val image = getItem(position).largeImageURL
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val image = getItem(currentPosition).largeImageURL
                     if (image != null) {
                         this@QaAnswerImageList.onClick.invoke(image)
                     }
