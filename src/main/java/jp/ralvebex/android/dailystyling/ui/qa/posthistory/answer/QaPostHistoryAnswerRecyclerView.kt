@@ -142,6 +142,7 @@ class QaPostHistoryAnswerRecyclerView @JvmOverloads constructor(context: Context
                     if (binding !is CardBinding3) return
                     binding.item = answer
                     answer.images.getOrNull(0)?.let { image ->
+                        binding.photoView.visibility = View.VISIBLE
                         binding.photoView.setImageURI(image.smallImageURL)
                         binding.photoView.setOnClickListener {
                             image.largeImageURL?.let { onClickImage(it) }
