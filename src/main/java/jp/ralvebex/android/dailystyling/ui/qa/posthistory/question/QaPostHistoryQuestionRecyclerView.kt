@@ -119,6 +119,8 @@ class QaPostHistoryQuestionRecyclerView @JvmOverloads constructor(
                                         textView4.setOnClickListener {
                                             onClickShowQuestion(question)
                                         }
+                                    } else {
+                                        textView4.setOnClickListener(null)
                                     }
 
                                     viewModel = question
