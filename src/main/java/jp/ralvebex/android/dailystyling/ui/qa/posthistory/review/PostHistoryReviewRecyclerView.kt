@@ -102,6 +102,7 @@ class PostHistoryReviewRecyclerView @JvmOverloads constructor(
     ) {
         // Appends one themed TextView per tag, each with tagMargin on its right and bottom.
         private fun bindTags(layout: FlexboxLayout, tags: List<ReviewCategoryTag>) {
+            layout.removeAllViews()
             val context = layout.context
             val tagMargin = dimensionPixelSize(R.dimen.divider_review_category_tag, context)
             val themedContext = ContextThemeWrapper(context, R.style.TextView_ReviewHistoryCategoryTag)
