@@ -45,13 +45,13 @@ class PostHistoryReviewStore(dispatcher: Dispatcher, userId: Int) :
             }
         }.addTo(disposables)
 
-        // Replaces the list rather than appending, and resets page to 1.
+        // Replaces the list rather than appending, and sets page to 2, the page after the refreshed first page.
         dispatcher.register(ReviewAction.RefreshReview::class) { action ->
             synchronized(this@PostHistoryReviewStore) {
                 updateState(
                     if (action.viewId == extraTag) {
                         ReviewListState.Standard(
-                            page = 1,
+                            page = 2,
                             reviews = action.response.reviews,
                             count = action.response.count
                         )
