@@ -215,10 +215,11 @@ class QuestionPostInputFragment : Fragment(R.layout.fragment_question_post_input
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The hint follows every selection, including position 0.
             binding.content.hint = store.state.categoryChoices[position].placeholder
-            // Position 0 is never passed to selectCategory. Instead its shown text is greyed.
+            // Position 0, the hint, clears the selected category, and its shown text is greyed.
             if (position > 0) {
                 actionCreator.selectCategory(position)
             } else {
+                actionCreator.selectCategory(position)
                 (parent?.getChildAt(0) as? TextView)?.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),

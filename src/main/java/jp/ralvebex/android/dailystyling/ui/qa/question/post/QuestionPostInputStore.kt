@@ -65,14 +65,14 @@ class QuestionPostInputStore constructor(
             }
         }.addTo(disposables)
 
-        // Position indexes the loaded list, where 0 is the hint entry. An out-of-range position,
-        // or one sent before loading, sets selectedCategory to null.
+        // Position indexes the loaded list, where 0 is the hint entry. The hint, an out-of-range
+        // position, or one sent before loading, sets selectedCategory to null.
         dispatcher.ofType(QuestionPostEvent.InputCategory::class) {
             synchronized(this) {
                 var current = state
                 if (it.viewId == extraTag) {
                     current = current.copy(
-                        selectedCategory = current.categoryChoices.getOrNull(it.position)
+                        selectedCategory = if (it.position == 0) null else current.categoryChoices.getOrNull(it.position)
                     )
                 }
                 state = current
