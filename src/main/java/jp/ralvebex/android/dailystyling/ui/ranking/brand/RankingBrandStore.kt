@@ -109,11 +109,11 @@ class RankingBrandStore(
       }
     }.addTo(disposables)
 
-    // Applies to every store regardless of tag; the selected genre must exist in the loaded rankings
+    // Applies to every store regardless of tag
     dispatcher.register<SelectedGenreChangeAction> {
       synchronized(this) {
-        // With no rankings loaded, the category becomes null.
-        val categoryCode = state.brandRankingsResponse?.genres?.first { genre -> genre.code == it.selectedGenreCode }?.categories?.firstOrNull()?.code
+        // With no rankings loaded, or no loaded genre matching, the category becomes null.
+        val categoryCode = state.brandRankingsResponse?.genres?.find { genre -> genre.code == it.selectedGenreCode }?.categories?.firstOrNull()?.code
         updateState(
           BrandRankingUiState.Standard(
             it.selectedGenreCode,
