@@ -44,10 +44,14 @@ class ReviewPostConfirmStore(
         val currentState = state as ReviewPostState
         // Only categories come from the action. The current attention is kept.
         updateState(
-            ReviewPostState.CategorySetUpped(
-                currentState.attention,
-                (it as ReviewPostUploadAction.SetCategories).categories
-            )
+            if (it.viewId == extraTag) {
+              ReviewPostState.CategorySetUpped(
+                  currentState.attention,
+                  (it as ReviewPostUploadAction.SetCategories).categories
+              )
+            } else {
+              state
+            }
         )
       }
     }).addTo(disposables)
