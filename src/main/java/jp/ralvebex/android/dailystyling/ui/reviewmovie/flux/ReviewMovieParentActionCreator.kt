@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.reviewmovie.flux
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import app.ext.Logger
@@ -50,6 +51,8 @@ class ReviewMovieParentActionCreator(
     try {
       val response = fetchReviewMovie(query, page, key)
       dispatcher.dispatch(ReviewMovieAction2.LoadComplete(viewId, response, page))
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       // Only log when the configured level lets errors through
       if (Log.ERROR >= Logger.minLevel) {
