@@ -80,6 +80,9 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
     private inner class PaginationScrollListener(
         private val pagingValue: ScoreHistoryViewModel.PagingValue
     ) : RecyclerView.OnScrollListener() {
+        // Each listener requests its next page once; the next paging value brings a new listener.
+        private var nextPageRequested = false
+
         // Loads the next page once the last item of the adapter is shown
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val lastIndex: Int? = recyclerView
@@ -92,6 +95,8 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
             // 20 needs position 19 on screen.
             if (lastIndex != holder.adapterPosition) return
             if (!pagingValue.hasNext) return
+            if (nextPageRequested) return
+            nextPageRequested = true
 
             repeatOnStarted {
                 // Requests the page after the current one, e.g. page 2 loads page 3.
