@@ -101,15 +101,15 @@ class ScoreHistoryViewModel(
 
     private object PagingValueMapper {
         /**
-         * With count 50, page 2 and 20 loaded histories, 50 > 40 gives hasNext true. A null count
+         * With count 50, page 2 and 40 loaded histories, 50 > 40 gives hasNext true. A null count
          * always gives false.
          */
         fun toPagingValue(state: ScoreHistoryState): PagingValue {
             return PagingValue(
                 page = state.page,
-                // more pages exist while the total count exceeds what the loaded pages can hold
+                // more pages exist while the total count exceeds the histories loaded so far
                 hasNext = state.scoreHistoriesCount != null &&
-                    state.scoreHistoriesCount > state.page * state.scoreHistories.size
+                    state.scoreHistoriesCount > state.scoreHistories.size
             )
         }
     }
