@@ -1,6 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.scorehistory.flux
 
 import flux.Dispatcher
+import java.util.concurrent.CancellationException
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 
 class ScoreHistoryLoader(private val dotStService: DailyStylingApi, private val dispatcher: Dispatcher) {
@@ -8,7 +9,7 @@ class ScoreHistoryLoader(private val dotStService: DailyStylingApi, private val 
         dispatcher.dispatch(
                 ScoreHistoryAction.StartAction
         )
-        // Any failure from the call is dispatched as Error instead of rethrown, so callers only
+        // Any failure from the call other than cancellation is dispatched as Error instead of rethrown, so callers only
         // see it through the store.
         try {
             val r = dotStService.accountScoreHistoriesGet(offset = (page - 1) * 20)
@@ -19,6 +20,8 @@ class ScoreHistoryLoader(private val dotStService: DailyStylingApi, private val 
                             scoreHistories = r.histories
                     )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             dispatcher.dispatch(ScoreHistoryAction.Error(e))
         }
