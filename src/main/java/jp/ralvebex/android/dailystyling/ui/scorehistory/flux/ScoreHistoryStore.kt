@@ -12,7 +12,7 @@ class ScoreHistoryStore(dispatcher: Dispatcher) : AbstractStore<ScoreHistoryStat
 
     init {
         Disposables.add(
-                dispatcher.register(ScoreHistoryAction.LoadingAction::class) {
+                dispatcher.register(ScoreHistoryAction.StartAction::class) {
                     synchronized(this) {
                         updateState(
                                 state.copy(
