@@ -4,6 +4,7 @@ import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
 import staffsearch.StaffSearchConditionsQuery
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every action this loader dispatches carries requestId.
@@ -28,8 +29,8 @@ class StaffSearchResultActionCreator(
         // LoadingStartAction goes out before the request, so loading begins with the requested
         // query and page.
         dispatcher.dispatch(StaffSearchResultAction.LoadingStart(requestId, query, page))
-        // A thrown failure becomes a LoadingFailedAction dispatch instead of propagating to the
-        // caller.
+        // A thrown failure other than cancellation becomes a LoadingFailedAction dispatch instead
+        // of propagating to the caller.
         val result = runCatching {
             dotStService.getStaffs(
                 page = page,
@@ -59,6 +60,7 @@ class StaffSearchResultActionCreator(
         // A failed Result has no value, so a failed call never reaches the LoadingCompleteAction
         // dispatch.
         result.exceptionOrNull()?.also {
+            if (it is CancellationException) throw it
             dispatcher.dispatch(
                 StaffSearchResultAction.LoadingFailed(
                     requestId,
