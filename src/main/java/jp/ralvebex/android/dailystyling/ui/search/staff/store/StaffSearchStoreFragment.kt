@@ -200,6 +200,7 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
     }
 
     private fun onSettingsCheckComplete(task: Task<LocationSettingsResponse>) {
+        if (task.exception is ResolvableApiException) return
         permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
