@@ -20,10 +20,11 @@ class SpecialPageStore constructor(dispatcher: Dispatcher) : AbstractStore<Speci
         dispatcher.on(SpecialPageAction.LoadComplete::class) {
             synchronized(this) {
                 val action = it as SpecialPageAction.LoadComplete
-                // copy keeps the previous error. Only loading and text change.
+                // copy resets the error to its initial value. Only loading, text and error change.
                 state = state.copy(
                         loading = false,
-                        text = action.text
+                        text = action.text,
+                        error = SpecialPageState().error
                 )
             }
         }.addTo(disposables)
