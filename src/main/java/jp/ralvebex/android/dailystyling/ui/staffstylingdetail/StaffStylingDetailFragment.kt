@@ -232,13 +232,13 @@ class StaffStylingDetailFragment : Fragment(R.layout.fragment_staff_styling_deta
                 try {
                     // If no app handles the geo: scheme, the same query is opened as a Google Maps
                     // web search. If that also fails, it is only logged.
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${address}")))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}")))
                 } catch (e1: ActivityNotFoundException) {
                     try {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW, Uri.parse(
-                                    "https://www.google.com/maps/search/?api=1&query=${address}"
+                                    "https://www.google.com/maps/search/?api=1&query=${Uri.encode(address)}"
                                 )
                             )
                         )
