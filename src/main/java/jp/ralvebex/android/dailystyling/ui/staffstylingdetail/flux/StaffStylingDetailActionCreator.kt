@@ -132,7 +132,7 @@ class StaffStylingDetailActionCreator(
         EventTracker.logEvent(
             AnalyticsEvent.STAFF_FOLLOW.eventName,
             mapOf<String, Any?>(
-                "${if (detailDpo.isFollow) "added" else "deleted"}_staff_cd" to detailDpo.detail.staffId,
+                "${if (!detailDpo.isFollow) "added" else "deleted"}_staff_cd" to detailDpo.detail.staffId,
                 "staff_name" to detailDpo.detail.staffName,
                 "height" to detailDpo.detail.staffHeight,
                 "brand" to detailDpo.detail.labelName,
@@ -253,8 +253,8 @@ class StaffStylingDetailActionCreator(
         // The current item goes first, and distinctBy keeps the first entry per category. So the
         // current item beats parents, and parents beat children. Example: current in category 2, a
         // parent in 2 and a child in 3 give [current(2), child(3)].
-        val stylings = listOfNotNull(currentItem) +
-            (toHairNailItems(stylingResponse.parentStylings, true) +
+        val stylings = (listOfNotNull(currentItem) +
+            toHairNailItems(stylingResponse.parentStylings, true) +
                 toHairNailItems(stylingResponse.childStylings, false))
                 .distinctBy(StaffStylingDetailHairNailRecyclerView.StylingItem::stylingCategoryId)
 
