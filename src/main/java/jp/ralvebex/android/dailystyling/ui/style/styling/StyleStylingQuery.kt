@@ -56,8 +56,8 @@ data class StyleStylingQuery(
          * becomes "Color".
          */
         val gaLabel = name.split("_").joinToString("") { part ->
-            part.lowercase(Locale.getDefault()).replaceFirstChar {
-                it.uppercase(Locale.getDefault())
+            part.lowercase(Locale.ROOT).replaceFirstChar {
+                it.uppercase(Locale.ROOT)
             }
         }
 
