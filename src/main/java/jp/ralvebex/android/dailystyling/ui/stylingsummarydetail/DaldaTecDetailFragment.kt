@@ -152,7 +152,7 @@ class DaldaTecDetailFragment : Fragment(R.layout.fragment_styling_summary_detail
             binding.closeButton.setOnClickListener {
                 // The label describes the action taken: when already favorite, the click logs
                 // "Delete".
-                trackSummaryEvent("Favorites", if (isFavorite) "Delete" else "Add")
+                if (accountRepository.hasAccount.not()) trackSummaryEvent("Favorites", if (isFavorite) "Delete" else "Add")
                 // Passes the inverse of the current state, so a favorited summary is removed and
                 // an unfavorited one is added.
                 handleFavoriteClick(FavoriteParams.StylingSummaries(daldaTecId, title, !isFavorite))
