@@ -21,14 +21,19 @@ class TryOnStockFetcher(
         }
         // The first SKU and its first size become the default selection, so both lists must be
         // non-empty.
-        val skuDpo = response.skuList.first()
-        val newBoxSkuDpo = boxSkuDpo.copy(
-            imageUrl = skuDpo.colorImageUrl,
-            sizeCode = skuDpo.size.first().sizeCode,
-            sizeName = skuDpo.size.first().sizeName,
-            colorCode = skuDpo.colorCode,
-            colorName = skuDpo.colorName
-        )
+        val newBoxSkuDpo = try {
+            val skuDpo = response.skuList.first()
+            boxSkuDpo.copy(
+                imageUrl = skuDpo.colorImageUrl,
+                sizeCode = skuDpo.size.first().sizeCode,
+                sizeName = skuDpo.size.first().sizeName,
+                colorCode = skuDpo.colorCode,
+                colorName = skuDpo.colorName
+            )
+        } catch (e: NoSuchElementException) {
+            dispatcher.dispatch(SkuLoadAction.LoadFailedAction(viewId, e))
+            return
+        }
         dispatcher.dispatch(SkuLoadAction.LoadCompleteAction(viewId, newBoxSkuDpo, response))
     }
 
