@@ -98,6 +98,9 @@ class TyrOnCalendarRecyclerView : RecyclerView {
                                 holder.binding.dayText.setOnClickListener {
                                     this@TyrOnCalendarRecyclerView.onClickDate(dateItem)
                                 }
+                            } else {
+                                holder.binding.dayText.setOnClickListener(null)
+                                holder.binding.dayText.isClickable = false
                             }
                         }
                     }
