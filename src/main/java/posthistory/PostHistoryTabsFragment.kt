@@ -177,4 +177,9 @@ class PostHistoryTabsFragment : Fragment(R.layout.fragment_qa_post_history_tabs)
         // is immediate: a smooth scroll would stop at once on the first page.
         binding.pager.setCurrentItem(currentTabIndex, false)
     }
+
+    override fun onDestroyView() {
+        disposable.dispose()
+        super.onDestroyView()
+    }
 }
