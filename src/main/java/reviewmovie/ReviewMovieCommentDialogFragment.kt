@@ -128,6 +128,7 @@ class ReviewMovieCommentDialogFragment : Hilt_ReviewMovieCommentDialogFragment()
         val margin = dimenPixels(R.dimen.divider_review_movie_comment_tag, context)
         // The wrapper applies the tag text style to TextViews built in code.
         val contextThemeWrapper = ContextThemeWrapper(context, R.style.TextView_ReviewMovieTag)
+        layout.removeAllViews()
         tags.forEach { tag ->
             val textView = TextView(contextThemeWrapper).apply {
                 includeFontPadding = false
