@@ -144,6 +144,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
         // VideoView を設定
         val prepareListener = onVideoPrepared(binding, binding.videoView)
         // 再生し始めるときと止めるときのリスナーを設定
+        var dragging = false
         binding.videoView.apply {
             setVideoPath(movie.videoUrl)
             setOnPreparedListener(prepareListener)
@@ -156,7 +157,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
                     // repeatOnStarted cancels this loop when the view stops and restarts it on
                     // start, so it does not poll in the background.
                     while (true) {
-                        if (isPlaying) {
+                        if (isPlaying && !dragging) {
                             // The seek bar counts in steps of TIME_SPAN milliseconds. For example,
                             // a position of 4000 ms shows as progress 121, because the integer
                             // division drops the remainder.
@@ -168,7 +169,6 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
             }
         }
 
-        var dragging = false
         binding.seekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
@@ -378,13 +378,15 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
             ConfirmLoginDialog.show(childFragmentManager)
             return
         }
+        val isFavoriteStaff =
+            parentViewModel.favoriteResultState.value?.containsCode(FavoriteType.STAFF, movie.staffId) == true
         lifecycleScope.launch {
             (parentFragment as? FavoriteProvider)
                 ?.favorite
                 ?.process(
                     FavoriteParams.Staff(
                         staff = movie.buildDisplayModel(),
-                        isFavorite = true
+                        isFavorite = !isFavoriteStaff
                     )
                 )
         }
