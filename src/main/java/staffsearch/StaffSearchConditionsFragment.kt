@@ -227,7 +227,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
 
   private fun onDrillDownClick(view: View) {
     tracker.logUserAction("StaffCommitmentSearch", "DrillDown")
-    viewModel.searchConditions.observe(viewLifecycleOwner) { conditions ->
+    viewModel.searchConditions.value?.let { conditions ->
       transitionManager.showImageViewer(conditions)
     }
   }
