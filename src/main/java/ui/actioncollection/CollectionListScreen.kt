@@ -47,7 +47,7 @@ fun CollectionListScreen(
 ) {
     val tracker = ScoreDetailNavigatorHolder.localScoreDetailNavigator().current
     // 3件ずつ1行に並べる
-    val groupedList by remember { derivedStateOf { actions.chunked(3) } }
+    val groupedList by remember(actions) { derivedStateOf { actions.chunked(3) } }
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
