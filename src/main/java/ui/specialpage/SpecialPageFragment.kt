@@ -65,8 +65,8 @@ class SpecialPageFragment : InjectableFragment(R.layout.fragment_special_page) {
             // The page HTML is passed to the WebView base64-encoded
             val encodedHtml = Base64.encodeToString(text.toByteArray(), Base64.DEFAULT)
             // With an encoding other than "base64", loadData reads the data as percent-encoded, so
-            // "#" or "%" in the HTML would break it; a null MIME type falls back to text/html.
-            binding.webView.loadData(encodedHtml, null, "base64")
+            // "#" or "%" in the HTML would break it.
+            binding.webView.loadData(encodedHtml, "text/html; charset=utf-8", "base64")
         }
 
         binding.closeButton.setOnClickListener(this::onCloseClick)
