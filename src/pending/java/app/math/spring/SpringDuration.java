@@ -29,14 +29,14 @@ public abstract class SpringDuration {
 
         // roots of the characteristic equation: (-om + sqrt(D)) / 2 and (-om - sqrt(D)) / 2
         SpringState r1 = SpringStateFactory.create(D);
-        SpringState.setImagPart(r1, SpringState.getImagPart(r1) + -om);
+        SpringState.setRealPart(r1, SpringState.getRealPart(r1) + -om);
         SpringState.setImagPart(r1, SpringState.getImagPart(r1) * 0.5);
         SpringState.setRealPart(r1, SpringState.getRealPart(r1) * 0.5);
 
         SpringState r2 = SpringStateFactory.create(D);
         SpringState.setImagPart(r2, SpringState.getImagPart(r2) * -1);
         SpringState.setRealPart(r2, SpringState.getRealPart(r2) * -1);
-        SpringState.setImagPart(r2, SpringState.getImagPart(r2) + -om);
+        SpringState.setRealPart(r2, SpringState.getRealPart(r2) + -om);
         SpringState.setImagPart(r2, SpringState.getImagPart(r2) * 0.5);
         SpringState.setRealPart(r2, SpringState.getRealPart(r2) * 0.5);
 
