@@ -26,5 +26,6 @@ class CoreCommandsPlugin : Plugin {
         commands.forEach { command ->
             app.registerCommand(command)
         }
+        enabled = true
     }
 }
