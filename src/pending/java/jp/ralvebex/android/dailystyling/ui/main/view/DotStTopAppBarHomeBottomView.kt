@@ -28,8 +28,8 @@ class DotStTopAppBarHomeBottomView @JvmOverloads constructor(
             setContent {
                 MdcTheme {
                     DotStTopAppBarHomeBottom(
-                        onClickSearch = onClickSearch,
-                        transitionToMember = transitionToMember
+                        onClickSearch = { onClickSearch() },
+                        transitionToMember = { transitionToMember() }
                     )
                 }
             }
