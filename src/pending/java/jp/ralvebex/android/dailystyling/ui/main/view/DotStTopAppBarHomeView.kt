@@ -26,7 +26,7 @@ class DotStTopAppBarHomeView @JvmOverloads constructor(
             setContent {
                 MdcTheme {
                     DotStTopAppBarHome(
-                        onClickMenu = onClickMenu,
+                        onClickMenu = { onClickMenu() },
                     )
                 }
             }
