@@ -24,10 +24,10 @@ public abstract class ComparisonUtils extends ComparisonUtilsBase {
      * The signature requires at least one value, so a call with no arguments does not compile.
      */
     public static float max(float first, float... others) {
-        return FloatMath.max(first, others);
+        return FloatMath.Companion.max(first, others);
     }
 
     public static float min(float first, float... others) {
-        return FloatMath.min(first, others);
+        return FloatMath.Companion.min(first, others);
     }
 }
