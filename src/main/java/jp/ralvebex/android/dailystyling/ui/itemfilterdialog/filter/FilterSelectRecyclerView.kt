@@ -108,6 +108,8 @@ class FilterSelectRecyclerView : RecyclerView {
               }
               if (item.category.type != FilterCategory.FilterCategoryType.NONE) {
                 binding.root.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSelectItem(getItem(it)) } }
+              } else {
+                binding.root.setOnClickListener(null)
               }
             }
             else -> Unit
