@@ -123,7 +123,10 @@ class ItemSearchActionCreator @AssistedInject constructor(
                 token
             )
             dispatcher.dispatch(LoadComplete(this.viewId, items, itemQuery,token))
-        }.onFailure { dispatcher.dispatch(LoadError(this.viewId, it)) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            dispatcher.dispatch(LoadError(this.viewId, it))
+        }
     }
 
     suspend fun saveSearchHistory(keyword: String?) {
