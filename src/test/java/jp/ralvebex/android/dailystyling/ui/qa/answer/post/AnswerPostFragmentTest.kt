@@ -2,6 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.qa.answer.post
 
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonArray
 import jp.ralvebex.android.dailystyling.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +45,35 @@ class AnswerPostFragmentTest : AppTest() {
         // Back on done leaves the whole flow, back to the question list
         back()
         assertTrue(fragments().toString(), fragment<AnswerPostFragment>() == null && fragment<AnswerPostCompleteFragment>() == null && fragment<AnswerPostInputFragment>() == null)
+    }
+
+    @Test
+    fun theConfirmStepStaysWhenTheScreenIsRecreated() {
+        // the question as the seed holds it, without answers (another case of this class posts one)
+        val sleeves = backendRecords("questions").first { it["text"].asString == "How long are the sleeves?" }
+        val answers = sleeves.getAsJsonArray("answers").deepCopy()
+        sleeves.add("answers", JsonArray())
+        try {
+            startSignedIn()
+            link("questions?itemCode=I001")
+            idleUntil { shows("How long are the sleeves?") }
+            tap(activity.getString(R.string.qa_post_history_zero_answer))
+            idleUntil { shows("Answer only what you know.") }
+            val form = fragment<AnswerPostInputFragment>()!!.requireView()
+            form.findViewById<EditText>(R.id.content).setText("About 60 cm from the shoulder.")
+            form.findViewById<EditText>(R.id.height).setText("170")
+            idle(1)
+            tap("Confirm")
+            assertTrue(texts().toString(), fragment<AnswerPostConfirmFragment>() != null)
+
+            // turning the device recreates the screen: the flow stays on its confirm step with the answer
+            controller.recreate()
+            idle(1)
+            val host = fragment<AnswerPostFragment>()!!
+            assertTrue(fragments(host.childFragmentManager).toString(), host.childFragmentManager.findFragmentById(R.id.container) is AnswerPostConfirmFragment)
+            assertTrue(texts().toString(), shows("About 60 cm from the shoulder."))
+        } finally {
+            sleeves.add("answers", answers)
+        }
     }
 }
