@@ -8,11 +8,14 @@ import app.listitem.ItemDetailTopListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.ReviewStarListItem
 import app.listitem.TwoRowsListItem
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import jp.ralvebex.android.dailystyling.ui.MainActivity
 import start.AppTest
 
 /** E1: the item detail, opened from its deep link, lists the backend's item with its sections. */
@@ -71,5 +74,20 @@ class ItemDetailTest : AppTest() {
         assertTrue(framesUntil { row()?.nameText?.text?.toString() == "Aurora" && row()!!.sizeTable.height > 0 })
         // the brand and the item's name stand beside the picture, the size table below them all
         with(row()!!) { assertTrue(nameText.left >= image.right && valueText.top >= nameText.bottom && sizeTable.top >= maxOf(image.bottom, valueText.bottom)) }
+    }
+
+    @Test
+    fun theItemShowsAgainWhenTheScreenIsRestoredFromSavedState() {
+        startSignedIn()
+        link("item?itemCode=I001")
+        assertTrue(idleUntil { (fragment<ItemDetailFragment>()?.binding?.listView?.adapter?.itemCount ?: 0) > 10 })
+        // the system ends the app in the background, then brings the screen back from its saved state
+        val saved = Bundle()
+        val intent = activity.intent
+        controller.pause().stop().saveInstanceState(saved).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup(saved)
+        val f = fragment<ItemDetailFragment>()!!
+        assertTrue(idleUntil { (f.binding.listView.adapter?.itemCount ?: 0) > 10 })
+        assertEquals("Linen blend shirt", (f.viewModelHolder.recommendedItems.value!!.first() as ItemDetailTopListItem).detail?.name)
     }
 }
