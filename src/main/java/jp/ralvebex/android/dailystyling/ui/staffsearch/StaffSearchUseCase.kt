@@ -2,6 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.staffsearch
 
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class StaffSearchUseCase(
     private val dispatcher: Dispatcher,
@@ -19,8 +20,8 @@ class StaffSearchUseCase(
     suspend fun searchStaffs(query: String, page: Long = 1) {
         dispatcher.dispatch(LoadState.LoadingStart(sourceId, query, page))
 
-        // Any exception from the request is reported as LoadingFailed for this sourceId rather
-        // than thrown to the caller.
+        // Any exception from the request other than cancellation is reported as LoadingFailed for
+        // this sourceId rather than thrown to the caller.
         runCatching {
             dotStService.getStaffs(
                 page,
@@ -31,6 +32,7 @@ class StaffSearchUseCase(
             // far.
             dispatcher.dispatch(LoadState.LoadingComplete(sourceId, it.staffs, it.count, page))
         }.onFailure {
+            if (it is CancellationException) throw it
             dispatcher.dispatch(LoadState.LoadingFailed(sourceId, it))
         }
     }
