@@ -81,4 +81,19 @@ class SearchStaffFragmentTest : AppTest() {
         rowWith("Mio")!!.performClick()
         assertTrue(idleUntil { fragment<StaffDetailFragment>() != null })
     }
+
+    @Test
+    fun aNameSearchCutOffByLeavingTheAppRunsAgainOnReturn() {
+        openStaffTab()
+        tap("Search by staff name")
+        assertTrue(idleUntil { fragment<StaffNameSearchFragment>() != null })
+        // the member leaves the app while the search is on its way, then comes back
+        (view("search") as SearchView).setQuery("Mio", true)
+        controller.pause().stop()
+        idle(2)
+        controller.start().resume()
+
+        val ok = idleUntil { rowWith("Mio") != null }
+        assertTrue(texts().toString(), ok)
+    }
 }
