@@ -201,12 +201,11 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
                                             // The next page is requested only when the last
                                             // attached child's adapter position equals
                                             // lastPosition, for example 19 of 20, and more pages
-                                            // remain. The text currently in the search view is
-                                            // used as the query.
+                                            // remain. The query kept in the view model is used.
                                             this@StaffNameSearchFragment.viewModel.nextPage.let { nextPage ->
                                                 repeatOnStarted {
                                                     actionCreator.searchStaffs(
-                                                        searchView.query.toString(),
+                                                        this@StaffNameSearchFragment.viewModel.query,
                                                         nextPage
                                                     )
                                                 }
