@@ -143,7 +143,7 @@ class StyleStylingFragment : Fragment(R.layout.fragment_style_styling), DialogHo
             onClickStyleStylingFavorite = { stylingItem, isFavorite ->
                 with((stylingItem as StylingItem.StyleStylingItem).styling) {
                     sendTrackingEvent(tracker, "Favorite", if (isFavorite) "Delete" else "Add")
-                    trackFavoriteChange(isFavorite, this)
+                    trackFavoriteChange(!isFavorite, this)
                     favoriteStaffStylingActionCreator
                         .updateStaffStylingFavorite(id, staffId, !isFavorite)
                 }
