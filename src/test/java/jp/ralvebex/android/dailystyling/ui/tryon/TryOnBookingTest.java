@@ -46,6 +46,24 @@ public class TryOnBookingTest extends AppTest {
         assertTrue(find(storeRow("Aurora Shibuya"), v -> v instanceof TextView && "No stock in this color and size".equals(((TextView) v).getText().toString())) != null);
     }
 
+    @Test
+    public void anItemWithoutCatalogSkusSaysTheLoadFailed() {
+        com.google.gson.JsonObject item = null;
+        for (com.google.gson.JsonElement i : start.BackendKt.backendDb().getAsJsonArray("items"))
+            if ("I006".equals(i.getAsJsonObject().get("code").getAsString())) item = i.getAsJsonObject();
+        com.google.gson.JsonElement skus = item.get("skus");
+        item.add("skus", new com.google.gson.JsonArray());
+        try {
+            startSignedIn();
+            getActivity().transitionManager.showTryOnItem(new TryOnShopListFragment.TransitionParams(
+                    new BoxSkuDpo("I006", "Chino shorts", null, "B003", "Cobalt", "M", "M", "09", "Black")));
+            // the list's load ends in its error message rather than loading for ever
+            assertTrue(idleUntil(20, () -> shows("An unknown error occurred.")));
+        } finally {
+            item.add("skus", skus);
+        }
+    }
+
     static final String DAY = String.valueOf(java.time.LocalDate.now().plusDays(1).getDayOfMonth()); // the first day that can be booked
     static final String OK = "OK";
 
