@@ -8,11 +8,13 @@ import app.staffdetail.touch
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.flux.StaffStylingDetailDpo
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
 
 /** G4: a styling's detail from its deep link; its favorite (a finger on the header heart) and its staff's follow reach the backend. */
 class StaffStylingDetailFragmentTest : AppTest() {
@@ -68,5 +70,22 @@ class StaffStylingDetailFragmentTest : AppTest() {
 
         assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY01") })
         assertTrue(framesUntil { view("style_image_view_pager").height >= 200 })
+    }
+
+    @Test
+    fun aParentStylingOfTheStylingsOwnCategoryGivesThatCategoryOneEntry() {
+        val styling = backendDb().getAsJsonArray("stylings").map { it.asJsonObject }.first { it["id"].asString == "SY01" }
+        val parents = styling["parentStylings"]
+        // SY02 is of SY01's category (Casual)
+        styling.add("parentStylings", JsonParser.parseString("""[{"imageUrl":"","stylingCategoryId":"1","id":"SY02"}]"""))
+        try {
+            startSignedIn()
+            link("styling?stylingId=SY01")
+
+            assertTrue(idleUntil { fragment<StaffStylingDetailFragment>() != null && shows("ID:SY01") && runCatching { view("hair_nail_list") }.isSuccess })
+            assertEquals(listOf("1" to true), (view("hair_nail_list") as StaffStylingDetailHairNailRecyclerView).items.map { it.stylingCategoryId to it.isCurrent })
+        } finally {
+            styling.add("parentStylings", parents)
+        }
     }
 }
