@@ -110,10 +110,9 @@ class NewsDetailFragment : HiltNewsFragment(R.layout.fragment_news_detail) {
         setupWebView()
 
         // The HTML is passed base64-encoded because loadData with plain text would treat
-        // characters such as '#' and '%' in the body as URL syntax. A null MIME type makes the
-        // WebView fall back to text/html.
+        // characters such as '#' and '%' in the body as URL syntax.
         viewModel.news.observe(viewLifecycleOwner) { detail ->
-            binding.webView.loadData(Base64.encodeToString(detail.text.toByteArray(), Base64.DEFAULT), null, "base64")
+            binding.webView.loadData(Base64.encodeToString(detail.text.toByteArray(), Base64.DEFAULT), "text/html; charset=utf-8", "base64")
         }
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
