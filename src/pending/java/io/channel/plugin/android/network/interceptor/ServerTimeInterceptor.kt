@@ -2,8 +2,8 @@ package io.channel.plugin.android.network.interceptor
 
 import io.channel.plugin.android.util.TimeUtils
 
-import io.channel.okhttp3.Interceptor
-import io.channel.okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Intercepts responses to retrieve the server's time from the "date" header
