@@ -276,11 +276,9 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
     private fun onDrillDownClick(view: View) {
         tracker.logUserAction(TRACKING_USER_ACTION_CATEGORY, TRACKING_ACTION_DRILL_DOWN)
 
-        // Here query is the observed selection, not the query property from the arguments. The
-        // search and showSearch run once the selection is delivered, and each click adds one more
-        // observer. A null selection throws NullPointerException at the !! below.
-        viewModel.selectionState.observe(viewLifecycleOwner) { query ->
-            actionCreator.searchAt(query!!, resultViewId)
+        // Here query is the current selection, not the query property from the arguments.
+        viewModel.selectionState.value?.let { query ->
+            actionCreator.searchAt(query, resultViewId)
             transitionManager.showSearch()
         }
     }
