@@ -9,6 +9,7 @@ import app.wear.PelroRoDialogFragment
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel
 import jp.ralvebex.android.dailystyling.R
+import jp.ralvebex.android.dailystyling.ui.common.StaffIconFollowView
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,26 @@ class ReviewMovieParentFragmentTest : AppTest() {
         assertTrue(idleUntil { movies()?.any { it.asString == "RM01" } == true && heart() == R.drawable.ic_rm_favorite_active })
         tapId("favorite")
         assertTrue(idleUntil { movies()!!.none { it.asString == "RM01" } && heart() == R.drawable.ic_rm_favorite_inactive })
+    }
+
+    @Test
+    fun followOnAFollowedStaffsMovieUnfollowsThem() {
+        val account = backendDb().getAsJsonObject("account")
+        val keptStaffs = account.getAsJsonObject("favorites").get("staffs").deepCopy()
+        val keptIds = account.get("staffIds").deepCopy()
+        try {
+            startSignedIn()
+            activity.transitionManager.reviewMovie(ReviewMovieQuery(staffId = "ST01", stylingCategoryId = "1"), "RM01")
+            assertTrue(framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
+            val staffs = { backendDb().getAsJsonObject("account").getAsJsonObject("favorites").getAsJsonArray("staffs").map { it.asString } }
+            assertTrue(idleUntil { (view("staff_icon") as StaffIconFollowView).staff?.isFollowed == true })
+
+            tapId("follow")
+            assertTrue(staffs().toString(), idleUntil { "ST01" !in staffs() && (view("staff_icon") as StaffIconFollowView).staff?.isFollowed == false })
+        } finally {
+            account.getAsJsonObject("favorites").add("staffs", keptStaffs)
+            account.add("staffIds", keptIds)
+        }
     }
 
     @Test
