@@ -10,10 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import app.databinding.CouponHistoryBinding
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.ScreenRoute
 import jp.ralvebex.android.dailystyling.ui.couponhistory.CouponHistoryFragment
+import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryFragment2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -105,6 +107,31 @@ class MemberFragmentTest : AppTest() {
         assertTrue(shows("Rank score") && shows("Purchase score") && shows("Action score"))
         back()
         assertTrue(idleUntil { fragment<MemberFragment>() != null && shows("Scores are updated monthly") })
+    }
+
+    @Test
+    fun theScoreHistoryLoadsItsThirdPageOnScrolling() {
+        val histories = backendDb().getAsJsonArray("scoreHistories")
+        val seeded = histories.size()
+        for (n in 1..43) histories.add(JsonObject().apply {
+            addProperty("actionId", "B$n"); addProperty("actionName", "Bonus action $n")
+            addProperty("score", 1); addProperty("addedAt", "2026-11-01T09:00:00+09:00")
+        })
+        try {
+            openCard()
+            scrollTo("icon_score_history")
+            tap("Score history")
+            assertTrue(idleUntil { fragment<ScoreHistoryFragment2>() != null && shows("Daily login") })
+            val list = fragment<ScoreHistoryFragment2>()!!.requireView().let { v -> viewsOf(v).filterIsInstance<RecyclerView>().first() }
+            // 45 histories come 20 a page: the last one stands on page 3
+            val loaded = idleUntil(60) {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                shows("Bonus action 43")
+            }
+            assertTrue("${list.adapter!!.itemCount} rows: ${texts()}", loaded)
+        } finally {
+            while (histories.size() > seeded) histories.remove(histories.size() - 1)
+        }
     }
 
     @Test
