@@ -68,12 +68,16 @@ class SearchStaffFragmentTest : AppTest() {
         assertTrue(texts().toString(), idleUntil { fragment<StaffSearchConditionsFragment>()?.isResumed == true && shows("Aurora Shibuya") })
     }
 
-    @Test
-    fun searchByNameFindsTheStaffAndOpensThem() {
+    private fun searchByName(name: String) {
         openStaffTab()
         tap("Search by staff name")
         assertTrue(idleUntil { fragment<StaffNameSearchFragment>() != null })
-        (view("search") as SearchView).setQuery("Mio", true)
+        (view("search") as SearchView).setQuery(name, true)
+    }
+
+    @Test
+    fun searchByNameFindsTheStaffAndOpensThem() {
+        searchByName("Mio")
 
         val ok = idleUntil { rowWith("Mio") != null }
         assertTrue(texts().toString(), ok)
@@ -84,11 +88,8 @@ class SearchStaffFragmentTest : AppTest() {
 
     @Test
     fun aNameSearchCutOffByLeavingTheAppRunsAgainOnReturn() {
-        openStaffTab()
-        tap("Search by staff name")
-        assertTrue(idleUntil { fragment<StaffNameSearchFragment>() != null })
         // the member leaves the app while the search is on its way, then comes back
-        (view("search") as SearchView).setQuery("Mio", true)
+        searchByName("Mio")
         controller.pause().stop()
         idle(2)
         controller.start().resume()
