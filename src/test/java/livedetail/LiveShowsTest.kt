@@ -16,7 +16,7 @@ import start.backendDb
 /** A live show's detail and items, the live-shopping WebView and its JS bridge, the list of all lives. */
 class LiveShowsTest : AppTest() {
     @Test
-    fun b5_aLiveShowsDetailShowsItsTitleAndItems() {
+    fun aLiveShowsDetailShowsItsTitleAndItems() {
         startSignedIn()
         link("liveDetail?showId=LV02")
         val shown = idleUntil { fragment<LiveDetailFragment>() != null && shows("Sneaker talk") && shows("Canvas sneakers") }
@@ -30,7 +30,7 @@ class LiveShowsTest : AppTest() {
     }
 
     @Test
-    fun b5_retryOnALoadErrorReloadsTheShow() {
+    fun retryOnALoadErrorReloadsTheShow() {
         startSignedIn()
         link("liveDetail?showId=LV99")
         assertTrue(texts().toString(), idleUntil { fragment<LiveDetailFragment>() != null && shows("LV99 not found") })
@@ -43,7 +43,7 @@ class LiveShowsTest : AppTest() {
     }
 
     @Test
-    fun b6_theLiveShoppingPageFavoritesAnItemThroughItsJsBridge() {
+    fun theLiveShoppingPageFavoritesAnItemThroughItsJsBridge() {
         startSignedIn()
         activity.transitionManager.showPhotoUpload("LV01", "Linen live")
         idleUntil { fragment<LiveStreamingFragment>()?.view != null }
@@ -58,7 +58,7 @@ class LiveShowsTest : AppTest() {
     }
 
     @Test
-    fun b7_theLiveListShowsEveryLive() {
+    fun theLiveListShowsEveryLive() {
         startSignedIn()
         activity.transitionManager.brateNia(null, null, true)
         val shown = idleUntil { fragment<BrateNiaFragment>() != null && shows("Linen live") && shows("Sneaker talk") }

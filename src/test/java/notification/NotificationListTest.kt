@@ -14,7 +14,7 @@ class NotificationListTest : AppTest() {
         backendDb().getAsJsonArray("notices").map { it.asJsonObject }.first { it.get("rId").asString == rId }.get("readStatus").asString
 
     @Test
-    fun b14_theInboxListsTheNoticesAndTappingAnUnreadOneReadsIt() {
+    fun theInboxListsTheNoticesAndTappingAnUnreadOneReadsIt() {
         startSignedIn()
         activity.transitionManager.showStyleGuide()
         val shown = idleUntil { fragment<NotificationListFragment>() != null && shows("A coupon for you") && shows("New arrivals") }
@@ -31,7 +31,7 @@ class NotificationListTest : AppTest() {
     }
 
     @Test
-    fun b14_theForYouSwitchKeepsTheNoticesForYou() {
+    fun theForYouSwitchKeepsTheNoticesForYou() {
         startSignedIn()
         activity.transitionManager.showStyleGuide()
         idleUntil { shows("New arrivals") }

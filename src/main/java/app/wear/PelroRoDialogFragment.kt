@@ -48,7 +48,7 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var store: PelroRoStore
 
-    /** What the base of the first commit supplied: the app's objects, and this sheet's flux for its view model. */
+    /** Sets up the app's objects, and this sheet's flux for its view model. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app = AppComponent.from(context)

@@ -49,7 +49,7 @@ class StaffDetailFragmentTest : AppTest() {
     }
 
     @Test
-    fun b7_theLiveSectionsViewAllListsTheStaffsLiveShows() {
+    fun theLiveSectionsViewAllListsTheStaffsLiveShows() {
         startSignedIn()
         link("staff?staffId=ST01")
         idleUntil { fragment<StaffDetailFragment>() != null && shows("Linen live") }

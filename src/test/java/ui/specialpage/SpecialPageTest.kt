@@ -11,7 +11,7 @@ import start.AppTest
 
 class SpecialPageTest : AppTest() {
     @Test
-    fun b12_aSpecialPageShowsItsPage() {
+    fun aSpecialPageShowsItsPage() {
         startSignedIn()
         link("specialPage?specialPageId=SP02")
         val loaded = idleUntil {
@@ -28,7 +28,7 @@ class SpecialPageTest : AppTest() {
     }
 
     @Test
-    fun b12_aSpecialPageThatFailsToLoadSaysWhy() {
+    fun aSpecialPageThatFailsToLoadSaysWhy() {
         startSignedIn()
         link("specialPage?specialPageId=SP99")
 

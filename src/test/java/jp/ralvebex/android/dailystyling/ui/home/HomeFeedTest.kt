@@ -24,7 +24,7 @@ import start.backendDb
 
 /** Home as a signed-in member reaches it: the feed's tabs, a super genre's sections, the live tab, 1 day 1 chance. */
 class HomeFeedTest : AppTest() {
-    /** The drawer's menu lies in the feed's column until the shell's layout is mended (issue 11); it is hidden here so the pager gets the room. */
+    /** The drawer's menu lies in the feed's column; it is hidden here so the pager gets the room. */
     private fun makeRoomForThePages() {
         runCatching { view("dot_st_navigation_view").visibility = View.GONE }
         idle(1)
@@ -57,7 +57,7 @@ class HomeFeedTest : AppTest() {
         (0 until (ladiesList()?.adapter?.itemCount ?: 0)).map { position -> ladiesRow(position).map { it.text.toString() } }
 
     @Test
-    fun b1_theFeedHasARankingTabOneTabPerSuperGenreAndALiveTab() {
+    fun theFeedHasARankingTabOneTabPerSuperGenreAndALiveTab() {
         startSignedIn()
         idleUntil { fragment<FeedFragment>() != null && shows("Mens") }
 
@@ -65,7 +65,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b2_aSuperGenreHomeShowsItsSectionsAndItsNewsOpensTheNewsDetail() {
+    fun aSuperGenreHomeShowsItsSectionsAndItsNewsOpensTheNewsDetail() {
         startSignedIn()
         makeRoomForThePages()
         val shown = idleUntil(30) { fragment<SuperGenreFragment>() != null && shows("Winter sale starts") && shows("Linen blend shirt") }
@@ -76,7 +76,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b2_theLadiesHomeShowsThePointsTheLiveShowsAndTheForYouSections() {
+    fun theLadiesHomeShowsThePointsTheLiveShowsAndTheForYouSections() {
         startSignedIn()
         start() // started again signed in: the splash reads the member's points
         makeRoomForThePages()
@@ -88,7 +88,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b2_theCardRowsAndTheTopicsShowTheirItemsAndATopicOrCategoryOpensItsPage() {
+    fun theCardRowsAndTheTopicsShowTheirItemsAndATopicOrCategoryOpensItsPage() {
         startSignedIn()
         makeRoomForThePages()
         idleUntil { ladiesRows().any { "Recommended items" in it } }
@@ -106,7 +106,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b8_aForYouSectionsViewAllListsItsRecommendedItems() {
+    fun aForYouSectionsViewAllListsItsRecommendedItems() {
         startSignedIn()
         makeRoomForThePages()
         var header = -1
@@ -117,7 +117,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b7_theLiveSectionsViewAllOpensTheLiveTab() {
+    fun theLiveSectionsViewAllOpensTheLiveTab() {
         startSignedIn()
         makeRoomForThePages()
         idleUntil { shows("Linen live") }
@@ -128,7 +128,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b4_theLiveTabListsTheLiveShowsAndItsFilterAsksRalteLinForAStreamer() {
+    fun theLiveTabListsTheLiveShowsAndItsFilterAsksRalteLinForAStreamer() {
         startSignedIn()
         link("home?tab=live")
         makeRoomForThePages()
@@ -141,7 +141,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun b13_oneDayOneChanceDrawsOnceADay() {
+    fun oneDayOneChanceDrawsOnceADay() {
         startSignedIn()
         val pointBefore = backendAccount().get("point").asInt
         idleUntil { fragment<FeedFragment>()?.view != null }

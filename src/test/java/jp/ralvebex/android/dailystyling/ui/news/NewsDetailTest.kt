@@ -12,7 +12,7 @@ import start.AppTest
 
 class NewsDetailTest : AppTest() {
     @Test
-    fun b11_aNewsShowsItsTitleDateAndBody() {
+    fun aNewsShowsItsTitleDateAndBody() {
         startSignedIn()
         link("news?newsId=1")
         val shown = idleUntil { fragment<NewsDetailFragment>() != null && shows("Winter sale starts") && shows("2026/1") }
@@ -23,7 +23,7 @@ class NewsDetailTest : AppTest() {
     }
 
     @Test
-    fun b11_aNewsThatIsNotThereSaysSo() {
+    fun aNewsThatIsNotThereSaysSo() {
         startSignedIn()
         link("news?newsId=99")
 
@@ -31,7 +31,7 @@ class NewsDetailTest : AppTest() {
     }
 
     @Test
-    fun b5_b11_theNewsAndTheLiveDetailsCloseButtonsShowTheirIconAndClose() {
+    fun theNewsAndTheLiveDetailsCloseButtonsShowTheirIconAndClose() {
         startSignedIn()
         link("news?newsId=1")
         idleUntil { fragment<NewsDetailFragment>() != null && shows("Winter sale starts") }

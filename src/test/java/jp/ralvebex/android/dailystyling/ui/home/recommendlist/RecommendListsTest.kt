@@ -15,7 +15,7 @@ import start.AppTest
 /** The three recommendation lists, as a home section's "view all" or a deep link opens them. */
 class RecommendListsTest : AppTest() {
     @Test
-    fun b8_recommendedItemsShowTheFramesItems() {
+    fun recommendedItemsShowTheFramesItems() {
         startSignedIn()
         link("recommendItems?frameId=F01")
         val shown = idleUntil { fragment<RecommendItemListFragment>() != null && shows("Linen blend shirt") && shows("Oxford shirt") }
@@ -30,7 +30,7 @@ class RecommendListsTest : AppTest() {
     }
 
     @Test
-    fun b9_recommendedStylingsShowTheFramesStylings() {
+    fun recommendedStylingsShowTheFramesStylings() {
         startSignedIn()
         link("recommendStylings?frameId=F02")
         val shown = idleUntil { fragment<RecommendStylingListFragment>() != null && texts().containsAll(listOf("4 items", "158", "165", "176")) }
@@ -43,7 +43,7 @@ class RecommendListsTest : AppTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     @Test
-    fun b10_recommendedStaffShowTheFramesStaff() {
+    fun recommendedStaffShowTheFramesStaff() {
         startSignedIn()
         activity.transitionManager.showSnap("F03", null)
         val shown = idleUntil { fragment<RecommendStaffListFragment>() != null && shows("Aoi") && shows("Ren") }

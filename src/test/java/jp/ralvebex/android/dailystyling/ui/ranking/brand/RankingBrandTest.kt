@@ -11,7 +11,7 @@ import start.AppTest
 
 class RankingBrandTest : AppTest() {
     @Test
-    fun b3_aBrandsRankingShowsItsItemsAndItsAgeModal() {
+    fun aBrandsRankingShowsItsItemsAndItsAgeModal() {
         startSignedIn()
         link("ranking?brandCode=B001")
         val shown = idleUntil { fragment<RankingBrandFragment>() != null && shows("Linen blend shirt") && shows("Wide denim pants") }
@@ -27,7 +27,7 @@ class RankingBrandTest : AppTest() {
     }
 
     @Test
-    fun b1_theHomeRankingTabsListStandsRightUnderItsBar() {
+    fun theHomeRankingTabsListStandsRightUnderItsBar() {
         startSignedIn()
         tap("Feed ranking")
         val ranking = { fragments().filterIsInstance<RankingBrandFragment>().firstOrNull { it.isResumed }?.view }
