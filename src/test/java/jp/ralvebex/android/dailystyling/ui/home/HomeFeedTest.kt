@@ -84,7 +84,8 @@ class HomeFeedTest : AppTest() {
         val shown = idleUntil { rows = ladiesRows(); rows.count { "Recommended items" in it } == 2 }
 
         val texts = rows.flatten()
-        assertTrue(texts.toString(), shown && "1300 pt" in texts && "Linen live" in texts)
+        val points = backendAccount().get("point").asInt
+        assertTrue(texts.toString(), shown && "$points pt" in texts && "Linen live" in texts)
     }
 
     @Test
