@@ -85,13 +85,13 @@ public abstract class SettingsComponent {
          * never share them.
          */
         private final SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
-            SettingsFieldSetters.setUserRepository(settingsFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            SettingsFieldSetters.setSessionStore(settingsFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
-            SettingsFieldSetters.setConfigProvider(settingsFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
+            SettingsFieldSetters.setTransitionManager(settingsFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            SettingsFieldSetters.setAccountRepository(settingsFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
+            SettingsFieldSetters.setMySchedulers(settingsFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             SettingsFieldSetters.setSettingsActionCreator(settingsFragment, createSettingsActionCreator());
             SettingsFieldSetters.setSettingsStore(settingsFragment, createSettingsStore());
-            SettingsFieldSetters.setAppHelper(settingsFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
-            SettingsFieldSetters.setTrackingHelper(settingsFragment, createTrackingHelper());
+            SettingsFieldSetters.setTracker(settingsFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
+            SettingsFieldSetters.setMenuHandler(settingsFragment, createTrackingHelper());
             return settingsFragment;
         }
 

@@ -17,17 +17,16 @@ import jp.ralvebex.android.dailystyling.ui.setting.SettingsStore;
  */
 public abstract class SettingsFieldSetters {
 
-    public static void setAppHelper(SettingsFragment instance, AnalyticsTracker appHelper) {
-        instance.tracker = appHelper;
+    public static void setTracker(SettingsFragment instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
     }
 
-    public static void setConfigProvider(SettingsFragment instance, SchedulerPair configProvider) {
-        // The setter name differs from the field: the config provider lands in mySchedulers.
-        instance.mySchedulers = configProvider;
+    public static void setMySchedulers(SettingsFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
-    public static void setSessionStore(SettingsFragment instance, AccountSession sessionStore) {
-        instance.accountRepository = sessionStore;
+    public static void setAccountRepository(SettingsFragment instance, AccountSession accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 
     public static void setSettingsActionCreator(SettingsFragment instance, SettingsActionCreator settingsActionCreator) {
@@ -38,12 +37,11 @@ public abstract class SettingsFieldSetters {
         instance.store = settingsStore;
     }
 
-    public static void setTrackingHelper(SettingsFragment instance, NavMenuHandler trackingHelper) {
-        instance.menuHandler = trackingHelper;
+    public static void setMenuHandler(SettingsFragment instance, NavMenuHandler menuHandler) {
+        instance.menuHandler = menuHandler;
     }
 
-    public static void setUserRepository(SettingsFragment instance, MainView userRepository) {
-        // The setter name differs from the field: the user repository lands in transitionManager.
-        instance.transitionManager = userRepository;
+    public static void setTransitionManager(SettingsFragment instance, MainView transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 }

@@ -115,15 +115,15 @@ public abstract class StoreDetailComponent {
          * same store code.
          */
         private StoreDetailFragment injectFragment(StoreDetailFragment storeDetailFragment) {
-            StoreDetailFragmentFields.setLogger(storeDetailFragment, createAnalytics());
+            StoreDetailFragmentFields.setMenuHandler(storeDetailFragment, createAnalytics());
             // This SchedulerPair comes from getSchedulerPair. createViewModel takes its own from the
             // same getter.
-            StoreDetailFragmentFields.setSettings(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
+            StoreDetailFragmentFields.setSchedulers(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             StoreDetailFragmentFields.setStore(storeDetailFragment, this.storeDetailStoreProvider.get());
-            StoreDetailFragmentFields.setViewModel(storeDetailFragment, createViewModel());
-            StoreDetailFragmentFields.setSession(storeDetailFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            StoreDetailFragmentFields.setAppComponent(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
-            StoreDetailFragmentFields.setTracker(storeDetailFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
+            StoreDetailFragmentFields.setActionCreator(storeDetailFragment, createViewModel());
+            StoreDetailFragmentFields.setTransitionManager(storeDetailFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            StoreDetailFragmentFields.setTracker(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
+            StoreDetailFragmentFields.setAccountRepository(storeDetailFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
             return storeDetailFragment;
         }
 

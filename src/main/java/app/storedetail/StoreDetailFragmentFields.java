@@ -16,41 +16,31 @@ import jp.ralvebex.android.dailystyling.ui.storedetail.StoreDetailStore;
  * Writes fragment fields directly, so those fields must stay visible to package app.storedetail.
  */
 public abstract class StoreDetailFragmentFields {
-    /**
-     * Setter names differ from the fields they write: this one writes tracker, and setLogger
-     * writes navMenuHandler.
-     */
-    public static void setAppComponent(StoreDetailFragment storeDetailFragment, AnalyticsTracker analyticsTracker) {
-        storeDetailFragment.tracker = analyticsTracker;
+    public static void setTracker(StoreDetailFragment storeDetailFragment, AnalyticsTracker tracker) {
+        storeDetailFragment.tracker = tracker;
     }
 
-    public static void setLogger(StoreDetailFragment storeDetailFragment, NavMenuHandler navMenuHandler) {
-        storeDetailFragment.menuHandler = navMenuHandler;
+    public static void setMenuHandler(StoreDetailFragment storeDetailFragment, NavMenuHandler menuHandler) {
+        storeDetailFragment.menuHandler = menuHandler;
     }
 
-    public static void setSettings(StoreDetailFragment storeDetailFragment, SchedulerPair schedulerPair) {
-        storeDetailFragment.schedulers = schedulerPair;
+    public static void setSchedulers(StoreDetailFragment storeDetailFragment, SchedulerPair schedulers) {
+        storeDetailFragment.schedulers = schedulers;
     }
 
-    /**
-     * MainView is stored as transitionManager.
-     */
-    public static void setSession(StoreDetailFragment storeDetailFragment, MainView mainView) {
-        storeDetailFragment.transitionManager = mainView;
+    public static void setTransitionManager(StoreDetailFragment storeDetailFragment, MainView transitionManager) {
+        storeDetailFragment.transitionManager = transitionManager;
     }
 
     public static void setStore(StoreDetailFragment storeDetailFragment, StoreDetailStore storeDetailStore) {
         storeDetailFragment.store = storeDetailStore;
     }
 
-    public static void setTracker(StoreDetailFragment storeDetailFragment, AccountSession accountSession) {
-        storeDetailFragment.accountRepository = accountSession;
+    public static void setAccountRepository(StoreDetailFragment storeDetailFragment, AccountSession accountRepository) {
+        storeDetailFragment.accountRepository = accountRepository;
     }
 
-    /**
-     * The controller is stored as actionCreator.
-     */
-    public static void setViewModel(StoreDetailFragment storeDetailFragment, StoreFavoriteController storeFavoriteController) {
-        storeDetailFragment.actionCreator = storeFavoriteController;
+    public static void setActionCreator(StoreDetailFragment storeDetailFragment, StoreFavoriteController actionCreator) {
+        storeDetailFragment.actionCreator = actionCreator;
     }
 }

@@ -44,9 +44,9 @@ public abstract class SettingComponent {
      */
     private TutorialTabsFragment injectSettingFragment(
         TutorialTabsFragment instance) {
-      SettingInjections.setContext(instance, Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
+      SettingInjections.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
       // setNavigator takes the app preferences and writes them to appPref.
-      SettingInjections.setNavigator(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppPref()));
+      SettingInjections.setAppPref(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppPref()));
       SettingInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAnalytics()));
       return instance;
     }

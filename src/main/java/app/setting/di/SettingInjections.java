@@ -4,12 +4,8 @@ import app.injection.MainView;
 import app.prefs.AppPreferences;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 
-/**
- * Setter names differ from the fields they write: setNavigator writes appPref, setContext writes
- * transitionManager.
- */
 public abstract class SettingInjections {
-  public static void setNavigator(TutorialTabsFragment instance, AppPreferences appPref) {
+  public static void setAppPref(TutorialTabsFragment instance, AppPreferences appPref) {
     instance.appPref = appPref;
   }
 
@@ -17,7 +13,7 @@ public abstract class SettingInjections {
     instance.tracker = tracker;
   }
 
-  public static void setContext(TutorialTabsFragment instance, MainView transitionManager) {
+  public static void setTransitionManager(TutorialTabsFragment instance, MainView transitionManager) {
     instance.transitionManager = transitionManager;
   }
 }

@@ -64,7 +64,7 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var imageLoader: MasterRepository
+    lateinit var masterRepository: MasterRepository
 
     @Inject
     lateinit var accountRepository: AccountSession

@@ -10,34 +10,32 @@ import jp.ralvebex.android.dailystyling.ui.register.RegisterBrandStore;
 
 /**
  * Field setters for RegisterBrandFragment, called by RegisterComponent. Each one assigns a single
- * field, and the field name, not the parameter name, shows its use.
+ * field.
  */
 public abstract class RegisterBrandMembers {
-  public static void injectAnalytics(RegisterBrandFragment instance,
+  public static void injectAccountRepository(RegisterBrandFragment instance,
       AccountSession accountRepository) {
     instance.accountRepository = accountRepository;
   }
 
   /**
-   * The MasterRepository is stored in imageLoader. RegisterComponent passes
-   * appModule.getMasterRepository here.
+   * RegisterComponent passes appModule.getMasterRepository here.
    */
-  public static void injectCatalog(RegisterBrandFragment instance,
-      MasterRepository timeProvider) {
-    instance.imageLoader = timeProvider;
+  public static void injectMasterRepository(RegisterBrandFragment instance,
+      MasterRepository masterRepository) {
+    instance.masterRepository = masterRepository;
   }
 
   /**
-   * The SchedulerPair goes into mySchedulers. RegisterComponent supplies it from
-   * appModule.getSchedulerPair.
+   * RegisterComponent supplies the SchedulerPair from appModule.getSchedulerPair.
    */
-  public static void injectTracker(RegisterBrandFragment instance, SchedulerPair imageLoader) {
-    instance.mySchedulers = imageLoader;
+  public static void injectMySchedulers(RegisterBrandFragment instance, SchedulerPair mySchedulers) {
+    instance.mySchedulers = mySchedulers;
   }
 
-  public static void injectRegisterInteractor(RegisterBrandFragment instance,
-      RegisterBrandActionCreator registerInteractor) {
-    instance.registerBrandActionCreator = registerInteractor;
+  public static void injectRegisterBrandActionCreator(RegisterBrandFragment instance,
+      RegisterBrandActionCreator registerBrandActionCreator) {
+    instance.registerBrandActionCreator = registerBrandActionCreator;
   }
 
   public static void injectBrandStore(RegisterBrandFragment instance,
@@ -45,11 +43,11 @@ public abstract class RegisterBrandMembers {
     instance.registerBrandsStore = brandStore;
   }
 
-  public static void injectSession(RegisterBrandFragment instance, AnalyticsTracker sessionActor) {
-    instance.tracker = sessionActor;
+  public static void injectTracker(RegisterBrandFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
   }
 
-  public static void injectRepository(RegisterBrandFragment instance, MainView repository) {
-    instance.transitionManager = repository;
+  public static void injectTransitionManager(RegisterBrandFragment instance, MainView transitionManager) {
+    instance.transitionManager = transitionManager;
   }
 }

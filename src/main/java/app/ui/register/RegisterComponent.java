@@ -53,13 +53,13 @@ public abstract class RegisterComponent {
      * new on each call; the other values come straight from appModule.
      */
     private RegisterBrandFragment injectRegisterBrandFragment(RegisterBrandFragment instance) {
-      RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
-      RegisterBrandMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      RegisterBrandMembers.injectRegisterInteractor(instance, createRegisterInteractor());
+      RegisterBrandMembers.injectMySchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      RegisterBrandMembers.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      RegisterBrandMembers.injectRegisterBrandActionCreator(instance, createRegisterInteractor());
       RegisterBrandMembers.injectBrandStore(instance, createBrandStore());
-      RegisterBrandMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
-      RegisterBrandMembers.injectCatalog(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
-      RegisterBrandMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      RegisterBrandMembers.injectMasterRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
+      RegisterBrandMembers.injectAccountRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
       return instance;
     }
 
@@ -67,11 +67,11 @@ public abstract class RegisterComponent {
      * Sets five fields. Unlike brand injection, no MasterRepository or AccountSession is set here.
      */
     private RegisterGenreFragment injectRegisterGenreFragment(RegisterGenreFragment instance) {
-      RegisterGenreMembers.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      RegisterGenreMembers.injectHandler(instance, createGenreHandler());
+      RegisterGenreMembers.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      RegisterGenreMembers.injectRegisterGenreActionCreator(instance, createGenreHandler());
       RegisterGenreMembers.injectGenreStore(instance, createGenreStore());
-      RegisterGenreMembers.injectEventLogger(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
-      RegisterGenreMembers.injectSession(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      RegisterGenreMembers.injectMySchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      RegisterGenreMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       return instance;
     }
 

@@ -12,16 +12,15 @@ import jp.ralvebex.android.dailystyling.ui.register.RegisterGenreStore;
  */
 public abstract class RegisterGenreMembers {
   /**
-   * The SchedulerPair goes into mySchedulers. RegisterComponent takes it from
-   * appModule.getSchedulerPair.
+   * RegisterComponent takes the SchedulerPair from appModule.getSchedulerPair.
    */
-  public static void injectEventLogger(RegisterGenreFragment instance, SchedulerPair eventLogger) {
-    instance.mySchedulers = eventLogger;
+  public static void injectMySchedulers(RegisterGenreFragment instance, SchedulerPair mySchedulers) {
+    instance.mySchedulers = mySchedulers;
   }
 
-  public static void injectHandler(RegisterGenreFragment instance,
-      RegisterGenreActionCreator handler) {
-    instance.registerGenreActionCreator = handler;
+  public static void injectRegisterGenreActionCreator(RegisterGenreFragment instance,
+      RegisterGenreActionCreator registerGenreActionCreator) {
+    instance.registerGenreActionCreator = registerGenreActionCreator;
   }
 
   public static void injectGenreStore(RegisterGenreFragment instance,
@@ -29,14 +28,14 @@ public abstract class RegisterGenreMembers {
     instance.registerGenreStore = genreStore;
   }
 
-  public static void injectSession(RegisterGenreFragment instance, AnalyticsTracker sessionActor) {
-    instance.tracker = sessionActor;
+  public static void injectTracker(RegisterGenreFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
   }
 
   /**
    * The MainView stored here comes from appModule.getPresenter in RegisterComponent.
    */
-  public static void injectRepository(RegisterGenreFragment instance, MainView repository) {
-    instance.transitionManager = repository;
+  public static void injectTransitionManager(RegisterGenreFragment instance, MainView transitionManager) {
+    instance.transitionManager = transitionManager;
   }
 }
