@@ -90,10 +90,10 @@ public abstract class FilterComponent {
         private FilterListFragment injectFragment2(FilterListFragment filterListFragment) {
             // Each value is fetched from appComponent at injection time. Fields are set in this
             // order and overwrite any earlier values.
-            FilterBinder.setView(filterListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-            FilterBinder.setAdapter(filterListFragment, filterActionCreator());
-            FilterBinder.setSorter(filterListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
-            FilterBinder.setListener(filterListFragment, filteringStoreProvider());
+            FilterBinder.setTransitionManager(filterListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+            FilterBinder.setFilterActionCreator(filterListFragment, filterActionCreator());
+            FilterBinder.setTracker(filterListFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
+            FilterBinder.setFactory(filterListFragment, filteringStoreProvider());
             return filterListFragment;
         }
 

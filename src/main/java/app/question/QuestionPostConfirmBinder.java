@@ -9,34 +9,29 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostConfirmStore;
 
-/**
- * Setter names differ from the fields they write: setTracker fills mySchedulers, setNavigator
- * tracker, setEventBus transitionManager, setPostAction menuItem, setStore viewModel,
- * setActionCreator postConfirm.
- */
 public abstract class QuestionPostConfirmBinder {
 
-    public static void setActionCreator(QuestionPostConfirmFragment fragment, QuestionPostConfirmActionCreator param) {
-        fragment.actionCreator = param;
+    public static void setActionCreator(QuestionPostConfirmFragment fragment, QuestionPostConfirmActionCreator actionCreator) {
+        fragment.actionCreator = actionCreator;
     }
 
-    public static void setPostAction(QuestionPostConfirmFragment fragment, NavMenuHandler param) {
-        fragment.navigator = param;
+    public static void setMenuHandler(QuestionPostConfirmFragment fragment, NavMenuHandler menuHandler) {
+        fragment.menuHandler = menuHandler;
     }
 
-    public static void setTracker(QuestionPostConfirmFragment fragment, SchedulerPair param) {
-        fragment.mySchedulers = param;
+    public static void setMySchedulers(QuestionPostConfirmFragment fragment, SchedulerPair mySchedulers) {
+        fragment.mySchedulers = mySchedulers;
     }
 
-    public static void setStore(QuestionPostConfirmFragment fragment, QuestionPostConfirmStore param) {
-        fragment.store = param;
+    public static void setStore(QuestionPostConfirmFragment fragment, QuestionPostConfirmStore store) {
+        fragment.store = store;
     }
 
-    public static void setNavigator(QuestionPostConfirmFragment fragment, AnalyticsTracker param) {
-        fragment.tracker = param;
+    public static void setTracker(QuestionPostConfirmFragment fragment, AnalyticsTracker tracker) {
+        fragment.tracker = tracker;
     }
 
-    public static void setEventBus(QuestionPostConfirmFragment fragment, MainView param) {
-        fragment.transitionManager = param;
+    public static void setTransitionManager(QuestionPostConfirmFragment fragment, MainView transitionManager) {
+        fragment.transitionManager = transitionManager;
     }
 }

@@ -89,10 +89,10 @@ public abstract class QuestionPostConfirmComponent {
         private QuestionPostConfirmFragment injectFragment(QuestionPostConfirmFragment fragment) {
             QuestionPostConfirmBinder.setStore(fragment, (QuestionPostConfirmStore) storeProvider.get());
             QuestionPostConfirmBinder.setActionCreator(fragment, actionCreator());
-            QuestionPostConfirmBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
-            QuestionPostConfirmBinder.setEventBus(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-            QuestionPostConfirmBinder.setPostAction(fragment, navMenuHandler());
-            QuestionPostConfirmBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
+            QuestionPostConfirmBinder.setMySchedulers(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            QuestionPostConfirmBinder.setTransitionManager(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            QuestionPostConfirmBinder.setMenuHandler(fragment, navMenuHandler());
+            QuestionPostConfirmBinder.setTracker(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return fragment;
         }
 

@@ -56,7 +56,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
     lateinit var transitionManager: MainView
 
     @Inject
-    lateinit var navigator: NavMenuHandler
+    lateinit var menuHandler: NavMenuHandler
 
     @Inject
     lateinit var tracker: AnalyticsTracker

@@ -9,34 +9,29 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostInputActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.question.post.QuestionPostInputStore;
 
-/**
- * Setter names differ from the fields they write: setTracker fills mySchedulers, setNavigator
- * tracker, setEventBus transitionManager, setPostAction menuItem, setStore viewModel,
- * setActionCreator postInput.
- */
 public abstract class QuestionPostInputBinder {
 
-    public static void setActionCreator(QuestionPostInputFragment fragment, QuestionPostInputActionCreator param) {
-        fragment.actionCreator = param;
+    public static void setActionCreator(QuestionPostInputFragment fragment, QuestionPostInputActionCreator actionCreator) {
+        fragment.actionCreator = actionCreator;
     }
 
-    public static void setPostAction(QuestionPostInputFragment fragment, NavMenuHandler param) {
-        fragment.menuHandler = param;
+    public static void setMenuHandler(QuestionPostInputFragment fragment, NavMenuHandler menuHandler) {
+        fragment.menuHandler = menuHandler;
     }
 
-    public static void setTracker(QuestionPostInputFragment fragment, SchedulerPair param) {
-        fragment.mysSchedulers = param;
+    public static void setMySchedulers(QuestionPostInputFragment fragment, SchedulerPair mySchedulers) {
+        fragment.mySchedulers = mySchedulers;
     }
 
-    public static void setStore(QuestionPostInputFragment fragment, QuestionPostInputStore param) {
-        fragment.store = param;
+    public static void setStore(QuestionPostInputFragment fragment, QuestionPostInputStore store) {
+        fragment.store = store;
     }
 
-    public static void setNavigator(QuestionPostInputFragment fragment, AnalyticsTracker param) {
-        fragment.tracker = param;
+    public static void setTracker(QuestionPostInputFragment fragment, AnalyticsTracker tracker) {
+        fragment.tracker = tracker;
     }
 
-    public static void setEventBus(QuestionPostInputFragment fragment, MainView param) {
-        fragment.transitionManager = param;
+    public static void setTransitionManager(QuestionPostInputFragment fragment, MainView transitionManager) {
+        fragment.transitionManager = transitionManager;
     }
 }

@@ -103,10 +103,10 @@ public abstract class QuestionPostInputComponent {
         private QuestionPostInputFragment injectFragment(QuestionPostInputFragment fragment) {
             QuestionPostInputBinder.setStore(fragment, (QuestionPostInputStore) storeProvider.get());
             QuestionPostInputBinder.setActionCreator(fragment, actionCreator());
-            QuestionPostInputBinder.setTracker(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
-            QuestionPostInputBinder.setEventBus(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-            QuestionPostInputBinder.setPostAction(fragment, navMenuHandler());
-            QuestionPostInputBinder.setNavigator(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
+            QuestionPostInputBinder.setMySchedulers(fragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            QuestionPostInputBinder.setTransitionManager(fragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            QuestionPostInputBinder.setMenuHandler(fragment, navMenuHandler());
+            QuestionPostInputBinder.setTracker(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(module.getAnalytics()));
             return fragment;
         }
 

@@ -60,7 +60,7 @@ class QuestionPostInputFragment : Fragment(R.layout.fragment_question_post_input
 
     @Inject lateinit var store: QuestionPostInputStore
     @Inject lateinit var actionCreator: QuestionPostInputActionCreator
-    @Inject lateinit var mysSchedulers: SchedulerPair
+    @Inject lateinit var mySchedulers: SchedulerPair
     @Inject lateinit var transitionManager: MainView
     @Inject lateinit var menuHandler: NavMenuHandler
     @Inject lateinit var tracker: AnalyticsTracker
@@ -117,7 +117,7 @@ class QuestionPostInputFragment : Fragment(R.layout.fragment_question_post_input
 
         // Update views
         disposable = store.stateObservable
-            .observeOn(mysSchedulers.backgroundScheduler)
+            .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = { state ->
                 val previous = binding.viewModel
                 binding.viewModel = state

@@ -11,54 +11,47 @@ import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator;
 import jp.ralvebex.android.dailystyling.ui.webview.WebViewStore;
 
 /**
- * Each setter writes one fragment field directly. The body, not the method or parameter name,
- * gives the field that is set. For example, setNavigator stores the WebViewConfig in config.
+ * Each setter writes one fragment field directly.
  */
 public abstract class WebViewActivityInjector {
 
-    public static void setRepository(WebViewFragment instance, WebViewActionCreator repository) {
-        instance.actionCreator = repository;
+    public static void setActionCreator(WebViewFragment instance, WebViewActionCreator actionCreator) {
+        instance.actionCreator = actionCreator;
     }
 
-    public static void setActionCreator(WebViewFragment instance, ActivityActionCreator actionCreator) {
-        instance.activityActionCreator = actionCreator;
+    public static void setActivityActionCreator(WebViewFragment instance, ActivityActionCreator activityActionCreator) {
+        instance.activityActionCreator = activityActionCreator;
     }
 
-    public static void setNavigator(WebViewFragment instance, WebViewConfig navigator) {
-        instance.config = navigator;
+    public static void setConfig(WebViewFragment instance, WebViewConfig config) {
+        instance.config = config;
     }
 
-    public static void setLinkHandler(WebViewFragment instance, NavMenuHandler linkHandler) {
-        instance.menuHandler = linkHandler;
+    public static void setMenuHandler(WebViewFragment instance, NavMenuHandler menuHandler) {
+        instance.menuHandler = menuHandler;
     }
 
-    /**
-     * The scheduler pair goes into mySchedulers.
-     */
-    public static void setSchedulers(WebViewFragment instance, SchedulerPair schedulers) {
-        instance.mySchedulers = schedulers;
+    public static void setMySchedulers(WebViewFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
-    public static void setAnalytics(WebViewFragment instance, ProductFlavorConfig analytics) {
-        instance.productFlavorConfig = analytics;
+    public static void setProductFlavorConfig(WebViewFragment instance, ProductFlavorConfig productFlavorConfig) {
+        instance.productFlavorConfig = productFlavorConfig;
     }
 
     public static void setStore(WebViewFragment instance, WebViewStore store) {
         instance.store = store;
     }
 
-    public static void setAppSettings(WebViewFragment instance, AnalyticsTracker appSettings) {
-        instance.tracker = appSettings;
+    public static void setTracker(WebViewFragment instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
     }
 
-    public static void setAuthenticator(WebViewFragment instance, MainView authenticator) {
-        instance.transitionManager = authenticator;
+    public static void setTransitionManager(WebViewFragment instance, MainView transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 
-    /**
-     * The bridge goes into webViewGaJavaScriptInterface.
-     */
-    public static void setWebTracker(WebViewFragment instance, WebViewGaBridge webTracker) {
-        instance.webViewGaJavaScriptInterface = webTracker;
+    public static void setWebViewGaJavaScriptInterface(WebViewFragment instance, WebViewGaBridge webViewGaJavaScriptInterface) {
+        instance.webViewGaJavaScriptInterface = webViewGaJavaScriptInterface;
     }
 }

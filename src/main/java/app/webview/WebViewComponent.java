@@ -71,16 +71,16 @@ public abstract class WebViewComponent {
          * and analytics bridge.
          */
         private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-            WebViewActivityInjector.setRepository(instance, webViewActionCreator());
+            WebViewActivityInjector.setActionCreator(instance, webViewActionCreator());
             WebViewActivityInjector.setStore(instance, webViewStore());
-            WebViewActivityInjector.setSchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
-            WebViewActivityInjector.setAuthenticator(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            WebViewActivityInjector.setActionCreator(instance, activityActionCreator());
-            WebViewActivityInjector.setLinkHandler(instance, navMenuHandler());
-            WebViewActivityInjector.setAppSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-            WebViewActivityInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getWebViewConfig()));
-            WebViewActivityInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getProductFlavorConfig()));
-            WebViewActivityInjector.setWebTracker(instance, webViewGaBridge());
+            WebViewActivityInjector.setMySchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            WebViewActivityInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            WebViewActivityInjector.setActivityActionCreator(instance, activityActionCreator());
+            WebViewActivityInjector.setMenuHandler(instance, navMenuHandler());
+            WebViewActivityInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            WebViewActivityInjector.setConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getWebViewConfig()));
+            WebViewActivityInjector.setProductFlavorConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getProductFlavorConfig()));
+            WebViewActivityInjector.setWebViewGaJavaScriptInterface(instance, webViewGaBridge());
             return instance;
         }
 

@@ -87,15 +87,15 @@ public abstract class BarcodeScanComponent {
          * come from the application component.
          */
         private BarcodeScanFragment injectFragment(BarcodeScanFragment instance) {
-            BarcodeScanFieldInjector.setScanner(instance, Preconditions.checkNotNullFromComponent(dependencies.getPresenter()));
-            BarcodeScanFieldInjector.setAnalytics(instance,
+            BarcodeScanFieldInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getPresenter()));
+            BarcodeScanFieldInjector.setTracker(instance,
                     (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
             BarcodeScanFieldInjector.setStore(instance, createStore());
             BarcodeScanFieldInjector.setActionCreator(instance, createActionCreator());
-            BarcodeScanFieldInjector.setFlagSource(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()));
-            BarcodeScanFieldInjector.setActionHandler(instance,
+            BarcodeScanFieldInjector.setSchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()));
+            BarcodeScanFieldInjector.setAccountRepository(instance,
                     (AccountSession) Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()));
-            BarcodeScanFieldInjector.setNavigator(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(dependencies.getBeaconTracker()));
+            BarcodeScanFieldInjector.setBeaconTracker(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(dependencies.getBeaconTracker()));
             return instance;
         }
 
