@@ -503,15 +503,15 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivityFieldSetters.setNavigator(instance, singletonCImpl.accountSessionProvider.get());
-      MainActivityFieldSetters.setPresenter(instance, activityActionCreatorProvider.get());
+      MainActivityFieldSetters.setAccountRepository(instance, singletonCImpl.accountSessionProvider.get());
+      MainActivityFieldSetters.setActivityActionCreator(instance, activityActionCreatorProvider.get());
       MainActivityFieldSetters.setActivityStore(instance, activityStoreProvider.get());
-      MainActivityFieldSetters.setStateHolder(instance, singletonCImpl.appPreferencesProvider.get());
-      MainActivityFieldSetters.setViewModel(instance, singletonCImpl.sessionActions());
+      MainActivityFieldSetters.setAppPref(instance, singletonCImpl.appPreferencesProvider.get());
+      MainActivityFieldSetters.setApplicationActionCreator(instance, singletonCImpl.sessionActions());
       MainActivityFieldSetters.setApplicationStore(instance, singletonCImpl.applicationStoreProvider.get());
-      MainActivityFieldSetters.setEventBus(instance, singletonCImpl.schedulerPairProvider2.get());
-      MainActivityFieldSetters.setConfig(instance, singletonCImpl.analyticsTrackerProvider.get());
-      MainActivityFieldSetters.setComponent(instance, mainViewProvider.get());
+      MainActivityFieldSetters.setMySchedulers(instance, singletonCImpl.schedulerPairProvider2.get());
+      MainActivityFieldSetters.setTracker(instance, singletonCImpl.analyticsTrackerProvider.get());
+      MainActivityFieldSetters.setTransitionManager(instance, mainViewProvider.get());
       return instance;
     }
 
@@ -606,7 +606,7 @@ public final class DaggerAppComponent {
 
     @Override
     public BarcodeScanHistoryDao getBarcodeScanHistoryDao() {
-      return singletonCImpl.databaseModule.provideCacheDao(singletonCImpl.appDatabaseProvider.get());
+      return singletonCImpl.databaseModule.provideBarcodeScanHistoryDao(singletonCImpl.appDatabaseProvider.get());
     }
 
     @Override
@@ -636,7 +636,7 @@ public final class DaggerAppComponent {
 
     @Override
     public KeywordRepository getKeywordRepository() {
-      return new KeywordRepository(singletonCImpl.databaseModule.provideCategoryDao(singletonCImpl.appDatabaseProvider.get()));
+      return new KeywordRepository(singletonCImpl.databaseModule.provideKeywordSearchHistoryDao(singletonCImpl.appDatabaseProvider.get()));
     }
 
     @Override

@@ -13,12 +13,8 @@ class DatabaseModule {
         return Room.databaseBuilder(context, AppDatabase::class.java, "dot-st-database").fallbackToDestructiveMigration().build()
     }
 
-    /**
-     * Method names don't match their return types: this one returns the barcode scan history DAO,
-     * and the next returns the keyword search one.
-     */
-    fun provideCacheDao(database: AppDatabase): BarcodeScanHistoryDao = database.getPrimaryDao()
+    fun provideBarcodeScanHistoryDao(database: AppDatabase): BarcodeScanHistoryDao = database.getPrimaryDao()
 
-    fun provideCategoryDao(database: AppDatabase): KeywordSearchHistoryDao =
+    fun provideKeywordSearchHistoryDao(database: AppDatabase): KeywordSearchHistoryDao =
         database.getSecondaryDao()
 }

@@ -14,17 +14,15 @@ import app.di.SessionActions;
 import app.prefs.AppPreferences;
 
 /**
- * One static setter per MainActivity field. Method names differ from the fields they write, so
- * match them by parameter type. For example, setEventBus stores the SchedulerPair in mySchedulers,
- * and setNavigator stores the AccountSession in accountRepository.
+ * One static setter per MainActivity field.
  */
 public abstract class MainActivityFieldSetters {
 
-    public static void setNavigator(MainActivity mainActivity, AccountSession accountSession) {
-        mainActivity.accountRepository = accountSession;
+    public static void setAccountRepository(MainActivity mainActivity, AccountSession accountRepository) {
+        mainActivity.accountRepository = accountRepository;
     }
 
-    public static void setPresenter(MainActivity mainActivity, ActivityActionCreator activityActionCreator) {
+    public static void setActivityActionCreator(MainActivity mainActivity, ActivityActionCreator activityActionCreator) {
         mainActivity.activityActionCreator = activityActionCreator;
     }
 
@@ -32,29 +30,28 @@ public abstract class MainActivityFieldSetters {
         mainActivity.activityStore = activityStore;
     }
 
-    public static void setStateHolder(MainActivity mainActivity, AppPreferences appPreferences) {
-        mainActivity.appPref = appPreferences;
+    public static void setAppPref(MainActivity mainActivity, AppPreferences appPref) {
+        mainActivity.appPref = appPref;
     }
 
-    public static void setViewModel(MainActivity mainActivity, SessionActions sessionActions) {
-        mainActivity.applicationActionCreator = sessionActions;
+    public static void setApplicationActionCreator(MainActivity mainActivity, SessionActions applicationActionCreator) {
+        mainActivity.applicationActionCreator = applicationActionCreator;
     }
 
     public static void setApplicationStore(MainActivity mainActivity, ApplicationStore applicationStore) {
         mainActivity.applicationStore = applicationStore;
     }
 
-    public static void setEventBus(MainActivity mainActivity, SchedulerPair mySchedulers) {
+    public static void setMySchedulers(MainActivity mainActivity, SchedulerPair mySchedulers) {
         mainActivity.mySchedulers = mySchedulers;
     }
 
-    public static void setConfig(MainActivity mainActivity, AnalyticsTracker analyticsTracker) {
-        mainActivity.tracker = analyticsTracker;
+    public static void setTracker(MainActivity mainActivity, AnalyticsTracker tracker) {
+        mainActivity.tracker = tracker;
     }
 
-    public static void setComponent(MainActivity mainActivity, AppNavigator mainView) {
-        // The MainView goes into transitionManager, not a field named after components.
-        mainActivity.transitionManager = mainView;
+    public static void setTransitionManager(MainActivity mainActivity, AppNavigator transitionManager) {
+        mainActivity.transitionManager = transitionManager;
     }
 
 }
