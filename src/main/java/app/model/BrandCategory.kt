@@ -40,10 +40,8 @@ data class BrandCategory(
                 with(parcel) {
                     val transitionUrl = readString()!!
                     val imageUrl = readString()!!
-                    // The third string is the name property; the local name differs, but position
-                    // decides the field.
-                    val categoryName = readString()!!
-                    return BrandCategory(transitionUrl, imageUrl, categoryName)
+                    val name = readString()!!
+                    return BrandCategory(transitionUrl, imageUrl, name)
                 }
             }
 

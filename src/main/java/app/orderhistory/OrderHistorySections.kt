@@ -41,12 +41,12 @@ internal class OrderHistorySections(
      * Keep these three above the builders. Initializers run top to bottom, so a builder that read
      * one during construction would otherwise see null.
      */
-    private val order = state.account
+    private val account = state.account
 
     /**
      * With no account or no tier code, this falls back to REGULAR.
      */
-    private val membershipTier = order?.membershipTierCode?.let {
+    private val membershipTier = account?.membershipTierCode?.let {
         MembershipTier.fromName(it)
     } ?: MembershipTier.REGULAR
 
@@ -62,26 +62,26 @@ internal class OrderHistorySections(
     private val summarySection = ListBuilder {
         this += MemberBarcodeListItem(
             memberRankResource = membershipTier,
-            returnRate = order?.returnRate,
+            returnRate = account?.returnRate,
             // The name is only shown together with a QR code
-            barcode = if (order != null && qrCode != null) {
-                order.displayName
+            barcode = if (account != null && qrCode != null) {
+                account.displayName
             } else {
                 null
             },
             barcodeBitmap = qrCode
         )
 
-        val holdingDPoint = order?.holdingDPoint ?: 0
+        val holdingDPoint = account?.holdingDPoint ?: 0
 
         this += MemberPointListItem(
             memberRankResource = membershipTier,
-            point = order?.point ?: 0L,
-            limitedTimePoint = order?.limitedTimePoint,
-            pointValidityAt = order?.pointValidityAt?.let {
+            point = account?.point ?: 0L,
+            limitedTimePoint = account?.limitedTimePoint,
+            pointValidityAt = account?.pointValidityAt?.let {
                 DateUtils.parseDateOnly(it)
             },
-            limitedTimePointValidityAt = order?.limitedTimePointValidityAt?.let {
+            limitedTimePointValidityAt = account?.limitedTimePointValidityAt?.let {
                 DateUtils.parseDateOnly(it)
             },
             holdingDPoint = holdingDPoint
@@ -103,11 +103,11 @@ internal class OrderHistorySections(
 
         this += RankScoreListItem(
             memberRankResource = membershipTier,
-            purchaseScore = order?.purchaseScore ?: 0,
-            actionScore = order?.actionScore ?: 0,
-            scoreForNextRank = order?.scoreForNextRank ?: 0,
-            rankInfoText = order?.rankInfoText.orEmpty(),
-            rankScoreAttentionText = order?.let {
+            purchaseScore = account?.purchaseScore ?: 0,
+            actionScore = account?.actionScore ?: 0,
+            scoreForNextRank = account?.scoreForNextRank ?: 0,
+            rankInfoText = account?.rankInfoText.orEmpty(),
+            rankScoreAttentionText = account?.let {
                 // The badge goes after the attention texts in one comma-joined string. With no
                 // account this is empty.
                 StringJoinUtil.joinWithComma(it.attentionTexts + listOf(it.attentionBadge))
@@ -196,7 +196,7 @@ internal class OrderHistorySections(
                 } ?: "-"
 
                 // Home delivery hides the order code. Both EC types show it.
-                val jan = when (orderType) {
+                val orderNumber = when (orderType) {
                     DeliveryType.STORE_DELIVERY_HOME -> null
                     else -> item.code
                 }
@@ -235,7 +235,7 @@ internal class OrderHistorySections(
                 // The identifier comes from the class name hash plus the order's hashCode. Two
                 // orders with equal hashCode get the same identifier.
                 this += MyHistoryReceiveInfoListItem(
-                    orderNumber = jan,
+                    orderNumber = orderNumber,
                     receiptNumber = slipNo,
                     isDeliveryHome = isHomeDelivery,
                     receivableDate = receivableDateHelperText,

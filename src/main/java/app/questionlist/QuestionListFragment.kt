@@ -138,14 +138,13 @@ public class QuestionListFragment : Fragment(R.layout.fragment_question_list) {
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        // This is the index of the last adapter item, not a count. With 20 items
-                        // it is 19, which matches the last attached child's adapter position when
-                        // that child is the final item.
-                        val totalItemCount = recyclerView.adapter?.let { it.itemCount - 1 }
-                        val lastVisibleItem =
+                        // With 20 items the last index is 19, which matches the last attached
+                        // child's adapter position when that child is the final item.
+                        val lastItemIndex = recyclerView.adapter?.let { it.itemCount - 1 }
+                        val lastVisiblePosition =
                             recyclerView.getChildAt(recyclerView.childCount - 1)?.let { recyclerView.getChildViewHolder(it) }?.adapterPosition
                         // A further page is requested only while the store reports hasMore.
-                        if (totalItemCount != null && totalItemCount == lastVisibleItem && questionListStore.state.hasMore) {
+                        if (lastItemIndex != null && lastItemIndex == lastVisiblePosition && questionListStore.state.hasMore) {
                             actionCreator.loadQuestions(itemCode, questionListStore.state.nextPage)
                         }
                     }
