@@ -96,11 +96,11 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataJp = null;
+        java.lang.String dataBrandImageLargeUrl = null;
         java.lang.String dataName = null;
         java.lang.String dataDescription = null;
         java.lang.String dataNameKana = null;
-        MasterBrand dataTemp = null;
+        MasterBrand dataValue = null;
         BrandViewModel brandInfo = this.brandInfo;
         LiveData<MasterBrand> data = null;
 
@@ -120,26 +120,26 @@ public class BrandHeadBinding extends DialogBrandInfoBinding  {
 
                 if (data != null) {
                     // read data.getValue()
-                    dataTemp = data.getValue();
+                    dataValue = data.getValue();
                 }
 
 
                 // With no brandInfo, flow or value, all four strings stay null and the views are
                 // cleared.
-                if (dataTemp != null) {
+                if (dataValue != null) {
                     // read data.getValue().getBrandImageLargeUrl()
-                    dataJp = dataTemp.getBrandImageLargeUrl();
+                    dataBrandImageLargeUrl = dataValue.getBrandImageLargeUrl();
                     // read data.getValue().getDescription()
-                    dataDescription = dataTemp.getDescription();
+                    dataDescription = dataValue.getDescription();
                     // read data.getValue().getName()
-                    dataName = dataTemp.getName();
+                    dataName = dataValue.getName();
                     // read data.getValue().getNameKana()
-                    dataNameKana = dataTemp.getNameKana();
+                    dataNameKana = dataValue.getNameKana();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.logoImage.setImageURI(dataJp);
+            this.logoImage.setImageURI(dataBrandImageLargeUrl);
             TextBindingAdapter.setText(this.nameText, dataName);
             TextBindingAdapter.setText(this.descriptionText, dataDescription);
             TextBindingAdapter.setText(this.followerText, dataNameKana);

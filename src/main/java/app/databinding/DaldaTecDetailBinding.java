@@ -133,98 +133,98 @@ public class DaldaTecDetailBinding extends AbstractDaldaTecDetailBinding {
         final DaldaTecDetailRecyclerView.ListItem.DaldaTecItem item = this.item;
         // 6 is item bit 2 OR invalidate bit 4. A change to the summary cell alone (bit 1) skips
         // these views and only runs executeBindingsOn below.
-        final long l6 = dirtyFlags & 6;
-        String staffGetName = null;
+        final long itemDirty = dirtyFlags & 6;
+        String staffName = null;
         Staff staff;
-        StaffIconView.TypeData itemGetStaffIconType;
-        String itemGetReviewMovieThumbnail;
+        StaffIconView.TypeData itemStaffIcon;
+        String itemAvatarImageUrl;
         String countTextString;
         String staffIdTextString;
         String followButtonText;
         Drawable followButtonBackground;
-        List itemGetStyleImages;
-        String itemGetReviewText;
+        List itemStylingImages;
+        String itemComment;
         String releaseDateTextString;
-        boolean hasLikeCount;
+        boolean hasViewCount;
         int followButtonTextColor;
-        if (l6 != 0) {
-            long itemGetLikeCount;
-            String itemGetStaffNumber;
-            boolean booleanItemIsFollow;
-            String itemGetReleaseDate;
+        if (itemDirty != 0) {
+            long itemViewCount;
+            String itemStaffId;
+            boolean itemIsFollow;
+            String itemReleaseDate;
             if (item != null) {
                 staff = item.getStaff();
-                itemGetLikeCount = item.getViewCount();
-                itemGetStaffIconType = item.getStaffIcon();
-                itemGetReviewMovieThumbnail = item.getAvatarImageUrl();
-                itemGetStaffNumber = item.getStaff().getStaffId();
-                itemGetStyleImages = item.getStylingImages();
-                itemGetReviewText = item.getComment();
-                booleanItemIsFollow = item.isFollow();
-                itemGetReleaseDate = item.getReleaseDate();
+                itemViewCount = item.getViewCount();
+                itemStaffIcon = item.getStaffIcon();
+                itemAvatarImageUrl = item.getAvatarImageUrl();
+                itemStaffId = item.getStaff().getStaffId();
+                itemStylingImages = item.getStylingImages();
+                itemComment = item.getComment();
+                itemIsFollow = item.isFollow();
+                itemReleaseDate = item.getReleaseDate();
             } else {
-                // With no item, the like count is 0, so both count views hide and the follow
+                // With no item, the view count is 0, so both count views hide and the follow
                 // button shows its not-following look.
-                itemGetLikeCount = 0L;
-                itemGetReleaseDate = null;
+                itemViewCount = 0L;
+                itemReleaseDate = null;
                 staff = null;
-                itemGetStaffIconType = null;
-                itemGetReviewMovieThumbnail = null;
-                itemGetStaffNumber = null;
-                itemGetStyleImages = null;
-                itemGetReviewText = null;
-                booleanItemIsFollow = false;
+                itemStaffIcon = null;
+                itemAvatarImageUrl = null;
+                itemStaffId = null;
+                itemStylingImages = null;
+                itemComment = null;
+                itemIsFollow = false;
             }
             // marks which follow-state branch the bindings used
-            dirtyFlags |= booleanItemIsFollow ? 336L : 168L;
+            dirtyFlags |= itemIsFollow ? 336L : 168L;
             if (staff != null) {
-                staffGetName = staff.getName();
+                staffName = staff.getName();
             }
-            // The count is formatted even when it is 0. hasLikeCount hides it in that case.
-            countTextString = countText.getResources().getString(R.string.styling_summary_detail_format_comma, itemGetLikeCount);
-            // For example, 0 likes hides countPrefixText and countText, while 1 or more shows
+            // The count is formatted even when it is 0. hasViewCount hides it in that case.
+            countTextString = countText.getResources().getString(R.string.styling_summary_detail_format_comma, itemViewCount);
+            // For example, 0 views hides countPrefixText and countText, while 1 or more shows
             // both.
-            hasLikeCount = itemGetLikeCount > 0L;
-            staffIdTextString = staffIdText.getResources().getString(R.string.review_movie_detail_staff_id, itemGetStaffNumber);
+            hasViewCount = itemViewCount > 0L;
+            staffIdTextString = staffIdText.getResources().getString(R.string.review_movie_detail_staff_id, itemStaffId);
             // The follow state sets three things together. Following gives common_following,
             // background_button_stroke_azure and azure text; otherwise it gives common_follow,
             // background_button_follow_staff and white_A100 text.
-            followButtonText = followButton.getResources().getString(booleanItemIsFollow ? R.string.common_following : R.string.common_follow);
+            followButtonText = followButton.getResources().getString(itemIsFollow ? R.string.common_following : R.string.common_follow);
             followButtonBackground = DrawableUtils.getDrawable(followButton.getContext(),
-                    booleanItemIsFollow ? R.drawable.background_button_stroke_azure : R.drawable.background_button_follow_staff);
-            followButtonTextColor = booleanItemIsFollow ? ViewDataBinding.getColorFromResource(followButton, R.color.azure)
+                    itemIsFollow ? R.drawable.background_button_stroke_azure : R.drawable.background_button_follow_staff);
+            followButtonTextColor = itemIsFollow ? ViewDataBinding.getColorFromResource(followButton, R.color.azure)
                     : ViewDataBinding.getColorFromResource(followButton, R.color.white_A100);
-            releaseDateTextString = releaseDateText.getResources().getString(R.string.review_movie_detail_release_date, itemGetReleaseDate);
+            releaseDateTextString = releaseDateText.getResources().getString(R.string.review_movie_detail_release_date, itemReleaseDate);
         } else {
             releaseDateTextString = null;
-            itemGetStyleImages = null;
+            itemStylingImages = null;
             countTextString = null;
             staffIdTextString = null;
             followButtonText = null;
             staff = null;
             followButtonBackground = null;
-            itemGetReviewText = null;
-            itemGetStaffIconType = null;
-            itemGetReviewMovieThumbnail = null;
-            hasLikeCount = false;
+            itemComment = null;
+            itemStaffIcon = null;
+            itemAvatarImageUrl = null;
+            hasViewCount = false;
             followButtonTextColor = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.labelName, staffGetName);
+            TextBindingAdapter.setText(this.labelName, staffName);
             TextBindingAdapter.setText(this.releaseDateText, releaseDateTextString);
             BackgroundBindingAdapter.setBackground(this.followButton, followButtonBackground);
             TextBindingAdapter.setText(this.followButton, followButtonText);
             this.followButton.setTextColor(followButtonTextColor);
-            BindingAdapters.setVisible(this.countPrefixText, hasLikeCount);
+            BindingAdapters.setVisible(this.countPrefixText, hasViewCount);
             TextBindingAdapter.setText(this.countText, countTextString);
-            BindingAdapters.setVisible(this.countText, hasLikeCount);
+            BindingAdapters.setVisible(this.countText, hasViewCount);
             BindingAdapters.setStaff(this.staffProfileText, staff);
-            this.staffIcon.setType(itemGetStaffIconType);
-            BindingAdapters.setImageUrl(this.styleImage, itemGetReviewMovieThumbnail);
+            this.staffIcon.setType(itemStaffIcon);
+            BindingAdapters.setImageUrl(this.styleImage, itemAvatarImageUrl);
             TextBindingAdapter.setText(this.staffIdText, staffIdTextString);
             // A null item passes null images to the included cell.
-            this.summaryCell.setItems(itemGetStyleImages);
-            TextBindingAdapter.setText(this.stylingCommentText, itemGetReviewText);
+            this.summaryCell.setItems(itemStylingImages);
+            TextBindingAdapter.setText(this.stylingCommentText, itemComment);
         }
         // Runs outside the dirty mask, so the included cell flushes its own pending bindings on
         // every pass, including when only the cell changed.

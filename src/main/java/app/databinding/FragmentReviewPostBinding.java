@@ -44,7 +44,7 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the age spinner: the selected position goes into the model's age
      * position through o. Nothing is written when there is no model or its LiveData is null.
      */
-    private InverseBindingListener firstSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener ageSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedPosition = FragmentReviewPostBinding.this.ageSpinner.getSelectedItemPosition();
@@ -61,15 +61,15 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the content field: the edited text goes into the model's content. It is
      * skipped when there is no model or its LiveData is null.
      */
-    private InverseBindingListener firstTextListener = new InverseBindingListener() {
+    private InverseBindingListener contentEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstTextLiveDataValue = TextViewBindingAdapter.getTextString(FragmentReviewPostBinding.this.contentEdit);
+            String contentText = TextViewBindingAdapter.getTextString(FragmentReviewPostBinding.this.contentEdit);
             ReviewPostViewModel2 tagModel2 = FragmentReviewPostBinding.this.tagModel;
             if (tagModel2 != null) {
-                MutableLiveData firstTextLiveData = tagModel2.getContent();
-                if (firstTextLiveData != null) {
-                    firstTextLiveData.setValue(firstTextLiveDataValue);
+                MutableLiveData contentLiveData = tagModel2.getContent();
+                if (contentLiveData != null) {
+                    contentLiveData.setValue(contentText);
                 }
             }
         }
@@ -78,15 +78,15 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the height field: the edited text goes into the model's height. It is
      * skipped when there is no model or its LiveData is null.
      */
-    private InverseBindingListener secondTextListener = new InverseBindingListener() {
+    private InverseBindingListener heightEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondTextLiveDataValue = TextViewBindingAdapter.getTextString(FragmentReviewPostBinding.this.heightEdit);
+            String heightText = TextViewBindingAdapter.getTextString(FragmentReviewPostBinding.this.heightEdit);
             ReviewPostViewModel2 tagModel2 = FragmentReviewPostBinding.this.tagModel;
             if (tagModel2 != null) {
-                MutableLiveData secondTextLiveData = tagModel2.getHeight();
-                if (secondTextLiveData != null) {
-                    secondTextLiveData.setValue(secondTextLiveDataValue);
+                MutableLiveData heightLiveData = tagModel2.getHeight();
+                if (heightLiveData != null) {
+                    heightLiveData.setValue(heightText);
                 }
             }
         }
@@ -95,15 +95,15 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the shoe size spinner: the selected position goes into the model's shoe
      * size position. It is skipped when there is no model or its LiveData is null.
      */
-    private InverseBindingListener secondSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener shoeSizeSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int secondSelectedPosition = FragmentReviewPostBinding.this.shoeSizeSpinner.getSelectedItemPosition();
+            int selectedPosition = FragmentReviewPostBinding.this.shoeSizeSpinner.getSelectedItemPosition();
             ReviewPostViewModel2 tagModel2 = FragmentReviewPostBinding.this.tagModel;
             if (tagModel2 != null) {
-                MutableLiveData secondLiveData = tagModel2.getSelectedLengthIndex();
-                if (secondLiveData != null) {
-                    secondLiveData.setValue(secondSelectedPosition);
+                MutableLiveData selectedLengthIndex = tagModel2.getSelectedLengthIndex();
+                if (selectedLengthIndex != null) {
+                    selectedLengthIndex.setValue(selectedPosition);
                 }
             }
         }
@@ -112,15 +112,15 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the size spinner: the selected position goes into the model's size
      * position. It is skipped when there is no model or its LiveData is null.
      */
-    private InverseBindingListener thirdSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener sizeSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int thirdSelectedPosition = FragmentReviewPostBinding.this.sizeSpinner.getSelectedItemPosition();
+            int selectedPosition = FragmentReviewPostBinding.this.sizeSpinner.getSelectedItemPosition();
             ReviewPostViewModel2 tagModel2 = FragmentReviewPostBinding.this.tagModel;
             if (tagModel2 != null) {
-                MutableLiveData thirdLiveData = tagModel2.getSelectedFitIndex();
-                if (thirdLiveData != null) {
-                    thirdLiveData.setValue(thirdSelectedPosition);
+                MutableLiveData selectedFitIndex = tagModel2.getSelectedFitIndex();
+                if (selectedFitIndex != null) {
+                    selectedFitIndex.setValue(selectedPosition);
                 }
             }
         }
@@ -129,15 +129,15 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
      * Two-way binding for the weight spinner: the selected position goes into the model's weight
      * position. It is skipped when there is no model or its LiveData is null.
      */
-    private InverseBindingListener fourthSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener weightSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int fourthSelectedPosition = FragmentReviewPostBinding.this.weightSpinner.getSelectedItemPosition();
+            int selectedPosition = FragmentReviewPostBinding.this.weightSpinner.getSelectedItemPosition();
             ReviewPostViewModel2 tagModel2 = FragmentReviewPostBinding.this.tagModel;
             if (tagModel2 != null) {
-                MutableLiveData fourthLiveData = tagModel2.getSelectedColorIndex();
-                if (fourthLiveData != null) {
-                    fourthLiveData.setValue(fourthSelectedPosition);
+                MutableLiveData selectedColorIndex = tagModel2.getSelectedColorIndex();
+                if (selectedColorIndex != null) {
+                    selectedColorIndex.setValue(selectedPosition);
                 }
             }
         }
@@ -768,21 +768,21 @@ public class FragmentReviewPostBinding extends ReviewPostBinding3  {
         // to the model. A change of model or category alone does not install them again.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             this.ageSpinner.setFirstItemHint(true);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.ageSpinner, null, null, firstSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.ageSpinner, null, null, ageSpinnerListener);
             this.ageLabel.setText(getRoot().getResources().getString(R.string.review_post_age));
-            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditListener);
             this.contentLabel.setText(getRoot().getResources().getString(R.string.review_post_content_limit));
-            TextViewBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, heightEditListener);
             this.heightLabel.setText(getRoot().getResources().getString(R.string.review_post_height));
             this.shoeSizeSpinner.setFirstItemHint(true);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.shoeSizeSpinner, null, null, secondSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.shoeSizeSpinner, null, null, shoeSizeSpinnerListener);
             this.shoeSizeLabel.setText(getRoot().getResources().getString(R.string.review_post_shoe_size));
             this.sizeSpinner.setFirstItemHint(true);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.sizeSpinner, null, null, thirdSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.sizeSpinner, null, null, sizeSpinnerListener);
             this.sizeLabel.setText(getRoot().getResources().getString(R.string.review_post_size));
             this.starScoreLabel.setText(getRoot().getResources().getString(R.string.review_post_star_score));
             this.weightSpinner.setFirstItemHint(true);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.weightSpinner, null, null, fourthSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.weightSpinner, null, null, weightSpinnerListener);
             this.weightLabel.setText(getRoot().getResources().getString(R.string.review_post_weight));
         }
         if ((dirtyFlags & 0x60000400L) != 0L) {

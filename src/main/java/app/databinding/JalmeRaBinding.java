@@ -31,13 +31,11 @@ public abstract class JalmeRaBinding extends ViewDataBinding {
   protected JalmeRaState viewModel3;
 
   protected JalmeRaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, QAListRecyclerView recyclerView, Toolbar toolbar) {
+      AppBarLayout appBar, QAListRecyclerView recyclerView2, Toolbar toolbar2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    // The recyclerView and toolbar arguments are stored as recyclerView2 and toolbar2, so the
-    // field names differ from the parameter names.
-    this.recyclerView2 = recyclerView;
-    this.toolbar2 = toolbar;
+    this.recyclerView2 = recyclerView2;
+    this.toolbar2 = toolbar2;
   }
 
   public abstract void setViewModel(@Nullable JalmeRaState viewModel);

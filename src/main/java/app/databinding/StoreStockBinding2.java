@@ -148,26 +148,26 @@ public class StoreStockBinding2 extends StockListBinding  {
         dirtyFlags2 = this.dirtyFlags2;
         this.dirtyFlags2 = 0;
     }
-    int uiStateBooleanInt = 0;
-    String stringFormatUiStateC = null;
-    String uiStateDQuickPickAnnotation = null;
+    int viewModelUiStateAnnotationVisibility = 0;
+    String updateAtText = null;
+    String uiStateQuickPickAnnotation = null;
     StoreStockViewModel viewModel = mViewModel;
     List viewModelStockList = null;
     StockHeaderDpo uiState = null;
-    String uiStateDDialogMessage = null;
+    String uiStateDialogMessage = null;
     boolean uiStateHasQuickPick = false;
-    String uiStateA = null;
-    String uiStateC = null;
+    String uiStateAnnotation = null;
+    String uiStateFormatUpdateAt = null;
     int viewModelUiStateFooterVisibility = 0;
-    boolean uiStateBoolean = false;
+    boolean uiStateHasAnnotation = false;
     int viewModelUiStateStockVisibility = 0;
     int viewModelUiStateEmptyVisibility = 0;
     int viewModelUiStateColorVisibility = 0;
     LiveData<StockHeaderDpo> viewModelUiState = null;
     LiveData viewModelStockList1 = null;
-    boolean uiStateBoolean2 = false;
-    boolean uiStateFlag = false;
-    boolean uiStateEmptyFlag = false;
+    boolean uiStateAreaSelectable = false;
+    boolean uiStateSuccess = false;
+    boolean uiStateAreaUnselected = false;
 
     if ((dirtyFlags2 & 0xfL) != 0) {
 
@@ -190,23 +190,22 @@ public class StoreStockBinding2 extends StockListBinding  {
                 }
 
 
-                // The local names do not match their views. uiStateA holds the annotation shown in
-                // the price text, uiStateDDialogMessage the area name shown in the color text, and
-                // uiStateDQuickPickAnnotation the quick pick note shown in the size text.
+                // The annotation is shown in the price text, the dialog message (the area name) in
+                // the color text, and the quick pick note in the size text.
                 if (uiState != null) {
-                    uiStateA = uiState.getAnnotation();
-                    uiStateDDialogMessage = uiState.getDialogMessage();
-                    uiStateC = uiState.formatUpdateAt();
-                    uiStateDQuickPickAnnotation = uiState.getQuickPickAnnotation();
-                    uiStateBoolean = uiState.hasAnnotation();
-                    uiStateBoolean2 = uiState.isAreaSelectable();
-                    uiStateFlag = uiState.isSuccess();
-                    uiStateEmptyFlag = uiState.isAreaUnselected();
+                    uiStateAnnotation = uiState.getAnnotation();
+                    uiStateDialogMessage = uiState.getDialogMessage();
+                    uiStateFormatUpdateAt = uiState.formatUpdateAt();
+                    uiStateQuickPickAnnotation = uiState.getQuickPickAnnotation();
+                    uiStateHasAnnotation = uiState.hasAnnotation();
+                    uiStateAreaSelectable = uiState.isAreaSelectable();
+                    uiStateSuccess = uiState.isSuccess();
+                    uiStateAreaUnselected = uiState.isAreaUnselected();
                     uiStateHasQuickPick = uiState.hasQuickPickAnnotation();
                 }
             // the flag bits set below are outside the masks checked later
             if((dirtyFlags2 & 0xdL) != 0) {
-                if(uiStateBoolean) {
+                if(uiStateHasAnnotation) {
                         dirtyFlags2 |= 0x200L;
                 }
                 else {
@@ -214,7 +213,7 @@ public class StoreStockBinding2 extends StockListBinding  {
                 }
             }
             if((dirtyFlags2 & 0xdL) != 0) {
-                if(uiStateFlag) {
+                if(uiStateSuccess) {
                         dirtyFlags2 |= 0x2000L;
                 }
                 else {
@@ -222,7 +221,7 @@ public class StoreStockBinding2 extends StockListBinding  {
                 }
             }
             if((dirtyFlags2 & 0xdL) != 0) {
-                if(uiStateEmptyFlag) {
+                if(uiStateAreaUnselected) {
                         dirtyFlags2 |= 0x800L;
                 }
                 else {
@@ -230,7 +229,7 @@ public class StoreStockBinding2 extends StockListBinding  {
                 }
             }
             if((dirtyFlags2 & 0xdL) != 0) {
-                if(uiStateBoolean2) {
+                if(uiStateAreaSelectable) {
                         dirtyFlags2 |= 0x20L;
                 }
                 else {
@@ -247,13 +246,13 @@ public class StoreStockBinding2 extends StockListBinding  {
             }
 
             // A false flag gives GONE, not INVISIBLE, so hidden views take no layout space.
-            uiStateBooleanInt = ((uiStateBoolean) ? (View.VISIBLE) : (View.GONE));
-            viewModelUiStateStockVisibility = ((uiStateFlag) ? (View.VISIBLE) : (View.GONE));
-            viewModelUiStateEmptyVisibility = ((uiStateEmptyFlag) ? (View.VISIBLE) : (View.GONE));
+            viewModelUiStateAnnotationVisibility = ((uiStateHasAnnotation) ? (View.VISIBLE) : (View.GONE));
+            viewModelUiStateStockVisibility = ((uiStateSuccess) ? (View.VISIBLE) : (View.GONE));
+            viewModelUiStateEmptyVisibility = ((uiStateAreaUnselected) ? (View.VISIBLE) : (View.GONE));
             // Reformats the update-time footer on every pass through this block, even when
             // uiState itself is null.
-            stringFormatUiStateC = String.format(this.footerText.getResources().getString(R.string.store_stock_update_at), uiStateC);
-            viewModelUiStateColorVisibility = ((uiStateBoolean2) ? (View.VISIBLE) : (View.GONE));
+            updateAtText = String.format(this.footerText.getResources().getString(R.string.store_stock_update_at), uiStateFormatUpdateAt);
+            viewModelUiStateColorVisibility = ((uiStateAreaSelectable) ? (View.VISIBLE) : (View.GONE));
             // With no uiState every flag stays false. Price, color, stock and empty views are then
             // GONE, as is the footer, and all texts are null.
             viewModelUiStateFooterVisibility = ((uiState != null) ? (View.VISIBLE) : (View.GONE));
@@ -277,16 +276,16 @@ public class StoreStockBinding2 extends StockListBinding  {
     // Example: stockList fires, so the flags are 0x2. 0x2 & 0xd is 0 and this block is skipped,
     // while 0x2 & 0xe is not 0 and only the list is updated.
     if ((dirtyFlags2 & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.priceText, uiStateA);
-        this.priceText.setVisibility(uiStateBooleanInt);
-        TextBindingAdapter.setText(this.sizeText, uiStateDQuickPickAnnotation);
+        TextBindingAdapter.setText(this.priceText, uiStateAnnotation);
+        this.priceText.setVisibility(viewModelUiStateAnnotationVisibility);
+        TextBindingAdapter.setText(this.sizeText, uiStateQuickPickAnnotation);
         // A null uiState leaves hasQuickPick false, so sizeText is not highlighted.
         BindingAdapters.setHighlighted(this.sizeText, uiStateHasQuickPick);
-        TextBindingAdapter.setText(this.colorText, uiStateDDialogMessage);
+        TextBindingAdapter.setText(this.colorText, uiStateDialogMessage);
         this.colorText.setVisibility(viewModelUiStateColorVisibility);
         this.stockGroup.setVisibility(viewModelUiStateStockVisibility);
         this.emptyText.setVisibility(viewModelUiStateEmptyVisibility);
-        TextBindingAdapter.setText(this.footerText, stringFormatUiStateC);
+        TextBindingAdapter.setText(this.footerText, updateAtText);
         this.footerText.setVisibility(viewModelUiStateFooterVisibility);
     }
     if ((dirtyFlags2 & 0xeL) != 0) {
