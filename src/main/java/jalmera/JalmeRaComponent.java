@@ -130,14 +130,14 @@ public abstract class JalmeRaComponent {
          * through the provider.
          */
         private final JalmeRaFragment injectJalmeRa(JalmeRaFragment jalmeRaFragment) {
-            JalmeRaFieldSetters.setUserRepository(jalmeRaFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
-            JalmeRaFieldSetters.setConfigProvider(jalmeRaFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
-            JalmeRaFieldSetters.setAppHelper(jalmeRaFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
+            JalmeRaFieldSetters.setTransitionManager(jalmeRaFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
+            JalmeRaFieldSetters.setMySchedulers(jalmeRaFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
+            JalmeRaFieldSetters.setTracker(jalmeRaFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             JalmeRaFieldSetters.setJalmeRaActionCreator(jalmeRaFragment, createJalmeRaActionCreator());
             JalmeRaFieldSetters.setDrareMexActionCreator(jalmeRaFragment, createDrareMexActionCreator());
             JalmeRaFieldSetters.setJalmeRaStore(jalmeRaFragment, (JalmeRaStore) this.jalmeRaStoreProvider.get());
-            JalmeRaFieldSetters.setTrackingHelper(jalmeRaFragment, createTrackingHelper());
-            JalmeRaFieldSetters.setSessionStore(jalmeRaFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
+            JalmeRaFieldSetters.setMenuItemHandler(jalmeRaFragment, createTrackingHelper());
+            JalmeRaFieldSetters.setAccountRepository(jalmeRaFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
             return jalmeRaFragment;
         }
 

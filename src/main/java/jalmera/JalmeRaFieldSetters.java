@@ -19,12 +19,12 @@ import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaStore;
  */
 public abstract class JalmeRaFieldSetters {
 
-    public static void setAppHelper(JalmeRaFragment instance, AnalyticsTracker appHelper) {
-        instance.tracker = appHelper;
+    public static void setTracker(JalmeRaFragment instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
     }
 
-    public static void setConfigProvider(JalmeRaFragment instance, SchedulerPair configProvider) {
-        instance.mySchedulers = configProvider;
+    public static void setMySchedulers(JalmeRaFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
     public static void setDrareMexActionCreator(JalmeRaFragment instance, DrareMexActionCreator drareMexActionCreator) {
@@ -39,19 +39,15 @@ public abstract class JalmeRaFieldSetters {
         instance.store = jalmeRaStore;
     }
 
-    public static void setSessionStore(JalmeRaFragment instance, AccountSession sessionStore) {
-        instance.accountRepository = sessionStore;
+    public static void setAccountRepository(JalmeRaFragment instance, AccountSession accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 
-    public static void setTrackingHelper(JalmeRaFragment instance, NavMenuHandler trackingHelper) {
-        instance.menuItemHandler = trackingHelper;
+    public static void setMenuItemHandler(JalmeRaFragment instance, NavMenuHandler menuItemHandler) {
+        instance.menuItemHandler = menuItemHandler;
     }
 
-    /**
-     * Setter and field names differ: setUserRepository fills transitionManager, and
-     * setConfigProvider fills schedulers.
-     */
-    public static void setUserRepository(JalmeRaFragment instance, MainView userRepository) {
-        instance.transitionManager = userRepository;
+    public static void setTransitionManager(JalmeRaFragment instance, MainView transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 }
