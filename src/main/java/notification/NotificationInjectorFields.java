@@ -15,11 +15,8 @@ public abstract class NotificationInjectorFields {
         instance.menuHandler = menuHandler;
     }
 
-    /**
-     * The parameter is named imageLoader but is stored in the mySchedulers field.
-     */
-    public static void injectMySchedulers(NotificationListFragment instance, SchedulerPair imageLoader) {
-        instance.mySchedulers = imageLoader;
+    public static void injectMySchedulers(NotificationListFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
     public static void injectNotificationActionCreator(NotificationListFragment instance, NotificationActionCreator notificationActionCreator) {

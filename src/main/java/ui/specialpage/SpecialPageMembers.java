@@ -5,19 +5,18 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.specialpage.flux.SpecialPageLoader;
 
 /**
- * Field setters for SpecialPageFragment. injectStore fills actionCreator, so its store parameter
- * ends up in that field.
+ * Field setters for SpecialPageFragment.
  */
 public abstract class SpecialPageMembers {
-  public static void injectStore(SpecialPageFragment instance, SpecialPageLoader store) {
-    instance.actionCreator = store;
+  public static void injectActionCreator(SpecialPageFragment instance, SpecialPageLoader actionCreator) {
+    instance.actionCreator = actionCreator;
   }
 
-  public static void injectSession(SpecialPageFragment instance, AnalyticsTracker sessionActor) {
-    instance.tracker = sessionActor;
+  public static void injectTracker(SpecialPageFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
   }
 
-  public static void injectRepository(SpecialPageFragment instance, MainView repository) {
-    instance.transitionManager = repository;
+  public static void injectTransitionManager(SpecialPageFragment instance, MainView transitionManager) {
+    instance.transitionManager = transitionManager;
   }
 }
