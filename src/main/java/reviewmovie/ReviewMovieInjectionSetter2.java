@@ -11,18 +11,16 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProces
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.flux.ReviewMovieActionCreator;
 
 /**
- * Each method writes one ReviewMovieFragment field with no checks. Method names differ from field
- * names: injectHelper sets staffBoardTracker, injectCallback sets masterRepository, injectListener
- * sets accountRepository.
+ * Each method writes one ReviewMovieFragment field with no checks.
  */
 public abstract class ReviewMovieInjectionSetter2 {
 
 
-  public static void injectFavoriteListener(ReviewMovieFragment fragment, IndexedFavoriteProcessor.FavoriteProcessorFactory factory) {
+  public static void injectFavoriteActionCreatorFactory(ReviewMovieFragment fragment, IndexedFavoriteProcessor.FavoriteProcessorFactory factory) {
     fragment.favoriteActionCreatorFactory = factory;
   }
 
-  public static void injectRepository(ReviewMovieFragment fragment, MainView transitionManager) {
+  public static void injectTransitionManager(ReviewMovieFragment fragment, MainView transitionManager) {
     fragment.transitionManager = transitionManager;
   }
 
@@ -30,20 +28,20 @@ public abstract class ReviewMovieInjectionSetter2 {
     fragment.tracker = tracker;
   }
 
-  public static void injectHelper(ReviewMovieFragment fragment, WebViewNavigator helper) {
-    fragment.staffBoardTracker = helper;
+  public static void injectStaffBoardTracker(ReviewMovieFragment fragment, WebViewNavigator staffBoardTracker) {
+    fragment.staffBoardTracker = staffBoardTracker;
   }
 
-  public static void injectCallback(ReviewMovieFragment fragment, MasterRepository factory) {
-    fragment.masterRepository = factory;
+  public static void injectMasterRepository(ReviewMovieFragment fragment, MasterRepository masterRepository) {
+    fragment.masterRepository = masterRepository;
   }
 
-  public static void injectListener(ReviewMovieFragment fragment, AccountSession factory) {
-    fragment.accountRepository = factory;
+  public static void injectAccountRepository(ReviewMovieFragment fragment, AccountSession accountRepository) {
+    fragment.accountRepository = accountRepository;
   }
 
 
-  public static void injectReviewListener(ReviewMovieFragment fragment, ReviewMovieActionCreator.Factory factory) {
+  public static void injectActionCreatorFactory(ReviewMovieFragment fragment, ReviewMovieActionCreator.Factory factory) {
     fragment.actionCreatorFactory = factory;
   }
 

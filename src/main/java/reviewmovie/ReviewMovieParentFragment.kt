@@ -47,10 +47,10 @@ class ReviewMovieParentFragment :
     lateinit var transitionManager: AppNavigator
 
     @Inject
-    lateinit var appComponent: AnalyticsTracker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var appDependencies: AccountSession
+    lateinit var accountRepository: AccountSession
 
     @Inject
     lateinit var actionCreatorFactory: ReviewMovieParentActionCreator.ReviewMovieParentActionCreatorFactory

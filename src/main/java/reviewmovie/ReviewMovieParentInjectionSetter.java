@@ -10,34 +10,32 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProces
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.flux.ReviewMovieParentActionCreator;
 
 /**
- * Each method writes one ReviewMovieParentFragment field with no checks. Method names differ from
- * field names: injectTracker sets appComponent, injectCallback sets appPreferences, injectListener
- * sets appDependencies.
+ * Each method writes one ReviewMovieParentFragment field with no checks.
  */
 public abstract class ReviewMovieParentInjectionSetter {
 
-  public static void injectRepository(ReviewMovieParentFragment fragment, AppNavigator helper) {
-    fragment.transitionManager = helper;
+  public static void injectTransitionManager(ReviewMovieParentFragment fragment, AppNavigator transitionManager) {
+    fragment.transitionManager = transitionManager;
   }
 
   public static void injectTracker(ReviewMovieParentFragment fragment, AnalyticsTracker tracker) {
-    fragment.appComponent = tracker;
+    fragment.tracker = tracker;
   }
 
-  public static void injectFavoriteListener(ReviewMovieParentFragment fragment, IndexedFavoriteProcessor.FavoriteProcessorFactory factory) {
+  public static void injectFavoriteActionCreatorFactory(ReviewMovieParentFragment fragment, IndexedFavoriteProcessor.FavoriteProcessorFactory factory) {
     fragment.favoriteActionCreatorFactory = factory;
   }
 
-  public static void injectCallback(ReviewMovieParentFragment fragment, AppPreferences prefs) {
-    fragment.appPref = prefs;
+  public static void injectAppPref(ReviewMovieParentFragment fragment, AppPreferences appPref) {
+    fragment.appPref = appPref;
   }
 
-  public static void injectReviewListener(ReviewMovieParentFragment fragment, ReviewMovieParentActionCreator.ReviewMovieParentActionCreatorFactory factory) {
+  public static void injectActionCreatorFactory(ReviewMovieParentFragment fragment, ReviewMovieParentActionCreator.ReviewMovieParentActionCreatorFactory factory) {
     fragment.actionCreatorFactory = factory;
   }
 
-  public static void injectListener(ReviewMovieParentFragment fragment, AccountSession accountSession) {
-    fragment.appDependencies = accountSession;
+  public static void injectAccountRepository(ReviewMovieParentFragment fragment, AccountSession accountRepository) {
+    fragment.accountRepository = accountRepository;
   }
 
 }

@@ -898,8 +898,8 @@ public final class DaggerAppComponent {
     @Override
     public void inject(reviewmovie.ReviewMovieParentFragment instance) {
       instance.transitionManager = a.getPresenter();
-      instance.appComponent = a.getAnalytics();
-      instance.appDependencies = a.getAccountRepository();
+      instance.tracker = a.getAnalytics();
+      instance.accountRepository = a.getAccountRepository();
       instance.appPref = a.getAppPref();
       instance.actionCreatorFactory = viewId -> new jp.ralvebex.android.dailystyling.ui.reviewmovie.flux.ReviewMovieParentActionCreator(viewId, a.getDispatcher(), a.getApiGateway());
       instance.favoriteActionCreatorFactory = favoriteFactory();
