@@ -18,18 +18,15 @@ public abstract class ReviewFilterInjections {
         instance.actionCreator = actionCreator;
     }
 
-    public static void setTracker(ReviewFilterFragment instance, SchedulerPair mySchedulers) {
+    public static void setMySchedulers(ReviewFilterFragment instance, SchedulerPair mySchedulers) {
         instance.mySchedulers = mySchedulers;
     }
 
-    /**
-     * Fills navMenuHandler despite the name.
-     */
-    public static void setScheduler(ReviewFilterFragment instance, NavMenuHandler menuHandler) {
+    public static void setMenuHandler(ReviewFilterFragment instance, NavMenuHandler menuHandler) {
         instance.menuHandler = menuHandler;
     }
 
-    public static void setNavigator(ReviewFilterFragment instance, MasterRepository masterRepository) {
+    public static void setMasterRepository(ReviewFilterFragment instance, MasterRepository masterRepository) {
         instance.masterRepository = masterRepository;
     }
 
@@ -37,17 +34,11 @@ public abstract class ReviewFilterInjections {
         instance.store = store;
     }
 
-    /**
-     * Fills analyticsTracker.
-     */
-    public static void setAppStore(ReviewFilterFragment instance, AnalyticsTracker tracker) {
+    public static void setTracker(ReviewFilterFragment instance, AnalyticsTracker tracker) {
         instance.tracker = tracker;
     }
 
-    /**
-     * Fills mainView.
-     */
-    public static void setRouter(ReviewFilterFragment instance, MainView transitionManager) {
+    public static void setTransitionManager(ReviewFilterFragment instance, MainView transitionManager) {
         instance.transitionManager = transitionManager;
     }
 }

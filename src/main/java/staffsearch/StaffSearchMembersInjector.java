@@ -14,25 +14,19 @@ public abstract class StaffSearchMembersInjector {
         staffSearchConditionsFragment.actionCreator = staffSearchConditionsActionCreator;
     }
 
-    public static void setConfig(StaffSearchConditionsFragment staffSearchConditionsFragment, AnalyticsTracker analyticsTracker) {
-        staffSearchConditionsFragment.tracker = analyticsTracker;
+    public static void setTracker(StaffSearchConditionsFragment staffSearchConditionsFragment, AnalyticsTracker tracker) {
+        staffSearchConditionsFragment.tracker = tracker;
     }
 
-    public static void setGateway(StaffSearchConditionsFragment staffSearchConditionsFragment, MainView mainView) {
-        staffSearchConditionsFragment.transitionManager = mainView;
+    public static void setTransitionManager(StaffSearchConditionsFragment staffSearchConditionsFragment, MainView transitionManager) {
+        staffSearchConditionsFragment.transitionManager = transitionManager;
     }
 
-    /**
-     * The factory argument goes into the fragment's factory field.
-     */
-    public static void setSearchListener(StaffSearchConditionsFragment staffSearchConditionsFragment, StaffSearchViewModel.Factory factory) {
+    public static void setFactory(StaffSearchConditionsFragment staffSearchConditionsFragment, StaffSearchViewModel.Factory factory) {
         staffSearchConditionsFragment.factory = factory;
     }
 
-    /**
-     * The NavMenuHandler goes into the fragment's menuHandler field.
-     */
-    public static void setTimelineRepository(StaffSearchConditionsFragment staffSearchConditionsFragment, NavMenuHandler navMenuHandler) {
-        staffSearchConditionsFragment.menuHandler = navMenuHandler;
+    public static void setMenuHandler(StaffSearchConditionsFragment staffSearchConditionsFragment, NavMenuHandler menuHandler) {
+        staffSearchConditionsFragment.menuHandler = menuHandler;
     }
 }

@@ -393,11 +393,11 @@ public abstract class SearchComponent {
          * injection.
          */
         private StaffSearchConditionsFragment injectStaffConditions(StaffSearchConditionsFragment instance) {
-            StaffSearchMembersInjector.setGateway(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            StaffSearchMembersInjector.setConfig(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-            StaffSearchMembersInjector.setTimelineRepository(instance, createNavigator());
+            StaffSearchMembersInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            StaffSearchMembersInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            StaffSearchMembersInjector.setMenuHandler(instance, createNavigator());
             StaffSearchMembersInjector.setActionCreator(instance, createStaffSearchConditionsActionCreator());
-            StaffSearchMembersInjector.setSearchListener(instance, createStaffSearchConditionsViewModel());
+            StaffSearchMembersInjector.setFactory(instance, createStaffSearchConditionsViewModel());
             return instance;
         }
 

@@ -73,13 +73,13 @@ public abstract class ReviewFilterComponent  {
          * from the AppComponent are checked at call time, so a null from the module throws here.
          */
         private ReviewFilterFragment injectReviewFilterFragment(ReviewFilterFragment reviewFilterFragment) {
-            ReviewFilterInjections.setTracker(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
-            ReviewFilterInjections.setRouter(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+            ReviewFilterInjections.setMySchedulers(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+            ReviewFilterInjections.setTransitionManager(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getPresenter()));
             ReviewFilterInjections.setActionCreator(reviewFilterFragment, createActionCreator());
             ReviewFilterInjections.setStore(reviewFilterFragment, createStore());
-            ReviewFilterInjections.setNavigator(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
-            ReviewFilterInjections.setAppStore(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
-            ReviewFilterInjections.setScheduler(reviewFilterFragment, createDataSource());
+            ReviewFilterInjections.setMasterRepository(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getMasterRepository()));
+            ReviewFilterInjections.setTracker(reviewFilterFragment, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
+            ReviewFilterInjections.setMenuHandler(reviewFilterFragment, createMenuHandler());
             return reviewFilterFragment;
         }
 
@@ -95,7 +95,7 @@ public abstract class ReviewFilterComponent  {
             return new ReviewFilterStore(Preconditions.checkNotNullFromComponent(module.getDispatcher()), ReviewFilterValues.setupTrackingData(dependencies), ReviewFilterAccess.provideInitial(dependencies));
         }
 
-        private NavMenuHandler createDataSource() {
+        private NavMenuHandler createMenuHandler() {
             return new NavMenuHandler(Preconditions.checkNotNullFromComponent(module.getAnalytics()), Preconditions.checkNotNullFromComponent(module.getPresenter()));
         }
     }
