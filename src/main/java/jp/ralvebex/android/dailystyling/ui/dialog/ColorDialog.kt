@@ -23,7 +23,7 @@ class ColorDialog : DialogFragment(), DialogHost {
     override fun getContent() = selectedName
 
     @Inject
-    lateinit var viewModel: MasterRepository
+    lateinit var masterRepository: MasterRepository
 
     private var selectedName: String? = null
 

@@ -19,7 +19,7 @@ import app.master2.MasterRepository
  */
 class ColorFilterDialog : DialogFragment(), DialogHost {
 
-    lateinit var viewModel: MasterRepository
+    lateinit var masterRepository: MasterRepository
 
     private val options: List<ImageFilter> by lazy {
         ImageFilter.values().toList()

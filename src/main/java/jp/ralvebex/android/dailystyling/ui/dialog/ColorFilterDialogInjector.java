@@ -3,15 +3,12 @@ package jp.ralvebex.android.dailystyling.ui.dialog;
 import app.master2.MasterRepository;
 
 /**
- * Writes the viewModel field directly, so it must stay non-private.
+ * Writes the masterRepository field directly, so it must stay non-private.
  */
 public abstract class ColorFilterDialogInjector {
 
-    /**
-     * The MasterRepository is stored in the field named viewModel.
-     */
-    public static void setViewModel(ColorFilterDialog dialogFragment, MasterRepository viewModel) {
-        dialogFragment.viewModel = viewModel;
+    public static void setMasterRepository(ColorFilterDialog dialogFragment, MasterRepository masterRepository) {
+        dialogFragment.masterRepository = masterRepository;
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class DialogComponent {
 
     public static final class DialogComponentBuilder {
         /**
-         * Stays null until setComponent is called.
+         * Stays null until appComponent is called.
          */
         private AppComponent component;
 
@@ -28,7 +28,7 @@ public abstract class DialogComponent {
         }
 
         /**
-         * Returns this so setComponent and build can be chained.
+         * Returns this so appComponent and build can be chained.
          */
         public DialogComponentBuilder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
@@ -36,7 +36,7 @@ public abstract class DialogComponent {
         }
 
         /**
-         * setComponent must come first; every build makes a new DialogComponentImpl holding the
+         * appComponent must come first; every build makes a new DialogComponentImpl holding the
          * same component.
          */
         public DialogMembersInjector build() {
@@ -90,13 +90,9 @@ public abstract class DialogComponent {
             return dialogFragment;
         }
 
-        /**
-         * Three fields are set here. The presenter goes into factory, the analytics tracker into
-         * preferences, and the master repository into masterRepository.
-         */
         private HeightSelectDialog injectHeightSelectDialogMembers(HeightSelectDialog dialogFragment) {
-            HeightSelectDialogInjector.setFactory(dialogFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
-            HeightSelectDialogInjector.setPreferences(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
+            HeightSelectDialogInjector.setTransitionManager(dialogFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
+            HeightSelectDialogInjector.setTracker(dialogFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
             HeightSelectDialogInjector.setMasterRepository(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
             return dialogFragment;
         }
@@ -138,11 +134,8 @@ public abstract class DialogComponent {
             return dialogFragment;
         }
 
-        /**
-         * ColorDialog and ColorFilterDialog both take the master repository, stored in viewModel.
-         */
         private ColorDialog injectColorDialogMembers(ColorDialog dialogFragment) {
-            ColorDialogInjector.setViewModel(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
+            ColorDialogInjector.setMasterRepository(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
             return dialogFragment;
         }
 
@@ -152,7 +145,7 @@ public abstract class DialogComponent {
         }
 
         private ColorFilterDialog injectColorFilterDialogMembers(ColorFilterDialog dialogFragment) {
-            ColorFilterDialogInjector.setViewModel(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
+            ColorFilterDialogInjector.setMasterRepository(dialogFragment, Preconditions.checkNotNullFromComponent(component.getMasterRepository()));
             return dialogFragment;
         }
 

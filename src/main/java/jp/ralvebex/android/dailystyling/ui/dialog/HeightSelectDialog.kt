@@ -23,10 +23,10 @@ import app.model.HeightRange
 class HeightSelectDialog : BottomSheetDialogFragment(), DialogHost {
 
     @Inject
-    lateinit var factory: MainView
+    lateinit var transitionManager: MainView
 
     @Inject
-    lateinit var preferences: AnalyticsTracker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var masterRepository: MasterRepository

@@ -13,18 +13,12 @@ public abstract class HeightSelectDialogInjector {
         dialogFragment.masterRepository = masterRepository;
     }
 
-    /**
-     * Stores the MainView in the field named factory.
-     */
-    public static void setFactory(HeightSelectDialog dialogFragment, MainView factory) {
-        dialogFragment.factory = factory;
+    public static void setTransitionManager(HeightSelectDialog dialogFragment, MainView transitionManager) {
+        dialogFragment.transitionManager = transitionManager;
     }
 
-    /**
-     * Stores the AnalyticsTracker in the field named preferences.
-     */
-    public static void setPreferences(HeightSelectDialog dialogFragment, AnalyticsTracker preferences) {
-        dialogFragment.preferences = preferences;
+    public static void setTracker(HeightSelectDialog dialogFragment, AnalyticsTracker tracker) {
+        dialogFragment.tracker = tracker;
     }
 
 }
