@@ -284,13 +284,13 @@ public abstract class SearchComponent {
          * wraps a new ItemCategoryStore.
          */
         private ItemCategoryFragment injectItemCategory(ItemCategoryFragment instance) {
-            SearchCategoryInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            SearchCategoryInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             SearchCategoryInjector.injectActionCreator(instance, createItemCategoryActionCreator());
-            SearchCategoryInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            SearchCategoryInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             SearchCategoryInjector.injectViewModelFactory(instance, createItemCategoryViewModel());
-            SearchCategoryInjector.injectStateProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            SearchCategoryInjector.injectAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
             SearchCategoryInjector.injectStateHolder(instance, Preconditions.checkNotNullFromComponent(appComponent.getSelection()));
-            SearchCategoryInjector.injectStore(instance, createNavigator());
+            SearchCategoryInjector.injectMenuHandler(instance, createNavigator());
             return instance;
         }
 
@@ -360,11 +360,11 @@ public abstract class SearchComponent {
          */
         private SearchStaffFragment injectStaffSearch(SearchStaffFragment instance) {
             SearchStaffInjector.injectActionCreator(instance, createSearchStaffActionCreator());
-            SearchStaffInjector.injectResultsCreator(instance, createStaffSearchViewModelTwo());
-            SearchStaffInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            SearchStaffInjector.injectFavoriteStore(instance, createFavoriteViewModel());
-            SearchStaffInjector.injectStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
-            SearchStaffInjector.injectAppComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            SearchStaffInjector.injectViewModelFactory(instance, createStaffSearchViewModelTwo());
+            SearchStaffInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            SearchStaffInjector.injectFavoriteActionCreator(instance, createFavoriteViewModel());
+            SearchStaffInjector.injectAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            SearchStaffInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 

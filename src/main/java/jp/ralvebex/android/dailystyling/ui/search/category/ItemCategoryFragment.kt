@@ -66,7 +66,7 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     lateinit var viewModelFactory: ItemCategoryViewModel.Factory
 
     @Inject
-    lateinit var stateProvider: AccountSession
+    lateinit var accountRepository: AccountSession
 
     @Inject
     lateinit var stateHolder: Selection2
@@ -78,11 +78,11 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
         ViewModelProvider(this, viewModelFactory).get(ItemCategoryViewModel::class.java)
     }
     /**
-     * Falls back to stateProvider.accessToken when no genre code was passed. The lookup is
+     * Falls back to accountRepository.accessToken when no genre code was passed. The lookup is
      * lazy, so it needs injection to have run first.
      */
     private val genreCode: String by lazy {
-        arguments?.getString(KEY_GENRE_CODE) ?: stateProvider.accessToken
+        arguments?.getString(KEY_GENRE_CODE) ?: accountRepository.accessToken
     }
     private val headerVisible: Boolean by lazy {
         // A missing argument reads as false, so the app bar stays hidden unless it is asked for.

@@ -11,16 +11,16 @@ import app.recycler.NavMenuHandler;
  * no null check, so the caller decides what is stored.
  */
 public abstract class SearchCategoryInjector {
-    public static void injectAppComponent(ItemCategoryFragment instance, AnalyticsTracker appComponent) {
-        instance.tracker = appComponent;
+    public static void injectTracker(ItemCategoryFragment instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
     }
 
-    public static void injectDispatcher(ItemCategoryFragment instance, MainView dispatcher) {
-        instance.transitionManager = dispatcher;
+    public static void injectTransitionManager(ItemCategoryFragment instance, MainView transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 
-    public static void injectStore(ItemCategoryFragment instance, NavMenuHandler store) {
-        instance.menuHandler = store;
+    public static void injectMenuHandler(ItemCategoryFragment instance, NavMenuHandler menuHandler) {
+        instance.menuHandler = menuHandler;
     }
 
     public static void injectActionCreator(ItemCategoryFragment instance, ItemCategoryActionCreator actionCreator) {
@@ -31,17 +31,11 @@ public abstract class SearchCategoryInjector {
         instance.stateHolder = stateHolder;
     }
 
-    /**
-     * Despite the parameter name store, this fills stateProvider with an AccountSession.
-     */
-    public static void injectStateProvider(ItemCategoryFragment instance, AccountSession store) {
-        instance.stateProvider = store;
+    public static void injectAccountRepository(ItemCategoryFragment instance, AccountSession accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 
-    /**
-     * The parameter is named stateHolder but sets viewModelFactory, not the stateHolder field.
-     */
-    public static void injectViewModelFactory(ItemCategoryFragment instance, ItemCategoryViewModel.Factory stateHolder) {
-        instance.viewModelFactory = stateHolder;
+    public static void injectViewModelFactory(ItemCategoryFragment instance, ItemCategoryViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

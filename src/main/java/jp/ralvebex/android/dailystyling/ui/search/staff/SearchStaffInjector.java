@@ -10,33 +10,27 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcess
  * null passed here is stored.
  */
 public abstract class SearchStaffInjector {
-    public static void injectAppComponent(SearchStaffFragment instance, AnalyticsTracker appComponent) {
-        instance.tracker = appComponent;
+    public static void injectTracker(SearchStaffFragment instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
     }
 
-    public static void injectDispatcher(SearchStaffFragment instance, MainView dispatcher) {
-        instance.transitionManager = dispatcher;
+    public static void injectTransitionManager(SearchStaffFragment instance, MainView transitionManager) {
+        instance.transitionManager = transitionManager;
     }
 
-    /**
-     * The parameter is named store but sets accountSession with an AccountSession.
-     */
-    public static void injectStore(SearchStaffFragment instance, AccountSession store) {
-        instance.accountRepository = store;
+    public static void injectAccountRepository(SearchStaffFragment instance, AccountSession accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 
-    /**
-     * Fills favoriteActionProcessor. The parameter name favoriteStore does not match the field.
-     */
-    public static void injectFavoriteStore(SearchStaffFragment instance, FavoriteActionProcessor favoriteStore) {
-        instance.favoriteActionCreator = favoriteStore;
+    public static void injectFavoriteActionCreator(SearchStaffFragment instance, FavoriteActionProcessor favoriteActionCreator) {
+        instance.favoriteActionCreator = favoriteActionCreator;
     }
 
     public static void injectActionCreator(SearchStaffFragment instance, SearchStaffActionCreator actionCreator) {
         instance.actionCreator = actionCreator;
     }
 
-    public static void injectResultsCreator(SearchStaffFragment instance, StaffSearchViewModel.StaffSearchViewModelFactory resultsCreator) {
-        instance.viewModelFactory = resultsCreator;
+    public static void injectViewModelFactory(SearchStaffFragment instance, StaffSearchViewModel.StaffSearchViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }
