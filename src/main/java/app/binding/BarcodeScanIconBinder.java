@@ -12,10 +12,7 @@ public abstract class BarcodeScanIconBinder {
         target.tracker = tracker;
     }
 
-    /**
-     * Writes transitionManager with the MainView.
-     */
-    public static void setImageLoader(BarcodeScanIconView target, MainView transitionManager) {
+    public static void setTransitionManager(BarcodeScanIconView target, MainView transitionManager) {
         target.transitionManager = transitionManager;
     }
 }

@@ -9,18 +9,15 @@ import jp.ralvebex.android.dailystyling.ui.common.CartIconView;
 
 public abstract class CartIconViewBinder {
     /**
-     * Each setter writes exactly one field of the view; this one fills accountRepository.
+     * Each setter writes exactly one field of the view.
      */
-    public static void setCartStore(CartIconView target, AccountSession accountRepository) {
+    public static void setAccountRepository(CartIconView target, AccountSession accountRepository) {
         target.accountRepository = accountRepository;
     }
 
 
-    /**
-     * Fills schedulers with the SchedulerPair.
-     */
-    public static void setRouter(CartIconView target, SchedulerPair mySchedulers) {
-        target.schedulers = mySchedulers;
+    public static void setSchedulers(CartIconView target, SchedulerPair schedulers) {
+        target.schedulers = schedulers;
     }
 
 
@@ -32,10 +29,7 @@ public abstract class CartIconViewBinder {
         target.tracker = tracker;
     }
 
-    /**
-     * Fills transitionManager with the MainView.
-     */
-    public static void setImageLoader(CartIconView target, MainView transitionManager) {
+    public static void setTransitionManager(CartIconView target, MainView transitionManager) {
         target.transitionManager = transitionManager;
     }
 }

@@ -7,9 +7,9 @@ import jp.ralvebex.android.dailystyling.ui.common.FavoriteIconView;
 
 public abstract class FavoriteIconViewBinder {
     /**
-     * Writes accountRepository. Like the other setters here, it assigns one field directly.
+     * Like the other setters here, it assigns one field directly.
      */
-    public static void setCartStore(FavoriteIconView target, AccountSession accountRepository) {
+    public static void setAccountRepository(FavoriteIconView target, AccountSession accountRepository) {
         target.accountRepository = accountRepository;
     }
 
@@ -17,10 +17,7 @@ public abstract class FavoriteIconViewBinder {
         target.tracker = tracker;
     }
 
-    /**
-     * Fills transitionManager with the MainView.
-     */
-    public static void setImageLoader(FavoriteIconView target, MainView transitionManager) {
+    public static void setTransitionManager(FavoriteIconView target, MainView transitionManager) {
         target.transitionManager = transitionManager;
     }
 }

@@ -9,9 +9,9 @@ import jp.ralvebex.android.dailystyling.ui.common.NotificationIconView;
 
 public abstract class NotificationIconViewBinder {
     /**
-     * Each setter writes exactly one field of the view; this one fills accountRepository.
+     * Each setter writes exactly one field of the view.
      */
-    public static void setCartStore(NotificationIconView target, AccountSession accountRepository) {
+    public static void setAccountRepository(NotificationIconView target, AccountSession accountRepository) {
         target.accountRepository = accountRepository;
     }
 
@@ -19,21 +19,15 @@ public abstract class NotificationIconViewBinder {
         target.activityStore = activityStore;
     }
 
-    /**
-     * Fills schedulers with the SchedulerPair, nothing else.
-     */
-    public static void setRouter(NotificationIconView target, SchedulerPair mySchedulers) {
-        target.schedulers = mySchedulers;
+    public static void setSchedulers(NotificationIconView target, SchedulerPair schedulers) {
+        target.schedulers = schedulers;
     }
 
     public static void setTracker(NotificationIconView target, AnalyticsTracker tracker) {
         target.tracker = tracker;
     }
 
-    /**
-     * Fills transitionManager with the MainView.
-     */
-    public static void setImageLoader(NotificationIconView target, MainView transitionManager) {
+    public static void setTransitionManager(NotificationIconView target, MainView transitionManager) {
         target.transitionManager = transitionManager;
     }
 }

@@ -9,17 +9,13 @@ import jp.ralvebex.android.dailystyling.ui.common.OneDayOneTap;
 
 public abstract class OneDayOneTapBinder {
     /**
-     * Stores the ActivityActionCreator in actionCreator. Every setter here writes one field and
-     * nothing else.
+     * Every setter here writes one field and nothing else.
      */
-    public static void setViewModel(OneDayOneTap target, ActivityActionCreator actionCreator) {
+    public static void setActionCreator(OneDayOneTap target, ActivityActionCreator actionCreator) {
         target.actionCreator = actionCreator;
     }
 
-    /**
-     * Fills schedulers with the SchedulerPair.
-     */
-    public static void setRouter(
+    public static void setSchedulers(
             OneDayOneTap target,
             SchedulerPair schedulers
     ) {
@@ -38,10 +34,7 @@ public abstract class OneDayOneTapBinder {
     }
 
 
-    /**
-     * Fills transitionManager with the MainView.
-     */
-    public static void setImageLoader(OneDayOneTap target, MainView transitionManager) {
+    public static void setTransitionManager(OneDayOneTap target, MainView transitionManager) {
         target.transitionManager = transitionManager;
     }
 }

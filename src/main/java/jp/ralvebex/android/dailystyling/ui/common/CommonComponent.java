@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds a ViewInjector that fills shared view fields through static binder setters. Every value
- * comes from the one AppComponent passed to setModule.
+ * comes from the one AppComponent passed to appComponent.
  */
 public abstract class CommonComponent {
   public static Builder builder() {
@@ -100,39 +100,34 @@ public abstract class CommonComponent {
       injectNotificationIconView2(notificationIconView);
     }
 
-    /**
-     * Setter and getter names differ, for example setImageLoader takes getPresenter(),
-     * setCartStore takes getAccountRepository() and setRouter takes getSchedulerPair(). The same
-     * pairs recur in every method below.
-     */
     private FavoriteIconView injectFavoriteIconView2(FavoriteIconView instance) {
-      FavoriteIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-      FavoriteIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
+      FavoriteIconViewBinder.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+      FavoriteIconViewBinder.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
       FavoriteIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
     private CartIconView injectCartIconView2(CartIconView instance) {
-      CartIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
-      CartIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
+      CartIconViewBinder.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+      CartIconViewBinder.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
       CartIconViewBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
-      CartIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+      CartIconViewBinder.setSchedulers(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
       CartIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
 
     private OneDayOneTap injectOneDayOneTap2(OneDayOneTap instance) {
-      // Only OneDayOneTap gets a view model, and it is a fresh ActivityActionCreator.
-      OneDayOneTapBinder.setViewModel(instance, createTapHandler());
-      OneDayOneTapBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+      // Only OneDayOneTap gets an action creator, and it is a fresh ActivityActionCreator.
+      OneDayOneTapBinder.setActionCreator(instance, createTapHandler());
+      OneDayOneTapBinder.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       OneDayOneTapBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
       OneDayOneTapBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
-      OneDayOneTapBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+      OneDayOneTapBinder.setSchedulers(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
       return instance;
     }
 
     private BarcodeScanIconView injectBarcodeScanIconView2(BarcodeScanIconView instance) {
-      BarcodeScanIconBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+      BarcodeScanIconBinder.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       BarcodeScanIconBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
       return instance;
     }
@@ -143,11 +138,11 @@ public abstract class CommonComponent {
     }
 
     private NotificationIconView injectNotificationIconView2(NotificationIconView instance) {
-      NotificationIconViewBinder.setImageLoader(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
+      NotificationIconViewBinder.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(module.getPresenter()));
       NotificationIconViewBinder.setActivityStore(instance, Preconditions.checkNotNullFromComponent(module.getActivityStore()));
-      NotificationIconViewBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
+      NotificationIconViewBinder.setSchedulers(instance, Preconditions.checkNotNullFromComponent(module.getSchedulerPair()));
       NotificationIconViewBinder.setTracker(instance, Preconditions.checkNotNullFromComponent(module.getAnalytics()));
-      NotificationIconViewBinder.setCartStore(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
+      NotificationIconViewBinder.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(module.getAccountRepository()));
       return instance;
     }
   }
