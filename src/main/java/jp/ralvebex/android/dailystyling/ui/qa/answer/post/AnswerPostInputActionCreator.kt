@@ -72,7 +72,7 @@ class AnswerPostInputActionCreator(
         dispatcher.dispatch(AnswerPostEvent.InputGender(postId, gender))
     }
 
-    fun selectOption(i: Int) {
+    fun clearPhoto(i: Int) {
         dispatcher.dispatch(AnswerPostEvent.ClearPhoto(postId, i))
     }
 
@@ -80,7 +80,7 @@ class AnswerPostInputActionCreator(
         dispatcher.dispatch(AnswerPostEvent.SelectPhotoStart(postId, i, uri))
     }
 
-    fun selectUser(height: Long?) {
+    fun updateHeight(height: Long?) {
         dispatcher.dispatch(AnswerPostEvent.InputHeight(postId, height))
     }
 

@@ -110,10 +110,10 @@ class AnswerPostInputFragment : Fragment(R.layout.fragment_answer_post_input) {
         binding.attachmentView.setViewModel(itemInfo)
         binding.pickerView.setStaffItem(question)
         binding.bodyEditText.doAfterTextChanged { actionCreator.updateContent(it.toString()) }
-        binding.nameEditText.doAfterTextChanged { actionCreator.selectUser(it.toString().toLongOrNull()) }
+        binding.nameEditText.doAfterTextChanged { actionCreator.updateHeight(it.toString().toLongOrNull()) }
         binding.genderView.itemSelectedListener = { actionCreator.updateGender(it) }
         binding.thumbnailView.setOnClickListener { pickPhoto() }
-        binding.clearButton.setOnClickListener { actionCreator.selectOption(0) }
+        binding.clearButton.setOnClickListener { actionCreator.clearPhoto(0) }
         binding.cancelButton.setOnClickListener {
             tracker.logUserAction("AnswerPostInput", "Cancel")
             menuHandler.onReturnClicked()
