@@ -67,18 +67,18 @@ public abstract class RecommendStylingComponent {
          * CommonFavoriteStaffStylingActionCreator, each created fresh for this fragment.
          */
         private RecommendStylingListFragment injectRecommendStyling(RecommendStylingListFragment recommendStylingListFragment) {
-            RecommendStylingMembersInjector.injectUserState(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            RecommendStylingMembersInjector.injectPointRangeProvider(recommendStylingListFragment, createPointRangeProvider());
-            RecommendStylingMembersInjector.injectAppState(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-            RecommendStylingMembersInjector.injectFavoriteStore(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
+            RecommendStylingMembersInjector.injectTransitionManager(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            RecommendStylingMembersInjector.injectMenuHandler(recommendStylingListFragment, createMenuHandler());
+            RecommendStylingMembersInjector.injectTracker(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            RecommendStylingMembersInjector.injectBeaconTracker(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getBeaconTracker()));
             RecommendStylingMembersInjector.injectRecommendStylingActionCreator(recommendStylingListFragment, createRecommendStylingActionCreator());
             RecommendStylingMembersInjector.injectCommonFavoriteStaffStylingActionCreator(recommendStylingListFragment, createCommonFavoriteStaffStylingActionCreator());
-            RecommendStylingMembersInjector.injectHistoryStore(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
-            RecommendStylingMembersInjector.injectRecommendStylingListStore(recommendStylingListFragment, createRecommendStylingListStoreFactory());
+            RecommendStylingMembersInjector.injectAccountRepository(recommendStylingListFragment, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
+            RecommendStylingMembersInjector.injectFactory(recommendStylingListFragment, createRecommendStylingListStoreFactory());
             return recommendStylingListFragment;
         }
 
-        private NavMenuHandler createPointRangeProvider() {
+        private NavMenuHandler createMenuHandler() {
             return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
         }
 

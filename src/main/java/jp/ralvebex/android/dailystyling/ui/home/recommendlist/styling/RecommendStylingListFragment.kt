@@ -40,7 +40,7 @@ class RecommendStylingListFragment : Fragment(R.layout.fragment_recommend_stylin
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var recommendListHelper: BeaconTracker
+    lateinit var beaconTracker: BeaconTracker
 
     @Inject
     lateinit var recommendStylingActionCreator: RecommendStylingActionCreator
@@ -49,7 +49,7 @@ class RecommendStylingListFragment : Fragment(R.layout.fragment_recommend_stylin
     lateinit var favoriteStaffStylingActionCreator: CommonFavoriteStaffStylingActionCreator
 
     @Inject
-    lateinit var eventLogger: AccountSession
+    lateinit var accountRepository: AccountSession
 
     @Inject
     lateinit var factory: RecommendStylingViewModel.RecommendStylingViewModelFactory

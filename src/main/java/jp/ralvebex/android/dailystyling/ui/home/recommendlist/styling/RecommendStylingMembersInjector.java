@@ -10,25 +10,19 @@ import app.di.BeaconTracker;
 
 /**
  * Static setters that assign RecommendStylingListFragment fields directly; the fields must stay
- * visible in this package, and several method names differ from the fields they fill.
+ * visible in this package.
  */
 public abstract class RecommendStylingMembersInjector {
 
-    /**
-     * Fills eventLogger with the AccountSession from appComponent.getAccountRepository().
-     */
-    public static void injectHistoryStore(RecommendStylingListFragment recommendStylingListFragment, AccountSession accountSession) {
-        recommendStylingListFragment.eventLogger = accountSession;
+    public static void injectAccountRepository(RecommendStylingListFragment recommendStylingListFragment, AccountSession accountRepository) {
+        recommendStylingListFragment.accountRepository = accountRepository;
     }
 
-    /**
-     * Fills recommendListHelper with the BeaconTracker from appComponent.getNavigator().
-     */
-    public static void injectFavoriteStore(RecommendStylingListFragment recommendStylingListFragment, BeaconTracker beaconTracker) {
-        recommendStylingListFragment.recommendListHelper = beaconTracker;
+    public static void injectBeaconTracker(RecommendStylingListFragment recommendStylingListFragment, BeaconTracker beaconTracker) {
+        recommendStylingListFragment.beaconTracker = beaconTracker;
     }
 
-    public static void injectRecommendStylingListStore(RecommendStylingListFragment recommendStylingListFragment, RecommendStylingViewModel.RecommendStylingViewModelFactory recommendStylingViewModelFactory) {
+    public static void injectFactory(RecommendStylingListFragment recommendStylingListFragment, RecommendStylingViewModel.RecommendStylingViewModelFactory recommendStylingViewModelFactory) {
         recommendStylingListFragment.factory = recommendStylingViewModelFactory;
     }
 
@@ -40,22 +34,19 @@ public abstract class RecommendStylingMembersInjector {
         recommendStylingListFragment.favoriteStaffStylingActionCreator = commonFavoriteStaffStylingActionCreator;
     }
 
-    public static void injectPointRangeProvider(RecommendStylingListFragment recommendStylingListFragment, NavMenuHandler navMenuHandler) {
-        recommendStylingListFragment.menuHandler = navMenuHandler;
+    public static void injectMenuHandler(RecommendStylingListFragment recommendStylingListFragment, NavMenuHandler menuHandler) {
+        recommendStylingListFragment.menuHandler = menuHandler;
     }
 
     public static void injectRecommendStylingActionCreator(RecommendStylingListFragment recommendStylingListFragment, RecommendStylingActionCreator recommendStylingActionCreator) {
         recommendStylingListFragment.recommendStylingActionCreator = recommendStylingActionCreator;
     }
 
-    public static void injectAppState(RecommendStylingListFragment recommendStylingListFragment, AnalyticsTracker analyticsTracker) {
-        recommendStylingListFragment.tracker = analyticsTracker;
+    public static void injectTracker(RecommendStylingListFragment recommendStylingListFragment, AnalyticsTracker tracker) {
+        recommendStylingListFragment.tracker = tracker;
     }
 
-    /**
-     * Stores the presenter in transitionManager.
-     */
-    public static void injectUserState(RecommendStylingListFragment recommendStylingListFragment, AppNavigator mainView) {
-        recommendStylingListFragment.transitionManager = mainView;
+    public static void injectTransitionManager(RecommendStylingListFragment recommendStylingListFragment, AppNavigator transitionManager) {
+        recommendStylingListFragment.transitionManager = transitionManager;
     }
 }
