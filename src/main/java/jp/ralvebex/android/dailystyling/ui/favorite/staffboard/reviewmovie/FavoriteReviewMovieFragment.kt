@@ -37,7 +37,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
   lateinit var transitionManager: MainView
 
   @Inject
-  lateinit var coroutineSchedulers: SchedulerPair
+  lateinit var mySchedulers: SchedulerPair
 
   @Inject
   lateinit var actionCreator: FavoriteReviewMovieActionCreator

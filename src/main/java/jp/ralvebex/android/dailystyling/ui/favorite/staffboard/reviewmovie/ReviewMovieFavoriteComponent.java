@@ -18,18 +18,18 @@ public abstract class ReviewMovieFavoriteComponent {
     }
 
     public static final class ReviewMovieFavoriteComponentBuilder {
-        private FragmentHolder eventModule;
+        private FragmentHolder fragmentHolder;
         private AppComponent component;
 
         private ReviewMovieFavoriteComponentBuilder() {
         }
 
         /**
-         * Both setModule and setComponent must be called before build; the fields stay null until
-         * then.
+         * Both fragmentHolder and appComponent must be called before build; the fields stay null
+         * until then.
          */
-        public ReviewMovieFavoriteComponentBuilder fragmentHolder(FragmentHolder eventModule) {
-            this.eventModule = Preconditions.checkNotNull(eventModule);
+        public ReviewMovieFavoriteComponentBuilder fragmentHolder(FragmentHolder fragmentHolder) {
+            this.fragmentHolder = Preconditions.checkNotNull(fragmentHolder);
             return this;
         }
 
@@ -39,12 +39,12 @@ public abstract class ReviewMovieFavoriteComponent {
         }
 
         /**
-         * Checks the module before the component, then builds a new implementation holding both.
+         * Checks the fragment holder before the component, then builds a new implementation holding both.
          */
         public ReviewMovieVisitor build() {
-            Preconditions.checkBuilderRequirement(eventModule, FragmentHolder.class);
+            Preconditions.checkBuilderRequirement(fragmentHolder, FragmentHolder.class);
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
-            return new ReviewMovieFavoriteComponentImpl(eventModule, component);
+            return new ReviewMovieFavoriteComponentImpl(fragmentHolder, component);
         }
     }
 
@@ -55,16 +55,16 @@ public abstract class ReviewMovieFavoriteComponent {
         private final ReviewMovieFavoriteComponentImpl self = this;
 
         private final AppComponent component;
-        private final FragmentHolder eventModule;
+        private final FragmentHolder fragmentHolder;
 
-        private ReviewMovieFavoriteComponentImpl(FragmentHolder eventModule, AppComponent component) {
+        private ReviewMovieFavoriteComponentImpl(FragmentHolder fragmentHolder, AppComponent component) {
             this.component = component;
-            this.eventModule = eventModule;
+            this.fragmentHolder = fragmentHolder;
         }
 
         /**
-         * The fragmentHashCode from eventModule goes last. The two stores and the review-movie
-         * action creator are built from the same eventModule, so all of them carry a value from
+         * The fragmentHashCode from fragmentHolder goes last. The two stores and the review-movie
+         * action creator are built from the same fragmentHolder, so all of them carry a value from
          * that one source.
          */
         private FavoriteActionProcessor commonFavoriteActionCreator() {
@@ -75,7 +75,7 @@ public abstract class ReviewMovieFavoriteComponent {
                     Preconditions.checkNotNullFromComponent(component.getCoroutineSchedulers()),
                     Preconditions.checkNotNullFromComponent(component.getAccountRepository()),
                     Preconditions.checkNotNullFromComponent(component.getResultCallback()),
-                    eventModule.fragmentHashCode()
+                    fragmentHolder.fragmentHashCode()
             );
         }
 
@@ -83,7 +83,7 @@ public abstract class ReviewMovieFavoriteComponent {
             return new CommonFavoriteStore(
                     Preconditions.checkNotNullFromComponent(component.getAccountRepository()),
                     Preconditions.checkNotNullFromComponent(component.getDispatcher()),
-                    eventModule.fragmentHashCode()
+                    fragmentHolder.fragmentHashCode()
             );
         }
 
@@ -93,7 +93,7 @@ public abstract class ReviewMovieFavoriteComponent {
          */
         private FavoriteReviewMovieActionCreator favoriteReviewMovieActionCreatorImpl() {
             return new FavoriteReviewMovieActionCreator(
-                    eventModule.fragmentHashCode(),
+                    fragmentHolder.fragmentHashCode(),
                     Preconditions.checkNotNullFromComponent(component.getDispatcher()),
                     Preconditions.checkNotNullFromComponent(component.getApiGateway()),
                     Preconditions.checkNotNullFromComponent(component.getCoroutineSchedulers()),
@@ -102,12 +102,12 @@ public abstract class ReviewMovieFavoriteComponent {
         }
 
         /**
-         * Receives the same eventModule value as the action creators built for the same fragment.
+         * Receives the same fragmentHolder value as the action creators built for the same fragment.
          */
         private FavoriteReviewMovieStore favoriteReviewMovieStore() {
             return new FavoriteReviewMovieStore(
                     Preconditions.checkNotNullFromComponent(component.getDispatcher()),
-                    eventModule.fragmentHashCode()
+                    fragmentHolder.fragmentHashCode()
             );
         }
 
@@ -115,28 +115,23 @@ public abstract class ReviewMovieFavoriteComponent {
          * Builds a new FavoriteReviewMovieStore and CommonFavoriteStore each time, so the factory
          * never shares store instances with another injection.
          */
-        private FavoriteReviewMovieViewModel.Factory storeGroupImpl() {
+        private FavoriteReviewMovieViewModel.Factory viewModelFactory() {
             return new FavoriteReviewMovieViewModel.Factory(
                     favoriteReviewMovieStore(),
                     commonFavoriteStore()
             );
         }
 
-        /**
-         * Setter names differ from the fields they write. setCommonFavoriteStore takes the
-         * FavoriteActionProcessor, setStoreGroup the view-model factory, and setScreen the
-         * Renderer.
-         */
         private FavoriteReviewMovieFragment injectFavoriteReviewMovieView(FavoriteReviewMovieFragment viewFragment) {
-            ReviewMovieFavoriteFieldInjector.setRoot(viewFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
-            ReviewMovieFavoriteFieldInjector.setBus(viewFragment, Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
+            ReviewMovieFavoriteFieldInjector.setTransitionManager(viewFragment, Preconditions.checkNotNullFromComponent(component.getPresenter()));
+            ReviewMovieFavoriteFieldInjector.setMySchedulers(viewFragment, Preconditions.checkNotNullFromComponent(component.getSchedulerPair()));
             ReviewMovieFavoriteFieldInjector.setActionCreator(viewFragment, favoriteReviewMovieActionCreatorImpl());
-            ReviewMovieFavoriteFieldInjector.setCommonFavoriteStore(viewFragment, commonFavoriteActionCreator());
-            ReviewMovieFavoriteFieldInjector.setApp(viewFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
-            ReviewMovieFavoriteFieldInjector.setHost(viewFragment, Preconditions.checkNotNullFromComponent(component.getBeaconTracker()));
-            ReviewMovieFavoriteFieldInjector.setTrackingHelper(viewFragment, Preconditions.checkNotNullFromComponent(component.getAccountRepository()));
-            ReviewMovieFavoriteFieldInjector.setStoreGroup(viewFragment, storeGroupImpl());
-            ReviewMovieFavoriteFieldInjector.setScreen(viewFragment, Preconditions.checkNotNullFromComponent(component.getRenderer()));
+            ReviewMovieFavoriteFieldInjector.setFavoriteActionCreator(viewFragment, commonFavoriteActionCreator());
+            ReviewMovieFavoriteFieldInjector.setTracker(viewFragment, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
+            ReviewMovieFavoriteFieldInjector.setBeacon(viewFragment, Preconditions.checkNotNullFromComponent(component.getBeaconTracker()));
+            ReviewMovieFavoriteFieldInjector.setAccountRepository(viewFragment, Preconditions.checkNotNullFromComponent(component.getAccountRepository()));
+            ReviewMovieFavoriteFieldInjector.setFactory(viewFragment, viewModelFactory());
+            ReviewMovieFavoriteFieldInjector.setFavoriteRepository(viewFragment, Preconditions.checkNotNullFromComponent(component.getRenderer()));
             return viewFragment;
         }
 

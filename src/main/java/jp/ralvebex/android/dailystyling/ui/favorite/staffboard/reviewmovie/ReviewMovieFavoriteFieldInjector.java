@@ -14,61 +14,40 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcess
  */
 public abstract class ReviewMovieFavoriteFieldInjector {
 
-    /**
-     * The presenter is stored in transitionManager.
-     */
-    public static void setRoot(FavoriteReviewMovieFragment viewFragment, MainView presenter) {
-        viewFragment.transitionManager = presenter;
+    public static void setTransitionManager(FavoriteReviewMovieFragment viewFragment, MainView transitionManager) {
+        viewFragment.transitionManager = transitionManager;
     }
 
-    /**
-     * The SchedulerPair is stored in schedulerPair.
-     */
-    public static void setBus(FavoriteReviewMovieFragment viewFragment, SchedulerPair imageLoader) {
-        viewFragment.coroutineSchedulers = imageLoader;
+    public static void setMySchedulers(FavoriteReviewMovieFragment viewFragment, SchedulerPair mySchedulers) {
+        viewFragment.mySchedulers = mySchedulers;
     }
 
     public static void setActionCreator(FavoriteReviewMovieFragment viewFragment, FavoriteReviewMovieActionCreator actionCreator) {
         viewFragment.actionCreator = actionCreator;
     }
 
-    /**
-     * The FavoriteActionProcessor is stored in favoriteActionCreator.
-     */
-    public static void setCommonFavoriteStore(FavoriteReviewMovieFragment viewFragment, FavoriteActionProcessor commonFavoriteActionCreator) {
-        viewFragment.favoriteActionCreator = commonFavoriteActionCreator;
+    public static void setFavoriteActionCreator(FavoriteReviewMovieFragment viewFragment, FavoriteActionProcessor favoriteActionCreator) {
+        viewFragment.favoriteActionCreator = favoriteActionCreator;
     }
 
-    public static void setApp(FavoriteReviewMovieFragment viewFragment, AnalyticsTracker accessTracker) {
-        viewFragment.tracker = accessTracker;
+    public static void setTracker(FavoriteReviewMovieFragment viewFragment, AnalyticsTracker tracker) {
+        viewFragment.tracker = tracker;
     }
 
-    /**
-     * The BeaconTracker is stored in the field named host.
-     */
-    public static void setHost(FavoriteReviewMovieFragment viewFragment, BeaconTracker navigator) {
-        viewFragment.beacon = navigator;
+    public static void setBeacon(FavoriteReviewMovieFragment viewFragment, BeaconTracker beacon) {
+        viewFragment.beacon = beacon;
     }
 
-    /**
-     * The AccountSession is stored in accountRepository.
-     */
-    public static void setTrackingHelper(FavoriteReviewMovieFragment viewFragment, AccountSession accountRepository) {
+    public static void setAccountRepository(FavoriteReviewMovieFragment viewFragment, AccountSession accountRepository) {
         viewFragment.accountRepository = accountRepository;
     }
 
-    /**
-     * The view-model factory is stored in the field named factory.
-     */
-    public static void setStoreGroup(FavoriteReviewMovieFragment viewFragment, FavoriteReviewMovieViewModel.Factory storeGroup) {
-        viewFragment.factory = storeGroup;
+    public static void setFactory(FavoriteReviewMovieFragment viewFragment, FavoriteReviewMovieViewModel.Factory factory) {
+        viewFragment.factory = factory;
     }
 
-    /**
-     * The Renderer is stored in the field named favoriteRepository.
-     */
-    public static void setScreen(FavoriteReviewMovieFragment viewFragment, Renderer sectionStore) {
-        viewFragment.favoriteRepository = sectionStore;
+    public static void setFavoriteRepository(FavoriteReviewMovieFragment viewFragment, Renderer favoriteRepository) {
+        viewFragment.favoriteRepository = favoriteRepository;
     }
 
 }
