@@ -99,7 +99,7 @@ public abstract class StylingSummariesComponent {
       return new CommonFavoriteStore((AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (Integer)this.integerProvider.get());
     }
 
-    private StylingSummariesLoader createFavoriteStylingSummariesHelper() {
+    private StylingSummariesLoader createStylingSummariesLoader() {
       return new StylingSummariesLoader((Integer)this.integerProvider.get(), (Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.appComponent.getApiGateway()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(this.appComponent.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
     }
 
@@ -110,7 +110,7 @@ public abstract class StylingSummariesComponent {
     /**
      * Each call creates a new summaries store and a new common favorite store for the factory.
      */
-    private FavoriteStylingSummariesViewModel.Factory createFavoriteStylingSummariesProps() {
+    private FavoriteStylingSummariesViewModel.Factory createViewModelFactory() {
       return new FavoriteStylingSummariesViewModel.Factory(this.createFavoriteStylingSummariesStore(), this.createCommonFavoriteStore());
     }
 
@@ -122,13 +122,13 @@ public abstract class StylingSummariesComponent {
     }
 
     private StylingSummariesFragment injectStylingSummaries(StylingSummariesFragment instance) {
-      StylingSummariesInjector.setNavigator(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
-      StylingSummariesInjector.setStylingSummariesPresenter(instance, this.createFavoriteStylingSummariesHelper());
+      StylingSummariesInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
+      StylingSummariesInjector.setActionCreator(instance, this.createStylingSummariesLoader());
       StylingSummariesInjector.setFavoriteActionCreator(instance, this.createCommonFavoriteActionCreator());
-      StylingSummariesInjector.setSettingsRepository(instance, (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
-      StylingSummariesInjector.setStylingSummariesProps(instance, this.createFavoriteStylingSummariesProps());
-      StylingSummariesInjector.setAppStore(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
-      StylingSummariesInjector.setEventBus(instance, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getRenderer()));
+      StylingSummariesInjector.setAccountRepository(instance, (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()));
+      StylingSummariesInjector.setFactory(instance, this.createViewModelFactory());
+      StylingSummariesInjector.setTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
+      StylingSummariesInjector.setFavoriteRepository(instance, (Renderer) Preconditions.checkNotNullFromComponent(this.appComponent.getRenderer()));
       return instance;
     }
 

@@ -12,35 +12,31 @@ import app.render.Renderer;
  */
 public abstract class StylingSummariesInjector {
 
-	public static void setNavigator(StylingSummariesFragment instance, MainView navigator) {
-		instance.transitionManager = navigator;
+	public static void setTransitionManager(StylingSummariesFragment instance, MainView transitionManager) {
+		instance.transitionManager = transitionManager;
 	}
 
-	/**
-	 * Field names differ from the setter names. The loader goes into actionCreator, the
-	 * AccountSession into accountRepository, and the Renderer into favoriteRepository.
-	 */
-	public static void setStylingSummariesPresenter(StylingSummariesFragment instance, StylingSummariesLoader stylingSummariesPresenter) {
-		instance.actionCreator = stylingSummariesPresenter;
+	public static void setActionCreator(StylingSummariesFragment instance, StylingSummariesLoader actionCreator) {
+		instance.actionCreator = actionCreator;
 	}
 
 	public static void setFavoriteActionCreator(StylingSummariesFragment instance, FavoriteActionProcessor favoriteActionCreator) {
 		instance.favoriteActionCreator = favoriteActionCreator;
 	}
 
-	public static void setSettingsRepository(StylingSummariesFragment instance, AccountSession settingsRepository) {
-		instance.accountRepository = settingsRepository;
+	public static void setAccountRepository(StylingSummariesFragment instance, AccountSession accountRepository) {
+		instance.accountRepository = accountRepository;
 	}
 
-	public static void setStylingSummariesProps(StylingSummariesFragment instance, FavoriteStylingSummariesViewModel.Factory stylingSummariesProps) {
-		instance.factory = stylingSummariesProps;
+	public static void setFactory(StylingSummariesFragment instance, FavoriteStylingSummariesViewModel.Factory factory) {
+		instance.factory = factory;
 	}
 
-	public static void setAppStore(StylingSummariesFragment instance, AnalyticsTracker appStore) {
-		instance.tracker = appStore;
+	public static void setTracker(StylingSummariesFragment instance, AnalyticsTracker tracker) {
+		instance.tracker = tracker;
 	}
 
-	public static void setEventBus(StylingSummariesFragment instance, Renderer eventBus) {
-		instance.favoriteRepository = eventBus;
+	public static void setFavoriteRepository(StylingSummariesFragment instance, Renderer favoriteRepository) {
+		instance.favoriteRepository = favoriteRepository;
 	}
 }
