@@ -98,7 +98,7 @@ public abstract class DaldaTecDetailComponentFactory {
             initialize(fragmentModuleParam, appModuleParam);
         }
 
-        private FavoriteActionProcessor newFavoriteStore() {
+        private FavoriteActionProcessor newFavoriteActionCreator() {
             return new FavoriteActionProcessor((Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), (ApiRequests) Preconditions.checkNotNullFromComponent(appModule.getApiRequests()), (CoroutineSchedulers) Preconditions.checkNotNullFromComponent(appModule.getCoroutineSchedulers()), (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()), (ResultCallback) Preconditions.checkNotNullFromComponent(appModule.getResultCallback()), fragmentModule.getFragment());
         }
 
@@ -120,31 +120,29 @@ public abstract class DaldaTecDetailComponentFactory {
         }
 
         /**
-         * Each call writes a separate field. The appModule getter names do not match the types
-         * they are cast to, and a mismatched type fails with ClassCastException during injection.
-         * For example, getNavigator is cast to BeaconTracker and getMasterRepository is cast to
-         * MasterRepository.
+         * Each call writes a separate field. A value of a mismatched type fails with
+         * ClassCastException during injection.
          */
         private DaldaTecDetailFragment injectFragment(DaldaTecDetailFragment instance) {
-            DaldaTecDetailFragmentInjector.injectAppContext(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
-            DaldaTecDetailFragmentInjector.injectSummaryActionCreator(instance, newDetailActionCreator());
-            DaldaTecDetailFragmentInjector.injectAnalyticsTracker(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
-            DaldaTecDetailFragmentInjector.injectImageLoader(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
-            DaldaTecDetailFragmentInjector.injectSharedStore(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
-            DaldaTecDetailFragmentInjector.injectStyleRepository(instance, (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
-            DaldaTecDetailFragmentInjector.injectActionCreator(instance, newSummaryActionCreator());
-            DaldaTecDetailFragmentInjector.injectFavoriteStore(instance, newFavoriteStore());
+            DaldaTecDetailFragmentInjector.injectTracker(instance, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+            DaldaTecDetailFragmentInjector.injectMenuItemHandler(instance, newMenuItemHandler());
+            DaldaTecDetailFragmentInjector.injectBeaconTracker(instance, (BeaconTracker) Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
+            DaldaTecDetailFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+            DaldaTecDetailFragmentInjector.injectAccountRepository(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+            DaldaTecDetailFragmentInjector.injectMasterRepository(instance, (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
+            DaldaTecDetailFragmentInjector.injectActionCreator(instance, newDaldaTecDetailPresenter());
+            DaldaTecDetailFragmentInjector.injectFavoriteActionCreator(instance, newFavoriteActionCreator());
             DaldaTecDetailFragmentInjector.injectViewModelFactory(instance, newDetailViewModelFactory());
-            DaldaTecDetailFragmentInjector.injectApiService(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-            DaldaTecDetailFragmentInjector.injectWishlistStore(instance, (WebViewNavigator) Preconditions.checkNotNullFromComponent(appModule.getWebViewNavigator()));
+            DaldaTecDetailFragmentInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+            DaldaTecDetailFragmentInjector.injectStaffBoardTracker(instance, (WebViewNavigator) Preconditions.checkNotNullFromComponent(appModule.getWebViewNavigator()));
             return instance;
         }
 
-        private NavMenuHandler newDetailActionCreator() {
+        private NavMenuHandler newMenuItemHandler() {
             return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
         }
 
-        private DaldaTecDetailPresenter newSummaryActionCreator() {
+        private DaldaTecDetailPresenter newDaldaTecDetailPresenter() {
             return new DaldaTecDetailPresenter(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()));
         }
 

@@ -54,16 +54,16 @@ class DaldaTecDetailFragment : Fragment(R.layout.fragment_styling_summary_detail
     internal lateinit var menuItemHandler: NavMenuHandler
 
     @Inject
-    internal lateinit var summaryRepository: BeaconTracker
+    internal lateinit var beaconTracker: BeaconTracker
 
     @Inject
-    internal lateinit var imageLoader: SchedulerPair
+    internal lateinit var mySchedulers: SchedulerPair
 
     @Inject
     internal lateinit var accountRepository: AccountSession
 
     @Inject
-    internal lateinit var analyticsHelper: MasterRepository
+    internal lateinit var masterRepository: MasterRepository
 
     @Inject
     internal lateinit var actionCreator: DaldaTecDetailPresenter

@@ -18,20 +18,18 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcess
 
 /**
  * Static setters, one DaldaTecDetailFragment field each, called from the component's
- * injectFragment. The written field is the one in the body: injectAnalyticsTracker stores a
- * BeaconTracker in summaryRepository, and injectStyleRepository stores a MasterRepository in
- * analyticsHelper.
+ * injectFragment.
  */
 public abstract class DaldaTecDetailFragmentInjector {
 
-	public static void injectSharedStore(DaldaTecDetailFragment instance, AccountSession accountRepository) {
+	public static void injectAccountRepository(DaldaTecDetailFragment instance, AccountSession accountRepository) {
 		instance.accountRepository = accountRepository;
 	}
 	public static void injectActionCreator(DaldaTecDetailFragment instance, DaldaTecDetailPresenter actionCreator) {
 		instance.actionCreator = actionCreator;
 	}
-	public static void injectAnalyticsTracker(DaldaTecDetailFragment instance, BeaconTracker summaryRepository) {
-		instance.summaryRepository = summaryRepository;
+	public static void injectBeaconTracker(DaldaTecDetailFragment instance, BeaconTracker beaconTracker) {
+		instance.beaconTracker = beaconTracker;
 	}
 
 	/**
@@ -42,32 +40,29 @@ public abstract class DaldaTecDetailFragmentInjector {
 		instance.factory = factory;
 	}
 
-	public static void injectFavoriteStore(DaldaTecDetailFragment instance, FavoriteActionProcessor favoriteActionCreator) {
+	public static void injectFavoriteActionCreator(DaldaTecDetailFragment instance, FavoriteActionProcessor favoriteActionCreator) {
 		instance.favoriteActionCreator = favoriteActionCreator;
 	}
 
-	public static void injectStyleRepository(DaldaTecDetailFragment instance, MasterRepository analyticsHelper) {
-		instance.analyticsHelper = analyticsHelper;
+	public static void injectMasterRepository(DaldaTecDetailFragment instance, MasterRepository masterRepository) {
+		instance.masterRepository = masterRepository;
 	}
-	/**
-	 * Stores the NavMenuHandler in menuItemHandler, despite the method name.
-	 */
-	public static void injectSummaryActionCreator(DaldaTecDetailFragment instance, NavMenuHandler menuItemHandler) {
+	public static void injectMenuItemHandler(DaldaTecDetailFragment instance, NavMenuHandler menuItemHandler) {
 		instance.menuItemHandler = menuItemHandler;
 	}
-	public static void injectImageLoader(DaldaTecDetailFragment instance, SchedulerPair imageLoader) {
-		instance.imageLoader = imageLoader;
+	public static void injectMySchedulers(DaldaTecDetailFragment instance, SchedulerPair mySchedulers) {
+		instance.mySchedulers = mySchedulers;
 	}
 
-	public static void injectWishlistStore(DaldaTecDetailFragment instance, WebViewNavigator staffBoardTracker) {
+	public static void injectStaffBoardTracker(DaldaTecDetailFragment instance, WebViewNavigator staffBoardTracker) {
 		instance.staffBoardTracker = staffBoardTracker;
 	}
 
-	public static void injectAppContext(DaldaTecDetailFragment instance, AnalyticsTracker tracker) {
+	public static void injectTracker(DaldaTecDetailFragment instance, AnalyticsTracker tracker) {
 		instance.tracker = tracker;
 	}
 
-	public static void injectApiService(DaldaTecDetailFragment instance, MainView transitionManager) {
+	public static void injectTransitionManager(DaldaTecDetailFragment instance, MainView transitionManager) {
 		instance.transitionManager = transitionManager;
 	}
 }
