@@ -130,7 +130,7 @@ public abstract class DaldaTecDetailComponentFactory {
             DaldaTecDetailFragmentInjector.injectMySchedulers(instance, (SchedulerPair) Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
             DaldaTecDetailFragmentInjector.injectAccountRepository(instance, (AccountSession) Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
             DaldaTecDetailFragmentInjector.injectMasterRepository(instance, (MasterRepository) Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
-            DaldaTecDetailFragmentInjector.injectActionCreator(instance, newDaldaTecDetailPresenter());
+            DaldaTecDetailFragmentInjector.injectActionCreator(instance, newDetailPresenter());
             DaldaTecDetailFragmentInjector.injectFavoriteActionCreator(instance, newFavoriteActionCreator());
             DaldaTecDetailFragmentInjector.injectViewModelFactory(instance, newDetailViewModelFactory());
             DaldaTecDetailFragmentInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
@@ -142,7 +142,7 @@ public abstract class DaldaTecDetailComponentFactory {
             return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
         }
 
-        private DaldaTecDetailPresenter newDaldaTecDetailPresenter() {
+        private DaldaTecDetailPresenter newDetailPresenter() {
             return new DaldaTecDetailPresenter(fragmentModule.getFragment(), (Dispatcher) Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(appModule.getApiGateway()));
         }
 
