@@ -862,8 +862,8 @@ public final class DaggerAppComponent {
       instance.masterRepository = a.getMasterRepository();
       instance.tracker = a.getAnalytics();
       instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
-      instance.preferences = a.getBeaconTracker();
-      instance.networkMonitor = a.getSchedulerPair();
+      instance.beaconTracker = a.getBeaconTracker();
+      instance.mySchedulers = a.getSchedulerPair();
       instance.accountRepository = a.getAccountRepository();
       instance.transitionManager = a.getPresenter();
       instance.actionCreatorFactory = id -> new jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreSearchStore(id, a.getDispatcher(), a.getApiGateway(), a.getAppPref(), a.getAnalytics());

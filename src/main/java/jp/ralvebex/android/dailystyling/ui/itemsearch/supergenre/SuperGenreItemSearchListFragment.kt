@@ -73,10 +73,10 @@ class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragmen
     lateinit var menuItemHandler: NavMenuHandler
 
     @Inject
-    lateinit var preferences: BeaconTracker
+    lateinit var beaconTracker: BeaconTracker
 
     @Inject
-    lateinit var networkMonitor: SchedulerPair
+    lateinit var mySchedulers: SchedulerPair
 
     @Inject
     lateinit var accountRepository: AccountSession

@@ -21,20 +21,16 @@ import androidscheduler.SchedulerPair;
  * and a second call replaces the first value.
  */
 public abstract class SupergenreFragmentInjector {
-    public static void injectAccountRepository(SuperGenreItemSearchListFragment instance, AccountSession accountSession) {
-        instance.accountRepository = accountSession;
+    public static void injectAccountRepository(SuperGenreItemSearchListFragment instance, AccountSession accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 
     public static void injectActionCreatorFactory(SuperGenreItemSearchListFragment instance, SuperGenreSearchStore.SearchFactory actionCreatorFactory) {
         instance.actionCreatorFactory = actionCreatorFactory;
     }
 
-    /**
-     * The BeaconTracker ends up in the field named preferences, and at 190 the SchedulerPair ends
-     * up in networkMonitor. The field names do not match the types.
-     */
-    public static void injectPreferences(SuperGenreItemSearchListFragment instance, BeaconTracker preferences) {
-        instance.preferences = preferences;
+    public static void injectBeaconTracker(SuperGenreItemSearchListFragment instance, BeaconTracker beaconTracker) {
+        instance.beaconTracker = beaconTracker;
     }
 
     public static void injectFilterActionCreatorFactory(SuperGenreItemSearchListFragment instance, FilterActionCreatorFactory filterActionCreatorFactory) {
@@ -49,8 +45,8 @@ public abstract class SupergenreFragmentInjector {
         instance.menuItemHandler = menuItemHandler;
     }
 
-    public static void injectNetworkMonitor(SuperGenreItemSearchListFragment instance, SchedulerPair networkMonitor) {
-        instance.networkMonitor = networkMonitor;
+    public static void injectMySchedulers(SuperGenreItemSearchListFragment instance, SchedulerPair mySchedulers) {
+        instance.mySchedulers = mySchedulers;
     }
 
     public static void injectTracker(SuperGenreItemSearchListFragment instance, AnalyticsTracker tracker) {
