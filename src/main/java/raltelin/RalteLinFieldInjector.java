@@ -11,9 +11,7 @@ import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinListFrag
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator;
 
 /**
- * Method names differ from the fields they set: injectDispatcher sets injector, injectListener
- * sets viewModelFactory, and injectStore sets tracker. Each method assigns its field directly,
- * with no check on the value.
+ * Each method assigns its field directly, with no check on the value.
  */
 public abstract class RalteLinFieldInjector {
   public static void injectActionCreator(RalteLinListFragment ralteLinListFragment,
@@ -21,18 +19,18 @@ public abstract class RalteLinFieldInjector {
     ralteLinListFragment.actionCreator = ralteLinActionCreator;
   }
 
-  public static void injectDispatcher(RalteLinListFragment ralteLinListFragment,
-      MainView mainView) {
-    ralteLinListFragment.injector = mainView;
+  public static void injectTransitionManager(RalteLinListFragment ralteLinListFragment,
+      MainView transitionManager) {
+    ralteLinListFragment.transitionManager = transitionManager;
   }
 
-  public static void injectListener(RalteLinListFragment ralteLinListFragment,
+  public static void injectViewModelFactory(RalteLinListFragment ralteLinListFragment,
       FilterViewModel2.Factory factory) {
     ralteLinListFragment.viewModelFactory = factory;
   }
 
-  public static void injectStore(RalteLinListFragment ralteLinListFragment,
-      AnalyticsTracker analyticsTracker) {
-    ralteLinListFragment.tracker = analyticsTracker;
+  public static void injectTracker(RalteLinListFragment ralteLinListFragment,
+      AnalyticsTracker tracker) {
+    ralteLinListFragment.tracker = tracker;
   }
 }

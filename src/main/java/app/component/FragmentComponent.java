@@ -63,11 +63,11 @@ public abstract class FragmentComponent {
 
         @Override
         public void inject(RalteLinListFragment fragment) {
-            RalteLinFieldInjector.injectDispatcher(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            RalteLinFieldInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
             RalteLinFieldInjector.injectActionCreator(fragment, new RalteLinActionCreator(module.getTerms(), dispatcher(),
                     Preconditions.checkNotNullFromComponent(appComponent.getApiGateway())));
-            RalteLinFieldInjector.injectListener(fragment, new FilterViewModel2.Factory(new FilteringStore(dispatcher(), module.getTerms())));
-            RalteLinFieldInjector.injectStore(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            RalteLinFieldInjector.injectViewModelFactory(fragment, new FilterViewModel2.Factory(new FilteringStore(dispatcher(), module.getTerms())));
+            RalteLinFieldInjector.injectTracker(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
     }
 }

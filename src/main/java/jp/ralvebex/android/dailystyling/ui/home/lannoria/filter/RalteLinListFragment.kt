@@ -27,7 +27,7 @@ import raltelin.FilterMode
  * result.
  */
 class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) {
-    lateinit var injector: MainView
+    lateinit var transitionManager: MainView
     lateinit var actionCreator: RalteLinActionCreator
     lateinit var viewModelFactory: FilterViewModel2.Factory
     lateinit var tracker: AnalyticsTracker
