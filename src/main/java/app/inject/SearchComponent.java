@@ -372,11 +372,11 @@ public abstract class SearchComponent {
          * The filter view model factory wraps a new StaffSearchFilterStore on each injection.
          */
         private StaffSearchFilterFragment injectStaffFilter(StaffSearchFilterFragment instance) {
-            StaffFilterFieldInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            StaffFilterFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-            StaffFilterFieldInjector.setHelper(instance, createNavigator());
-            StaffFilterFieldInjector.setFilterActionCreator(instance, createStaffSearchFilterActionCreator());
-            StaffFilterFieldInjector.setFilterListener(instance, createStaffSearchFilterViewModel());
+            StaffFilterFieldInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            StaffFilterFieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            StaffFilterFieldInjector.setMenuHandler(instance, createNavigator());
+            StaffFilterFieldInjector.setActionCreator(instance, createStaffSearchFilterActionCreator());
+            StaffFilterFieldInjector.setFactory(instance, createStaffSearchFilterViewModel());
             return instance;
         }
 

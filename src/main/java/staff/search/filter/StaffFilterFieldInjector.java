@@ -8,38 +8,37 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.search.staff.filter.StaffSearchFilterActionCreator;
 
 /**
- * Direct field writes into StaffSearchFilterFragment. setHelper fills menuHandler,
- * setFilterListener fills factory, and setRepository fills transitionManager.
+ * Direct field writes into StaffSearchFilterFragment.
  */
 public abstract class StaffFilterFieldInjector {
   @SuppressWarnings("all")
-  public static void setFilterActionCreator(
-      StaffSearchFilterFragment instance, StaffSearchFilterActionCreator filterActionCreator) {
-    instance.actionCreator = filterActionCreator;
+  public static void setActionCreator(
+      StaffSearchFilterFragment instance, StaffSearchFilterActionCreator actionCreator) {
+    instance.actionCreator = actionCreator;
   }
 
   @SuppressWarnings("all")
-  public static void setFilterListener(
-      StaffSearchFilterFragment instance, StaffFilterViewModel.Factory filterListener) {
+  public static void setFactory(
+      StaffSearchFilterFragment instance, StaffFilterViewModel.Factory factory) {
     // The factory is stored as given; no view model is created here.
-    instance.factory = filterListener;
+    instance.factory = factory;
   }
 
   @SuppressWarnings("all")
-  public static void setHelper(
-      StaffSearchFilterFragment instance, NavMenuHandler pageHelper) {
-    instance.menuHandler = pageHelper;
+  public static void setMenuHandler(
+      StaffSearchFilterFragment instance, NavMenuHandler menuHandler) {
+    instance.menuHandler = menuHandler;
   }
 
   @SuppressWarnings("all")
-  public static void setAppContext(
-      StaffSearchFilterFragment instance, AnalyticsTracker appContext) {
-    instance.tracker = appContext;
+  public static void setTracker(
+      StaffSearchFilterFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
   }
 
   @SuppressWarnings("all")
-  public static void setRepository(
-      StaffSearchFilterFragment instance, MainView repository) {
-    instance.transitionManager = repository;
+  public static void setTransitionManager(
+      StaffSearchFilterFragment instance, MainView transitionManager) {
+    instance.transitionManager = transitionManager;
   }
 }
