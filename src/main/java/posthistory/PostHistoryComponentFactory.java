@@ -22,35 +22,35 @@ public abstract class PostHistoryComponentFactory {
   }
 
   public static final class Builder {
-    private PostHistoryArgs activityModule;
+    private PostHistoryArgs args;
 
-    private AppComponent diModule;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setActivityModule(PostHistoryArgs activityModule) {
-      this.activityModule = Preconditions.checkNotNull(activityModule);
+    public Builder setArgs(PostHistoryArgs args) {
+      this.args = Preconditions.checkNotNull(args);
       return this;
     }
 
-    public Builder setDiModule(AppComponent diModule) {
-      this.diModule = Preconditions.checkNotNull(diModule);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PostHistoryInjector build() {
       // Each check throws if its setter was never called; the setters already reject null.
-      Preconditions.checkBuilderRequirement(activityModule, PostHistoryArgs.class);
-      Preconditions.checkBuilderRequirement(diModule, AppComponent.class);
-      return new PostHistoryComponentImpl(activityModule, diModule);
+      Preconditions.checkBuilderRequirement(args, PostHistoryArgs.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new PostHistoryComponentImpl(args, appComponent);
     }
   }
 
   private static final class PostHistoryComponentImpl implements PostHistoryInjector {
-    private final AppComponent diModule;
+    private final AppComponent appComponent;
 
-    private final PostHistoryArgs activityModule;
+    private final PostHistoryArgs args;
 
     private final PostHistoryComponentImpl self = this;
 
@@ -60,58 +60,58 @@ public abstract class PostHistoryComponentFactory {
      */
     private Provider<QaPostHistoryTabsStore> storeProvider;
 
-    private PostHistoryComponentImpl(PostHistoryArgs activityModuleParam,
-        AppComponent diModuleParam) {
+    private PostHistoryComponentImpl(PostHistoryArgs argsParam,
+        AppComponent appComponentParam) {
 
-      this.diModule = diModuleParam;
-      this.activityModule = activityModuleParam;
-      initStoreProvider(activityModuleParam, diModuleParam);
+      this.appComponent = appComponentParam;
+      this.args = argsParam;
+      initStoreProvider(argsParam, appComponentParam);
     }
 
-    private AccountSyncUseCase createRepository() {
+    private AccountSyncUseCase createAccountSyncUseCase() {
       // Creates a new AccountSyncUseCase for each action creator.
-      return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(diModule.getApiGateway()),
-          Preconditions.checkNotNullFromComponent(diModule.getAccountRepository()),
-          Preconditions.checkNotNullFromComponent(diModule.getMasterRepository()));
+      return new AccountSyncUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+          Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
     }
 
     @SuppressWarnings("unchecked")
-    private void initStoreProvider(PostHistoryArgs activityModuleParam,
-        AppComponent diModuleParam) {
+    private void initStoreProvider(PostHistoryArgs argsParam,
+        AppComponent appComponentParam) {
       // Id 0 selects the QaPostHistoryTabsStore case in SwitchingProvider.get; the method
       // parameters are not read.
       this.storeProvider = DoubleCheck.provider(new SwitchingProvider<QaPostHistoryTabsStore>(self, 0));
     }
 
     private PostHistoryTabsFragment injectMembers(PostHistoryTabsFragment instance) {
-      PostHistoryFieldInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
-      PostHistoryFieldInjector.setHelper(instance, createHelper());
-      PostHistoryFieldInjector.setAppContext(instance, Preconditions.checkNotNullFromComponent(diModule.getAnalytics()));
+      PostHistoryFieldInjector.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+      PostHistoryFieldInjector.setBackNavigator(instance, createMenuHandler());
+      PostHistoryFieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       // Every fragment injected by this component shares one store. The action creator and helpers
       // are new on each call.
       PostHistoryFieldInjector.setStore(instance, storeProvider.get());
       PostHistoryFieldInjector.setActionCreator(instance, createActionCreator());
       // The main scheduler pair goes into the fragment's mySchedulers field.
-      PostHistoryFieldInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(diModule.getSchedulerPair()));
-      // createHelper runs a second time, so backNavigator and menuHandler hold separate
+      PostHistoryFieldInjector.setMySchedulers(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+      // createMenuHandler runs a second time, so backNavigator and menuHandler hold separate
       // NavMenuHandler instances.
-      PostHistoryFieldInjector.setPageHelper(instance, createHelper());
-      PostHistoryFieldInjector.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(diModule.getAccountRepository()));
+      PostHistoryFieldInjector.setMenuHandler(instance, createMenuHandler());
+      PostHistoryFieldInjector.setAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
       return instance;
     }
 
-    private NavMenuHandler createHelper() {
-      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(diModule.getAnalytics()),
-          Preconditions.checkNotNullFromComponent(diModule.getPresenter()));
+    private NavMenuHandler createMenuHandler() {
+      return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()),
+          Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
     }
 
     private QaPostHistoryTabsActionCreator createActionCreator() {
       // Store and action creator read the same tab index from PostHistoryArgs, so they always
       // agree on the tab.
-      return new QaPostHistoryTabsActionCreator(Preconditions.checkNotNullFromComponent(diModule.getDispatcher()),
-          Preconditions.checkNotNullFromComponent(diModule.getApiGateway()),
-          Preconditions.checkNotNullFromComponent(diModule.getSchedulerPair()), createRepository(),
-          Preconditions.checkNotNullFromComponent(diModule.getMasterRepository()), activityModule.getTabIndex());
+      return new QaPostHistoryTabsActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()),
+          Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createAccountSyncUseCase(),
+          Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), args.getTabIndex());
     }
 
     @Override
@@ -134,9 +134,9 @@ public abstract class PostHistoryComponentFactory {
       public T get() {
         switch (id) {
           case 0: // jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsStore 
-          return (T) new QaPostHistoryTabsStore(Preconditions.checkNotNullFromComponent(component.diModule.getDispatcher()),
-              Preconditions.checkNotNullFromComponent(component.diModule.getContext()),
-              component.activityModule.getTabIndex());
+          return (T) new QaPostHistoryTabsStore(Preconditions.checkNotNullFromComponent(component.appComponent.getDispatcher()),
+              Preconditions.checkNotNullFromComponent(component.appComponent.getContext()),
+              component.args.getTabIndex());
 
           // Only id 0 is ever created here, so any other id fails immediately.
           default: throw new AssertionError(id);

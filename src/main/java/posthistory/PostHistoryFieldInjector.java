@@ -14,8 +14,7 @@ import jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsActio
 import jp.ralvebex.android.dailystyling.ui.qa.posthistory.QaPostHistoryTabsStore;
 
 /**
- * Each setter writes one fragment field whose name differs from the method: setTracker fills
- * mySchedulers, setAppContext fills tracker, setRepository fills transitionManager.
+ * Each setter writes one fragment field.
  */
 public abstract class PostHistoryFieldInjector {
   @SuppressWarnings("all")
@@ -31,20 +30,20 @@ public abstract class PostHistoryFieldInjector {
   }
 
   @SuppressWarnings("all")
-  public static void setPageHelper(
-      PostHistoryTabsFragment instance, NavMenuHandler pageHelper) {
-    // setHelper and setPageHelper target different fields, backNavigator and menuHandler.
-    instance.menuHandler = pageHelper;
+  public static void setMenuHandler(
+      PostHistoryTabsFragment instance, NavMenuHandler menuHandler) {
+    // setBackNavigator and setMenuHandler target different fields, backNavigator and menuHandler.
+    instance.menuHandler = menuHandler;
   }
 
   @SuppressWarnings("all")
-  public static void setHelper(PostHistoryTabsFragment instance, NavMenuHandler helper) {
-    instance.backNavigator = helper;
+  public static void setBackNavigator(PostHistoryTabsFragment instance, NavMenuHandler backNavigator) {
+    instance.backNavigator = backNavigator;
   }
 
   @SuppressWarnings("all")
-  public static void setTracker(PostHistoryTabsFragment instance, SchedulerPair tracker) {
-    instance.mySchedulers = tracker;
+  public static void setMySchedulers(PostHistoryTabsFragment instance, SchedulerPair mySchedulers) {
+    instance.mySchedulers = mySchedulers;
   }
 
   @SuppressWarnings("all")
@@ -53,14 +52,14 @@ public abstract class PostHistoryFieldInjector {
   }
 
   @SuppressWarnings("all")
-  public static void setAppContext(
-      PostHistoryTabsFragment instance, AnalyticsTracker appContext) {
-    instance.tracker = appContext;
+  public static void setTracker(
+      PostHistoryTabsFragment instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
   }
 
   @SuppressWarnings("all")
-  public static void setRepository(
-      PostHistoryTabsFragment instance, AppNavigator repository) {
-    instance.transitionManager = repository;
+  public static void setTransitionManager(
+      PostHistoryTabsFragment instance, AppNavigator transitionManager) {
+    instance.transitionManager = transitionManager;
   }
 }
