@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost;
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.draremex.DrareMexItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.style.topics.draremex.DrareMexItemRecyclerView;
 
 public abstract class DrareMexBinding extends ViewDataBinding {
 

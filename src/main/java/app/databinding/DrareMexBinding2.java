@@ -38,7 +38,7 @@ public class DrareMexBinding2 extends DrareMexBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost) bindings[3]
-            , (jp.ralvebex.android.dailystyling.ui.brivevio.topics.draremex.DrareMexItemRecyclerView) bindings[4]
+            , (jp.ralvebex.android.dailystyling.ui.style.topics.draremex.DrareMexItemRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
         // The root is not passed to the superclass. It is kept here only so its tag can be

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexViewModel;
+import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel;
 
 /**
  * Abstract binding that exposes the topics list and its refresh layout as final fields fixed at

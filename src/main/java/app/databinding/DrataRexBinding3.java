@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexViewModel;
+import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel;
 
 /**
  * Binds a DrataRexViewModel's favorite result list to topicsList and its loading flag to the

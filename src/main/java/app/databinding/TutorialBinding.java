@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the tutorial layout. It has no variables and observes nothing (local field count 0),
  * so binding only clears its flags.
  */
-public class TutorialBinding extends BriveVioBinding  {
+public class TutorialBinding extends TutorialTabsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

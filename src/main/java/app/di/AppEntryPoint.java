@@ -27,7 +27,7 @@ import app.search2.SuperGenreItemsInjector;
 
 import app.staff2.StaffInjector;
 
-import app.brivevio.recommend.RecommendInjector;
+import app.style.recommend.RecommendInjector;
 
 import app.dratarex.di.DrataRexInjector;
 
@@ -70,5 +70,5 @@ public abstract class AppEntryPoint implements FragmentComponent, DefaultViewMod
     ReviewMovieParentComponent, ReviewMovieParentInjector, ReviewMovieInjector, ScoreHistoryListener,
     ui.specialpage.FragmentInjector, StylingDetailDialogInjector, HiltFragmentInjector,
     StylingInjector, StyleListInjector, DrataRexInjector, WebPageInjector, quickpick.QuickPickInjector,
-    app.orderhistory.BarcodeReissueInjector, ui.brandlist.di.BrandListActionCreatorHolder, brivevio.following.ui.StyleFollowingInjector {
+    app.orderhistory.BarcodeReissueInjector, ui.brandlist.di.BrandListActionCreatorHolder, style.following.ui.StyleFollowingInjector {
 }

@@ -849,11 +849,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(app.brivevio.recommend.StyleRecommendFragment instance) {
+    public void inject(app.style.recommend.StyleRecommendFragment instance) {
       instance.transitionManager = a.getPresenter();
       instance.tracker = a.getAnalytics();
       instance.accountRepository = a.getAccountRepository();
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.brivevio.recommend.flux.StyleRecommendActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getMasterRepository());
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.style.recommend.flux.StyleRecommendActionCreator(a.getDispatcher(), a.getApiGateway(), a.getAccountRepository(), a.getMasterRepository());
       instance.favoriteActionCreatorFactory = favoriteFactory();
     }
 
@@ -929,7 +929,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(app.fragment.BriveVioFragment instance) {
+    public void inject(app.fragment.StyleFragment instance) {
       instance.transitionManager = a.getPresenter();
       instance.menuItemHandler = new app.recycler.NavMenuHandler(a.getAnalytics(), a.getPresenter());
       instance.tracker = a.getAnalytics();
@@ -937,11 +937,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment instance) {
+    public void inject(jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment instance) {
       instance.tracker = a.getAnalytics();
       instance.transitionManager = a.getPresenter();
       instance.accountRepository = a.getAccountRepository();
-      instance.actionCreatorFactory = tabId -> new jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexActionCreator(tabId, a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository(), a.getAppPref(), forYouUseCase());
+      instance.actionCreatorFactory = tabId -> new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexActionCreator(tabId, a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository(), a.getAppPref(), forYouUseCase());
       instance.favoriteActionCreatorFactory = favoriteFactory();
     }
 
@@ -961,11 +961,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(brivevio.following.ui.StyleFollowingFragment instance) {
+    public void inject(style.following.ui.StyleFollowingFragment instance) {
       instance.accountRepository = a.getAccountRepository();
       instance.transitionManager = a.getPresenter();
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.style.StyleFollowingActionCreator(a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository());
-      instance.recommendFollowStaffsActionCreator = new jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend.RecommendFollowStaffsActions(a.getDispatcher(), a.getApiGateway());
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.style.following.flux.style.StyleFollowingActionCreator(a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository());
+      instance.recommendFollowStaffsActionCreator = new jp.ralvebex.android.dailystyling.ui.style.following.flux.recommend.RecommendFollowStaffsActions(a.getDispatcher(), a.getApiGateway());
       instance.favoriteActionCreatorFactory = favoriteFactory();
       instance.tracker = a.getAnalytics();
     }
@@ -1057,16 +1057,16 @@ public final class DaggerAppComponent {
       map.put(jp.ralvebex.android.dailystyling.ui.event.EventPageViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.event.EventPageViewModel(new jp.ralvebex.android.dailystyling.ui.event.flux.EventPageStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel(new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.dialog.pelroro.PelroRoViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.dialog.pelroro.PelroRoViewModel(new jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoStore(master(), d())));
-      map.put(jp.ralvebex.android.dailystyling.ui.brivevio.recommend.StyleRecommendViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.brivevio.recommend.StyleRecommendViewModel(new jp.ralvebex.android.dailystyling.ui.brivevio.recommend.flux.StyleRecommendStore(d()), favorites(), apiSingles(), master()));
+      map.put(jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel(new jp.ralvebex.android.dailystyling.ui.style.recommend.flux.StyleRecommendStore(d()), favorites(), apiSingles(), master()));
       map.put(jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel(c.application(), master(), new jp.ralvebex.android.dailystyling.ui.purchasehistory.flux.PurchaseHistoryStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel(new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel(new jp.ralvebex.android.dailystyling.ui.scorehistory.flux.ScoreHistoryStore(d()), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel(new jp.ralvebex.android.dailystyling.ui.news.NewsDetailStore(d(), h)));
-      map.put(jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexViewModel(new jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexStore(d(), h), favorites(), master(), account(), apiSingles()));
+      map.put(jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel(new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexStore(d(), h), favorites(), master(), account(), apiSingles()));
       map.put(jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreViewModel(new jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreStore(d(), h), favorites(), master(), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.brandlist.BrandListViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.brandlist.BrandListViewModel(new jp.ralvebex.android.dailystyling.ui.brandlist.BrandListStore(d()), favorites(), master(), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsViewModel(c.analyticsTrackerProvider.get(), new jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsStore(d(), h), c.schedulerPairProvider2.get(), c.application()));
-      map.put(jp.ralvebex.android.dailystyling.ui.brivevio.following.StyleFollowingViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.brivevio.following.StyleFollowingViewModel(new jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.style.StyleFollowingStore(d()), new jp.ralvebex.android.dailystyling.ui.brivevio.following.flux.recommend.RecommendFollowStaffsStore(d(), h), favorites()));
+      map.put(jp.ralvebex.android.dailystyling.ui.style.following.StyleFollowingViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.following.StyleFollowingViewModel(new jp.ralvebex.android.dailystyling.ui.style.following.flux.style.StyleFollowingStore(d()), new jp.ralvebex.android.dailystyling.ui.style.following.flux.recommend.RecommendFollowStaffsStore(d(), h), favorites()));
       return map;
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for BriveVioFragment. It wraps the context once, creates the component lazily, and
+ * Hilt base for StyleFragment. It wraps the context once, creates the component lazily, and
  * injects members on the first attach only.
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
@@ -110,7 +110,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach never injects twice.
             this.injected = true;
-            ((HiltFragmentInjector) generatedComponent()).inject((BriveVioFragment) UnsafeCasts.unsafeCast(this));
+            ((HiltFragmentInjector) generatedComponent()).inject((StyleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.fragment;
 
 /**
- * HiltFragment.inject() casts the fragment component to this type to fill BriveVioFragment's
+ * HiltFragment.inject() casts the fragment component to this type to fill StyleFragment's
  * fields.
  */
 public interface HiltFragmentInjector {
-    void inject(BriveVioFragment briveVioFragment);
+    void inject(StyleFragment styleFragment);
 }

@@ -83,7 +83,7 @@ import app.storedetail.StoreDetailFragment
 import jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarFragment
 import ui.storestock.di.StoreStockDestination
 import ui.specialpage.SpecialPageFragment
-import app.fragment.BriveVioFragment
+import app.fragment.StyleFragment
 import app.master2.Master
 import app.model.ItemColor2
 import app.model.ItemColorImage
@@ -1129,7 +1129,7 @@ class AppNavigator(
 
         val temp = childFragmentManager.findFragmentByTag("briveVio")
         if (temp == null || transaction.attach(temp) == null) {
-            transaction.replace(R.id.container, BriveVioFragment(), "briveVio")
+            transaction.replace(R.id.container, StyleFragment(), "briveVio")
         }
 
         transaction.commit()

@@ -20,7 +20,7 @@ import start.AppTest
 import start.backendDb
 import app.barcode.di.BarcodeScanFragment
 import app.editprofile.EditProfileFragment
-import app.fragment.BriveVioFragment
+import app.fragment.StyleFragment
 import app.orderhistory.MemberFragment
 import app.webview.WebViewFragment
 import com.google.gson.JsonParser
@@ -92,9 +92,9 @@ class FeedFragmentShellTest : AppTest() {
         tap("Search")
         assertTrue(idleUntil { fragment<BrandListFragment>() == null && fragment<SearchFragment>() != null && shows("Tops") })
         tap("Style")
-        assertTrue(idleUntil { fragment<SearchFragment>() == null && fragment<BriveVioFragment>() != null && shows("Ren") })
+        assertTrue(idleUntil { fragment<SearchFragment>() == null && fragment<StyleFragment>() != null && shows("Ren") })
         tap("Account")
-        assertTrue(idleUntil { fragment<BriveVioFragment>() == null && fragment<MemberFragment>() != null && shows("1300 pt") })
+        assertTrue(idleUntil { fragment<StyleFragment>() == null && fragment<MemberFragment>() != null && shows("1300 pt") })
         tap("Home")
         assertTrue(idleUntil { fragment<MemberFragment>() == null && fragment<FeedFragment>() != null && shows("Ladies") })
     }

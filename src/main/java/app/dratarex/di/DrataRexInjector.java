@@ -1,6 +1,6 @@
 package app.dratarex.di;
 
-import jp.ralvebex.android.dailystyling.ui.brivevio.topics.DrataRexFragment;
+import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment;
 
 /**
  * Implementations fill a DrataRexFragment's fields in place when inject is called.

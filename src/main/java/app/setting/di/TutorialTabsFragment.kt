@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.BriveVioBinding
+import app.databinding.TutorialTabsBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
@@ -26,7 +26,7 @@ class TutorialTabsFragment : Fragment(R.layout.fragment_tutorial_tabs) {
         }
     }
 
-    private val binding: BriveVioBinding by viewBinding()
+    private val binding: TutorialTabsBinding by viewBinding()
 
     @Inject
     lateinit var transitionManager: MainView

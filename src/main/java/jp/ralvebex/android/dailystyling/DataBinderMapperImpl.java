@@ -4079,7 +4079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 404: {
         if ("layout/fragment_brive_vio_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentBriveVioBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentStyleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_brive_vio is invalid. Received: " + tag);
       }

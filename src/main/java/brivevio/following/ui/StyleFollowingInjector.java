@@ -1,9 +1,0 @@
-package brivevio.following.ui;
-
-/**
- * The injector interface that the fragment component implements for StyleFollowingFragment;
- * LayoutFragment casts its component to it on attach.
- */
-public interface StyleFollowingInjector {
-    void inject(StyleFollowingFragment fragment);
-}

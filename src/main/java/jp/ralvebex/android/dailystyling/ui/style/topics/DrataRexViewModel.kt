@@ -1,0 +1,122 @@
+package jp.ralvebex.android.dailystyling.ui.style.topics
+
+import account.AccountSession
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.di2.ApiSingles
+import app.ext.Logger
+import app.master2.MasterRepository
+import app.model.Genre
+import app.recycler.collectAsLiveData
+import app.recycler.joinWithComma
+import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStoreHilt
+import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+
+class DrataRexViewModel(
+        drataRexStore: DrataRexStore,
+        favoriteStore: CommonFavoriteStoreHilt,
+        masterRepository: MasterRepository,
+        private val accountRepository: AccountSession,
+        private val clickBeaconService: ApiSingles
+) : ViewModel() {
+
+    /**
+     * Staff ids are joined with commas.
+     */
+    val accountId: String
+        get() = accountRepository.staffIds.joinWithComma()
+
+    private val logger = Logger("DrataRexViewModel")
+
+    private val topics: List<Genre> = masterRepository.master.genres
+
+    private val state = collectAsLiveData(drataRexStore)
+    private val favoriteState = collectAsLiveData(favoriteStore)
+
+    private val favoriteId =
+            favoriteState.map {
+                (it as? FavoriteState.MessageIdState)?.messageId
+            }.distinctUntilChanged()
+
+    private val favoriteItem =
+        favoriteState.map {
+            (it as? FavoriteState.LimitErrorState)
+        }.distinctUntilChanged()
+
+    fun getFavoriteLiveData() = favoriteItem
+
+    fun getTitle() =
+        state.value?.drareMexIds ?: ""
+
+    fun getFavoriteIdLiveData() = favoriteId
+
+
+    /**
+     * Position 0 is used before any state arrives. This gives null when genres are empty or the
+     * position is out of range.
+     */
+    val selectedTopic: Genre?
+        get() = topics.getOrNull(state.value?.selectedGenrePosition ?: 0)
+
+    /**
+     * This emits a genre code only while an OnSelect event is pending and null once it is reset to
+     * Default.
+     */
+    private val topicTitle =
+            state.map { topicsState ->
+                (topicsState as? TopicsState.StandardState)
+                        ?.selectedGenreEvent
+                        ?.let { it as? TopicsState.SelectEvent.OnSelect }
+                        ?.let {
+                            topics.getOrNull(it.position)?.code
+                        }
+            }.distinctUntilChanged()
+
+    fun getTopicTitleLiveData(): LiveData<String?> = topicTitle
+
+    /**
+     * The items are rebuilt whenever either store emits. A null topics state throws here.
+     */
+    private val favoriteResult = favoriteState.switchMap { favoriteStateValue ->
+        state.map { topicsState ->
+            DrataRexTabContent(
+                    topicsState!!,
+                    favoriteStateValue,
+                    topics,
+                    masterRepository
+            ).getItems()
+        }
+    }
+
+    fun getFavoriteResultLiveData() = favoriteResult
+
+
+    /**
+     * This is true only for refresh loads; other loads report false.
+     */
+    private val loading = state.map {
+        (it as? TopicsState.LoadingState)?.isRefresh ?: false
+    }
+
+    fun getLoadingLiveData(): LiveData<Boolean> = loading
+
+    fun sendClickBeacon(url: String) {
+        viewModelScope.launch {
+            // Send failures are only logged, never rethrown; the request ends with viewModelScope.
+            try {
+                clickBeaconService.fetchSingle(url).await()
+            } catch (t: Throwable) {
+                if (Log.ERROR >= Logger.minLevel) {
+                    Logger.printer.log(Log.ERROR, logger.tag, "error", t)
+                }
+            }
+        }
+    }
+}
