@@ -29,7 +29,7 @@ import app.staff2.StaffInjector;
 
 import app.style.recommend.RecommendInjector;
 
-import app.dratarex.di.DrataRexInjector;
+import app.styletopics.di.StyleTopicsInjector;
 
 import app.styling.StylingInjector;
 
@@ -69,6 +69,6 @@ public abstract class AppEntryPoint implements FragmentComponent, DefaultViewMod
     NewsListInjector, NewsDetailMembersInjector, OrderHistoryInjector, RecommendInjector,
     ReviewMovieParentComponent, ReviewMovieParentInjector, ReviewMovieInjector, ScoreHistoryListener,
     ui.specialpage.FragmentInjector, StylingDetailDialogInjector, HiltFragmentInjector,
-    StylingInjector, StyleListInjector, DrataRexInjector, WebPageInjector, quickpick.QuickPickInjector,
+    StylingInjector, StyleListInjector, StyleTopicsInjector, WebPageInjector, quickpick.QuickPickInjector,
     app.orderhistory.BarcodeReissueInjector, ui.brandlist.di.BrandListActionCreatorHolder, style.following.ui.StyleFollowingInjector {
 }

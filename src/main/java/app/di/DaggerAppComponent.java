@@ -937,11 +937,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment instance) {
+    public void inject(jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment instance) {
       instance.tracker = a.getAnalytics();
       instance.transitionManager = a.getPresenter();
       instance.accountRepository = a.getAccountRepository();
-      instance.actionCreatorFactory = tabId -> new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexActionCreator(tabId, a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository(), a.getAppPref(), forYouUseCase());
+      instance.actionCreatorFactory = tabId -> new jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsActionCreator(tabId, a.getDispatcher(), a.getApiGateway(), a.getCoroutineSchedulers(), a.getAccountRepository(), a.getAppPref(), forYouUseCase());
       instance.favoriteActionCreatorFactory = favoriteFactory();
     }
 
@@ -1062,7 +1062,7 @@ public final class DaggerAppComponent {
       map.put(jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel(new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel(new jp.ralvebex.android.dailystyling.ui.scorehistory.flux.ScoreHistoryStore(d()), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel(new jp.ralvebex.android.dailystyling.ui.news.NewsDetailStore(d(), h)));
-      map.put(jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel(new jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexStore(d(), h), favorites(), master(), account(), apiSingles()));
+      map.put(jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsViewModel(new jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsStore(d(), h), favorites(), master(), account(), apiSingles()));
       map.put(jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreViewModel(new jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreStore(d(), h), favorites(), master(), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.brandlist.BrandListViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.brandlist.BrandListViewModel(new jp.ralvebex.android.dailystyling.ui.brandlist.BrandListStore(d()), favorites(), master(), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsViewModel(c.analyticsTrackerProvider.get(), new jp.ralvebex.android.dailystyling.ui.itemsearch.supergenre.SuperGenreItemsStore(d(), h), c.schedulerPairProvider2.get(), c.application()));

@@ -24,7 +24,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.MainActivityBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
 import jp.ralvebex.android.dailystyling.ui.util.registerBackHandler
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.delay
@@ -172,7 +172,7 @@ class StyleFragment : HiltFragment(R.layout.fragment_style_tabs) {
         ),
         TOPICS(
             title = R.string.style_tab_topics,
-            create = DrataRexFragment.Companion::newInstance
+            create = StyleTopicsFragment.Companion::newInstance
         ),
         FOLLOWING(
             title = R.string.style_tab_following,

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.style.recommend.StyleRecommendFragment
 import style.following.ui.StyleFollowingFragment
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexRecyclerView
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsRecyclerView
 import jp.ralvebex.android.dailystyling.ui.style.topics.draremex.DrareMexItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
@@ -35,10 +35,10 @@ class StyleFragmentTest : AppTest() {
         tap("Topics")
         assertTrue(idleUntil { shows("Ladies") })
         // Recommend's page stays laid out beside it, so the views are looked up in the Topics page alone.
-        val topics = fragment<DrataRexFragment>()!!.requireView()
+        val topics = fragment<StyleTopicsFragment>()!!.requireView()
         fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-        val list = find(topics) { it is DrataRexRecyclerView } as DrataRexRecyclerView
+        val list = find(topics) { it is StyleTopicsRecyclerView } as StyleTopicsRecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val summary = { find(topics) { (it as? TextView)?.text?.toString() == "A week of linen" } }
         assertTrue(idleUntil { summary() != null })
@@ -53,8 +53,8 @@ class StyleFragmentTest : AppTest() {
         tap("Style")
         tap("Topics")
         assertTrue(idleUntil { shows("Ladies") })
-        val topics = fragment<DrataRexFragment>()!!.requireView()
-        val list = viewsOf(topics).first { it is DrataRexRecyclerView } as DrataRexRecyclerView
+        val topics = fragment<StyleTopicsFragment>()!!.requireView()
+        val list = viewsOf(topics).first { it is StyleTopicsRecyclerView } as StyleTopicsRecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val shown = { name: String -> viewsOf(topics).any { (it as? TextView)?.text?.toString() == name && it.isShown } }
         assertTrue(idleUntil { shown("A week of linen") && shown("Sneakers for every day") })

@@ -27,7 +27,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 import jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel
 import jp.ralvebex.android.dailystyling.ui.style.recommend.flux.StyleRecommendActionCreator
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
 @AndroidEntryPoint
@@ -201,12 +201,12 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
 
     companion object {
         /**
-         * The view id is the hash of DrataRexFragment's class name. String.hashCode is fixed by
+         * The view id is the hash of StyleTopicsFragment's class name. String.hashCode is fixed by
          * its definition, so every instance gets the same id, including after process recreation.
          */
         fun newInstance() = StyleRecommendFragment().apply {
             arguments = bundleOf(
-                "VIEW_ID" to DrataRexFragment::class.java.name.hashCode()
+                "VIEW_ID" to StyleTopicsFragment::class.java.name.hashCode()
             )
         }
     }

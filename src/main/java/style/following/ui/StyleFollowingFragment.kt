@@ -27,7 +27,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 import jp.ralvebex.android.dailystyling.ui.style.following.StyleFollowingViewModel
 import jp.ralvebex.android.dailystyling.ui.style.following.flux.recommend.RecommendFollowStaffsActions
 import jp.ralvebex.android.dailystyling.ui.style.following.flux.style.StyleFollowingActionCreator
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexFragment
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.launch
 
@@ -178,9 +178,9 @@ class StyleFollowingFragment :
     companion object {
         fun newInstance(): StyleFollowingFragment {
             return StyleFollowingFragment().apply {
-                // VIEW_ID is the hash of DrataRexFragment's class name, not this class's name,
+                // VIEW_ID is the hash of StyleTopicsFragment's class name, not this class's name,
                 // and the favorite processor is created from the id this fragment reports.
-                arguments = bundleOf("VIEW_ID" to DrataRexFragment::class.java.name.hashCode())
+                arguments = bundleOf("VIEW_ID" to StyleTopicsFragment::class.java.name.hashCode())
             }
         }
     }

@@ -70,8 +70,8 @@ import app.databinding.DividerRowBinding;
 import app.databinding.DrareMexBinding2;
 import app.databinding.DrareMexBinding4;
 import app.databinding.DrareMexBinding5;
-import app.databinding.DrataRexBinding3;
-import app.databinding.DrataRexBinding;
+import app.databinding.StyleTopicsBinding3;
+import app.databinding.StyleTopicsBinding;
 import app.databinding.EditProfileBinding2;
 import app.databinding.ExpirationStatusBinding;
 import app.databinding.FavoriteBinding;
@@ -2161,7 +2161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/fragment_style_topics_0".equals(tag)) {
-          return new DrataRexBinding3(component, view);
+          return new StyleTopicsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_style_topics is invalid. Received: " + tag);
       }
@@ -3663,7 +3663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 308: {
                     if ("layout/view_holder_style_topics_card_list_with_header_0".equals(tag)) {
-                        return new DrataRexBinding(component, view);
+                        return new StyleTopicsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_style_topics_card_list_with_header is invalid. Received: " + tag);
                 }
@@ -4103,7 +4103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 408: {
         if ("layout/fragment_drata_rex_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentDrataRexBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentStyleTopicsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_drata_rex is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dratarex.di.DrataRexInjector;
+import app.styletopics.di.StyleTopicsInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -131,8 +131,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 		// The flag is set before injecting, so the second onAttach overload does not inject again.
 		if (!this.injected) {
 			this.injected = true;
-			((DrataRexInjector) this.generatedComponent())
-					.inject((DrataRexFragment) UnsafeCasts.unsafeCast(this));
+			((StyleTopicsInjector) this.generatedComponent())
+					.inject((StyleTopicsFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -8,27 +8,27 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.IndexedFavoriteProcessor.FavoriteProcessorFactory;
 
 /**
- * Static setters, each writing one DrataRexFragment field. Go by the field in the body, not the
+ * Static setters, each writing one StyleTopicsFragment field. Go by the field in the body, not the
  * method name: injectTracker sets transitionManager, and injectAppContext sets tracker.
  */
 public abstract class TopicsFragmentInjector {
 
-	public static void injectStore(DrataRexFragment instance, AccountSession accountRepository) {
+	public static void injectStore(StyleTopicsFragment instance, AccountSession accountRepository) {
 		instance.accountRepository = accountRepository;
 	}
 
-	public static void injectNavigator(DrataRexFragment instance, DrataRexActionCreator.Factory actionCreatorFactory) {
+	public static void injectNavigator(StyleTopicsFragment instance, StyleTopicsActionCreator.Factory actionCreatorFactory) {
 		instance.actionCreatorFactory = actionCreatorFactory;
 	}
-	public static void injectFavoriteStore(DrataRexFragment instance, FavoriteProcessorFactory favoriteActionCreatorFactory) {
+	public static void injectFavoriteStore(StyleTopicsFragment instance, FavoriteProcessorFactory favoriteActionCreatorFactory) {
 		instance.favoriteActionCreatorFactory = favoriteActionCreatorFactory;
 	}
 
-	public static void injectAppContext(DrataRexFragment instance, AnalyticsTracker tracker) {
+	public static void injectAppContext(StyleTopicsFragment instance, AnalyticsTracker tracker) {
 		instance.tracker = tracker;
 	}
 
-	public static void injectTracker(DrataRexFragment instance, MainView transitionManager) {
+	public static void injectTracker(StyleTopicsFragment instance, MainView transitionManager) {
 		instance.transitionManager = transitionManager;
 	}
 }

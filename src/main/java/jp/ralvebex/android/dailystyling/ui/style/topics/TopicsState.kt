@@ -5,7 +5,7 @@ import app.model.LiveMoviesOnAirResponse
 import app.model.StaffBoardsResponse
 
 /**
- * State of the style topics tab (DrataRexStore): the selected genre, the loaded responses and the
+ * State of the style topics tab (StyleTopicsStore): the selected genre, the loaded responses and the
  * ids of the followed staff, in one of three situations.
  */
 sealed class TopicsState {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/fragment_drata_rex.xml, as the data-binding compiler writes it. */
-public class FragmentDrataRexBinding extends ViewDataBinding {
+public class FragmentStyleTopicsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
   @NonNull
@@ -30,11 +30,11 @@ public class FragmentDrataRexBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentDrataRexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentStyleTopicsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private FragmentDrataRexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentStyleTopicsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
     this.topicsList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
@@ -88,17 +88,17 @@ public class FragmentDrataRexBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentDrataRexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentStyleTopicsBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_drata_rex, null, false);
   }
 
   @NonNull
-  public static FragmentDrataRexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentStyleTopicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_drata_rex, root, attachToRoot);
   }
 
   @NonNull
-  public static FragmentDrataRexBinding bind(@NonNull View view) {
+  public static FragmentStyleTopicsBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.R;
  * Binds a title text and a StaffCardListItem into the included header_content layout. The bits are
  * 0x1 for an included-binding change, 0x2 for text, 0x4 for viewModel and 0x8 for a full rebind.
  */
-public class DrataRexBinding extends ReviewDetailBinding {
+public class StyleTopicsBinding extends ReviewDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,10 +40,10 @@ public class DrataRexBinding extends ReviewDetailBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DrataRexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public StyleTopicsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DrataRexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StyleTopicsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[1]

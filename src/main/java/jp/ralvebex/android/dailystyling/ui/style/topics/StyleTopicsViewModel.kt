@@ -19,8 +19,8 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
-class DrataRexViewModel(
-        drataRexStore: DrataRexStore,
+class StyleTopicsViewModel(
+        styleTopicsStore: StyleTopicsStore,
         favoriteStore: CommonFavoriteStoreHilt,
         masterRepository: MasterRepository,
         private val accountRepository: AccountSession,
@@ -33,11 +33,11 @@ class DrataRexViewModel(
     val accountId: String
         get() = accountRepository.staffIds.joinWithComma()
 
-    private val logger = Logger("DrataRexViewModel")
+    private val logger = Logger("StyleTopicsViewModel")
 
     private val topics: List<Genre> = masterRepository.master.genres
 
-    private val state = collectAsLiveData(drataRexStore)
+    private val state = collectAsLiveData(styleTopicsStore)
     private val favoriteState = collectAsLiveData(favoriteStore)
 
     private val favoriteId =
@@ -86,7 +86,7 @@ class DrataRexViewModel(
      */
     private val favoriteResult = favoriteState.switchMap { favoriteStateValue ->
         state.map { topicsState ->
-            DrataRexTabContent(
+            StyleTopicsTabContent(
                     topicsState!!,
                     favoriteStateValue,
                     topics,

@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 /**
  * Handlers compare act.viewId with extraTag; actions for any other view leave the state as it is.
  */
-class DrataRexStore(
+class StyleTopicsStore(
         dispatcher: Dispatcher,
         savedStateHandle: SavedStateHandle
 ) : AbstractStore<TopicsState>(

@@ -37,7 +37,7 @@ import app.styling.toStylingCardFromStaffStyle
  * Every section is built once, when the object is constructed, from the given state and favorite
  * snapshot. A change to the topic, favorites or state needs a new instance.
  */
-class DrataRexTabContent(
+class StyleTopicsTabContent(
     private val state: TopicsState,
     private val favoriteState: FavoriteState,
     genres: List<Genre>,

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.style.topics.DrataRexViewModel;
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsViewModel;
 
 /**
- * Binds a DrataRexViewModel's favorite result list to topicsList and its loading flag to the
+ * Binds a StyleTopicsViewModel's favorite result list to topicsList and its loading flag to the
  * refresh spinner.
  */
-public class DrataRexBinding3 extends DrataRexBinding2 {
+public class StyleTopicsBinding3 extends StyleTopicsBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -29,13 +29,13 @@ public class DrataRexBinding3 extends DrataRexBinding2 {
   private long mDirtyFlags = -1L;
 
 
-  public DrataRexBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+  public StyleTopicsBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private DrataRexBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private StyleTopicsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (DrataRexRecyclerView) bindings[1]
+        , (StyleTopicsRecyclerView) bindings[1]
         , (SwipeRefreshLayout) bindings[0]
         );
     this.topicsList.setTag(null);
@@ -94,7 +94,7 @@ public class DrataRexBinding3 extends DrataRexBinding2 {
   }
 
   @Override
-  public void setViewModel(@Nullable DrataRexViewModel ViewModel) {
+  public void setViewModel(@Nullable StyleTopicsViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public class DrataRexBinding3 extends DrataRexBinding2 {
     java.lang.Boolean itemsGet = null;
     LiveData refreshing = null;
     java.util.List refreshingGet = null;
-    DrataRexViewModel viewModel = this.viewModel;
+    StyleTopicsViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

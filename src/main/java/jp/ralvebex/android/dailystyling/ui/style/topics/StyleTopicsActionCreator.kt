@@ -18,7 +18,7 @@ import coroutines.CoroutineSchedulers
 import app.favorite.ForYouUseCase
 import app.recycler.StringJoinUtil
 
-class DrataRexActionCreator @AssistedInject constructor(
+class StyleTopicsActionCreator @AssistedInject constructor(
     @Assisted private val tabId: Int,
     private val dispatcher: Dispatcher,
     private val service: DailyStylingApi,
@@ -27,11 +27,11 @@ class DrataRexActionCreator @AssistedInject constructor(
     private val appPref: AppPreferences,
     private val forYouUseCase: ForYouUseCase
 ) {
-    private val log = Logger("DrataRexActionCreator")
+    private val log = Logger("StyleTopicsActionCreator")
 
     @AssistedFactory
     interface Factory {
-        fun create(tabId: Int): DrataRexActionCreator
+        fun create(tabId: Int): StyleTopicsActionCreator
     }
 
     /**

@@ -55,7 +55,7 @@ import app.recycler.toPx
 import app.recycler.setBackgroundColorRes
 import app.binding.MessageViewHolder
 
-class DrataRexRecyclerView @JvmOverloads constructor(
+class StyleTopicsRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.DrataRexBinding2
+import app.databinding.StyleTopicsBinding2
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
@@ -34,18 +34,18 @@ import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
-class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), DialogHost.DialogHostListener, FavoriteDialogOps {
+class StyleTopicsFragment : HiltFragmentBase(R.layout.fragment_style_topics), DialogHost.DialogHostListener, FavoriteDialogOps {
     companion object {
-        fun newInstance() = DrataRexFragment().apply {
+        fun newInstance() = StyleTopicsFragment().apply {
             // Every instance gets the same VIEW_ID, because the value is the hash of the class
             // name rather than anything per instance.
-            arguments = bundleOf("VIEW_ID" to DrataRexFragment::class.java.name.hashCode())
+            arguments = bundleOf("VIEW_ID" to StyleTopicsFragment::class.java.name.hashCode())
         }
     }
 
     @Inject lateinit var tracker: AnalyticsTracker
     @Inject lateinit var transitionManager: MainView
-    @Inject lateinit var actionCreatorFactory: DrataRexActionCreator.Factory
+    @Inject lateinit var actionCreatorFactory: StyleTopicsActionCreator.Factory
     @Inject lateinit var favoriteActionCreatorFactory: IndexedFavoriteProcessor.FavoriteProcessorFactory
     @Inject lateinit var accountRepository: AccountSession
 
@@ -56,9 +56,9 @@ class DrataRexFragment : HiltFragmentBase(R.layout.fragment_style_topics), Dialo
     private val actionCreator by lazy { actionCreatorFactory.create(viewId) }
     private val favoriteActionCreator by lazy { favoriteActionCreatorFactory.createProcessor(viewId) }
 
-    private val viewModel by viewModels<DrataRexViewModel>()
+    private val viewModel by viewModels<StyleTopicsViewModel>()
 
-    private val binding by viewBinding<DrataRexBinding2>()
+    private val binding by viewBinding<StyleTopicsBinding2>()
 
     /**
      * Without an account this only shows the login dialog: nothing is tracked and no favorite
