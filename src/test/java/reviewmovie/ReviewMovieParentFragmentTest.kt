@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.listitem.ItemDetailTopListItem
 import app.reviewquery.ReviewMovieQuery
-import app.wear.PelroRoDialogFragment
+import app.wear.WearItemDialogFragment
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import jp.ralvebex.android.dailystyling.ui.reviewmovie.ReviewMovieParentViewModel
 import jp.ralvebex.android.dailystyling.R
@@ -82,10 +82,10 @@ class ReviewMovieParentFragmentTest : AppTest() {
         assertTrue(fragments().toString(), framesUntil(30) { fragment<ReviewMovieFragment>()?.view?.isShown == true })
 
         tapId("wearing")
-        assertTrue(texts().toString(), idleUntil { fragment<PelroRoDialogFragment>() != null &&
+        assertTrue(texts().toString(), idleUntil { fragment<WearItemDialogFragment>() != null &&
             listOf("Wide denim pants", "Aurora", "Blue", "¥7990", "Chino shorts", "Cobalt", "Beige", "¥4400").all { shows(it) } })
         tap("Wide denim pants")
-        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() == null && fragment<ItemDetailFragment>()?.viewModelHolder?.recommendedItems?.value?.isNotEmpty() == true })
+        assertTrue(idleUntil { fragment<WearItemDialogFragment>() == null && fragment<ItemDetailFragment>()?.viewModelHolder?.recommendedItems?.value?.isNotEmpty() == true })
         val top = fragment<ItemDetailFragment>()!!.viewModelHolder.recommendedItems.value!!.first() as ItemDetailTopListItem
         assertEquals("1002" to "Wide denim pants", top.detail?.code to top.detail?.name)
     }

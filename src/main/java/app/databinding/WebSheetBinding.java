@@ -18,7 +18,7 @@ import jp.ralvebex.android.dailystyling.R;
  * Binding for a sheet with a knob, a divider, a list, a close button and a measurement web view.
  * It has no bound variables.
  */
-public class WebSheetBinding extends PelroRoDialogBinding {
+public class WebSheetBinding extends WearItemDialogBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -88,8 +88,8 @@ import app.master2.Master
 import app.model.ItemColor2
 import app.model.ItemColorImage
 import app.model.ReviewMovieV2
-import app.wear.PelroRo
-import app.wear.PelroRoDialogFragment
+import app.wear.WearItem
+import app.wear.WearItemDialogFragment
 import app.styling.BoxItemDpo
 import app.styling.BoxSkuDpo
 import app.search2.SuperGenreItemsConditionsQuery
@@ -946,7 +946,7 @@ class AppNavigator(
      */
     override fun showReviewMovieItems(movie: ReviewMovieV2, master: Master) {
         val items = movie.items.map {
-            PelroRo(
+            WearItem(
                 code = it.itemCode,
                 labelCode = it.labelCode,
                 brandName = it.labelName,
@@ -958,7 +958,7 @@ class AppNavigator(
                 itemImageUrl = it.imageUrl
             )
         }
-        PelroRoDialogFragment.newInstance(items, master.findBrandName(movie.labelCode))
+        WearItemDialogFragment.newInstance(items, master.findBrandName(movie.labelCode))
             .show(activity.supportFragmentManager, null)
     }
 

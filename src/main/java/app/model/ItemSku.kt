@@ -13,17 +13,17 @@ data class ItemSku(
     @SerializedName("model")
     val model: Dimensions?,
     @SerializedName("pelroRoDetails")
-    val pelroRoDetails: List<PelroRoDetail>
+    val wearItemDetails: List<WearItemDetail>
 ) : Parcelable {
     /**
-     * Read order is color, sizes count and items, model flag and body, then pelroRoDetails count
+     * Read order is color, sizes count and items, model flag and body, then wearItemDetails count
      * and items.
      */
     constructor(parcel: Parcel) : this(
         ItemColor2.CREATOR.createFromParcel(parcel),
         List(parcel.readInt()) { parcelableCreator<ItemSize>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else Dimensions.CREATOR.createFromParcel(parcel),
-        List(parcel.readInt()) { PelroRoDetail.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { WearItemDetail.CREATOR.createFromParcel(parcel) }
     )
 
     override fun describeContents(): Int {
@@ -46,9 +46,9 @@ data class ItemSku(
         }
         // Written after the model block, so a wrong presence flag shifts every later read, and
         // this count would be taken from the wrong bytes.
-        parcel.writeInt(pelroRoDetails.size)
-        for (pelroRoDetail in pelroRoDetails) {
-            pelroRoDetail.writeToParcel(parcel, flags)
+        parcel.writeInt(wearItemDetails.size)
+        for (wearItemDetail in wearItemDetails) {
+            wearItemDetail.writeToParcel(parcel, flags)
         }
     }
 

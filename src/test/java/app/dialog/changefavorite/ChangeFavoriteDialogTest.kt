@@ -2,7 +2,7 @@ package app.dialog.changefavorite
 
 import android.widget.ImageButton
 import android.widget.TextView
-import app.wear.PelroRoDialogFragment
+import app.wear.WearItemDialogFragment
 import com.google.gson.JsonObject
 import jp.ralvebex.android.dailystyling.ui.itemdetail.ItemDetailFragment
 import org.junit.Assert.assertEquals
@@ -86,8 +86,8 @@ class ChangeFavoriteDialogTest : AppTest() {
         assertTrue(idleUntil { fragment<ChangeFavoriteDialog>() == null })
 
         tap("Wear items")
-        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() != null && shows("Wide denim pants") })
+        assertTrue(idleUntil { fragment<WearItemDialogFragment>() != null && shows("Wide denim pants") })
         tap("Close")
-        assertTrue(idleUntil { fragment<PelroRoDialogFragment>() == null })
+        assertTrue(idleUntil { fragment<WearItemDialogFragment>() == null })
     }
 }

@@ -4187,7 +4187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 424: {
         if ("layout/view_pelro_ro_dialog_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.ViewPelroRoDialogBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.ViewWearItemDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_pelro_ro_dialog is invalid. Received: " + tag);
       }

@@ -92,7 +92,7 @@ data class ItemDetailImage(
         get() = imageLargeUrl.isNotBlank() && isVisibleVimeoButtonSpace.not()
 
     val hasSkuImages: Boolean
-        get() = itemSku?.pelroRoDetails.isNullOrEmpty().not() && isVisibleVimeoButtonSpace.not()
+        get() = itemSku?.wearItemDetails.isNullOrEmpty().not() && isVisibleVimeoButtonSpace.not()
 
     val hasImageEnlargeUrl: Boolean
         get() = imageEnlargeUrl.orEmpty().isNotEmpty() && isVisibleVimeoButtonSpace.not()

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
-import app.wear.PelroRoDialogFragment
+import app.wear.WearItemDialogFragment
 
 /**
  * Shows the item dialog, passing the wear code only when it is available.
@@ -14,7 +14,7 @@ internal class ShowDialogSuspendLambda(
      * The dialog opens only after wearCode has been awaited.
      */
     suspend operator fun invoke() {
-        PelroRoDialogFragment
+        WearItemDialogFragment
             .newInstanceFromSku(
                 viewHolder.selectedSku,
                 fragment.viewModelHolder.wearCode.takeIf { it.isCompleted }

@@ -1,36 +1,36 @@
-package jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux
+package jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux
 
 import flux.Dispatcher
 import flux.register
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import app.master2.MasterRepository
 import io.reactivex.rxkotlin.addTo
-import app.wear.PelroRo
-import pelroro.PelroRoState
+import app.wear.WearItem
+import wearitem.WearItemState
 
-class PelroRoStore(
+class WearItemStore(
     masterRepository: MasterRepository,
     dispatcher: Dispatcher
-) : AbstractStore<PelroRoState>(dispatcher, PelroRoState()) {
+) : AbstractStore<WearItemState>(dispatcher, WearItemState()) {
 
     init {
-        dispatcher.register<PelroRoAction.SetParameter> { action ->
+        dispatcher.register<WearItemAction.SetParameter> { action ->
             synchronized (this) {
-                state = state.copy(brandCode = action.brandCode, pelroRoDpos = action.pelroRoDpos)
+                state = state.copy(brandCode = action.brandCode, wearItemDpos = action.wearItemDpos)
             }
         }.addTo(disposables)
 
-        dispatcher.register<PelroRoAction.LoadPriceComplete> { action ->
+        dispatcher.register<WearItemAction.LoadPriceComplete> { action ->
             synchronized (this) {
                 // Read once, so the rebuilt list and the unchanged fallback come from the same
                 // state.
                 val current = state
                 val labels = masterRepository.master.brands
                 val prices = action.response?.results
-                val list = mutableListOf<PelroRo>()
+                val list = mutableListOf<WearItem>()
 
                 var isLabelNotFound = false
-                for (i in current.pelroRoDpos) {
+                for (i in current.wearItemDpos) {
                     val label = labels.find { it.labelCode == i.labelCode }
                     // A missing label, or one with a null code, drops the whole pass, including
                     // prices for items that did match.
@@ -43,7 +43,7 @@ class PelroRoStore(
                     val price = prices?.find { it.itemCode == i.code }
                     list.add(i.copy(
                         brandName = label.name,
-                        pelroRoPrice = PelroRo.PelroRoPrice(
+                        wearItemPrice = WearItem.WearItemPrice(
                             price = price?.price,
                             discountRate = price?.discountRate
                         )
@@ -54,7 +54,7 @@ class PelroRoStore(
                 state = if (isLabelNotFound) {
                     current
                 } else {
-                    current.copy(pelroRoDpos = list)
+                    current.copy(wearItemDpos = list)
                 }
             }
         }.addTo(disposables)

@@ -1,33 +1,33 @@
-package jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux
+package jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux
 
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import app.ext.Logger
 import app.master2.MasterRepository
-import app.wear.PelroRo
+import app.wear.WearItem
 
-class PelroRoActionCreator(
+class WearItemActionCreator(
     private val dispatcher: Dispatcher,
     private val masterRepository: MasterRepository,
     private val dotStService: DailyStylingApi
 ) {
 
-    private val logger = Logger("PelroRoActionCreator")
+    private val logger = Logger("WearItemActionCreator")
 
-    fun setParameter(brandCode: String?, pelroRoDpos: List<PelroRo>) {
-        dispatcher.dispatch(PelroRoAction.SetParameter(brandCode, pelroRoDpos))
+    fun setParameter(brandCode: String?, wearItemDpos: List<WearItem>) {
+        dispatcher.dispatch(WearItemAction.SetParameter(brandCode, wearItemDpos))
     }
 
     /**
      * Any failure, from the request or the dispatch, is only logged, and no LoadPriceComplete is
      * sent, so the items stay as they were.
      */
-    suspend fun loadPrices(dpos: List<PelroRo>) {
+    suspend fun loadPrices(dpos: List<WearItem>) {
         // 値段の取得
         runCatching {
             // Sends only item codes; the store matches the results back by itemCode.
             val responce = dotStService.updateFavorites(dpos.map { it.code })
-            dispatcher.dispatch(PelroRoAction.LoadPriceComplete(responce))
+            dispatcher.dispatch(WearItemAction.LoadPriceComplete(responce))
         }.onFailure {
             logger.e("error", it)
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/view_pelro_ro_dialog.xml, as the data-binding compiler writes it. */
-public class ViewPelroRoDialogBinding extends ViewDataBinding {
+public class ViewWearItemDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button closeButton;
   @NonNull
@@ -28,11 +28,11 @@ public class ViewPelroRoDialogBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ViewPelroRoDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewWearItemDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ViewPelroRoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewWearItemDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.closeButton = (android.widget.Button) bindings[1];
     this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
@@ -73,17 +73,17 @@ public class ViewPelroRoDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewPelroRoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ViewWearItemDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.view_pelro_ro_dialog, null, false);
   }
 
   @NonNull
-  public static ViewPelroRoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ViewWearItemDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.view_pelro_ro_dialog, root, attachToRoot);
   }
 
   @NonNull
-  public static ViewPelroRoDialogBinding bind(@NonNull View view) {
+  public static ViewWearItemDialogBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class PelroRoDetail(
+data class WearItemDetail(
   @field:SerializedName("discountRate") val discountRate: Long?,
   @field:SerializedName("code") val code: String,
   @field:SerializedName("color") val color: ItemColor2,
@@ -55,12 +55,12 @@ data class PelroRoDetail(
     return 0
   }
 
-  companion object CREATOR : Parcelable.Creator<PelroRoDetail> {
-    override fun createFromParcel(parcel: Parcel): PelroRoDetail {
-      return PelroRoDetail(parcel)
+  companion object CREATOR : Parcelable.Creator<WearItemDetail> {
+    override fun createFromParcel(parcel: Parcel): WearItemDetail {
+      return WearItemDetail(parcel)
     }
 
-    override fun newArray(size: Int): Array<PelroRoDetail?> {
+    override fun newArray(size: Int): Array<WearItemDetail?> {
       return arrayOfNulls(size)
     }
   }

@@ -1,12 +1,12 @@
-package jp.ralvebex.android.dailystyling.ui.dialog.pelroro
+package jp.ralvebex.android.dailystyling.ui.dialog.wearitem
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoStore
+import jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux.WearItemStore
 import app.recycler.collectAsLiveData
 
-class PelroRoViewModel(
-    store: PelroRoStore
+class WearItemViewModel(
+    store: WearItemStore
     ) : ViewModel() {
 
     private val state = collectAsLiveData(store)
@@ -16,5 +16,5 @@ class PelroRoViewModel(
     /**
      * Shows items as SetParameter passed them until a LoadPriceComplete fills in names and prices.
      */
-    val pelroRoDpos = state.map { it.pelroRoDpos }
+    val wearItemDpos = state.map { it.wearItemDpos }
 }

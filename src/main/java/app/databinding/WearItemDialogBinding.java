@@ -16,7 +16,7 @@ import jp.ralvebex.android.dailystyling.R;
  * Binding for view_wear_item_dialog. It declares no variables, so callers drive the close button,
  * list and web view directly.
  */
-public abstract class PelroRoDialogBinding extends ViewDataBinding {
+public abstract class WearItemDialogBinding extends ViewDataBinding {
 
 	// views
 	public final ImageButton closeButton;
@@ -25,7 +25,7 @@ public abstract class PelroRoDialogBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final WebView webView;
 
-    protected PelroRoDialogBinding(Object bindingComponent, View root, int localFieldId
+    protected WearItemDialogBinding(Object bindingComponent, View root, int localFieldId
 		, ImageButton closeButton
 		, View headerView
 		, View footerView
@@ -44,12 +44,12 @@ public abstract class PelroRoDialogBinding extends ViewDataBinding {
     /**
      * Inflates with the default binding component.
      */
-    public static PelroRoDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static WearItemDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static PelroRoDialogBinding inflateWithRoot(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static WearItemDialogBinding inflateWithRoot(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires view_wear_item_dialog to be a data-binding layout whose binding class
         // is this type. Otherwise it throws ClassCastException.
-        return (PelroRoDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_wear_item_dialog, root, attachToRoot, bindingComponent);
+        return (WearItemDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_wear_item_dialog, root, attachToRoot, bindingComponent);
     }
 }

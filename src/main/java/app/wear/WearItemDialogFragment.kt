@@ -26,27 +26,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.ViewPelroRoDialogBinding
+import jp.ralvebex.android.dailystyling.databinding.ViewWearItemDialogBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.PelroRoViewModel
-import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoActionCreator
-import jp.ralvebex.android.dailystyling.ui.dialog.pelroro.flux.PelroRoStore
+import jp.ralvebex.android.dailystyling.ui.dialog.wearitem.WearItemViewModel
+import jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux.WearItemActionCreator
+import jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux.WearItemStore
 import jp.ralvebex.android.dailystyling.ui.util.autoClearedValue
 import kotlinx.coroutines.launch
 
-class PelroRoDialogFragment : BottomSheetDialogFragment() {
+class WearItemDialogFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: PelroRoViewModel by viewModels()
+    private val viewModel: WearItemViewModel by viewModels()
 
-    private var binding by autoClearedValue<ViewPelroRoDialogBinding>()
+    private var binding by autoClearedValue<ViewWearItemDialogBinding>()
 
-    lateinit var actionCreator: PelroRoActionCreator
+    lateinit var actionCreator: WearItemActionCreator
     lateinit var transitionManager: MainView
     lateinit var tracker: AnalyticsTracker
     lateinit var beaconTracker: BeaconTracker
     lateinit var imageLoader: MasterRepository
 
-    private lateinit var store: PelroRoStore
+    private lateinit var store: WearItemStore
 
     /** Sets up the app's objects, and this sheet's flux for its view model. */
     override fun onAttach(context: Context) {
@@ -56,20 +56,20 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
         tracker = app.analytics
         beaconTracker = app.beaconTracker
         imageLoader = app.masterRepository
-        actionCreator = PelroRoActionCreator(app.dispatcher, app.masterRepository, app.apiGateway)
-        store = PelroRoStore(app.masterRepository, app.dispatcher)
+        actionCreator = WearItemActionCreator(app.dispatcher, app.masterRepository, app.apiGateway)
+        store = WearItemStore(app.masterRepository, app.dispatcher)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory { initializer { PelroRoViewModel(store) } }
+        get() = viewModelFactory { initializer { WearItemViewModel(store) } }
 
     /**
-     * Throws on first access when the arguments or the "pelroRoDpo" list are missing. It is lazy,
+     * Throws on first access when the arguments or the "wearItemDpo" list are missing. It is lazy,
      * so the list is read from the arguments once and then reused.
      */
-    private val pelroRoDpos by lazy {
+    private val wearItemDpos by lazy {
         requireNotNull(
-            arguments?.let { BundleCompat.getParcelableArrayList(it, "pelroRoDpo", PelroRo::class.java) }
+            arguments?.let { BundleCompat.getParcelableArrayList(it, "pelroRoDpo", WearItem::class.java) }
         )
     }
 
@@ -105,7 +105,7 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
     ): View {
         // Inflated without a parent, so the root's layout params are not resolved against a
         // container.
-        binding = ViewPelroRoDialogBinding.inflate(inflater, null, false)
+        binding = ViewWearItemDialogBinding.inflate(inflater, null, false)
         return binding.root
     }
 
@@ -125,7 +125,7 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
 
         // Clicking an item tracks and logs its code, opens the item detail, then closes this
         // sheet.
-        val adapter = PelroRoAdapter { item ->
+        val adapter = WearItemAdapter { item ->
             beaconTracker.trackItem(item.code)
             tracker.logUserAction("WearingItemModal", "Item", item.code)
             transitionManager.itemDetail(
@@ -140,7 +140,7 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         // Items without a price are not displayable and are dropped before they reach the adapter.
-        viewModel.pelroRoDpos.observe(viewLifecycleOwner) { items ->
+        viewModel.wearItemDpos.observe(viewLifecycleOwner) { items ->
             adapter.items = items.filter { it.hasPrice() }
         }
 
@@ -158,45 +158,45 @@ class PelroRoDialogFragment : BottomSheetDialogFragment() {
 
         // Parameters are set before any price load is launched, so the load runs against this
         // brand and list.
-        actionCreator.setParameter(brandCode = arguments?.getString("brandCode"), pelroRoDpos = pelroRoDpos)
+        actionCreator.setParameter(brandCode = arguments?.getString("brandCode"), wearItemDpos = wearItemDpos)
         // Fetch prices when some of the items still lack them
-        if (pelroRoDpos.any { it.isPriceMissing() }) {
+        if (wearItemDpos.any { it.isPriceMissing() }) {
             // Runs in the fragment's scope and is cancelled when the fragment is destroyed.
             lifecycleScope.launch {
-                actionCreator.loadPrices(pelroRoDpos)
+                actionCreator.loadPrices(wearItemDpos)
             }
         }
     }
 
     companion object {
         /**
-         * The bundle keys must match the ones read in onViewCreated and pelroRoDpos.
+         * The bundle keys must match the ones read in onViewCreated and wearItemDpos.
          */
-        fun newInstance(pelroRoDpos: List<PelroRo>, brandCode: String?) = PelroRoDialogFragment().apply {
+        fun newInstance(wearItemDpos: List<WearItem>, brandCode: String?) = WearItemDialogFragment().apply {
             arguments = bundleOf(
                 "brandCode" to brandCode,
-                "pelroRoDpo" to pelroRoDpos
+                "pelroRoDpo" to wearItemDpos
             )
         }
 
         /**
-         * Each SKU detail's price and discount rate are carried into its PelroRoPrice.
+         * Each SKU detail's price and discount rate are carried into its WearItemPrice.
          */
-        fun newInstanceFromSku(itemSku: ItemSku, brandCode: String?): PelroRoDialogFragment {
-            val pelroRoDpos = itemSku.pelroRoDetails.map {
-                PelroRo(
+        fun newInstanceFromSku(itemSku: ItemSku, brandCode: String?): WearItemDialogFragment {
+            val wearItemDpos = itemSku.wearItemDetails.map {
+                WearItem(
                     code = it.code,
                     color = it.color,
                     name = it.name,
                     itemImageUrl = it.itemImageUrl,
-                    pelroRoPrice = PelroRo.PelroRoPrice(
+                    wearItemPrice = WearItem.WearItemPrice(
                         discountRate = it.discountRate,
                         price = it.price
                     )
                 )
             }
 
-            return newInstance(pelroRoDpos, brandCode)
+            return newInstance(wearItemDpos, brandCode)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.ext.ListDiffer
 import jp.ralvebex.android.dailystyling.R
 import kotlin.properties.Delegates
 
-class PelroRoAdapter(private val onItemClick: (PelroRo) -> Unit) :
+class WearItemAdapter(private val onItemClick: (WearItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private enum class ItemViewType(val typeInt: Int) {
@@ -14,7 +14,7 @@ class PelroRoAdapter(private val onItemClick: (PelroRo) -> Unit) :
         FOOTER(1)
     }
 
-    var items: List<PelroRo> by Delegates.observable(emptyList()) { _, old, new ->
+    var items: List<WearItem> by Delegates.observable(emptyList()) { _, old, new ->
         ListDiffer(old, new) { this }.calculateDiff().dispatchUpdatesTo(this)
     }
 
@@ -38,19 +38,19 @@ class PelroRoAdapter(private val onItemClick: (PelroRo) -> Unit) :
     override fun onCreateViewHolder(p: ViewGroup, vt: Int) = when (vt) {
         // The position is read when the row is clicked, so it stays correct after later diffs move
         // the row.
-        ItemViewType.ITEM.typeInt ->  PelroRoViewHolder(p)
+        ItemViewType.ITEM.typeInt ->  WearItemViewHolder(p)
             .apply { itemView.setOnClickListener { onItemClick(items[adapterPosition]) } }
 
-        else -> PelroRoViewHolder(p, R.layout.view_wear_item_footer)
+        else -> WearItemViewHolder(p, R.layout.view_wear_item_footer)
     }
 
-    fun bindItem(holder: PelroRoViewHolder, i: Int) {
+    fun bindItem(holder: WearItemViewHolder, i: Int) {
         // The footer row shows a fixed layout and has nothing to bind.
         if (i >= items.size) return
         holder.bind(items[i])
     }
 
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, i: Int) {
-        bindItem(h as PelroRoViewHolder, i)
+        bindItem(h as WearItemViewHolder, i)
     }
 }

@@ -10,7 +10,7 @@ import app.recycler.lazyFindItemView
 import com.facebook.drawee.view.SimpleDraweeView
 import jp.ralvebex.android.dailystyling.R
 
-class PelroRoViewHolder(
+class WearItemViewHolder(
     parent: ViewGroup,
     layoutId: Int = R.layout.view_wear_item
 ) : LayoutViewHolder(parent, layoutId) {
@@ -23,26 +23,26 @@ class PelroRoViewHolder(
   private val tax by lazyFindItemView<TextView>(this, R.id.tax)
   private val discountView by lazyFindItemView<TextView>(this, R.id.discount)
 
-  fun bind(pelroRoDpo: PelroRo) {
-    imageView.setImageURI(pelroRoDpo.itemImageUrl)
-    itemNameView.text = pelroRoDpo.name
-    colorNameView.text = pelroRoDpo.color.name
+  fun bind(wearItemDpo: WearItem) {
+    imageView.setImageURI(wearItemDpo.itemImageUrl)
+    itemNameView.text = wearItemDpo.name
+    colorNameView.text = wearItemDpo.color.name
 
     val context = itemView.context
     // A missing price object or rate counts as 0, which the check below treats as no discount.
-    val discount = pelroRoDpo.pelroRoPrice?.discountRate ?: 0L
+    val discount = wearItemDpo.wearItemPrice?.discountRate ?: 0L
     // This is assigned even when null, so a recycled view does not keep the previous item's price.
-    priceTextView.text = pelroRoDpo.pelroRoPrice?.price?.let {
+    priceTextView.text = wearItemDpo.wearItemPrice?.price?.let {
       formatString(R.string.com_label_price, context, it)
     }
     // Tax follows the price object, not the price value, so it can show next to empty price text.
-    tax.visibility = if (pelroRoDpo.pelroRoPrice != null) View.VISIBLE else View.GONE
+    tax.visibility = if (wearItemDpo.wearItemPrice != null) View.VISIBLE else View.GONE
 
     // brand name
-    if (pelroRoDpo.brandName.isNullOrBlank()) {
+    if (wearItemDpo.brandName.isNullOrBlank()) {
       brandNameView.visibility = View.GONE
     } else {
-      brandNameView.text = pelroRoDpo.brandName
+      brandNameView.text = wearItemDpo.brandName
       brandNameView.visibility = View.VISIBLE
     }
 

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.ItemColor2
 
-data class PelroRo(
+data class WearItem(
     val code: String,
     val labelCode: String? = null,
     val brandName: String? = null,
     val color: ItemColor2,
     val name: String,
     val itemImageUrl: String,
-    val pelroRoPrice: PelroRoPrice? = null
+    val wearItemPrice: WearItemPrice? = null
 ) : Parcelable {
 
   /**
@@ -25,16 +25,16 @@ data class PelroRo(
     p.writeParcelable(this.color, flags)
     p.writeString(this.name)
     p.writeString(this.itemImageUrl)
-    val pelroRoPrice = this.pelroRoPrice
+    val wearItemPrice = this.wearItemPrice
     // A leading int marks the nullable price: 0 means absent, and 1 means the price fields follow
     // inline.
-    if (pelroRoPrice == null) {
+    if (wearItemPrice == null) {
       p.writeInt(0)
     } else {
       p.writeInt(1)
       // This is written inline rather than through writeParcelable, so the reader calls
-      // PelroRoPrice.CREATOR directly with no class name to read.
-      pelroRoPrice.writeToParcel(p, flags)
+      // WearItemPrice.CREATOR directly with no class name to read.
+      wearItemPrice.writeToParcel(p, flags)
     }
   }
 
@@ -43,7 +43,7 @@ data class PelroRo(
   }
 
   fun isPriceMissing(): Boolean {
-    return this.pelroRoPrice == null
+    return this.wearItemPrice == null
   }
 
   /**
@@ -51,14 +51,14 @@ data class PelroRo(
    * is not the negation of isPriceMissing.
    */
   fun hasPrice(): Boolean {
-    val pelroRoPrice = this.pelroRoPrice
-    if (pelroRoPrice != null) {
-      if (pelroRoPrice.price != null) return true
+    val wearItemPrice = this.wearItemPrice
+    if (wearItemPrice != null) {
+      if (wearItemPrice.price != null) return true
     }
     return false
   }
 
-  data class PelroRoPrice(val discountRate: Long?, val price: Long?) : Parcelable {
+  data class WearItemPrice(val discountRate: Long?, val price: Long?) : Parcelable {
 
     /**
      * Each nullable Long gets its own 0/1 presence flag, discountRate first and then price, in the
@@ -87,35 +87,35 @@ data class PelroRo(
 
     companion object {
       @JvmField
-      val CREATOR = object : Parcelable.Creator<PelroRoPrice> {
-        override fun createFromParcel(pa: Parcel) = PelroRoPrice(
+      val CREATOR = object : Parcelable.Creator<WearItemPrice> {
+        override fun createFromParcel(pa: Parcel) = WearItemPrice(
             if (pa.readInt() == 0) null else pa.readLong(),
             if (pa.readInt() == 0) null else pa.readLong()
         )
 
-        override fun newArray(size: Int) = arrayOfNulls<PelroRoPrice?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<WearItemPrice?>(size)
       }
     }
   }
 
   override fun toString(): String {
-    return "PelroRo(code=${this.code}, labelCode=${this.labelCode}, brandName=${this.brandName}, color=${this.color}, name=${this.name}, itemImageUrl=${this.itemImageUrl}, pelroRoPrice=${this.pelroRoPrice})"
+    return "WearItem(code=${this.code}, labelCode=${this.labelCode}, brandName=${this.brandName}, color=${this.color}, name=${this.name}, itemImageUrl=${this.itemImageUrl}, wearItemPrice=${this.wearItemPrice})"
   }
 
   companion object {
     @JvmField
-    val CREATOR = object : Parcelable.Creator<PelroRo> {
-      override fun createFromParcel(pa: Parcel) = PelroRo(
+    val CREATOR = object : Parcelable.Creator<WearItem> {
+      override fun createFromParcel(pa: Parcel) = WearItem(
           pa.readString()!!,
           pa.readString(),
           pa.readString(),
-          pa.readParcelable<ItemColor2>(PelroRo::class.java.classLoader)!!,
+          pa.readParcelable<ItemColor2>(WearItem::class.java.classLoader)!!,
           pa.readString()!!,
           pa.readString()!!,
-          if (pa.readInt() == 0) null else PelroRoPrice.CREATOR.createFromParcel(pa)
+          if (pa.readInt() == 0) null else WearItemPrice.CREATOR.createFromParcel(pa)
       )
 
-      override fun newArray(size: Int) = arrayOfNulls<PelroRo?>(size)
+      override fun newArray(size: Int) = arrayOfNulls<WearItem?>(size)
     }
 
   }
