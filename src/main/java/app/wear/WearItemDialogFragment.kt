@@ -64,7 +64,7 @@ class WearItemDialogFragment : BottomSheetDialogFragment() {
         get() = viewModelFactory { initializer { WearItemViewModel(store) } }
 
     /**
-     * Throws on first access when the arguments or the "wearItemDpo" list are missing. It is lazy,
+     * Throws on first access when the arguments or the "pelroRoDpo" list are missing. It is lazy,
      * so the list is read from the arguments once and then reused.
      */
     private val wearItemDpos by lazy {
