@@ -135,7 +135,7 @@ public class LoginBinding2 extends LoginBinding  {
         int messageTextTextColor = 0;
         boolean viewModelLoading = false;
         boolean viewModelIdAndPasswordFull = false;
-        boolean viewModelFenvaTroButton = false;
+        boolean viewModelChannelTalkButton = false;
         LoginState viewModel = mViewModel;
         boolean viewModelButton = false;
 
@@ -148,7 +148,7 @@ public class LoginBinding2 extends LoginBinding  {
                 if (viewModel != null) {
                     viewModelIdAndPasswordFull = viewModel.hasCredentials();
                     viewModelLoading = viewModel.isLoading();
-                    viewModelFenvaTroButton = viewModel.isFenvaTroReady();
+                    viewModelChannelTalkButton = viewModel.isChannelTalkReady();
                 }
             // Records which branch of the color choice below is taken.
             if((dirtyFlags & 0x6L) != 0) {
@@ -167,7 +167,7 @@ public class LoginBinding2 extends LoginBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setImageViewState(this.logoImage, viewModelFenvaTroButton);
+            BindingAdapters.setImageViewState(this.logoImage, viewModelChannelTalkButton);
             this.loginButton.setEnabled(viewModelButton);
             this.messageText.setTextColor(messageTextTextColor);
             this.footerView.setLoading(viewModelLoading);

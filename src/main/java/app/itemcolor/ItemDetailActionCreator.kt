@@ -43,7 +43,7 @@ class ItemDetailActionCreator(
     private val recommendBeaconService: ApiRequests,
     private val appPref: AppPreferences,
     private val masterRepository: MasterRepository,
-    private val getFenvaTroAvailabilityUseCase: PushFlagUseCase,
+    private val getChannelTalkAvailabilityUseCase: PushFlagUseCase,
     private val secretSaleUseCase: SecretSaleUseCase,
     private val abTestConfig: Selection2,
     private val tracker: AnalyticsTracker,
@@ -107,16 +107,16 @@ class ItemDetailActionCreator(
         dispatcher.dispatch(SetOnChatButtonVisibleArea(screenId, true))
     }
 
-    fun bootFenvaTro() {
-        dispatcher.dispatch(SetIsFenvaTroBooted(screenId, true))
+    fun bootChannelTalk() {
+        dispatcher.dispatch(SetIsChannelTalkBooted(screenId, true))
     }
 
-    fun shutdownFenvaTro() {
-        dispatcher.dispatch(SetIsFenvaTroBooted(screenId, false))
+    fun shutdownChannelTalk() {
+        dispatcher.dispatch(SetIsChannelTalkBooted(screenId, false))
     }
 
     fun setVisibility(isFavoriteAvailable: Boolean) {
-        dispatcher.dispatch(SetIsFenvaTroBooted(screenId, isFavoriteAvailable))
+        dispatcher.dispatch(SetIsChannelTalkBooted(screenId, isFavoriteAvailable))
     }
 
     private fun getTeamCustomBrands() = masterRepository.load().brands
@@ -199,7 +199,7 @@ class ItemDetailActionCreator(
         val jobs = mutableListOf<Deferred<*>>()
         jobs.add(
             async {
-                dispatcher.dispatch(SetIsFenvaTroEnabledInApp(screenId, getFenvaTroAvailability()))
+                dispatcher.dispatch(SetIsChannelTalkEnabledInApp(screenId, getChannelTalkAvailability()))
             },
         )
         jobs.add(
@@ -218,7 +218,7 @@ class ItemDetailActionCreator(
                 dispatcher.dispatch(LoadItems(screenId, colorCode ?: item.defaultColorCode, item))
                 position?.let { sendItemEvent(it, false) }
                 dispatcher.dispatch(
-                    SetIsFenvaTroEnabledInBrand(screenId, getTeamCustomBrands().firstOrNull { it.code == item.brandCode }?.isFenvaTroVisible ?: false),
+                    SetIsChannelTalkEnabledInBrand(screenId, getTeamCustomBrands().firstOrNull { it.code == item.brandCode }?.isChannelTalkVisible ?: false),
                 )
                 // These fetches need the loaded item, so they start only after LoadItems is
                 // dispatched. If the fetch fails, none of them run, yet the other jobs still
@@ -260,8 +260,8 @@ class ItemDetailActionCreator(
         dotStService.getSizeGuide(item.categoryCode ?: "")
     }.getOrLog()
 
-    private suspend fun getFenvaTroAvailability(): Boolean = runCatching {
-        getFenvaTroAvailabilityUseCase.refreshPushFlag(true)
+    private suspend fun getChannelTalkAvailability(): Boolean = runCatching {
+        getChannelTalkAvailabilityUseCase.refreshPushFlag(true)
     }.getOrLog() ?: false
 
     /**

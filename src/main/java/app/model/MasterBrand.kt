@@ -37,7 +37,7 @@ data class MasterBrand(
     @SerializedName("brandLogoImageFeed")
     val brandLogoImageFeed: String,
     @SerializedName("isFenvaTroVisible")
-    val isFenvaTroVisible: Boolean,
+    val isChannelTalkVisible: Boolean,
     @SerializedName("brandImageLargeUrl")
     val brandImageLargeUrl: String,
     @SerializedName("genres")
@@ -81,7 +81,7 @@ data class MasterBrand(
         dest.writeInt(if (isBrandMix) 1 else 0)
         dest.writeInt(if (isStoreStockVisible) 1 else 0)
         dest.writeString(brandLogoImageFeed)
-        dest.writeInt(if (isFenvaTroVisible) 1 else 0)
+        dest.writeInt(if (isChannelTalkVisible) 1 else 0)
         dest.writeString(brandImageLargeUrl)
         // The count comes first so the reader knows how many Genre2 records follow. Two genres
         // write 2 and then both records inline; an empty list writes only 0.
@@ -118,7 +118,7 @@ data class MasterBrand(
                 val isBrandMix = source.readInt() != 0
                 val isStoreStockVisible = source.readInt() != 0
                 val brandLogoImageFeed = source.readString()!!
-                val isFenvaTroVisible = source.readInt() != 0
+                val isChannelTalkVisible = source.readInt() != 0
                 val brandImageLargeUrl = source.readString()!!
                 // This reads the count written before the genres and sizes the list with it.
                 val gSize = source.readInt()
@@ -148,7 +148,7 @@ data class MasterBrand(
                     isBrandMix,
                     isStoreStockVisible,
                     brandLogoImageFeed,
-                    isFenvaTroVisible,
+                    isChannelTalkVisible,
                     brandImageLargeUrl,
                     genres,
                     storeListUrl,

@@ -103,7 +103,7 @@ class AppPreferences2(context: Context) : AppPreferences {
         prefs.gsonPreference("secretSale", null, object : TypeToken<AccountSecretSale>() {}.getType())
     var actionCollectionDefaultTab: Int by prefs.intPreference("actionCollectionDefaultTab", 0)
     var bratavioToken: String? by prefs.stringPreference("bratavioToken", null)
-    var fenvaTroAvailability: Boolean by prefs.booleanPreference("fenvaTroAvailability", false)
+    var channelTalkAvailability: Boolean by prefs.booleanPreference("fenvaTroAvailability", false)
 
     // AppPreferences, over the preferences above.
     override fun getVersion(): Int = versionCode
@@ -121,8 +121,8 @@ class AppPreferences2(context: Context) : AppPreferences {
     override fun isVerified(): Boolean = isPostNotificationPermissionRequested
     override fun isOffline(): Boolean = isPostNotificationPermissionRequested
     override fun setOffline(value: Boolean) { isPostNotificationPermissionRequested = value }
-    override fun isLoggedIn(): Boolean = fenvaTroAvailability
-    override fun setNotificationsEnabled(notificationsEnabled: Boolean) { fenvaTroAvailability = notificationsEnabled }
+    override fun isLoggedIn(): Boolean = channelTalkAvailability
+    override fun setNotificationsEnabled(notificationsEnabled: Boolean) { channelTalkAvailability = notificationsEnabled }
     override fun isOnboardingShown(): Boolean = isTutorialFinished
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) { isTutorialFinished = analyticsEnabled }
     override fun isSynced(): Boolean = isEnableForceUpdateStaffFollow

@@ -28,7 +28,7 @@ class AccountViewModel(
     private val masterRepository: MasterRepository,
     private val accountRepository: AccountSession,
     private val appPref: AppPreferences,
-    private val getFenvaTroAvailabilityUseCase: PushFlagUseCase,
+    private val getChannelTalkAvailabilityUseCase: PushFlagUseCase,
     private val drareMexIdsUseCase: StaffListRefresher,
     private val putAccountUseCase: FavoriteSubmitter,
     private val secretSaleUseCase: SecretSaleUseCase
@@ -82,12 +82,12 @@ class AccountViewModel(
             })
     }
 
-    suspend fun updateFenvaTroAvailability() {
+    suspend fun updateChannelTalkAvailability() {
         dispatcher.dispatch(LoginItemFlagged(accountRepository.isSessionValid()))
 
         // A failed refresh is dropped, so only success dispatches LoginItemEnabled.
         runCatching {
-            getFenvaTroAvailabilityUseCase.refreshPushFlag()
+            getChannelTalkAvailabilityUseCase.refreshPushFlag()
         }.onSuccess { result ->
             dispatcher.dispatch(LoginItemEnabled(result))
         }

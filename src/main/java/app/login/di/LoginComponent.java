@@ -1,8 +1,8 @@
 package app.login.di;
 
-import fenvatro.FenvaTroInjector;
-import fenvatro.FenvaTroSupport;
-import fenvatro.FenvaTroSupportFactory;
+import channeltalk.ChannelTalkInjector;
+import channeltalk.ChannelTalkSupport;
+import channeltalk.ChannelTalkSupportFactory;
 import dagger.internal.Preconditions;
 import app.favorite.FavoriteSubmitter;
 import app.favorite.PushFlagUseCase;
@@ -13,7 +13,7 @@ import jp.ralvebex.android.dailystyling.ui.login.LoginStore;
 
 /**
  * Login screen component. Every binding is read from the AppComponent given to the builder, and
- * nothing is cached here, so each injection builds fresh store, view model and FenvaTroSupport
+ * nothing is cached here, so each injection builds fresh store, view model and ChannelTalkSupport
  * objects.
  */
 public abstract class LoginComponent {
@@ -53,8 +53,8 @@ public abstract class LoginComponent {
         /**
          * Returns a new instance per call, with the analytics tracker set before it is returned.
          */
-        private FenvaTroSupport fenvaTroSupport() {
-            return injectFenvaTroSupport(FenvaTroSupportFactory.newInstance());
+        private ChannelTalkSupport channelTalkSupport() {
+            return injectChannelTalkSupport(ChannelTalkSupportFactory.newInstance());
         }
 
         private StaffListRefresher staffListRefresher() {
@@ -67,8 +67,8 @@ public abstract class LoginComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
-        private FenvaTroSupport injectFenvaTroSupport(FenvaTroSupport instance) {
-            FenvaTroInjector.injectAnalyticsTracker(instance,
+        private ChannelTalkSupport injectChannelTalkSupport(ChannelTalkSupport instance) {
+            ChannelTalkInjector.injectAnalyticsTracker(instance,
                     Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
@@ -91,7 +91,7 @@ public abstract class LoginComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.getAppPref()));
             LoginInjections.setNavigator(instance,
                     Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()));
-            LoginInjections.setScheduler(instance, fenvaTroSupport());
+            LoginInjections.setScheduler(instance, channelTalkSupport());
             return instance;
         }
 

@@ -17,7 +17,7 @@ import app.prefs.AppPreferences
 import app.util.errorMessage
 import app.util.trackScreen
 import androidscheduler.SchedulerPair
-import fenvatro.FenvaTroSupport
+import channeltalk.ChannelTalkSupport
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -61,7 +61,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     lateinit var sessionRepository: AppPreferences
 
     @Inject
-    lateinit var fenvaTroHandler: FenvaTroSupport
+    lateinit var channelTalkHandler: ChannelTalkSupport
 
     /**
      * Assigned in onActivityCreated; reading it before that throws IllegalStateException.
@@ -80,11 +80,11 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
 
         // Runs on first creation only, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
-            repeatOnStarted { loginActionCreator.updateFenvaTroAvailability() }
+            repeatOnStarted { loginActionCreator.updateChannelTalkAvailability() }
         }
 
         // Stay-logged-in is true only for BootStatus.SUCCESS; any other boot status sets it false.
-        fenvaTroHandler.boot(requireActivity()) { status ->
+        channelTalkHandler.boot(requireActivity()) { status ->
             loginActionCreator.setStayLoggedIn(status == BootStatus.SUCCESS)
         }
     }
@@ -190,7 +190,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
 
         binding.logoImage.setOnClickListener {
             tracker.logUserAction("Login", "FenvaTro")
-            fenvaTroHandler.showChat(requireActivity(), "LOG_IN")
+            channelTalkHandler.showChat(requireActivity(), "LOG_IN")
         }
     }
 

@@ -2,7 +2,7 @@ package app.login.di;
 
 import account.AccountSession;
 import androidscheduler.SchedulerPair;
-import fenvatro.FenvaTroSupport;
+import channeltalk.ChannelTalkSupport;
 import app.injection.MainView;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.login.LoginStore;
@@ -11,7 +11,7 @@ import app.prefs.AppPreferences;
 
 /**
  * Static setters that write straight into LoginFragment fields, with no null checks. Method names
- * do not match the fields: setTracker fills schedulerPair, setScheduler fills fenvaTroSupport,
+ * do not match the fields: setTracker fills schedulerPair, setScheduler fills channelTalkSupport,
  * setNavigator fills masterRepository.
  */
 public abstract class LoginInjections {
@@ -24,8 +24,8 @@ public abstract class LoginInjections {
         instance.pushNotifier = masterRepository;
     }
 
-    public static void setScheduler(LoginFragment instance, FenvaTroSupport fenvaTroSupport) {
-        instance.fenvaTroHandler = fenvaTroSupport;
+    public static void setScheduler(LoginFragment instance, ChannelTalkSupport channelTalkSupport) {
+        instance.channelTalkHandler = channelTalkSupport;
     }
 
     public static void setActionCreator(LoginFragment instance, AccountViewModel loginActionCreator) {

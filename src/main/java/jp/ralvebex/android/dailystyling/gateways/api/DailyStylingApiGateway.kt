@@ -271,7 +271,7 @@ class DailyStylingApiGateway(
         accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = firstName, colorCode = lastName, sizeCode = nickName)
     }
 
-    override suspend fun getAccountOrderCount(): Boolean = io { fenvaTroAvailabilityGet(deviceId = it).isFenvaTroAvailable }
+    override suspend fun getAccountOrderCount(): Boolean = io { channelTalkAvailabilityGet(deviceId = it).isChannelTalkAvailable }
 
     override fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any> =
         single { itemsFromRetailSearchPost(deviceId = it, request = request) }

@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.itemdetail
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 
 /**
- * FenvaTro BootStatus listener.
+ * ChannelTalk BootStatus listener.
  */
 internal class BootStatusListener(
     private val fragment: ItemDetailFragment,

@@ -23,7 +23,7 @@ import app.model.Brand
 import app.reviewquery.ReviewMovieQuery
 import app.styling.BoxSkuDpo
 import app.recycler.NavMenuHandler
-import fenvatro.FenvaTroSupport
+import channeltalk.ChannelTalkSupport
 import jalmera.JalmeRaTransitionParams
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -80,7 +80,7 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
     @Inject lateinit var accountRepository: AccountSession
     @Inject lateinit var actionCreator: ItemDetailActionCreator
     @Inject lateinit var beaconTracker: BeaconTracker
-    @Inject lateinit var fenvaTroHandler: FenvaTroSupport
+    @Inject lateinit var channelTalkHandler: ChannelTalkSupport
     @Inject lateinit var clickBeaconService: ApiSingles
     @Inject lateinit var factory: ItemDetailViewModel.Factory
     @Inject lateinit var favoriteActionCreator: FavoriteActionProcessor
@@ -142,9 +142,9 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
             }
         }
         val chat = view.findViewById<View>(R.id.chat)
-        viewModelHolder.fenvaTroReady.observe(viewLifecycleOwner) { chat.visibility = if (it) View.VISIBLE else View.GONE }
+        viewModelHolder.channelTalkReady.observe(viewLifecycleOwner) { chat.visibility = if (it) View.VISIBLE else View.GONE }
         chat.setOnClickListener { lifecycleScope.launch { TrackItemDetailSuspendLambda(this@ItemDetailFragment)() } }
-        fenvaTroHandler.boot(requireActivity(), BootStatusListener(this))
+        channelTalkHandler.boot(requireActivity(), BootStatusListener(this))
     }
 
     /** The favorite modal reports here when it closes; it has saved the change itself. */
@@ -156,7 +156,7 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
     }
 
     override fun onDestroy() {
-        actionCreator.shutdownFenvaTro()
+        actionCreator.shutdownChannelTalk()
         if (activity?.isChangingConfigurations != true) loadedScreenKeys.remove(screenKey)
         super.onDestroy()
     }

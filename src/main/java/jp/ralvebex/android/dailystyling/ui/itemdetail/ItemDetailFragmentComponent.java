@@ -8,9 +8,9 @@ import app.itemcolor.ItemDetailActionCreator;
 import app.itemcolor.ItemDetailObjectUnwrapper;
 import app.itemcolor.ItemDetailStringUnwrapper;
 import app.recycler.NavMenuHandler;
-import fenvatro.FenvaTroInjector;
-import fenvatro.FenvaTroSupport;
-import fenvatro.FenvaTroSupportFactory;
+import channeltalk.ChannelTalkInjector;
+import channeltalk.ChannelTalkSupport;
+import channeltalk.ChannelTalkSupportFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -80,8 +80,8 @@ public abstract class ItemDetailFragmentComponent {
         /**
          * A new support object on each call, with only the analytics tracker injected.
          */
-        private FenvaTroSupport fenvaTroSupport() {
-            return injectFenvaTroSupport(FenvaTroSupportFactory.newInstance());
+        private ChannelTalkSupport channelTalkSupport() {
+            return injectChannelTalkSupport(ChannelTalkSupportFactory.newInstance());
         }
 
         /**
@@ -121,8 +121,8 @@ public abstract class ItemDetailFragmentComponent {
             paramsProvider = DoubleCheck.provider(new SwitchingProvider<ItemDetailImage>(itemDetailComponentImpl, 2));
         }
 
-        private FenvaTroSupport injectFenvaTroSupport(FenvaTroSupport instance) {
-            FenvaTroInjector.injectAnalyticsTracker(instance,
+        private ChannelTalkSupport injectChannelTalkSupport(ChannelTalkSupport instance) {
+            ChannelTalkInjector.injectAnalyticsTracker(instance,
                     Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
@@ -152,7 +152,7 @@ public abstract class ItemDetailFragmentComponent {
             ItemDetailInjector.injectUseCase(fragment, factory());
             ItemDetailInjector.injectRepository(fragment,
                     Preconditions.checkNotNullFromComponent(appComponent.getApiSingles()));
-            ItemDetailInjector.injectHelper(fragment, fenvaTroSupport());
+            ItemDetailInjector.injectHelper(fragment, channelTalkSupport());
             return fragment;
         }
 

@@ -9,7 +9,7 @@ import app.injection.MainView;
 import app.itemcolor.ItemDetailActionCreator;
 import app.master2.MasterRepository;
 import app.recycler.NavMenuHandler;
-import fenvatro.FenvaTroSupport;
+import channeltalk.ChannelTalkSupport;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor;
 
@@ -35,8 +35,8 @@ public abstract class ItemDetailInjector {
         fragment.beaconTracker = beaconTracker;
     }
 
-    public static void injectHelper(ItemDetailFragment fragment, FenvaTroSupport fenvaTroHandler) {
-        fragment.fenvaTroHandler = fenvaTroHandler;
+    public static void injectHelper(ItemDetailFragment fragment, ChannelTalkSupport channelTalkHandler) {
+        fragment.channelTalkHandler = channelTalkHandler;
     }
 
     /**

@@ -95,9 +95,9 @@ data class ItemDetailState(
     val searchEngineType: String? = null,
     val attributionToken: String? = null,
     val onChatButtonVisibleArea: Boolean = false,
-    val isFenvaTroBooted: Boolean = false,
-    val isFenvaTroEnabledInBrand: Boolean = false,
-    val isFenvaTroEnabledInApp: Boolean = false,
+    val isChannelTalkBooted: Boolean = false,
+    val isChannelTalkEnabledInBrand: Boolean = false,
+    val isChannelTalkEnabledInApp: Boolean = false,
 
     val snackbarHelpfulAnswerSnackBarDisplayStatus: HelpfulResult? = null,
     val snackbarStaffStylingDisplayStatus: StaffStyleMessage? = null
@@ -232,8 +232,8 @@ data class ItemDetailState(
     }
 
     // All four conditions must hold, so any one of them being false hides the chat.
-    val isFenvaTroReady: Boolean
-        get() = isFenvaTroEnabledInApp && isFenvaTroEnabledInBrand && isFenvaTroBooted && onChatButtonVisibleArea
+    val isChannelTalkReady: Boolean
+        get() = isChannelTalkEnabledInApp && isChannelTalkEnabledInBrand && isChannelTalkBooted && onChatButtonVisibleArea
 
     val sizeList get() = sizeResponse?.orders ?: emptyList()
 
@@ -435,9 +435,9 @@ data class ItemDetailState(
         writeString(searchEngineType)
         writeString(attributionToken)
         writeInt(if (onChatButtonVisibleArea) 1 else 0)
-        writeInt(if (isFenvaTroBooted) 1 else 0)
-        writeInt(if (isFenvaTroEnabledInBrand) 1 else 0)
-        writeInt(if (isFenvaTroEnabledInApp) 1 else 0)
+        writeInt(if (isChannelTalkBooted) 1 else 0)
+        writeInt(if (isChannelTalkEnabledInBrand) 1 else 0)
+        writeInt(if (isChannelTalkEnabledInApp) 1 else 0)
         if (snackbarHelpfulAnswerSnackBarDisplayStatus == null) {
             writeInt(0)
         } else {
@@ -551,9 +551,9 @@ data class ItemDetailState(
                         searchEngineType = readString(),
                         attributionToken = readString(),
                         onChatButtonVisibleArea = readInt() != 0,
-                        isFenvaTroBooted = readInt() != 0,
-                        isFenvaTroEnabledInBrand = readInt() != 0,
-                        isFenvaTroEnabledInApp = readInt() != 0,
+                        isChannelTalkBooted = readInt() != 0,
+                        isChannelTalkEnabledInBrand = readInt() != 0,
+                        isChannelTalkEnabledInApp = readInt() != 0,
                         snackbarHelpfulAnswerSnackBarDisplayStatus = if (readInt() == 0) null else HelpfulResult.valueOf(
                             readString()!!
                         ),

@@ -17,9 +17,9 @@ import app.itemcolor.LoadStylings
 import app.itemcolor.LoadTryOnStatus
 import app.itemcolor.LoadVideoList
 import app.itemcolor.PageSelectAction
-import app.itemcolor.SetIsFenvaTroBooted
-import app.itemcolor.SetIsFenvaTroEnabledInApp
-import app.itemcolor.SetIsFenvaTroEnabledInBrand
+import app.itemcolor.SetIsChannelTalkBooted
+import app.itemcolor.SetIsChannelTalkEnabledInApp
+import app.itemcolor.SetIsChannelTalkEnabledInBrand
 import app.itemcolor.SetOnChatButtonVisibleArea
 import app.itemcolor.HasNoBratavioToken
 import app.itemcolor.HideSnackBarEvent
@@ -101,9 +101,9 @@ class ItemDetailStore(
         reduce(LoadCheckedItem::class) { copy(itemHistories = it.itemHistories.filterIsInstance<ItemHistory>()) }
         reduce(LoadTryOnStatus::class) { copy(isTryOnAvailable = it.isAvailable) }
         reduce(HasNoBratavioToken::class) { copy(isSupportedBratavio = it.isSupported) }
-        reduce(SetIsFenvaTroBooted::class) { copy(isFenvaTroBooted = it.isValue) }
-        reduce(SetIsFenvaTroEnabledInApp::class) { copy(isFenvaTroEnabledInApp = it.isValue) }
-        reduce(SetIsFenvaTroEnabledInBrand::class) { copy(isFenvaTroEnabledInBrand = it.isValue) }
+        reduce(SetIsChannelTalkBooted::class) { copy(isChannelTalkBooted = it.isValue) }
+        reduce(SetIsChannelTalkEnabledInApp::class) { copy(isChannelTalkEnabledInApp = it.isValue) }
+        reduce(SetIsChannelTalkEnabledInBrand::class) { copy(isChannelTalkEnabledInBrand = it.isValue) }
         reduce(SetOnChatButtonVisibleArea::class) { copy(onChatButtonVisibleArea = it.isValue) }
         // A helpful mark shows at once and is taken back when the request fails; the snackbar
         // reports the result.

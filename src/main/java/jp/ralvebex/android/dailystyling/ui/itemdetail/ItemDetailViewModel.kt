@@ -131,7 +131,7 @@ class ItemDetailViewModel(
     }.distinctUntilChanged()
 
     /** The chat entry shows once the chat is on in the app and for the brand, booted, and its area seen. */
-    val fenvaTroReady = state.map { it.isFenvaTroReady }.distinctUntilChanged()
+    val channelTalkReady = state.map { it.isChannelTalkReady }.distinctUntilChanged()
 
     val notificationFlag = state.map {
         it.isRefreshing

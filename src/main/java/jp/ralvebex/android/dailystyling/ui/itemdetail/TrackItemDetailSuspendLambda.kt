@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.itemdetail
 
 /**
- * Passes the item detail page name, built from the wear code and item code, to the FenvaTro handler.
+ * Passes the item detail page name, built from the wear code and item code, to the ChannelTalk handler.
  */
 internal class TrackItemDetailSuspendLambda(
     private val fragment: ItemDetailFragment,
@@ -9,7 +9,7 @@ internal class TrackItemDetailSuspendLambda(
     suspend operator fun invoke() {
         // wearCode stays null when the check fails.
         val wearCode = fragment.viewModelHolder.wearCode.takeIf { it.isCompleted }?.await()
-        fragment.fenvaTroHandler.showChat(
+        fragment.channelTalkHandler.showChat(
             fragment.requireActivity(),
             "ITEM_DETAIL_${wearCode}_${fragment.itemCode}",
         )

@@ -11,15 +11,15 @@ data class LoginState(
     val isInitialRegistered: Boolean,
     val isCompleted: Boolean,
     val error: Throwable?,
-    val fenvaTroAvailable: Boolean,
-    val fenvaTroBooted: Boolean
+    val channelTalkAvailable: Boolean,
+    val channelTalkBooted: Boolean
 ) : Parcelable {
 
     /**
      * True only when both flags are set, so available but not yet booted gives false.
      */
-    val isFenvaTroReady: Boolean
-        get() = fenvaTroAvailable && fenvaTroBooted
+    val isChannelTalkReady: Boolean
+        get() = channelTalkAvailable && channelTalkBooted
 
     /**
      * Only empty strings fail; whitespace counts as present.
@@ -32,8 +32,8 @@ data class LoginState(
     override fun toString(): String =
         "Login(id=" + id + ", password=" + password + ", isLoading=" + isLoading +
             ", isInitialRegistered=" + isInitialRegistered + ", isCompleted=" + isCompleted +
-            ", error=" + error + ", fenvaTroAvailable=" + fenvaTroAvailable +
-            ", fenvaTroBooted=" + fenvaTroBooted + ")"
+            ", error=" + error + ", channelTalkAvailable=" + channelTalkAvailable +
+            ", channelTalkBooted=" + channelTalkBooted + ")"
 
     /**
      * Empty credentials, no error and every flag false, so hasCredentials() starts false.

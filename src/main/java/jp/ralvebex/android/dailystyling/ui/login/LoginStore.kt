@@ -74,13 +74,13 @@ class LoginStore(dispatcher: Dispatcher) :
 
         dispatcher.subscribe(LoginItemActive::class) {
             synchronized(this) {
-                state = state.copy(fenvaTroBooted = (it as LoginItemActive).isActive)
+                state = state.copy(channelTalkBooted = (it as LoginItemActive).isActive)
             }
         }.addTo(disposables)
 
         dispatcher.subscribe(LoginItemEnabled::class) {
             synchronized(this) {
-                state = state.copy(fenvaTroAvailable = (it as LoginItemEnabled).isEnabled)
+                state = state.copy(channelTalkAvailable = (it as LoginItemEnabled).isEnabled)
             }
         }.addTo(disposables)
     }

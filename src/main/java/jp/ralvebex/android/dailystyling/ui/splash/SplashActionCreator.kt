@@ -43,7 +43,7 @@ class SplashActionCreator(
     private val recommendsConfigUseCase: FavoriteCacheRefresher,
     private val accountRepository: AccountSession,
     private val secretSaleUseCase: SecretSaleUseCase,
-    private val getFenvaTroAvailabilityUseCase: PushFlagUseCase,
+    private val getChannelTalkAvailabilityUseCase: PushFlagUseCase,
 ) : DefaultLifecycleObserver {
 
     private lateinit var compositeDisposable: CompositeDisposable
@@ -78,7 +78,7 @@ class SplashActionCreator(
                 secretSaleUseCase.loadSecretSaleItems(true)
             })
             .andThen(rxCompletable(Dispatchers.IO) {
-                runCatching { getFenvaTroAvailabilityUseCase.refreshPushFlag(true) }
+                runCatching { getChannelTalkAvailabilityUseCase.refreshPushFlag(true) }
             })
 
             .andThen(Update(++progressNo).run { toProgressCompletable() })

@@ -25,7 +25,7 @@ import model.BodygramRecommendSizesResponse
 import app.model.BrandDetailV2Response
 import app.model.BrandRankingsResponse
 import app.model.CartResponse
-import app.model.FenvaTroAvailabilityResponse
+import app.model.ChannelTalkAvailabilityResponse
 import app.model.CountCartItemsResponse
 import app.model.DeleteFavoriteBrandRequest
 import app.model.DeleteFavoriteItemRequest
@@ -1180,16 +1180,16 @@ interface DevstapiClient {
    * ChannelTalk有効性
    *   
    *
-   * @return FenvaTroAvailabilityResponse
+   * @return ChannelTalkAvailabilityResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/fenvaTro/availability",
         method = "GET"
     )
     
-    fun fenvaTroAvailabilityGet(
+    fun channelTalkAvailabilityGet(
         @Parameter(location = "header", name = "deviceId")
-        deviceId: kotlin.String): FenvaTroAvailabilityResponse
+        deviceId: kotlin.String): ChannelTalkAvailabilityResponse
     
 
 /**

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class FenvaTroAvailabilityResponse(
+data class ChannelTalkAvailabilityResponse(
     @SerializedName("isFenvaTroAvailable")
-    val isFenvaTroAvailable: Boolean
+    val isChannelTalkAvailable: Boolean
 ) : Parcelable{
     /**
      * Booleans travel as an Int, and any nonzero value reads back as true.
@@ -17,8 +17,8 @@ data class FenvaTroAvailabilityResponse(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Written as 1 or 0 to match the readInt comparison in the parcel constructor.
-        val isFenvaTroAvailableNumber = if(isFenvaTroAvailable) 1 else 0
-        parcel.writeInt(isFenvaTroAvailableNumber)
+        val isChannelTalkAvailableNumber = if(isChannelTalkAvailable) 1 else 0
+        parcel.writeInt(isChannelTalkAvailableNumber)
     }
 
     override fun describeContents(): Int {
@@ -27,12 +27,12 @@ data class FenvaTroAvailabilityResponse(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<FenvaTroAvailabilityResponse> {
-            override fun createFromParcel(parcel: Parcel): FenvaTroAvailabilityResponse {
-                return FenvaTroAvailabilityResponse(parcel)
+        val CREATOR = object : Parcelable.Creator<ChannelTalkAvailabilityResponse> {
+            override fun createFromParcel(parcel: Parcel): ChannelTalkAvailabilityResponse {
+                return ChannelTalkAvailabilityResponse(parcel)
             }
 
-            override fun newArray(size: Int): Array<FenvaTroAvailabilityResponse?> {
+            override fun newArray(size: Int): Array<ChannelTalkAvailabilityResponse?> {
                 return arrayOfNulls(size)
             }
         }

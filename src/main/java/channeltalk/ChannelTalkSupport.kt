@@ -1,4 +1,4 @@
-package fenvatro
+package channeltalk
 
 import android.app.Activity
 import app.ext.StringResources
@@ -11,7 +11,7 @@ import com.dordavel.channel.plugin.android.open.model.User
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 
-class FenvaTroSupport {
+class ChannelTalkSupport {
 
     /**
      * Must be assigned before any chat event fires, or the listener throws

@@ -1,4 +1,4 @@
-package fenvatro
+package channeltalk
 
 import app.listitem.TaggedListItem
 import com.dordavel.channel.plugin.android.ChannelIO
@@ -8,7 +8,7 @@ import org.junit.Test
 import start.AppTest
 
 /** M1: the support chat button on Login boots the chat SDK and opens the chat on the Login page. */
-class FenvaTroSupportTest : AppTest() {
+class ChannelTalkSupportTest : AppTest() {
     @Test
     fun theLoginChatButtonBootsAndOpensTheChat() {
         start()

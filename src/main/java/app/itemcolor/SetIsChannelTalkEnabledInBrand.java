@@ -3,20 +3,20 @@ package app.itemcolor;
 import flux.Action;
 
 /**
- * Action for a view id with a booted flag.
+ * Action that sets the brand-level enabled flag for one view id.
  */
-public final class SetIsFenvaTroBooted implements Action {
+public final class SetIsChannelTalkEnabledInBrand implements Action {
     private final int viewId;
     private final boolean value;
 
-    /**
-     * The value is fixed at construction. Send a new action to report a different state.
-     */
-    public SetIsFenvaTroBooted(int viewId, boolean value) {
+    public SetIsChannelTalkEnabledInBrand(int viewId, boolean value) {
         this.viewId = viewId;
         this.value = value;
     }
 
+    /**
+     * The int is boxed on return, so the view id is never null.
+     */
     @Override
     public Integer getViewId() {
         return viewId;
@@ -33,8 +33,8 @@ public final class SetIsFenvaTroBooted implements Action {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof SetIsFenvaTroBooted)) return false;
-        SetIsFenvaTroBooted that = (SetIsFenvaTroBooted) other;
+        if (!(other instanceof SetIsChannelTalkEnabledInBrand)) return false;
+        SetIsChannelTalkEnabledInBrand that = (SetIsChannelTalkEnabledInBrand) other;
         if (viewId != that.viewId) return false;
         if (value != that.value) return false;
         return true;
@@ -49,6 +49,6 @@ public final class SetIsFenvaTroBooted implements Action {
 
     @Override
     public String toString() {
-        return "SetIsFenvaTroBooted(viewId=" + viewId + ", value=" + value + ")";
+        return "SetIsChannelTalkEnabledInBrand(viewId=" + viewId + ", value=" + value + ")";
     }
 }

@@ -5,11 +5,11 @@ import flux.Action;
 /**
  * Action that sets the in-app enabled flag for one view id.
  */
-public final class SetIsFenvaTroEnabledInApp implements Action {
+public final class SetIsChannelTalkEnabledInApp implements Action {
     private final int viewId;
     private final boolean value;
 
-    public SetIsFenvaTroEnabledInApp(int viewId, boolean value) {
+    public SetIsChannelTalkEnabledInApp(int viewId, boolean value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -33,8 +33,8 @@ public final class SetIsFenvaTroEnabledInApp implements Action {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof SetIsFenvaTroEnabledInApp)) return false;
-        SetIsFenvaTroEnabledInApp that = (SetIsFenvaTroEnabledInApp) other;
+        if (!(other instanceof SetIsChannelTalkEnabledInApp)) return false;
+        SetIsChannelTalkEnabledInApp that = (SetIsChannelTalkEnabledInApp) other;
         if (viewId != that.viewId) return false;
         if (value != that.value) return false;
         return true;
@@ -49,6 +49,6 @@ public final class SetIsFenvaTroEnabledInApp implements Action {
 
     @Override
     public String toString() {
-        return "SetIsFenvaTroEnabledInApp(viewId=" + viewId + ", value=" + value + ")";
+        return "SetIsChannelTalkEnabledInApp(viewId=" + viewId + ", value=" + value + ")";
     }
 }

@@ -3,20 +3,20 @@ package app.itemcolor;
 import flux.Action;
 
 /**
- * Action that sets the brand-level enabled flag for one view id.
+ * Action for a view id with a booted flag.
  */
-public final class SetIsFenvaTroEnabledInBrand implements Action {
+public final class SetIsChannelTalkBooted implements Action {
     private final int viewId;
     private final boolean value;
 
-    public SetIsFenvaTroEnabledInBrand(int viewId, boolean value) {
+    /**
+     * The value is fixed at construction. Send a new action to report a different state.
+     */
+    public SetIsChannelTalkBooted(int viewId, boolean value) {
         this.viewId = viewId;
         this.value = value;
     }
 
-    /**
-     * The int is boxed on return, so the view id is never null.
-     */
     @Override
     public Integer getViewId() {
         return viewId;
@@ -33,8 +33,8 @@ public final class SetIsFenvaTroEnabledInBrand implements Action {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof SetIsFenvaTroEnabledInBrand)) return false;
-        SetIsFenvaTroEnabledInBrand that = (SetIsFenvaTroEnabledInBrand) other;
+        if (!(other instanceof SetIsChannelTalkBooted)) return false;
+        SetIsChannelTalkBooted that = (SetIsChannelTalkBooted) other;
         if (viewId != that.viewId) return false;
         if (value != that.value) return false;
         return true;
@@ -49,6 +49,6 @@ public final class SetIsFenvaTroEnabledInBrand implements Action {
 
     @Override
     public String toString() {
-        return "SetIsFenvaTroEnabledInBrand(viewId=" + viewId + ", value=" + value + ")";
+        return "SetIsChannelTalkBooted(viewId=" + viewId + ", value=" + value + ")";
     }
 }
