@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.fentetor.FenteTorViewModel;
+import app.brandwebstore.BrandWebStoreViewModel;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
- * Binds a card for a FenteTorViewModel. setItem stores the item and marks flag 0.
+ * Binds a card for a BrandWebStoreViewModel. setItem stores the item and marks flag 0.
  */
 public class ImageCardBinding6 extends ItemCardBinding4  {
 
@@ -56,7 +56,7 @@ public class ImageCardBinding6 extends ItemCardBinding4  {
     }
 
     @Override
-    public void setItem(FenteTorViewModel item) {
+    public void setItem(BrandWebStoreViewModel item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public class ImageCardBinding6 extends ItemCardBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FenteTorViewModel item = mItem;
+        BrandWebStoreViewModel item = mItem;
         // When the item is set or everything is invalidated, the image shows the item's image URL
         // (none without an item). The String type selects that overload of setImageURI.
         if ((dirtyFlags & 0x3L) != 0) {

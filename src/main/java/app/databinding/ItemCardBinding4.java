@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.fentetor.FenteTorViewModel;
+import app.brandwebstore.BrandWebStoreViewModel;
 
 /**
  * Base binding for a card item showing one image over a background view. The views are final; the
- * item variable is a FenteTorViewModel.
+ * item variable is a BrandWebStoreViewModel.
  */
 public abstract class ItemCardBinding4 extends ViewDataBinding {
   public final CardView card;
@@ -28,14 +28,14 @@ public abstract class ItemCardBinding4 extends ViewDataBinding {
     this.image = image;
   }
 
-  protected FenteTorViewModel mItem;
+  protected BrandWebStoreViewModel mItem;
 
   /**
    * Subclasses store the item and rebind the card views from it.
    */
-  public abstract void setItem(FenteTorViewModel item);
+  public abstract void setItem(BrandWebStoreViewModel item);
 
-  public FenteTorViewModel getItem() {
+  public BrandWebStoreViewModel getItem() {
     return mItem;
   }
 }

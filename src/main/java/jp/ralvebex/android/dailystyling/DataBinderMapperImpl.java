@@ -82,7 +82,7 @@ import app.databinding.FavoriteItemBinding3;
 import app.databinding.FavoriteItemBinding4;
 import app.databinding.FavoriteItemBinding;
 import app.databinding.FavoriteStoreItemBinding;
-import app.databinding.FenteTorBinding2;
+import app.databinding.BrandWebStoreBinding2;
 import app.databinding.FilterBinding;
 import app.databinding.FilterDialogBinding4;
 import app.databinding.FilterFragmentBinding;
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  17: {
         if ("layout/fragment_brand_web_store_0".equals(tag)) {
-          return new FenteTorBinding2(bindingComponent, view);
+          return new BrandWebStoreBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_brand_web_store is invalid. Received: " + tag);
       }

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.fentetor
+package jp.ralvebex.android.dailystyling.ui.brandwebstore
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 
-class FenteTorActionCreator(
+class BrandWebStoreActionCreator(
     private val store: Dispatcher,
     private val api: DailyStylingApi,
     private val scheduler: SchedulerPair,
@@ -19,26 +19,26 @@ class FenteTorActionCreator(
     private lateinit var compositeDisposable: CompositeDisposable
 
     /**
-     * A new CompositeDisposable is made on each create, and loadFenteTor must not run before
+     * A new CompositeDisposable is made on each create, and loadBrandWebStore must not run before
      * this because it adds its request here.
      */
     override fun onCreate(owner: LifecycleOwner) {
         compositeDisposable = CompositeDisposable()
 
-        loadFenteTor()
+        loadBrandWebStore()
     }
 
-    fun loadFenteTor() {
-        store.dispatch(FenteTorAction.LoadStart(viewId))
+    fun loadBrandWebStore() {
+        store.dispatch(BrandWebStoreAction.LoadStart(viewId))
         api.getSubBrands(main = true)
             .subscribeOn(scheduler.mainScheduler)
             .subscribeBy(
                 onError = {
-                    store.dispatch(FenteTorAction.LoadError(viewId, it))
-                    store.dispatch(FenteTorAction.ClearError(viewId))
+                    store.dispatch(BrandWebStoreAction.LoadError(viewId, it))
+                    store.dispatch(BrandWebStoreAction.ClearError(viewId))
                 },
                 onSuccess = {
-                    store.dispatch(FenteTorAction.LoadComplete(viewId, it))
+                    store.dispatch(BrandWebStoreAction.LoadComplete(viewId, it))
                 }
             )
             .addTo(compositeDisposable)

@@ -1,13 +1,13 @@
-package jp.ralvebex.android.dailystyling.ui.fentetor
+package jp.ralvebex.android.dailystyling.ui.brandwebstore
 
-import app.fentetor.FenteTorViewModel
+import app.brandwebstore.BrandWebStoreViewModel
 
 /**
  * The web-store sub-brand list: its rows, whether a load runs, and the error of the last load
  * until ClearError.
  */
-data class FenteTorState(
-    val items: List<FenteTorViewModel> = emptyList(),
+data class BrandWebStoreState(
+    val items: List<BrandWebStoreViewModel> = emptyList(),
     val isLoading: Boolean = false,
     val error: Throwable? = null
 )

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import jp.ralvebex.android.dailystyling.R;
-import jp.ralvebex.android.dailystyling.ui.fentetor.FenteTorRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.brandwebstore.BrandWebStoreRecyclerView;
 
 /**
- * Binds a coordinator layout holding a FenteTorRecyclerView and a toolbar, with one LiveData
+ * Binds a coordinator layout holding a BrandWebStoreRecyclerView and a toolbar, with one LiveData
  * slot.
  */
-public class FenteTorBinding2 extends FenteTorBinding {
+public class BrandWebStoreBinding2 extends BrandWebStoreBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,14 +35,14 @@ public class FenteTorBinding2 extends FenteTorBinding {
     private long dirtyFlags = -1L;
     private final CoordinatorLayout coordinatorLayout;
 
-    public FenteTorBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BrandWebStoreBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private FenteTorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BrandWebStoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the recycler view and slot 2 the toolbar. One observable field is declared.
-        super(bindingComponent, root, 1, (FenteTorRecyclerView) bindings[1], (Toolbar) bindings[2]);
+        super(bindingComponent, root, 1, (BrandWebStoreRecyclerView) bindings[1], (Toolbar) bindings[2]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.recyclerView.setTag(null);

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.fentetor
+package jp.ralvebex.android.dailystyling.ui.brandwebstore
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fentetor.FenteTorViewModel
+import app.brandwebstore.BrandWebStoreViewModel
 import app.databinding.ItemCardBinding4
 import app.recycler.DataBindingViewHolder
 import jp.ralvebex.android.dailystyling.R
 
-class FenteTorRecyclerView @JvmOverloads constructor(
+class BrandWebStoreRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    var onClick: (FenteTorViewModel) -> Unit = {}
+    var onClick: (BrandWebStoreViewModel) -> Unit = {}
 
-    private val adapter = FenteTorAdapter()
+    private val adapter = BrandWebStoreAdapter()
 
-    var dpos: List<FenteTorViewModel>? = listOf()
+    var dpos: List<BrandWebStoreViewModel>? = listOf()
         set(value) {
             field = value
             adapter.submitList(value)
@@ -33,9 +33,9 @@ class FenteTorRecyclerView @JvmOverloads constructor(
     /**
      * Rows are matched by areItemsSame. Unchanged rows are matched by equals and are not rebound.
      */
-    inner class FenteTorAdapter : ListAdapter<FenteTorViewModel, DataBindingViewHolder>(object : DiffUtil.ItemCallback<FenteTorViewModel>() {
-        override fun areItemsTheSame(oldItem: FenteTorViewModel, newItem: FenteTorViewModel): Boolean = oldItem.areItemsSame(newItem)
-        override fun areContentsTheSame(oldItem: FenteTorViewModel, newItem: FenteTorViewModel): Boolean = oldItem == newItem
+    inner class BrandWebStoreAdapter : ListAdapter<BrandWebStoreViewModel, DataBindingViewHolder>(object : DiffUtil.ItemCallback<BrandWebStoreViewModel>() {
+        override fun areItemsTheSame(oldItem: BrandWebStoreViewModel, newItem: BrandWebStoreViewModel): Boolean = oldItem.areItemsSame(newItem)
+        override fun areContentsTheSame(oldItem: BrandWebStoreViewModel, newItem: BrandWebStoreViewModel): Boolean = oldItem == newItem
     }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
             return DataBindingViewHolder.create(parent, R.layout.view_checkable_brand)

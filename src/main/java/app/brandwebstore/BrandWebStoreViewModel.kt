@@ -1,4 +1,4 @@
-package app.fentetor
+package app.brandwebstore
 
 import app.model.SubBrand
 
@@ -6,10 +6,10 @@ import app.model.SubBrand
  * One row of the web-store sub-brand list. Rows are the same sub-brand when their codes match;
  * equal rows show the same data.
  */
-data class FenteTorViewModel(val subBrand: SubBrand) {
+data class BrandWebStoreViewModel(val subBrand: SubBrand) {
     /** The image the row's card shows. */
     val imageUrl: String?
         get() = subBrand.centerAlignImageUrl
 
-    fun areItemsSame(other: FenteTorViewModel): Boolean = subBrand.code == other.subBrand.code
+    fun areItemsSame(other: BrandWebStoreViewModel): Boolean = subBrand.code == other.subBrand.code
 }

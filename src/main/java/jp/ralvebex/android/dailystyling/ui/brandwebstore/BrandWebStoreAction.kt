@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.fentetor
+package jp.ralvebex.android.dailystyling.ui.brandwebstore
 
 import app.model.SubBrandsResponse
 import flux.Action
@@ -7,20 +7,20 @@ import flux.Action
  * Each action carries the dispatching viewId. A load sends LoadStart, then LoadComplete, or
  * LoadError followed by ClearError.
  */
-internal sealed class FenteTorAction : Action {
+internal sealed class BrandWebStoreAction : Action {
     data class LoadStart(
         override val viewId: Int?
-    ) : FenteTorAction()
+    ) : BrandWebStoreAction()
 
     data class LoadComplete(
         override val viewId: Int?,
         val response: SubBrandsResponse
-    ) : FenteTorAction()
+    ) : BrandWebStoreAction()
 
     data class LoadError(
         override val viewId: Int?,
         val error: Throwable
-    ) : FenteTorAction()
+    ) : BrandWebStoreAction()
 
-    data class ClearError(override val viewId: Int?) : FenteTorAction()
+    data class ClearError(override val viewId: Int?) : BrandWebStoreAction()
 }
