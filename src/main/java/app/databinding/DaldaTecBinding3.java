@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import jp.ralvebex.android.dailystyling.ui.common.StylingSummeryHorizontalRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.StylingSummaryHorizontalRecyclerView;
 
 public abstract class DaldaTecBinding3 extends ViewDataBinding {
 
-    public final StylingSummeryHorizontalRecyclerView recyclerView;
+    public final StylingSummaryHorizontalRecyclerView recyclerView;
     /**
      * A raw List, so the compiler checks no element type for the items set here.
      */
     protected List mItems;
 
     protected DaldaTecBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                     StylingSummeryHorizontalRecyclerView recyclerView) {
+                                     StylingSummaryHorizontalRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

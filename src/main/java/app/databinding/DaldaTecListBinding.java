@@ -25,7 +25,7 @@ public class DaldaTecListBinding extends DaldaTecBinding3  {
     }
     private DaldaTecListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (jp.ralvebex.android.dailystyling.ui.common.StylingSummeryHorizontalRecyclerView) bindings[0]
+            , (jp.ralvebex.android.dailystyling.ui.common.StylingSummaryHorizontalRecyclerView) bindings[0]
             );
         this.recyclerView.setTag(null);
         setRootTag(root);

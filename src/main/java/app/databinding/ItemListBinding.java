@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listitem.TwoRowsListItem;
 import jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost;
-import jp.ralvebex.android.dailystyling.ui.common.TowRowsItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.TwoRowsItemRecyclerView;
 
 /**
  * Base for list-item bindings. Subclasses own the dirty tracking and implement setItem. The view
@@ -16,12 +16,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public final NestedScrollableHost nestedHost;
 
-    public final TowRowsItemRecyclerView itemList;
+    public final TwoRowsItemRecyclerView itemList;
 
     protected TwoRowsListItem mItem;
 
     protected ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        NestedScrollableHost nestedHost, TowRowsItemRecyclerView itemList) {
+        NestedScrollableHost nestedHost, TwoRowsItemRecyclerView itemList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nestedHost = nestedHost;
         this.itemList = itemList;

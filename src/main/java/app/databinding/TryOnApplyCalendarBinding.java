@@ -11,7 +11,7 @@ public abstract class TryOnApplyCalendarBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton prevButton;
   @NonNull
-  public final jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TyrOnCalendarRecyclerView calendarRecycler;
+  public final jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarRecyclerView calendarRecycler;
   @NonNull
   public final com.google.android.material.button.MaterialButton cancelBtn;
   @NonNull
@@ -33,7 +33,7 @@ public abstract class TryOnApplyCalendarBinding extends ViewDataBinding {
   @Nullable
   protected jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarViewModel mCalendarStyle;
 
-  protected TryOnApplyCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton prevButton, jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TyrOnCalendarRecyclerView calendarRecycler, com.google.android.material.button.MaterialButton cancelBtn, androidx.constraintlayout.widget.Guideline contentGuidelineBottom, android.view.View dividerBottomItemInfo, jp.ralvebex.android.dailystyling.ui.common.MessageView messageView, android.widget.ImageView lineHorizontal, android.widget.TextView titleText, app.databinding.ReviewPostItemBinding headerBinding) {
+  protected TryOnApplyCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton prevButton, jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarRecyclerView calendarRecycler, com.google.android.material.button.MaterialButton cancelBtn, androidx.constraintlayout.widget.Guideline contentGuidelineBottom, android.view.View dividerBottomItemInfo, jp.ralvebex.android.dailystyling.ui.common.MessageView messageView, android.widget.ImageView lineHorizontal, android.widget.TextView titleText, app.databinding.ReviewPostItemBinding headerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.prevButton = prevButton;
     this.calendarRecycler = calendarRecycler;

@@ -49,7 +49,7 @@ public class TryOnCalendarBinding2 extends TryOnApplyCalendarBinding  {
         // They must match the ids used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TyrOnCalendarRecyclerView) bindings[3]
+            , (jp.ralvebex.android.dailystyling.ui.tryonapply.calendar.TryOnCalendarRecyclerView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (android.view.View) bindings[7]

@@ -354,7 +354,7 @@ import app.databinding.ToolbarContainerBinding;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TopicIndicatorBinding;
 import app.databinding.TotalAmountBinding;
-import app.databinding.TowRowsBinding;
+import app.databinding.TwoRowsBinding;
 import app.databinding.TryOnApplyBinding2;
 import app.databinding.TryOnBinding2;
 import app.databinding.TryOnCalendarBinding2;
@@ -3837,7 +3837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 337: {
                     if ("layout/view_holder_two_rows_0".equals(tag)) {
-                        return new TowRowsBinding(component, view);
+                        return new TwoRowsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_two_rows is invalid. Received: " + tag);
                 }

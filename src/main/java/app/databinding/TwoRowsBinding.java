@@ -10,13 +10,13 @@ import java.util.List;
 
 import app.listitem.TwoRowsListItem;
 import jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost;
-import jp.ralvebex.android.dailystyling.ui.common.TowRowsItemRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.TwoRowsItemRecyclerView;
 
 /**
  * Binds a TwoRowsListItem's items into itemList. Bit 0x1 marks a new item and 0x2 a full
  * invalidation.
  */
-public class TowRowsBinding extends ItemListBinding {
+public class TwoRowsBinding extends ItemListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,15 +24,15 @@ public class TowRowsBinding extends ItemListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TowRowsBinding(DataBindingComponent bindingComponent, View root) {
+    public TwoRowsBinding(DataBindingComponent bindingComponent, View root) {
 // Two slots: 0 is the root, used as nestedHost, and 1 is the tagged list.
 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 
     }
-    private TowRowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoRowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (NestedScrollableHost) bindings[0]
-            , (TowRowsItemRecyclerView) bindings[1]
+            , (TwoRowsItemRecyclerView) bindings[1]
             );
 
         this.nestedHost.setTag(null);

@@ -17,7 +17,7 @@ import jp.ralvebex.android.dailystyling.R
 /**
  * Seven-column calendar grid whose rows come from dpos.
  */
-class TyrOnCalendarRecyclerView : RecyclerView {
+class TryOnCalendarRecyclerView : RecyclerView {
     private val adapter = CalendarAdapter()
 
     var onClickDate: (CalendarItem.DateItem) -> Unit = DefaultDateClickListener
@@ -96,7 +96,7 @@ class TyrOnCalendarRecyclerView : RecyclerView {
                             // Only available dates get a click listener.
                             if (dateItem.available) {
                                 holder.binding.dayText.setOnClickListener {
-                                    this@TyrOnCalendarRecyclerView.onClickDate(dateItem)
+                                    this@TryOnCalendarRecyclerView.onClickDate(dateItem)
                                 }
                             } else {
                                 holder.binding.dayText.setOnClickListener(null)

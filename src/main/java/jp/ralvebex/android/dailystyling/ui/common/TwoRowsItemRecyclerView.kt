@@ -21,7 +21,7 @@ import app.recycler.DividerItemDecoration
  * Horizontal strip of item cells laid out in two rows, with only the four outer corners of the
  * whole grid rounded.
  */
-class TowRowsItemRecyclerView @JvmOverloads constructor(
+class TwoRowsItemRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -91,9 +91,9 @@ class TowRowsItemRecyclerView @JvmOverloads constructor(
             val item = getItem(position)
             bind.setViewModel(item)
             bind.root.setOnClickListener {
-                this@TowRowsItemRecyclerView.onClicked(item)
+                this@TwoRowsItemRecyclerView.onClicked(item)
             }
-            bind.favoriteButton.setOnClickListener { this@TowRowsItemRecyclerView.onFavorite(item) }
+            bind.favoriteButton.setOnClickListener { this@TwoRowsItemRecyclerView.onFavorite(item) }
             // Applies the new item to the views right away instead of on the next frame, so a
             // recycled cell never shows the previous item's data.
             holder.binding.executePendingBindings()

@@ -14,7 +14,7 @@ import app.recycler.dpToPx
 import app.styling.DaldaTecDpo
 import jp.ralvebex.android.dailystyling.R
 
-class StylingSummeryHorizontalRecyclerView @JvmOverloads constructor(
+class StylingSummaryHorizontalRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
