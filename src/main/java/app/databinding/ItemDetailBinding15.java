@@ -151,7 +151,7 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
         boolean viewModelGetItemResponseItemSizeDetailsNull = false;
 
         // With a null view model every value keeps its default. Only compareSpacer and
-        // spaceMiddle end up visible, plus spaceTop if isCanBratavio holds.
+        // spaceMiddle end up visible, plus spaceTop if isCanBodygram holds.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.itemSizeDetails
@@ -189,11 +189,11 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
 
             if ((dirtyFlags & 0x3L) != 0) {
                 // Either value added here (40 = 0x28, 20 = 0x14) shares a bit with the 0xa4 mask
-                // below, so isCanBratavio is read whenever this block ran.
+                // below, so isCanBodygram is read whenever this block ran.
                 dirtyFlags |= viewModelGetItemResponseItemSizeImageUrlIsNull ? 40L : 20L;
             }
 
-            // 0x80 marks a present size-image URL. It is the only case where the negated bratavio
+            // 0x80 marks a present size-image URL. It is the only case where the negated bodygram
             // flag is needed.
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelGetItemResponseItemSizeImageUrlNull) {
@@ -205,32 +205,32 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
             }
         }
 
-        boolean viewModelIsCanBratavio = false;
-        boolean notViewModelIsCanBratavio = false;
+        boolean viewModelIsCanBodygram = false;
+        boolean notViewModelIsCanBodygram = false;
         if ((dirtyFlags & 0xa4L) != 0) {
-            // read viewModel.isCanBratavio
-            viewModelIsCanBratavio = ((viewModel) != (null)) ? viewModel.getCanBratavio() : false;
+            // read viewModel.isCanBodygram
+            viewModelIsCanBodygram = ((viewModel) != (null)) ? viewModel.getCanBodygram() : false;
 
             // Only computed when the image URL is present, which is the only branch of
             // spaceBottomVisible that reads it.
             if ((dirtyFlags & 0x80L) != 0) {
-                // read !viewModel.isCanBratavio
-                notViewModelIsCanBratavio = !viewModelIsCanBratavio;
+                // read !viewModel.isCanBodygram
+                notViewModelIsCanBodygram = !viewModelIsCanBodygram;
             }
         }
 
         boolean spaceTopVisible = false;
-        boolean bratavioVisible = false;
+        boolean bodygramVisible = false;
         boolean spaceBottomVisible = false;
-        // Worked cases as (no image, bratavio): (yes, yes) shows top and middle; (yes, no) shows
+        // Worked cases as (no image, bodygram): (yes, yes) shows top and middle; (yes, no) shows
         // only middle; (no, yes) shows only middle; (no, no) shows only bottom.
         if ((dirtyFlags & 0x3L) != 0) {
-            // shown when there is no size image but bratavio is available
-            spaceTopVisible = viewModelGetItemResponseItemSizeImageUrlIsNull ? viewModelIsCanBratavio : false;
-            // shown when there is no size image or bratavio is available
-            bratavioVisible = viewModelGetItemResponseItemSizeImageUrlIsNull ? true : viewModelIsCanBratavio;
-            // shown when there is a size image but bratavio is not available
-            spaceBottomVisible = viewModelGetItemResponseItemSizeImageUrlNull ? notViewModelIsCanBratavio : false;
+            // shown when there is no size image but bodygram is available
+            spaceTopVisible = viewModelGetItemResponseItemSizeImageUrlIsNull ? viewModelIsCanBodygram : false;
+            // shown when there is no size image or bodygram is available
+            bodygramVisible = viewModelGetItemResponseItemSizeImageUrlIsNull ? true : viewModelIsCanBodygram;
+            // shown when there is a size image but bodygram is not available
+            spaceBottomVisible = viewModelGetItemResponseItemSizeImageUrlNull ? notViewModelIsCanBodygram : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.compareItemView.setCompareItems(viewModelCompareItems);
@@ -238,7 +238,7 @@ public class ItemDetailBinding15 extends ItemDetailBinding14 {
             VisibilityBindingAdapters.setVisible(this.compareSpacer, notViewModelHasSizeDetails);
             VisibilityBindingAdapters.setVisible(this.sizeDivider, viewModelGetItemResponseNull);
             VisibilityBindingAdapters.setVisible(this.spaceTop, spaceTopVisible);
-            VisibilityBindingAdapters.setVisible(this.spaceMiddle, bratavioVisible);
+            VisibilityBindingAdapters.setVisible(this.spaceMiddle, bodygramVisible);
             VisibilityBindingAdapters.setVisible(this.spaceBottom, spaceBottomVisible);
             TextBindingAdapter.setText(this.sizeDescriptionText, viewModelGetItemResponseItemSizesComment);
             VisibilityBindingAdapters.setVisible(this.sizeDescriptionText, viewModelGetItemResponseItemSizesCommentNull);

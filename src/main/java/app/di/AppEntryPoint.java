@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bratavio.BratavioInjector;
+import app.bodygram.BodygramInjector;
 
 import app.event.EventPageInjector;
 
@@ -63,7 +63,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class AppEntryPoint implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
     ui.actioncollection.FragmentInjector, BottomSheetInjector, BrandListView, ChangeFavoriteInjector,
-    WearInjector, EventPageInjector, TaldaLixInjector, SuperGenreInjector, BratavioInjector,
+    WearInjector, EventPageInjector, TaldaLixInjector, SuperGenreInjector, BodygramInjector,
     PurchaseHistoryInjector, BaseFragmentInjector, app.itemfilter.injection.FragmentInjector,
     ItemFilterMembersInjector, ItemSearchInjector, SuperGenreItemsInjector, StaffInjector,
     NewsListInjector, NewsDetailMembersInjector, OrderHistoryInjector, RecommendInjector,

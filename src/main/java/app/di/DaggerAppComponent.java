@@ -781,8 +781,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(app.bratavio.BratavioFragment instance) {
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioActionCreator(a.getDispatcher(), a.getAppPref(), a.getProductFlavorConfig());
+    public void inject(app.bodygram.BodygramFragment instance) {
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramActionCreator(a.getDispatcher(), a.getAppPref(), a.getProductFlavorConfig());
       instance.analyticsSender = a.getAccountRepository();
       instance.tracker = a.getAnalytics();
       instance.imageLoader = a.getMasterRepository();
@@ -1059,7 +1059,7 @@ public final class DaggerAppComponent {
       map.put(jp.ralvebex.android.dailystyling.ui.dialog.wearitem.WearItemViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.dialog.wearitem.WearItemViewModel(new jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux.WearItemStore(master(), d())));
       map.put(jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel(new jp.ralvebex.android.dailystyling.ui.style.recommend.flux.StyleRecommendStore(d()), favorites(), apiSingles(), master()));
       map.put(jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel(c.application(), master(), new jp.ralvebex.android.dailystyling.ui.purchasehistory.flux.PurchaseHistoryStore(d())));
-      map.put(jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel(new jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioStore(d())));
+      map.put(jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.BodygramViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.BodygramViewModel(new jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.scorehistory.ScoreHistoryViewModel(new jp.ralvebex.android.dailystyling.ui.scorehistory.flux.ScoreHistoryStore(d()), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.news.NewsDetailViewModel(new jp.ralvebex.android.dailystyling.ui.news.NewsDetailStore(d(), h)));
       map.put(jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsViewModel(new jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsStore(d(), h), favorites(), master(), account(), apiSingles()));

@@ -10,7 +10,7 @@ import com.amazonaws.regions.Regions
  * AppConfig holds the values; CombinedConfig joins them with the build type's AppModuleSet.
  */
 interface ProductFlavorConfig {
-    /** Web pages (WebViewNavigator, Bratavio) and the Syte beacon page. */
+    /** Web pages (WebViewNavigator, Bodygram) and the Syte beacon page. */
     val baseUrl: String
     /** Retrofit services InformationApi / UrlFetchApi. */
     val apiBaseUrl: String

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction
 import ui.actioncollection.ActionCollectionFragment
 import app.avatar.AvatarSelectionFragment
 import app.barcode.di.BarcodeScanFragment
-import app.bratavio.BratavioFragment
+import app.bodygram.BodygramFragment
 import app.campaign.CartUrlGaQuery
 import app.editprofile.EditProfileFragment
 import app.event.EventPageFragment
@@ -1191,9 +1191,9 @@ class AppNavigator(
     }
 
     /** The body-scan size page of an item, from the size area of item detail. */
-    override fun showBratavio(itemCode: String) {
+    override fun showBodygram(itemCode: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, BratavioFragment.newInstance(itemCode))
+            .replace(R.id.container, BodygramFragment.newInstance(itemCode))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()
@@ -1462,7 +1462,7 @@ class AppNavigator(
     }
 
     override fun showCouponList() {
-        activityActionCreator.logPageView(ScreenRoute.ABOUT_BRATAVIO)
+        activityActionCreator.logPageView(ScreenRoute.ABOUT_BODYGRAM)
     }
 
     override fun showNewArrivals(itemCode: String) {
@@ -1574,8 +1574,8 @@ class AppNavigator(
     }
 
     override fun showMenu() {
-        // BratavioFragment needs an item code; without one the Bratavio entry is its about page.
-        activityActionCreator.logPageView(ScreenRoute.ABOUT_BRATAVIO)
+        // BodygramFragment needs an item code; without one the Bodygram entry is its about page.
+        activityActionCreator.logPageView(ScreenRoute.ABOUT_BODYGRAM)
     }
 
     override fun showProfileEdit(itemCode: String) {
@@ -1583,7 +1583,7 @@ class AppNavigator(
         withNavAnimations(transaction)
             .replace(
                 R.id.container,
-                BratavioFragment.newInstance(itemCode),
+                BodygramFragment.newInstance(itemCode),
             )
             .addToBackStack(null)
             .commit()

@@ -123,7 +123,7 @@ interface MainView {
     fun showTryOnItem(params: TryOnShopListFragment.TransitionParams)
 
     fun showItemTransition(images: List<ItemDetailImage>, currentImage: ItemDetailImage, sourceView: View, position: Int, label: String?)
-    fun showBratavio(itemCode: String)
+    fun showBodygram(itemCode: String)
 
     fun showPhotoUpload(rekomiId: String, title: String)
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.ext.Logger
 import app.master2.MasterRepository
-import app.model.BratavioAvailabilityResponse
+import app.model.BodygramAvailabilityResponse
 import app.model.ItemV2Response
 import app.model.QaMasterReviewType
 import app.model.SecretSale
@@ -231,7 +231,7 @@ class ItemDetailActionCreator(
                 jobs.add(async { loadRecommendItems(item) })
                 jobs.add(async { loadStockAndNotify(isOpen = true, item = item) })
                 jobs.add(async { sendRecommendBeacons(item) })
-                jobs.add(async { fetchBratavioAvailability()?.let { dispatcher.dispatch(HasNoBratavioToken(screenId, it.isSupported)) } })
+                jobs.add(async { fetchBodygramAvailability()?.let { dispatcher.dispatch(HasNoBodygramToken(screenId, it.isSupported)) } })
             },
         )
 
@@ -306,8 +306,8 @@ class ItemDetailActionCreator(
     }
 
     /** Whether the body-scan size service measures this item (the size area's button shows then). */
-    private suspend fun fetchBratavioAvailability() = runCatching {
-        dotStService.getItemReviewSummary(itemCode, "") as BratavioAvailabilityResponse
+    private suspend fun fetchBodygramAvailability() = runCatching {
+        dotStService.getItemReviewSummary(itemCode, "") as BodygramAvailabilityResponse
     }.getOrLog()
 
     private suspend fun fetchQuestions(questionId: String?) = runCatching {

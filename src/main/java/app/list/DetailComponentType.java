@@ -2,7 +2,7 @@ package app.list;
 
 import app.listitem.HomeListItem;
 
-import app.listitem.ItemDetailBratavioListItem;
+import app.listitem.ItemDetailBodygramListItem;
 
 import app.listitem.TaggedListItem;
 
@@ -15,7 +15,7 @@ import kotlin.enums.EnumEntriesKt;
  * share that instance. A throwing factory stops the class from loading.
  */
 public enum DetailComponentType {
-  ITEM_DETAIL_BRATAVIO(ItemDetailBratavioListItem.Companion.createItemDelegate()),
+  ITEM_DETAIL_BODYGRAM(ItemDetailBodygramListItem.Companion.createItemDelegate()),
 
   SUPER_GENRE_POINT(HomeListItem.PointViewListItem.Companion.create()),
   ITEM_DETAIL_CHAT_BUTTON_SHOW_EVENT(TaggedListItem.Factory.createDescriptor());

@@ -15,7 +15,7 @@ data class ItemDetailItemSizeListItem(
     val itemResponse: ItemV2Response?,
     val itemSizeDetails: List<ItemSizeDetail>,
     val compareItems: List<CompareItem>,
-    val canBratavio: Boolean,
+    val canBodygram: Boolean,
     val recommendSize: String?,
     val sizeResponse: OrderHistoryResponse?,
 ) : BaseListItem() {
@@ -65,9 +65,9 @@ data class ItemDetailItemSizeListItem(
                         setText(R.string.item_detail_bratavio_button_unchecked)
                     }
                 }
-                isVisible = l.canBratavio
+                isVisible = l.canBodygram
                 l.itemResponse?.code?.let { itemCd ->
-                    setOnClickListener { f.invoke(ListItemClickEvent.Bratavio(itemCd, "BrataVioBottom")) }
+                    setOnClickListener { f.invoke(ListItemClickEvent.Bodygram(itemCd, "BrataVioBottom")) }
                 }
             }
             sizeBtn.setOnClickListener {

@@ -102,7 +102,7 @@ class AppPreferences2(context: Context) : AppPreferences {
     var secretSale: AccountSecretSale? by
         prefs.gsonPreference("secretSale", null, object : TypeToken<AccountSecretSale>() {}.getType())
     var actionCollectionDefaultTab: Int by prefs.intPreference("actionCollectionDefaultTab", 0)
-    var bratavioToken: String? by prefs.stringPreference("bratavioToken", null)
+    var bodygramToken: String? by prefs.stringPreference("bratavioToken", null)
     var channelTalkAvailability: Boolean by prefs.booleanPreference("fenvaTroAvailability", false)
 
     // AppPreferences, over the preferences above.
@@ -129,8 +129,8 @@ class AppPreferences2(context: Context) : AppPreferences {
     override fun setMarketingEnabled(value: Boolean) { isEnableForceUpdateStaffFollow = value }
     override fun isOnboarded(): Boolean = isRecommendFollowStaffsDialogOpened
     override fun setOnboarded(onboarded: Boolean) { isRecommendFollowStaffsDialogOpened = onboarded }
-    override fun getEndpoint(): String? = bratavioToken
-    override fun setEndpoint(endpoint: String?) { bratavioToken = endpoint }
+    override fun getEndpoint(): String? = bodygramToken
+    override fun setEndpoint(endpoint: String?) { bodygramToken = endpoint }
     override fun getApiKey(): String? = tokenForNextRefresh
     override fun setApiKey(value: String?) { tokenForNextRefresh = value }
     override fun getAuthToken(): String? = tokenForNextRefresh

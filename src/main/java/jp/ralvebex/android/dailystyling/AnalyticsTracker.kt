@@ -306,9 +306,9 @@ interface AnalyticsTracker {
         // linkUrl may be null, so consumers must handle a click event with no URL.
         data class ChatWindowUrlClicked(val linkUrl: String?) : TrackingEvent("chatwindow_url_clicked")
 
-        // BratavioStart carries an itemCode but is not an ItemEvent, so no item Bundle is built
+        // BodygramStart carries an itemCode but is not an ItemEvent, so no item Bundle is built
         // for it. Callers must read itemCode directly.
-        data class BratavioStart(val itemCode: String) : TrackingEvent(eventName = "bratavio_start")
+        data class BodygramStart(val itemCode: String) : TrackingEvent(eventName = "bratavio_start")
 
         /**
          * カテゴリ・アクション・ラベル形式のイベント

@@ -268,7 +268,7 @@ class DailyStylingAnalyticsTracker(
                     "item_code" to param.itemCode,
                 ).filter { (_, value) -> value != null }.toTypedArray()
             )
-            is TrackingEvent.BratavioStart -> bundleOf(
+            is TrackingEvent.BodygramStart -> bundleOf(
                 "item_code" to param.itemCode,
             )
             is TrackingEvent.ViewPromotion -> bundleOf(

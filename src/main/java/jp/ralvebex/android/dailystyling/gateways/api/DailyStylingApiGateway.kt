@@ -694,7 +694,7 @@ class DailyStylingApiGateway(
     }
 
     override suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any =
-        io { bratavioItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
+        io { bodygramItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
     override fun getPromotions(): Single<CountCartItemsResponse> = single { cartItemsGet(deviceId = it) }
 

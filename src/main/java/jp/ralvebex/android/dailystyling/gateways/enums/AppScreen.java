@@ -192,7 +192,7 @@ public enum AppScreen {
     AC_COLLECTION("アクションコレクション（コレクション）画面", "AC_COLLECTION_LIST"),
     AC_ACTION("アクションコレクション（アクション）画面", "AC_ACTION_LIST"),
     AC_DETAIL("アクション詳細モーダル", "ACTION_DETAIL_MODAL"),
-    BRATAVIO("BodyGram画面", "BRATAVIO"),
+    BODYGRAM("BodyGram画面", "BRATAVIO"),
     EVENT_PAGE("イベント画面", "EVENT");
 
     /**

@@ -43,7 +43,7 @@ enum class ScreenRoute(
     ABOUT_QUICK_PICK(code = "AboutQuickPick"),
     QA_MERIT(code = "QaMerit"),
 
-    ABOUT_BRATAVIO(code = "AboutBratavio"),
+    ABOUT_BODYGRAM(code = "AboutBratavio"),
 
     // Event系
     EVENT_LIST(code = "EventList"),

@@ -215,7 +215,7 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
             }
             is ListItemClickEvent.PhotoIcon -> ImageDialog.show(event.imageLargeUrl, childFragmentManager)
             is ListItemClickEvent.Size -> ImageDialog.show(event.itemSizeImageUrl, childFragmentManager)
-            is ListItemClickEvent.Bratavio -> transitionManager.showBratavio(itemCode)
+            is ListItemClickEvent.Bodygram -> transitionManager.showBodygram(itemCode)
             is ListItemClickEvent.QuickPick -> event.brand?.let { transitionManager.showSnsPost(StoreStockDestination(event.itemResponse, it)) }
             is ListItemClickEvent.ViewAll -> transitionManager.itemReviews(itemCode, null)
             is ListItemClickEvent.ItemFavorite -> ChangeFavoriteDialog.show(this, event.itemCode)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.listitem.TaggedListItem
 import app.listitem.BaseListItem
 import app.listitem.HorizontalStaffCellsListItem
-import app.listitem.ItemDetailBratavioListItem
+import app.listitem.ItemDetailBodygramListItem
 import app.listitem.ItemDetailCampaignListItem
 import app.listitem.ItemDetailDeliveryInfoListItem
 import app.listitem.ItemDetailItemDescriptionListItem
@@ -49,7 +49,7 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 
 /**
  * Builds the item detail list from the screen state, in display order: the item itself (images,
- * price, campaign, icons, delivery, Bratavio, stock and try-on, quick pick, sizes, description,
+ * price, campaign, icons, delivery, Bodygram, stock and try-on, quick pick, sizes, description,
  * tags), then the reviews, the Q&A, the staff's stylings and review movies of the item and the
  * recommended items. Only non-empty sections are kept, with dividers between them. ItemDetailViewModel builds one only once the item has loaded.
  */
@@ -105,9 +105,9 @@ class ItemDetailSectionsBuilder(
         if (item.isDelvPlanDtDisp) {
             state.deliveryInfoResponse?.let { this += ItemDetailDeliveryInfoListItem(it) }
         }
-        val canBratavio = state.isSupportedBratavio && state.canUseBratavio()
-        if (canBratavio) {
-            this += ItemDetailBratavioListItem(item.code, state.bratavioRecommendSize)
+        val canBodygram = state.isSupportedBodygram && state.canUseBodygram()
+        if (canBodygram) {
+            this += ItemDetailBodygramListItem(item.code, state.bodygramRecommendSize)
         }
         this += ItemDetailStockTryingButtonListItem(
             itemResponse = item,
@@ -122,8 +122,8 @@ class ItemDetailSectionsBuilder(
             itemResponse = item,
             itemSizeDetails = item.itemSizeDetails,
             compareItems = state.sizeList,
-            canBratavio = canBratavio,
-            recommendSize = state.bratavioRecommendSize,
+            canBodygram = canBodygram,
+            recommendSize = state.bodygramRecommendSize,
             sizeResponse = state.sizeResponse,
         )
         this += ItemDetailItemDescriptionListItem(

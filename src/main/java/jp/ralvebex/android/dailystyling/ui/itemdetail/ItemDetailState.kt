@@ -89,9 +89,9 @@ data class ItemDetailState(
     val masterReviewCategories: List<QaMasterReviewCategory> = emptyList(),
     val isRecommendAreaShown: Boolean = false,
     val isRecommendEventSent: Boolean = false,
-    val bratavioRecommendSize: String? = null,
-    val isFetchFailedForBratavioRecommendSize: Boolean = true,
-    val isSupportedBratavio: Boolean = false,
+    val bodygramRecommendSize: String? = null,
+    val isFetchFailedForBodygramRecommendSize: Boolean = true,
+    val isSupportedBodygram: Boolean = false,
     val searchEngineType: String? = null,
     val attributionToken: String? = null,
     val onChatButtonVisibleArea: Boolean = false,
@@ -256,7 +256,7 @@ data class ItemDetailState(
     val hasItemReviews: Boolean
         get() = itemReviewsResponse?.starAverage != null && (itemReviewsResponse?.count ?: 0) > 0
 
-    fun canUseBratavio(): Boolean {
+    fun canUseBodygram(): Boolean {
         // Needs a brand with store stock visible and an item that has sizes. Either false disables
         // the feature.
         return findSelectedBrand()?.isStoreStockVisible == true && itemResponse.hasSizes()
@@ -429,9 +429,9 @@ data class ItemDetailState(
         masterReviewCategories.forEach { writeParcelable(it, flags) }
         writeInt(if (isRecommendAreaShown) 1 else 0)
         writeInt(if (isRecommendEventSent) 1 else 0)
-        writeString(bratavioRecommendSize)
-        writeInt(if (isFetchFailedForBratavioRecommendSize) 1 else 0)
-        writeInt(if (isSupportedBratavio) 1 else 0)
+        writeString(bodygramRecommendSize)
+        writeInt(if (isFetchFailedForBodygramRecommendSize) 1 else 0)
+        writeInt(if (isSupportedBodygram) 1 else 0)
         writeString(searchEngineType)
         writeString(attributionToken)
         writeInt(if (onChatButtonVisibleArea) 1 else 0)
@@ -545,9 +545,9 @@ data class ItemDetailState(
                         },
                         isRecommendAreaShown = readInt() != 0,
                         isRecommendEventSent = readInt() != 0,
-                        bratavioRecommendSize = readString(),
-                        isFetchFailedForBratavioRecommendSize = readInt() != 0,
-                        isSupportedBratavio = readInt() != 0,
+                        bodygramRecommendSize = readString(),
+                        isFetchFailedForBodygramRecommendSize = readInt() != 0,
+                        isSupportedBodygram = readInt() != 0,
                         searchEngineType = readString(),
                         attributionToken = readString(),
                         onChatButtonVisibleArea = readInt() != 0,

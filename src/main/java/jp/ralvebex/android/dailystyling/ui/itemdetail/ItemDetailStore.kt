@@ -21,7 +21,7 @@ import app.itemcolor.SetIsChannelTalkBooted
 import app.itemcolor.SetIsChannelTalkEnabledInApp
 import app.itemcolor.SetIsChannelTalkEnabledInBrand
 import app.itemcolor.SetOnChatButtonVisibleArea
-import app.itemcolor.HasNoBratavioToken
+import app.itemcolor.HasNoBodygramToken
 import app.itemcolor.HideSnackBarEvent
 import app.itemcolor.Loaded
 import app.itemcolor.RefreshItemData
@@ -100,7 +100,7 @@ class ItemDetailStore(
         reduce(LoadVideoList::class) { copy(reviewMovies = it.reviewMovieList) }
         reduce(LoadCheckedItem::class) { copy(itemHistories = it.itemHistories.filterIsInstance<ItemHistory>()) }
         reduce(LoadTryOnStatus::class) { copy(isTryOnAvailable = it.isAvailable) }
-        reduce(HasNoBratavioToken::class) { copy(isSupportedBratavio = it.isSupported) }
+        reduce(HasNoBodygramToken::class) { copy(isSupportedBodygram = it.isSupported) }
         reduce(SetIsChannelTalkBooted::class) { copy(isChannelTalkBooted = it.isValue) }
         reduce(SetIsChannelTalkEnabledInApp::class) { copy(isChannelTalkEnabledInApp = it.isValue) }
         reduce(SetIsChannelTalkEnabledInBrand::class) { copy(isChannelTalkEnabledInBrand = it.isValue) }

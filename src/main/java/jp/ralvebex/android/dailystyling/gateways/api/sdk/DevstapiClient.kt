@@ -20,7 +20,7 @@ import app.model.AnswersUserResponse
 import app.model.AnswersUsersUsefulnessResponse
 import app.model.ApplyMessage
 import app.model.AppVersionResponse
-import app.model.BratavioAvailabilityResponse
+import app.model.BodygramAvailabilityResponse
 import model.BodygramRecommendSizesResponse
 import app.model.BrandDetailV2Response
 import app.model.BrandRankingsResponse
@@ -84,7 +84,7 @@ import model.OrderhistoriesItemCodesResponse
 import app.model.PageViewResponse
 import model.PopinfoIdRequest
 import app.model.PostAnswersFeedbackRequest
-import app.model.PostBratavioRecommendSizesRequest
+import app.model.PostBodygramRecommendSizesRequest
 import app.model.PostFavoriteStoreRequest
 import app.model.PostReviewRequest
 import app.model.PostTryonRequest
@@ -1087,22 +1087,22 @@ interface DevstapiClient {
    * 対象商品のBodygram機能利用可否
    *   
    *
-   * @return BratavioAvailabilityResponse
+   * @return BodygramAvailabilityResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/bratavio/items/{itemCode}/availability",
         method = "GET"
     )
     
-    fun bratavioItemsItemCodeAvailabilityGet(
+    fun bodygramItemsItemCodeAvailabilityGet(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
         @Parameter(location = "path", name = "itemCode")
-        itemCode: kotlin.String): BratavioAvailabilityResponse
+        itemCode: kotlin.String): BodygramAvailabilityResponse
     
 
 /**
-   * Bratavio サイズ推奨
+   * Bodygram サイズ推奨
    *   
    *
    * @return BodygramRecommendSizesResponse
@@ -1113,10 +1113,10 @@ interface DevstapiClient {
         method = "POST"
     )
     
-    fun bratavioRecommendSizesPost(
+    fun bodygramRecommendSizesPost(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
-        request: PostBratavioRecommendSizesRequest): BodygramRecommendSizesResponse
+        request: PostBodygramRecommendSizesRequest): BodygramRecommendSizesResponse
     
 
 /**

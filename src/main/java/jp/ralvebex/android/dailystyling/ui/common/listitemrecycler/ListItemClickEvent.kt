@@ -147,7 +147,7 @@ sealed class ListItemClickEvent {
      * Unlike most events here, the action comes from the caller. The label is always the item
      * code.
      */
-    data class Bratavio(private val itemCode: String, override val gaAction: String) : ListItemClickEvent(),
+    data class Bodygram(private val itemCode: String, override val gaAction: String) : ListItemClickEvent(),
         ItemClicked {
         override val gaLabel: String? = itemCode
     }

@@ -1,9 +1,9 @@
-package jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux
+package jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux
 
 /**
  * The defaults (no url, STANDARD) are the store's initial state.
  */
-data class BratavioState(
+data class BodygramState(
     val url: String? = null,
     val situation: Situation = Situation.STANDARD
 ) {

@@ -2,7 +2,7 @@ package app.listitem
 
 import android.view.LayoutInflater
 import app.binding.BindingAdapters
-import app.databinding.BratavioDetailItemBinding
+import app.databinding.BodygramDetailItemBinding
 import app.list.ListItemComponentDataForViewBinding
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
@@ -10,19 +10,19 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 /**
  * 商品詳細画面 のボディグラム情報セクションのリスト要素
  */
-data class ItemDetailBratavioListItem(
+data class ItemDetailBodygramListItem(
     val itemCode: String,
     val recommendSize: String?,
-    override val id: String = BaseListItem.buildId(ItemDetailBratavioListItem::class)
+    override val id: String = BaseListItem.buildId(ItemDetailBodygramListItem::class)
 ) : BaseListItem() {
 
     companion object {
         fun createItemDelegate() = ListItemComponentDataForViewBinding(
             { viewGroup ->
-                BratavioDetailItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+                BodygramDetailItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
             },
-            BratavioDetailItemBinding::class,
-            ItemDetailBratavioListItem::class
+            BodygramDetailItemBinding::class,
+            ItemDetailBodygramListItem::class
         ) { item, onClick ->
             val button = buttonBratavio
             // also returns recommendSize unchanged, so labelBody is null exactly when no size is
@@ -42,7 +42,7 @@ data class ItemDetailBratavioListItem(
             button.setOnClickListener {
                 // The entry point is passed as the fixed key "BrataVioTop" together with the item
                 // code.
-                onClick(ListItemClickEvent.Bratavio(item.itemCode, "BrataVioTop"))
+                onClick(ListItemClickEvent.Bodygram(item.itemCode, "BrataVioTop"))
             }
             textHowToBratavio.setOnClickListener {
                 onClick(ListItemClickEvent.BrataVioTapItem)

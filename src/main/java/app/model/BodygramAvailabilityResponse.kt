@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class BratavioAvailabilityResponse(
+data class BodygramAvailabilityResponse(
     @SerializedName("isSupported")
     val isSupported: Boolean
 ) : Parcelable {
@@ -19,13 +19,13 @@ data class BratavioAvailabilityResponse(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<BratavioAvailabilityResponse> {
-            override fun createFromParcel(parcel: Parcel): BratavioAvailabilityResponse {
-                return BratavioAvailabilityResponse(
+        val CREATOR = object : Parcelable.Creator<BodygramAvailabilityResponse> {
+            override fun createFromParcel(parcel: Parcel): BodygramAvailabilityResponse {
+                return BodygramAvailabilityResponse(
                     parcel.readInt().let { if (it != 0) true else false })
             }
 
-            override fun newArray(size: Int): Array<BratavioAvailabilityResponse?> {
+            override fun newArray(size: Int): Array<BodygramAvailabilityResponse?> {
                 return arrayOfNulls(size)
             }
         }

@@ -1,53 +1,53 @@
-package jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux
+package jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux
 
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import io.reactivex.rxkotlin.addTo
 
-class BratavioStore(dispatcher: Dispatcher) : AbstractStore<BratavioState>(dispatcher, BratavioState()) {
+class BodygramStore(dispatcher: Dispatcher) : AbstractStore<BodygramState>(dispatcher, BodygramState()) {
 
     // Each reducer changes the state only for actions tagged for this store.
     init {
         // Actions with another tag still call updateState, but with the unchanged state.
-        dispatcher.on(BratavioAction.FetchBratavio::class) { action ->
+        dispatcher.on(BodygramAction.FetchBodygram::class) { action ->
             synchronized(this) {
                 // Reading, copying and updating state happen under the store lock, so concurrent
                 // dispatches cannot lose an update.
                 var newState = state
                 if (action.tag == extraTag) {
-                    action as BratavioAction.FetchBratavio
+                    action as BodygramAction.FetchBodygram
                     // A new fetch resets situation to STANDARD, which clears any earlier network
                     // error.
                     newState = newState.copy(
                         url = action.url,
-                        situation = BratavioState.Situation.STANDARD
+                        situation = BodygramState.Situation.STANDARD
                     )
                 }
                 updateState(newState)
             }
         }.addTo(disposables)
 
-        dispatcher.on(BratavioAction.NetWorkNotAvailable::class) { action ->
+        dispatcher.on(BodygramAction.NetWorkNotAvailable::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.tag == extraTag) {
-                    action as BratavioAction.NetWorkNotAvailable
+                    action as BodygramAction.NetWorkNotAvailable
                     newState = newState.copy(
-                        situation = BratavioState.Situation.ERROR
+                        situation = BodygramState.Situation.ERROR
                     )
                 }
                 updateState(newState)
             }
         }.addTo(disposables)
 
-        dispatcher.on(BratavioAction.OnReady::class) { action ->
+        dispatcher.on(BodygramAction.OnReady::class) { action ->
             synchronized(this) {
                 var newState = state
                 // OnReady only returns to STANDARD and keeps the current url.
                 if (action.tag == extraTag) {
-                    action as BratavioAction.OnReady
+                    action as BodygramAction.OnReady
                     newState = newState.copy(
-                        situation = BratavioState.Situation.STANDARD
+                        situation = BodygramState.Situation.STANDARD
                     )
                 }
                 updateState(newState)

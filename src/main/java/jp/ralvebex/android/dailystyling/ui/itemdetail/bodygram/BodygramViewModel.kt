@@ -1,16 +1,16 @@
-package jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio
+package jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioState
-import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioStore
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramState
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramStore
 import app.recycler.collectAsLiveData
 
-class BratavioViewModel(store: BratavioStore) : ViewModel() {
+class BodygramViewModel(store: BodygramStore) : ViewModel() {
 
-    private val state: LiveData<BratavioState> = collectAsLiveData(store)
+    private val state: LiveData<BodygramState> = collectAsLiveData(store)
 
     /**
      * distinctUntilChanged stops observers from firing again when only another field of the state
@@ -18,7 +18,7 @@ class BratavioViewModel(store: BratavioStore) : ViewModel() {
      */
     val url: LiveData<String?> =
         state.map { it.url }.distinctUntilChanged()
-    val situation: LiveData<BratavioState.Situation> =
+    val situation: LiveData<BodygramState.Situation> =
         state.map { it.situation }.distinctUntilChanged()
 
 }

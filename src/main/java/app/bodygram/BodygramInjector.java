@@ -1,9 +1,9 @@
-package app.bratavio;
+package app.bodygram;
 
 /**
  * inject() in the Hilt base casts the fragment component to this type to fill the fragment's
  * fields.
  */
-public interface BratavioInjector {
-    void inject(BratavioFragment bratavioFragment);
+public interface BodygramInjector {
+    void inject(BodygramFragment bodygramFragment);
 }

@@ -1,19 +1,19 @@
-package jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux
+package jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux
 
 import app.di.ProductFlavorConfig
 import app.prefs.AppPreferences
 import flux.Dispatcher
 
-class BratavioActionCreator(
+class BodygramActionCreator(
     private val dispatcher: Dispatcher,
     private val appPref: AppPreferences,
     private val productFlavorConfig: ProductFlavorConfig
 ) {
 
-    fun fetchBratavio(itemCode: String) {
+    fun fetchBodygram(itemCode: String) {
         // The item code is appended without encoding. For example, code A1 gives baseUrl +
         // "?garmentSku=A1".
-        dispatcher.dispatch(BratavioAction.FetchBratavio(productFlavorConfig.baseUrl + "?garmentSku=$itemCode"))
+        dispatcher.dispatch(BodygramAction.FetchBodygram(productFlavorConfig.baseUrl + "?garmentSku=$itemCode"))
     }
 
     fun clearToken() {
@@ -27,11 +27,11 @@ class BratavioActionCreator(
     }
 
     fun dispatchNetworkUnavailable() {
-        dispatcher.dispatch(BratavioAction.NetWorkNotAvailable)
+        dispatcher.dispatch(BodygramAction.NetWorkNotAvailable)
     }
 
     fun dispatchReady() {
-        dispatcher.dispatch(BratavioAction.OnReady)
+        dispatcher.dispatch(BodygramAction.OnReady)
     }
 
 }

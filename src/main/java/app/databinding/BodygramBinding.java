@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Wraps the bratavio screen: a root frame holding a WebView and an included error view.
+ * Wraps the bodygram screen: a root frame holding a WebView and an included error view.
  */
-public final class BratavioBinding implements ViewBinding {
+public final class BodygramBinding implements ViewBinding {
 
     private final FrameLayout rootLayout;
 
@@ -21,7 +21,7 @@ public final class BratavioBinding implements ViewBinding {
     public final WebView bratavioWebView;
     public final MessageViewBinding errorView;
 
-    private BratavioBinding(FrameLayout rootView, FrameLayout container, WebView bratavioWebView, MessageViewBinding messageViewBinding) {
+    private BodygramBinding(FrameLayout rootView, FrameLayout container, WebView bratavioWebView, MessageViewBinding messageViewBinding) {
         this.rootLayout = rootView;
         this.container = container;
         this.bratavioWebView = bratavioWebView;
@@ -33,16 +33,16 @@ public final class BratavioBinding implements ViewBinding {
         return this.rootLayout;
     }
 
-    public static BratavioBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static BodygramBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                           boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_bratavio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return BratavioBinding.bind(root);
+        return BodygramBinding.bind(root);
     }
 
-    public static BratavioBinding bind(View view) {
+    public static BodygramBinding bind(View view) {
         // container and the root are the same FrameLayout.
         final FrameLayout container = (FrameLayout)view;
 
@@ -57,7 +57,7 @@ public final class BratavioBinding implements ViewBinding {
                 // The error view comes from an included layout, so it is wrapped in its own
                 // MessageViewBinding.
                 MessageViewBinding messageViewBinding = MessageViewBinding.inflate(error_view);
-                return new BratavioBinding(
+                return new BodygramBinding(
                     (FrameLayout) view
                     , container
                     , bratavioWebView

@@ -1,4 +1,4 @@
-package app.bratavio;
+package app.bodygram;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for BratavioFragment. It wraps the context once, creates the component lazily, and
+ * Hilt base for BodygramFragment. It wraps the context once, creates the component lazily, and
  * injects members on the first attach only.
  */
-public abstract class BratavioHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BodygramHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean isEarlyEntryPoint;
     private volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class BratavioHiltFragment extends Fragment implements Generated
         inject();
     }
 
-    BratavioHiltFragment(int i) {
+    BodygramHiltFragment(int i) {
         super(i);
     }
 
@@ -110,7 +110,7 @@ public abstract class BratavioHiltFragment extends Fragment implements Generated
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach never injects twice.
             this.injected = true;
-            ((BratavioInjector) generatedComponent()).inject((BratavioFragment) UnsafeCasts.unsafeCast(this));
+            ((BodygramInjector) generatedComponent()).inject((BodygramFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.bratavio
+package app.bodygram
 
 import account.AccountSession
 import android.Manifest
@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.databinding.BratavioBinding
+import app.databinding.BodygramBinding
 import app.ext.resolveString
 import app.injection.MainView
 import app.master2.MasterRepository
@@ -32,23 +32,23 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.MessageView
-import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.BratavioViewModel
-import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioActionCreator
-import jp.ralvebex.android.dailystyling.ui.itemdetail.bratavio.flux.BratavioState
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.BodygramViewModel
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramActionCreator
+import jp.ralvebex.android.dailystyling.ui.itemdetail.bodygram.flux.BodygramState
 
 @AndroidEntryPoint
 @SuppressLint("SetJavaScriptEnabled")
-class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
+class BodygramFragment : BodygramHiltFragment(R.layout.fragment_bratavio) {
 
-    private var binding: BratavioBinding? = null
+    private var binding: BodygramBinding? = null
 
-    private val requireBinding: BratavioBinding
+    private val requireBinding: BodygramBinding
         get() = binding!!
 
-    private val viewModel by viewModels<BratavioViewModel>()
+    private val viewModel by viewModels<BodygramViewModel>()
 
     @Inject
-    lateinit var actionCreator: BratavioActionCreator
+    lateinit var actionCreator: BodygramActionCreator
 
     @Inject
     lateinit var analyticsSender: AccountSession
@@ -102,7 +102,7 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
 
     private fun loadItem() {
         if (isNetworkAvailable()) {
-            actionCreator.fetchBratavio(
+            actionCreator.fetchBodygram(
                 itemCode = requireNotNull(requireArguments().getString("KEY_ITEM_CODE")),
             )
         } else {
@@ -116,7 +116,7 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): FrameLayout {
-        val localBinding = BratavioBinding.inflate(inflater, container, false)
+        val localBinding = BodygramBinding.inflate(inflater, container, false)
         binding = localBinding
         return localBinding.root
     }
@@ -130,7 +130,7 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
 
     override fun onResume() {
         super.onResume()
-        val screen = AppScreen.BRATAVIO
+        val screen = AppScreen.BODYGRAM
         tracker.setUserId(screen.screenName)
         trackScreen(screen)
     }
@@ -192,10 +192,10 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
             requireBinding.apply {
                 // The page is visible only in STANDARD. The error message is non-null only in
                 // ERROR, and null otherwise.
-                bratavioWebView.isVisible = situation == BratavioState.Situation.STANDARD
+                bratavioWebView.isVisible = situation == BodygramState.Situation.STANDARD
                 errorView.setMessage(
                     resolveString(R.string.error_network, requireContext()).takeIf {
-                        situation == BratavioState.Situation.ERROR
+                        situation == BodygramState.Situation.ERROR
                     },
                 )
             }
@@ -242,8 +242,8 @@ class BratavioFragment : BratavioHiltFragment(R.layout.fragment_bratavio) {
     }
 
     companion object {
-        fun newInstance(itemCode: String): BratavioFragment =
-            BratavioFragment().apply {
+        fun newInstance(itemCode: String): BodygramFragment =
+            BodygramFragment().apply {
                 arguments = bundleOf(
                     "KEY_ITEM_CODE" to itemCode,
                 )

@@ -5,11 +5,11 @@ import flux.Action;
 /**
  * Action for a view id with an isSupported flag.
  */
-public final class HasNoBratavioToken implements Action {
+public final class HasNoBodygramToken implements Action {
     private final int viewId;
     private final boolean isSupported;
 
-    public HasNoBratavioToken(int viewId, boolean isSupported) {
+    public HasNoBodygramToken(int viewId, boolean isSupported) {
         this.viewId = viewId;
         this.isSupported = isSupported;
     }
@@ -33,8 +33,8 @@ public final class HasNoBratavioToken implements Action {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof HasNoBratavioToken)) return false;
-        HasNoBratavioToken that = (HasNoBratavioToken) other;
+        if (!(other instanceof HasNoBodygramToken)) return false;
+        HasNoBodygramToken that = (HasNoBodygramToken) other;
         if (viewId != that.viewId) return false;
         if (isSupported != that.isSupported) return false;
         return true;
@@ -49,6 +49,6 @@ public final class HasNoBratavioToken implements Action {
 
     @Override
     public String toString() {
-        return "HasNoBratavioToken(viewId=" + viewId + ", isSupported=" + isSupported + ")";
+        return "HasNoBodygramToken(viewId=" + viewId + ", isSupported=" + isSupported + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class PostBratavioRecommendSizesRequest (
+data class PostBodygramRecommendSizesRequest (
     @SerializedName("itemCode")
     val itemCode: String,
     @SerializedName("token")
@@ -25,16 +25,16 @@ data class PostBratavioRecommendSizesRequest (
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PostBratavioRecommendSizesRequest> =
-            object : Parcelable.Creator<PostBratavioRecommendSizesRequest> {
+        val CREATOR: Parcelable.Creator<PostBodygramRecommendSizesRequest> =
+            object : Parcelable.Creator<PostBodygramRecommendSizesRequest> {
                 // The !! throws NullPointerException if either string is read back as null.
-                override fun createFromParcel(parcel: Parcel): PostBratavioRecommendSizesRequest {
-                    return PostBratavioRecommendSizesRequest(
+                override fun createFromParcel(parcel: Parcel): PostBodygramRecommendSizesRequest {
+                    return PostBodygramRecommendSizesRequest(
                         itemCode = parcel.readString()!!,
                         token = parcel.readString()!!
                     )
                 }
-                override fun newArray(size: Int): Array<PostBratavioRecommendSizesRequest?> {
+                override fun newArray(size: Int): Array<PostBodygramRecommendSizesRequest?> {
                     return arrayOfNulls(size)
                 }
             }

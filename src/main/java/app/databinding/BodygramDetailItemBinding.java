@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
- * View binding for the bratavio detail item layout. All three child views are required, and bind
+ * View binding for the bodygram detail item layout. All three child views are required, and bind
  * throws if any one is absent.
  */
-public final class BratavioDetailItemBinding implements ViewBinding {
+public final class BodygramDetailItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton buttonBratavio;
@@ -26,7 +26,7 @@ public final class BratavioDetailItemBinding implements ViewBinding {
 
   public final TextView textHowToBratavio;
 
-  private BratavioDetailItemBinding(ConstraintLayout rootView,
+  private BodygramDetailItemBinding(ConstraintLayout rootView,
       MaterialButton buttonBratavio, TextView textFreeShipping,
       TextView textHowToBratavio) {
     this.rootView = rootView;
@@ -40,7 +40,7 @@ public final class BratavioDetailItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static BratavioDetailItemBinding inflate(LayoutInflater inflater,
+  public static BodygramDetailItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against the parent but not attached to it, so the parent's layout
     // params apply. Passing attachToParent as true needs a non-null parent.
@@ -51,7 +51,7 @@ public final class BratavioDetailItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static BratavioDetailItemBinding bind(View rootView) {
+  public static BodygramDetailItemBinding bind(View rootView) {
     int id;
     // Each lookup stores its id before searching, so after a break, id names the view that was
     // missing.
@@ -76,7 +76,7 @@ public final class BratavioDetailItemBinding implements ViewBinding {
 
       // The cast requires the layout root to be a ConstraintLayout. Any other root throws
       // ClassCastException.
-      return new BratavioDetailItemBinding((ConstraintLayout) rootView, buttonBratavio,
+      return new BodygramDetailItemBinding((ConstraintLayout) rootView, buttonBratavio,
           textFreeShipping, textHowToBratavio);
     }
     // getResourceName gives the full package:type/entry name of the missing view.
