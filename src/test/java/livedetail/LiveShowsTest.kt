@@ -1,7 +1,7 @@
 package livedetail
 
 import android.webkit.WebView
-import app.bratenia.BrateNiaFragment
+import app.livemovielist.LiveMovieListFragment
 import app.injection2.LiveStreamingFragment
 import app.injection2.LiveStreamingWebViewInterface
 import jp.ralvebex.android.dailystyling.ui.brand.BrandDetailFragment
@@ -60,8 +60,8 @@ class LiveShowsTest : AppTest() {
     @Test
     fun theLiveListShowsEveryLive() {
         startSignedIn()
-        activity.transitionManager.brateNia(null, null, true)
-        val shown = idleUntil { fragment<BrateNiaFragment>() != null && shows("Linen live") && shows("Sneaker talk") }
+        activity.transitionManager.liveMovieList(null, null, true)
+        val shown = idleUntil { fragment<LiveMovieListFragment>() != null && shows("Linen live") && shows("Sneaker talk") }
 
         assertTrue(texts().toString(), shown)
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.bratenia.BrateNiaViewModel;
+import app.livemovielist.LiveMovieListViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 
 /**
@@ -14,7 +14,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyc
  */
 public abstract class ListItemBinding4 extends ViewDataBinding {
 
-    protected BrateNiaViewModel viewModel;
+    protected LiveMovieListViewModel viewModel;
     public final ListItemRecyclerView listItemList;
     public final Toolbar toolbar;
 
@@ -27,9 +27,9 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(BrateNiaViewModel viewModel);
+    public abstract void setViewModel(LiveMovieListViewModel viewModel);
 
-    public BrateNiaViewModel getViewModel() {
+    public LiveMovieListViewModel getViewModel() {
         return viewModel;
     }
 }

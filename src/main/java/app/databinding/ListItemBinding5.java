@@ -16,10 +16,10 @@ import java.util.List;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 
-import app.bratenia.BrateNiaViewModel;
+import app.livemovielist.LiveMovieListViewModel;
 
 /**
- * Binds BrateNiaViewModel.listItems to listItemList and observes that LiveData.
+ * Binds LiveMovieListViewModel.listItems to listItemList and observes that LiveData.
  */
 @SuppressWarnings("unchecked")
 public class ListItemBinding5 extends ListItemBinding4 {
@@ -91,7 +91,7 @@ public class ListItemBinding5 extends ListItemBinding4 {
 	}
 
     @Override
-    public void setViewModel(@Nullable BrateNiaViewModel ViewModel) {
+    public void setViewModel(@Nullable LiveMovieListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ListItemBinding5 extends ListItemBinding4 {
         }
         List listItems = null;
         LiveData viewModelListItems = null;
-        BrateNiaViewModel viewModel = this.viewModel;
+        LiveMovieListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.listItems

@@ -39,7 +39,7 @@ import app.itemsearch.SearchType
 import app.di.base.LicenseFragment
 import livedetail.LiveDetailFragment
 import app.taldalix.TaldaLixFragment
-import app.bratenia.BrateNiaFragment
+import app.livemovielist.LiveMovieListFragment
 import app.injection2.LiveStreamingFragment
 import app.login.di.LoginFragment
 import app.activity.di.MainFragment
@@ -1284,9 +1284,9 @@ class AppNavigator(
         activityActionCreator.logPageView(ScreenRoute.CHANGE_MEMBER_INFO)
     }
 
-    override fun brateNia(url: String?, id: String?, isColor: Boolean) {
+    override fun liveMovieList(url: String?, id: String?, isColor: Boolean) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, BrateNiaFragment.newInstance(url, id, isColor))
+            .replace(R.id.container, LiveMovieListFragment.newInstance(url, id, isColor))
             .setReorderingAllowed(true)
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -143,7 +143,7 @@ interface MainView {
 
     fun showPhotoGallery()
 
-    fun brateNia(url: String? = null, id: String? = null, isViewAll: Boolean = false)
+    fun liveMovieList(url: String? = null, id: String? = null, isViewAll: Boolean = false)
 
     fun showTryOnResult()
 

@@ -235,7 +235,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 // Section items of any other type do nothing.
                 val listItem = item.type
                 if (listItem is StylingHeaderType.LiveShopping) {
-                    transitionManager.brateNia(staffId)
+                    transitionManager.liveMovieList(staffId)
                 } else if (listItem is ListItemType.ReviewMovie) {
                     transitionManager.reviewMovie(
                         query = ReviewMovieQuery(

@@ -3,7 +3,7 @@ package app.staffdetail
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bratenia.BrateNiaFragment
+import app.livemovielist.LiveMovieListFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.DaldaTecListFragment
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class StaffDetailFragmentTest : AppTest() {
         idleUntil { fragment<StaffDetailFragment>() != null && shows("Linen live") }
         tap("View all")
 
-        assertTrue(texts().toString(), idleUntil { fragment<BrateNiaFragment>()?.isResumed == true })
+        assertTrue(texts().toString(), idleUntil { fragment<LiveMovieListFragment>()?.isResumed == true })
     }
 
     @Test

@@ -23,7 +23,7 @@ import app.databinding.BrandHeadBinding;
 import app.databinding.BrandListBinding;
 import app.databinding.BrandNameBinding;
 import app.databinding.BrandSelectorBinding;
-import app.databinding.BrateNiaBinding;
+import app.databinding.LiveMovieListBinding;
 import app.databinding.ButtonTextBinding2;
 import app.databinding.CalendarDateBinding;
 import app.databinding.CalendarDayBinding2;
@@ -3038,7 +3038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERLIVEMOVIES: {
           if ("layout/view_holder_live_movies_0".equals(tag)) {
-            return new BrateNiaBinding(component, view);
+            return new LiveMovieListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_live_movies is invalid. Received: " + tag);
         }

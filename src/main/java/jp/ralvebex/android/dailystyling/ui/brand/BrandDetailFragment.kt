@@ -98,7 +98,7 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                 is ListItemClickEvent.Styling -> transition.staffStylingDetail(item.stylingId)
                 is ListItemClickEvent.Category -> transition.showProductDetail(id = item.category.transitionUrl)
                 is ListItemClickEvent.ViewAll -> when (val type = item.type) {
-                    ItemBackground.LiveShopping -> transition.brateNia(id = masterRepository.master.brands.firstOrNull { it.code == brandCode }?.labelCode)
+                    ItemBackground.LiveShopping -> transition.liveMovieList(id = masterRepository.master.brands.firstOrNull { it.code == brandCode }?.labelCode)
                     is GenreFilter.All -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))
                     is GenreFilter.Sale -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(genreCode = type.genreCode, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode, itemOptionCodes = listOf("2")))
                     is ItemBackground.PickUpTag -> transition.showFilterSheet(SuperGenreItemsConditionsQuery(tagId = type.tagId, genreCode = type.genreCode, orderBy = type.orderBy, brandCodes = listOfNotNull(brandCode), subBrandCode = subBrandCode))

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bratenia.BrateNiaFragment;
+import app.livemovielist.LiveMovieListFragment;
 import app.databinding.DialogBrandInfoBinding;
 import app.injection2.LiveStreamingFragment;
 import app.listitem.CategoriesListItem;
@@ -85,7 +85,7 @@ public class BrandDetailFragmentTest extends AppTest {
         assertTrue(texts().toString(), idleUntil(30, () -> has(LiveStreamingFragment.class)));
         row(ListItem.BrandHeaderListItem.class);
         tap("View all", 4);
-        assertTrue(texts().toString(), idleUntil(30, () -> has(BrateNiaFragment.class) && shows("Linen live") && !shows("Sneaker talk")));
+        assertTrue(texts().toString(), idleUntil(30, () -> has(LiveMovieListFragment.class) && shows("Linen live") && !shows("Sneaker talk")));
         row(CategoriesListItem.class);
         tap("Tops", 3);
         assertTrue(shadowOf(getActivity()).getNextStartedActivity().getData().getQueryParameter("category").equals("C01"));

@@ -241,7 +241,7 @@ class StyleTopicsFragment : HiltFragmentBase(R.layout.fragment_style_topics), Di
                 when (item) {
                     is NullValueHolder -> {
                         trackStyleAttention("LiveShoppingViewAll", null)
-                        transitionManager.brateNia(isViewAll = true)
+                        transitionManager.liveMovieList(isViewAll = true)
                     }
                     is ListItemType.ReviewMovie -> {
                         trackStyleAttention("StyleMovieViewAll", "DrareMex")

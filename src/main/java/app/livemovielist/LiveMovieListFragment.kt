@@ -1,4 +1,4 @@
-package app.bratenia
+package app.livemovielist
 
 import android.os.Bundle
 import android.view.View
@@ -11,8 +11,8 @@ import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.injection.AppComponent
 import app.injection.AppNavigator
-import app.bratenia.di.DaggerBrateNiaComponent
-import app.bratenia.di.BrateNiaModule
+import app.livemovielist.di.DaggerLiveMovieListComponent
+import app.livemovielist.di.LiveMovieListModule
 import app.recycler.NavMenuHandler
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
@@ -21,20 +21,20 @@ import app.databinding.ListItemBinding4
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaActionCreator
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListActionCreator
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
-class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
+class LiveMovieListFragment : Fragment(R.layout.fragment_live_movie_list) {
 
     @Inject
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var factory: BrateNiaViewModel.ViewModelFactory
+    lateinit var factory: LiveMovieListViewModel.ViewModelFactory
 
     @Inject
-    lateinit var actionCreator: BrateNiaActionCreator
+    lateinit var actionCreator: LiveMovieListActionCreator
 
     @Inject
     lateinit var transitionManager: AppNavigator
@@ -53,7 +53,7 @@ class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
      * Lazy, because factory is lateinit and is only set by the injection in onCreate. Touching
      * this earlier throws.
      */
-    private val viewModel by lazy { ViewModelProvider(this, factory).get(BrateNiaViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this, factory).get(LiveMovieListViewModel::class.java) }
 
     private val staffId by lazy { arguments?.getString("KEY_STAFF_ID") }
     private val labelCode by lazy { arguments?.getString("KEY_LABEL_CODE") }
@@ -62,9 +62,9 @@ class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before anything in
         // the base call can reach them. The module gets this fragment's hashCode.
-        DaggerBrateNiaComponent.builder()
+        DaggerLiveMovieListComponent.builder()
             .appComponent(AppComponent.from(context))
-            .brateNiaModule(BrateNiaModule(hashCode()))
+            .liveMovieListModule(LiveMovieListModule(hashCode()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -135,7 +135,7 @@ class BrateNiaFragment : Fragment(R.layout.fragment_live_movie_list) {
             staffId: String?,
             labelCode: String?,
             includeStaff: Boolean
-        ) = BrateNiaFragment().apply {
+        ) = LiveMovieListFragment().apply {
             // These keys must match the ones read by the lazy properties above, or those reads
             // return null or false.
             arguments = bundleOf(

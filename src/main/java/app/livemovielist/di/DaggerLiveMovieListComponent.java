@@ -1,14 +1,14 @@
-package app.bratenia.di;
+package app.livemovielist.di;
 
 import app.injection.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the injector of BrateNiaFragment from the app component and the BrateNiaModule. Every injection creates its own
+ * Builds the injector of LiveMovieListFragment from the app component and the LiveMovieListModule. Every injection creates its own
  * stores, action creators and helpers; application-wide objects come from the app component.
  */
-public final class DaggerBrateNiaComponent {
-    private DaggerBrateNiaComponent() {
+public final class DaggerLiveMovieListComponent {
+    private DaggerLiveMovieListComponent() {
     }
 
     public static Builder builder() {
@@ -18,7 +18,7 @@ public final class DaggerBrateNiaComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private app.bratenia.di.BrateNiaModule module;
+        private app.livemovielist.di.LiveMovieListModule module;
 
         private Builder() {
         }
@@ -28,31 +28,31 @@ public final class DaggerBrateNiaComponent {
             return this;
         }
 
-        public Builder brateNiaModule(app.bratenia.di.BrateNiaModule module) {
+        public Builder liveMovieListModule(app.livemovielist.di.LiveMovieListModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Injector build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(module, app.bratenia.di.BrateNiaModule.class);
+            Preconditions.checkBuilderRequirement(module, app.livemovielist.di.LiveMovieListModule.class);
             return new Injector(appComponent, module);
         }
     }
 
     public static final class Injector {
         private final AppComponent a;
-        private final app.bratenia.di.BrateNiaModule m;
+        private final app.livemovielist.di.LiveMovieListModule m;
 
-        private Injector(AppComponent appComponent, app.bratenia.di.BrateNiaModule module) {
+        private Injector(AppComponent appComponent, app.livemovielist.di.LiveMovieListModule module) {
             this.a = appComponent;
             this.m = module;
         }
 
-        public void inject(app.bratenia.BrateNiaFragment instance) {
+        public void inject(app.livemovielist.LiveMovieListFragment instance) {
             instance.tracker = a.getAnalytics();
-            instance.factory = new app.bratenia.BrateNiaViewModel.ViewModelFactory(new jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaStore(a.getDispatcher(), m.getViewId()), new jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore(a.getAccountRepository(), a.getDispatcher(), m.getViewId()), a.getMasterRepository());
-            instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaActionCreator(m.getViewId(), a.getDispatcher(), a.getApiGateway());
+            instance.factory = new app.livemovielist.LiveMovieListViewModel.ViewModelFactory(new jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListStore(a.getDispatcher(), m.getViewId()), new jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore(a.getAccountRepository(), a.getDispatcher(), m.getViewId()), a.getMasterRepository());
+            instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListActionCreator(m.getViewId(), a.getDispatcher(), a.getApiGateway());
             instance.transitionManager = a.getPresenter();
             instance.accountRepository = a.getAccountRepository();
             instance.beaconTracker = a.getBeaconTracker();

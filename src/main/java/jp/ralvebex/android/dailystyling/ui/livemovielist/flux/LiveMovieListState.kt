@@ -1,8 +1,8 @@
-package jp.ralvebex.android.dailystyling.ui.bratenia.flux
+package jp.ralvebex.android.dailystyling.ui.livemovielist.flux
 
 import app.model.LannoRia
 
-data class BrateNiaState(
+data class LiveMovieListState(
         val situation: Situation = Situation.IdleSituation
 ) {
     /**

@@ -1,19 +1,19 @@
-package jp.ralvebex.android.dailystyling.ui.bratenia.flux
+package jp.ralvebex.android.dailystyling.ui.livemovielist.flux
 
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListState.Situation
 import io.reactivex.rxkotlin.addTo
 
-class BrateNiaStore(
+class LiveMovieListStore(
         dispatcher: Dispatcher,
         viewId: Int
-) : AbstractStore<BrateNiaState>(dispatcher, BrateNiaState(), viewId) {
+) : AbstractStore<LiveMovieListState>(dispatcher, LiveMovieListState(), viewId) {
 
     init {
         // Each handler changes state only when the action's viewId matches extraTag, so stores of
         // other views on this dispatcher keep their state.
-        dispatcher.register(BrateNiaAction.LoadStart::class) { action ->
+        dispatcher.register(LiveMovieListAction.LoadStart::class) { action ->
             synchronized(this) {
                 var newState = state
                 // A new load resets to IdleSituation, dropping any earlier list or error until the
@@ -23,11 +23,11 @@ class BrateNiaStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(BrateNiaAction.LoadComplete::class) { action ->
+        dispatcher.register(LiveMovieListAction.LoadComplete::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == extraTag) {
-                    val complete = action as BrateNiaAction.LoadComplete
+                    val complete = action as LiveMovieListAction.LoadComplete
                     // The new list replaces any earlier one rather than being appended.
                     newState = newState.copy(situation = Situation.Standard(complete.liveMoviesResponse.liveMovies))
                 }
@@ -35,7 +35,7 @@ class BrateNiaStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(BrateNiaAction.BaseAction::class) { action ->
+        dispatcher.register(LiveMovieListAction.BaseAction::class) { action ->
             synchronized(this) {
                 val newState = state
                 if (action.viewId == extraTag) {
@@ -46,11 +46,11 @@ class BrateNiaStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(BrateNiaAction.LoadError::class) { action ->
+        dispatcher.register(LiveMovieListAction.LoadError::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == extraTag) {
-                    val loadError = action as BrateNiaAction.LoadError
+                    val loadError = action as LiveMovieListAction.LoadError
                     // The Throwable is kept in state, and any previously loaded list is discarded.
                     newState = newState.copy(situation = Situation.Error(loadError.error))
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import jp.ralvebex.android.dailystyling.R;
 
 /** The implementation of LannoRiaBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_live_movies.xml. */
-public class BrateNiaBinding extends LannoRiaBinding2 {
+public class LiveMovieListBinding extends LannoRiaBinding2 {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -21,11 +21,11 @@ public class BrateNiaBinding extends LannoRiaBinding2 {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public BrateNiaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public LiveMovieListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private BrateNiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LiveMovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost) bindings[1]
         , (jp.ralvebex.android.dailystyling.ui.common.LannoRiaCellRecyclerView) bindings[2]);

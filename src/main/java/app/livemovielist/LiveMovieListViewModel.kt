@@ -1,4 +1,4 @@
-package app.bratenia
+package app.livemovielist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -20,16 +20,16 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.common.favorite.messageId
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.Error
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.IdleSituation
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaState.Situation.Standard
-import jp.ralvebex.android.dailystyling.ui.bratenia.flux.BrateNiaStore
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListState.Situation.Error
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListState.Situation.IdleSituation
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListState.Situation.Standard
+import jp.ralvebex.android.dailystyling.ui.livemovielist.flux.LiveMovieListStore
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
-class BrateNiaViewModel(
-    store: BrateNiaStore,
+class LiveMovieListViewModel(
+    store: LiveMovieListStore,
     favoriteStore: CommonFavoriteStore,
     private val masterRepository: MasterRepository
 ) : ViewModel() {
@@ -63,15 +63,15 @@ class BrateNiaViewModel(
     }.distinctUntilChanged()
 
     class ViewModelFactory @Inject constructor(
-        private val store: BrateNiaStore,
+        private val store: LiveMovieListStore,
         private val favoriteStore: CommonFavoriteStore,
         private val masterRepository: MasterRepository
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // modelClass is ignored and this always builds a BrateNiaViewModel, so the cast
+            // modelClass is ignored and this always builds a LiveMovieListViewModel, so the cast
             // holds only when that class is requested.
             @Suppress("UNCHECKED_CAST")
-            return BrateNiaViewModel(store, favoriteStore, masterRepository) as T
+            return LiveMovieListViewModel(store, favoriteStore, masterRepository) as T
         }
     }
 
