@@ -33,7 +33,7 @@ import app.di4.FeedTabAdapter.FeedTab
 import stylelist.StyleViewModel
 import app.filter2.FilterListFragment
 import app.genre.settings.SettingsGenreFragment
-import brisavo.BrisaVoFragment
+import imagezoom.ImageZoomFragment
 import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
 import app.di.base.LicenseFragment
@@ -1184,7 +1184,7 @@ class AppNavigator(
     ) {
         activity.supportFragmentManager.beginTransaction()
             .addSharedElement(sourceView, sourceView.transitionName)
-            .replace(R.id.container, BrisaVoFragment.newInstance(images, currentImage, position, label))
+            .replace(R.id.container, ImageZoomFragment.newInstance(images, currentImage, position, label))
             .setReorderingAllowed(true)
             .addToBackStack(null)
             .commit()

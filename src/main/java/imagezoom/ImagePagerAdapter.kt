@@ -1,4 +1,4 @@
-package brisavo
+package imagezoom
 
 import android.graphics.drawable.Animatable
 import android.view.LayoutInflater

@@ -1,10 +1,10 @@
-package brisavo;
+package imagezoom;
 
 import app.injection.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the injector of BrisaVoFragment from the app component and the BrisaVoModule. Every injection creates its own
+ * Builds the injector of ImageZoomFragment from the app component and the ImageZoomModule. Every injection creates its own
  * stores, action creators and helpers; application-wide objects come from the app component.
  */
 public final class ComponentBuilder {
@@ -18,7 +18,7 @@ public final class ComponentBuilder {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private brisavo.BrisaVoModule module;
+        private imagezoom.ImageZoomModule module;
 
         private Builder() {
         }
@@ -28,28 +28,28 @@ public final class ComponentBuilder {
             return this;
         }
 
-        public Builder brisaVoModule(brisavo.BrisaVoModule module) {
+        public Builder imageZoomModule(imagezoom.ImageZoomModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Injector build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(module, brisavo.BrisaVoModule.class);
+            Preconditions.checkBuilderRequirement(module, imagezoom.ImageZoomModule.class);
             return new Injector(appComponent, module);
         }
     }
 
     public static final class Injector {
         private final AppComponent a;
-        private final brisavo.BrisaVoModule m;
+        private final imagezoom.ImageZoomModule m;
 
-        private Injector(AppComponent appComponent, brisavo.BrisaVoModule module) {
+        private Injector(AppComponent appComponent, imagezoom.ImageZoomModule module) {
             this.a = appComponent;
             this.m = module;
         }
 
-        public void inject(brisavo.BrisaVoFragment instance) {
+        public void inject(imagezoom.ImageZoomFragment instance) {
             instance.injector = a.getPresenter();
             instance.mySchedulers = a.getSchedulerPair();
             instance.tracker = a.getAnalytics();

@@ -1,4 +1,4 @@
-package brisavo
+package imagezoom
 
 import android.os.Bundle
 import android.view.View
@@ -32,7 +32,7 @@ import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
-class BrisaVoFragment : Fragment(R.layout.fragment_zoom_image), ZoomableViewOps {
+class ImageZoomFragment : Fragment(R.layout.fragment_zoom_image), ZoomableViewOps {
 
     companion object FACTORY {
 
@@ -41,8 +41,8 @@ class BrisaVoFragment : Fragment(R.layout.fragment_zoom_image), ZoomableViewOps 
             firstImage: ItemDetailImage,
             itemDetailViewId: Int,
             brandCode: String?
-        ): BrisaVoFragment {
-            val fragment = BrisaVoFragment()
+        ): ImageZoomFragment {
+            val fragment = ImageZoomFragment()
             fragment.arguments = bundleOf(
                 "images" to images,
                 "image" to firstImage,
@@ -96,7 +96,7 @@ class BrisaVoFragment : Fragment(R.layout.fragment_zoom_image), ZoomableViewOps 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first because tracker is used on the next line.
         ComponentBuilder.builder()
-            .brisaVoModule(BrisaVoModule(itemDetailViewId))
+            .imageZoomModule(ImageZoomModule(itemDetailViewId))
             .appComponent(AppComponent.from(context))
             .build()
             .inject(this)
