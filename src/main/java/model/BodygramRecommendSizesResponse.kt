@@ -2,7 +2,7 @@ package model
 
 import com.google.gson.annotations.SerializedName
 
-/** POST /bodygram/recommendSizes: the sizes of an item recommended for the member's body. */
+/** POST /bratavio/recommendSizes: the sizes of an item recommended for the member's body. */
 data class BodygramRecommendSizesResponse(
     @SerializedName("itemCode")
     val itemCode: String? = null,
