@@ -3,7 +3,7 @@ package summary
 import androidx.fragment.app.Fragment
 
 /**
- * The styling summary detail screen's module for DaldaTecDetailComponentFactory: the view id of
+ * The styling summary detail screen's module for StylingSummaryDetailComponentFactory: the view id of
  * the fragment being injected and the id of the summary it shows.
  */
 class ValueHolder(private val fragment: Fragment, val value: String) {

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.styling.DaldaTecDpo;
+import app.styling.StylingSummaryDpo;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
 
 /**
- * Views of a staff styling card bound to a DaldaTecDpo. contentGroup is a ConstraintLayout
+ * Views of a staff styling card bound to a StylingSummaryDpo. contentGroup is a ConstraintLayout
  * Group, so changing its visibility affects every view it references at once.
  */
 public abstract class StaffCardBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class StaffCardBinding extends ViewDataBinding {
     public final TextView priceView;
     public final TextView brandView;
     public final StaffIconView iconView;
-    protected DaldaTecDpo viewModel;
+    protected StylingSummaryDpo viewModel;
 
 
     protected StaffCardBinding(Object parent, View root, int localFieldCount
@@ -59,9 +59,9 @@ public abstract class StaffCardBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setViewModel(DaldaTecDpo viewModel);
+    public abstract void setViewModel(StylingSummaryDpo viewModel);
 
-    public DaldaTecDpo getViewModel() {
+    public StylingSummaryDpo getViewModel() {
         return viewModel;
     }
 }

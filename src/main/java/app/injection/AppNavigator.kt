@@ -139,8 +139,8 @@ import jp.ralvebex.android.dailystyling.ui.staffstylingdetail.StaffStylingDetail
 import jp.ralvebex.android.dailystyling.ui.storestock.StoreStockFragment
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingFragment
 import jp.ralvebex.android.dailystyling.ui.style.styling.StyleStylingQuery
-import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFragment
-import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.DaldaTecListFragment
+import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.StylingSummaryDetailFragment
+import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.StylingSummaryListFragment
 import jp.ralvebex.android.dailystyling.ui.subbrand.SubBrandFragment
 import jp.ralvebex.android.dailystyling.ui.tryon.TryOnShopListFragment
 import jp.ralvebex.android.dailystyling.ui.tryon.history.TryOnHistoryFragment
@@ -266,8 +266,8 @@ class AppNavigator(
 
     override fun stylingSummatyList(coordinateTab: String?, styleType: String?, genre: String?) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, DaldaTecListFragment.newInstance(coordinateTab, styleType, genre))
-            .addToBackStack(DaldaTecListFragment::class.simpleName)
+            .replace(R.id.container, StylingSummaryListFragment.newInstance(coordinateTab, styleType, genre))
+            .addToBackStack(StylingSummaryListFragment::class.simpleName)
             .commit()
     }
 
@@ -1594,9 +1594,9 @@ class AppNavigator(
         trackScreen(AppScreen.SHOPPING_CART)
     }
 
-    override fun showOrderDetail(daldaTecId: String) {
+    override fun showOrderDetail(stylingSummaryId: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, DaldaTecDetailFragment.newInstance(daldaTecId))
+            .replace(R.id.container, StylingSummaryDetailFragment.newInstance(stylingSummaryId))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()

@@ -106,7 +106,7 @@ interface MainView {
 
     fun showColorPicker(params: FilterListFragment.FragmentParams)
 
-    fun showOrderDetail(daldaTecId: String)
+    fun showOrderDetail(stylingSummaryId: String)
 
     fun showSnapDetail()
 

@@ -8,7 +8,7 @@ import app.listitem.BrandInfoListItem
 import app.listitem.BrandSmallBannerListItem
 import app.listitem.CardListItem
 import app.listitem.CategoriesListItem
-import app.listitem.DaldaTecListItem
+import app.listitem.StylingSummaryListItem
 import app.listitem.DividerListItem
 import app.listitem.LoadingListItem
 import app.listitem.DotStInfoListItem
@@ -108,7 +108,7 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     BRAND_SMALL_BANNER(BrandSmallBannerListItem.createDescriptor()),
     CARD(CardListItem.createDelegate()),
     CATEGORIES(CategoriesListItem.itemType),
-    DALDA_TEC(DaldaTecListItem.viewDescriptor()),
+    STYLING_SUMMARY(StylingSummaryListItem.viewDescriptor()),
     DIVIDER(DividerListItem.createDescriptor()),
     LOADING(LoadingListItem.createDescriptor()),
     DOT_ST_INFO(DotStInfoListItem.createBinding()),

@@ -1,7 +1,7 @@
 package app.listitem
 
 import app.dpo.StaffWithFollowDpo
-import app.styling.DaldaTecDpo
+import app.styling.StylingSummaryDpo
 
 sealed class ContentItem : BaseListItem() {
     data class TrendHeaderListItem(
@@ -12,10 +12,10 @@ sealed class ContentItem : BaseListItem() {
      * get the same id.
      */
     data class StylingSummariesListItem(
-            val daldaTecDpos: List<DaldaTecDpo>,
+            val stylingSummaryDpos: List<StylingSummaryDpo>,
             val hasMoreItems: Boolean,
             val type: ListItemBase,
-            override val id: String = BaseListItem.buildIdFromList(StylingSummariesListItem::class, daldaTecDpos) { it.id }
+            override val id: String = BaseListItem.buildIdFromList(StylingSummariesListItem::class, stylingSummaryDpos) { it.id }
     ) : ContentItem()
 
     data class StaffRankingItem(val staffRanking: List<StaffWithFollowDpo>,

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddFavoritesStylingSummariesRequest(
     @SerializedName("memberNo") val memberNo: String,
-    @SerializedName("daldaTecId") val daldaTecId: String,
+    @SerializedName("daldaTecId") val stylingSummaryId: String,
     @SerializedName("staffId") val staffId: String
 ) : Parcelable {
 
@@ -20,7 +20,7 @@ data class AddFavoritesStylingSummariesRequest(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(memberNo)
-        out.writeString(daldaTecId)
+        out.writeString(stylingSummaryId)
         out.writeString(staffId)
     }
 
@@ -39,7 +39,7 @@ data class AddFavoritesStylingSummariesRequest(
      */
     private constructor(parcel: Parcel) : this(
         memberNo = parcel.readString()!!,
-        daldaTecId = parcel.readString()!!,
+        stylingSummaryId = parcel.readString()!!,
         staffId = parcel.readString()!!
     )
 }

@@ -8,7 +8,7 @@ data class DeleteFavoritesStylingSummariesRequest (
     @SerializedName("memberNo")
     val memberNo: String,
     @SerializedName("daldaTecId")
-    val daldaTecId: String
+    val stylingSummaryId: String
 ) : Parcelable {
     /**
      * The fields are written in declaration order. If only one side is reordered, the values swap
@@ -16,7 +16,7 @@ data class DeleteFavoritesStylingSummariesRequest (
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(memberNo)
-        out.writeString(daldaTecId)
+        out.writeString(stylingSummaryId)
     }
 
     override fun describeContents(): Int {
@@ -32,7 +32,7 @@ data class DeleteFavoritesStylingSummariesRequest (
                 override fun createFromParcel(parcel: Parcel): DeleteFavoritesStylingSummariesRequest {
                     return DeleteFavoritesStylingSummariesRequest(
                         memberNo = parcel.readString()!!,
-                        daldaTecId = parcel.readString()!!
+                        stylingSummaryId = parcel.readString()!!
                     )
                 }
                 override fun newArray(size: Int): Array<DeleteFavoritesStylingSummariesRequest?> {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class FavoriteStylingSummariesResponse(
     @SerializedName("count") val count: Long,
     @SerializedName("lastEvaluatedKey") val lastEvaluatedKey: String?,
-    @SerializedName("stylingSummaries") val stylingSummaries: List<DaldaTec>
+    @SerializedName("stylingSummaries") val stylingSummaries: List<StylingSummary>
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them: count, lastEvaluatedKey, then the
@@ -17,8 +17,8 @@ data class FavoriteStylingSummariesResponse(
         parcel.readLong(),
         parcel.readString(),
         parcel.readInt().let { size ->
-            ArrayList<DaldaTec>(size).apply {
-                repeat(size) { add(DaldaTec.CREATOR.createFromParcel(parcel)) }
+            ArrayList<StylingSummary>(size).apply {
+                repeat(size) { add(StylingSummary.CREATOR.createFromParcel(parcel)) }
             }
         }) {
     }

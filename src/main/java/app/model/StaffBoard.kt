@@ -16,7 +16,7 @@ data class StaffBoard(
     @SerializedName("mostPopularStaffs")
     val mostPopularStaffs: List<Staff>,
     @SerializedName("stylingSummaries")
-    val stylingSummaries: List<DaldaTec>
+    val stylingSummaries: List<StylingSummary>
 ):Parcelable{
     override fun describeContents(): Int {
        return 0
@@ -41,7 +41,7 @@ data class StaffBoard(
         out.writeInt(mostPopularStaffs.size)
         mostPopularStaffs.forEach { item: Staff -> item.writeToParcel(out, flags) }
         out.writeInt(stylingSummaries.size)
-        stylingSummaries.forEach { item: DaldaTec -> item.writeToParcel(out, flags) }
+        stylingSummaries.forEach { item: StylingSummary -> item.writeToParcel(out, flags) }
     }
 
     companion object {
@@ -79,9 +79,9 @@ data class StaffBoard(
                 mostPopularStaffs.add(Staff.CREATOR.createFromParcel(parcel))
             }
             val sizeOfStylingSummaries = parcel.readInt()
-            val stylingSummaries = arrayListOf<DaldaTec>()
+            val stylingSummaries = arrayListOf<StylingSummary>()
             for (i in 0 until sizeOfStylingSummaries){
-                stylingSummaries.add(DaldaTec.CREATOR.createFromParcel(parcel))
+                stylingSummaries.add(StylingSummary.CREATOR.createFromParcel(parcel))
             }
             // genreCode is non-null when written, so readString returns a value here. The !!
             // throws if the read order has drifted out of step with the write order.

@@ -8,7 +8,7 @@ data class StylingSummariesResponse(
     @SerializedName("count")
     val count: Long,
     @SerializedName("stylingSummaries")
-    val stylingSummaries: List<DaldaTec>): Parcelable {
+    val stylingSummaries: List<StylingSummary>): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -16,7 +16,7 @@ data class StylingSummariesResponse(
     /**
      * count and the list size are written separately, because count is not derived from
      * stylingSummaries and the two can differ. With 3 summaries: long count, int 3, then three
-     * DaldaTec records.
+     * StylingSummary records.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(count)
@@ -30,10 +30,10 @@ data class StylingSummariesResponse(
             // count is read before the list size to match the write order.
             val count = parcel.readLong()
             val size = parcel.readInt()
-            val summaries = ArrayList<app.model.DaldaTec>(size)
+            val summaries = ArrayList<app.model.StylingSummary>(size)
             repeat(size) { _ ->
                 kotlin.run {
-                    summaries.add(DaldaTec.CREATOR.createFromParcel(parcel))
+                    summaries.add(StylingSummary.CREATOR.createFromParcel(parcel))
                 }
             }
             return app.model.StylingSummariesResponse(count, summaries)

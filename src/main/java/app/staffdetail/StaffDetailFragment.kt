@@ -198,11 +198,11 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                         isFavorite = !item.isFavorite,
                     )
                 )
-            } else if (item is ListItemClickEvent.DaldaTecFavorite) {
+            } else if (item is ListItemClickEvent.StylingSummaryFavorite) {
                 toggleFavorite(
                     FavoriteParams.StylingSummaries(
-                        code = item.daldaTec.id,
-                        staffId = item.daldaTec.staffId,
+                        code = item.stylingSummary.id,
+                        staffId = item.stylingSummary.staffId,
                         isFavorite = !item.isFavorite,
                     )
                 )
@@ -254,8 +254,8 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 } else if (listItem is StylingHeaderType.Spacer) {
                     transitionManager.stylingSummatyList(staffId)
                 }
-            } else if (item is ListItemClickEvent.DaldaTec) {
-                transitionManager.showOrderDetail(item.daldaTec.id)
+            } else if (item is ListItemClickEvent.StylingSummary) {
+                transitionManager.showOrderDetail(item.stylingSummary.id)
             } else if (item is ListItemClickEvent.StylingCategory) {
                 // The launch is tied to the fragment's lifecycle and is cancelled when the
                 // fragment is destroyed. Category types other than these two strings are ignored.

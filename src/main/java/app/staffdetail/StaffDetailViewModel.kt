@@ -24,17 +24,17 @@ import app.listitem.StaffDetailProfileListItem
 import app.listitem.StyleListItem
 import app.listitem.StylingCategoryViewListItem
 import app.listitem.StylingHeaderType
-import app.listitem.DaldaTecListItem
+import app.listitem.StylingSummaryListItem
 import app.listitem.ifNotEmpty
 import app.listitem.toList
 import app.master2.MasterRepository
 import app.model.StaffResponse
-import app.model.DaldaTec
+import app.model.StylingSummary
 import app.recycler.collectAsLiveData
 import app.styling.StylingItem.StyleStylingItem
 import app.styling.toLannoRiaDpo
 import app.styling.toStylingCardFromSeries
-import app.styling.toDaldaTec
+import app.styling.toStylingSummary
 import app.util.trackScreenNamed
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -135,7 +135,7 @@ class StaffDetailViewModel(
             toList(SpaceListItem(R.color.contents_primary, 10)),
             builder.buildStylingItems(),
             builder.buildReviewMovieItems(),
-            builder.buildDaldaTecItems()
+            builder.buildStylingSummaryItems()
         ).flatten()
     }
 
@@ -341,7 +341,7 @@ class StaffDetailViewModel(
             SpaceListItem(R.color.white_A100, 0, viewType = 3)
         }
 
-        fun buildDaldaTecItems(): List<BaseListItem>? {
+        fun buildStylingSummaryItems(): List<BaseListItem>? {
             // Without a summaries response, the section is omitted entirely.
             val items =
                 stylingSummaries?.stylingSummaries ?: return null
@@ -349,9 +349,9 @@ class StaffDetailViewModel(
             // At most 4 summaries are shown. The padding fills the last row of the shown cards, so
             // 3 summaries give 3 cards plus one spacer cell, and 4 give 4 cards and none.
             return ifNotEmpty(items) { styleSummaries ->
-                val summaryItems = styleSummaries.mapIndexed { index: Int, item: DaldaTec ->
-                    DaldaTecListItem(
-                        daldaTec = item.toDaldaTec(
+                val summaryItems = styleSummaries.mapIndexed { index: Int, item: StylingSummary ->
+                    StylingSummaryListItem(
+                        stylingSummary = item.toStylingSummary(
                             favoriteState.containsCode(FavoriteType.STYLING_SUMMARIES, item.id),
                             false
                         ),

@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsRecyclerView
 import jp.ralvebex.android.dailystyling.ui.style.topics.draremex.DrareMexItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
-import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.DaldaTecDetailFragment
+import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.StylingSummaryDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
@@ -43,7 +43,7 @@ class StyleFragmentTest : AppTest() {
         val summary = { find(topics) { (it as? TextView)?.text?.toString() == "A week of linen" } }
         assertTrue(idleUntil { summary() != null })
         generateSequence(summary()) { it.parent as? View }.first { it.isClickable }.performClick()
-        assertTrue(idleUntil { fragment<DaldaTecDetailFragment>() != null })
+        assertTrue(idleUntil { fragment<StylingSummaryDetailFragment>() != null })
     }
 
     /** the topics tab's summary panel shows each of the backend's two styling summaries */

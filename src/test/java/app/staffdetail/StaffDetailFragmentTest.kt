@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.livemovielist.LiveMovieListFragment
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.DaldaTecListFragment
+import jp.ralvebex.android.dailystyling.ui.stylingsummarylist.StylingSummaryListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +67,7 @@ class StaffDetailFragmentTest : AppTest() {
         // the profile's last View all, under its summaries
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.view_all) }.last().performClick()
 
-        assertTrue(texts().toString(), idleUntil { fragment<DaldaTecListFragment>()?.isResumed == true })
+        assertTrue(texts().toString(), idleUntil { fragment<StylingSummaryListFragment>()?.isResumed == true })
     }
 
     @Test

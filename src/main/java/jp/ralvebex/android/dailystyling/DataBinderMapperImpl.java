@@ -53,12 +53,12 @@ import app.databinding.CountBinding2;
 import app.databinding.CountLabelBinding;
 import app.databinding.CountTextBinding;
 import app.databinding.CouponHistoryBinding2;
-import app.databinding.DaldaTecBinding2;
-import app.databinding.DaldaTecBinding4;
-import app.databinding.DaldaTecCardBinding;
-import app.databinding.DaldaTecDetailBinding3;
-import app.databinding.DaldaTecDetailBinding;
-import app.databinding.DaldaTecListBinding;
+import app.databinding.StylingSummaryBinding2;
+import app.databinding.StylingSummaryBinding4;
+import app.databinding.StylingSummaryCardBinding;
+import app.databinding.StylingSummaryDetailBinding3;
+import app.databinding.StylingSummaryDetailBinding;
+import app.databinding.StylingSummaryListBinding;
 import app.databinding.DateBinding;
 import app.databinding.DeliveryDateBinding;
 import app.databinding.DescriptionBinding;
@@ -1514,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  28: {
         if ("layout/fragment_favorite_styling_summaries_0".equals(tag)) {
-          return new DaldaTecBinding2(bindingComponent, view);
+          return new StylingSummaryBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_styling_summaries is invalid. Received: " + tag);
       }
@@ -2173,7 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/fragment_styling_summary_detail_0".equals(tag)) {
-          return new DaldaTecDetailBinding3(component, view);
+          return new StylingSummaryDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_styling_summary_detail is invalid. Received: " + tag);
       }
@@ -3681,7 +3681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 311: {
                     if ("layout/view_holder_style_topics_styling_summaries_0".equals(tag)) {
-                        return new DaldaTecBinding4(component, view);
+                        return new StylingSummaryBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_style_topics_styling_summaries is invalid. Received: " + tag);
                 }
@@ -3741,19 +3741,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 321: {
                     if ("layout/view_holder_styling_summary_cell_0".equals(tag)) {
-                        return new DaldaTecCardBinding(component, view);
+                        return new StylingSummaryCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_styling_summary_cell is invalid. Received: " + tag);
                 }
                 case 322: {
                     if ("layout/view_holder_styling_summary_detail_0".equals(tag)) {
-                        return new DaldaTecDetailBinding(component, view);
+                        return new StylingSummaryDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_styling_summary_detail is invalid. Received: " + tag);
                 }
                 case 323: {
                     if ("layout/view_holder_styling_summary_horizontal_list_0".equals(tag)) {
-                        return new DaldaTecListBinding(component, view);
+                        return new StylingSummaryListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_styling_summary_horizontal_list is invalid. Received: " + tag);
                 }
@@ -4085,13 +4085,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 405: {
         if ("layout/fragment_dalda_tec_detail_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentDaldaTecDetailBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentStylingSummaryDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dalda_tec_detail is invalid. Received: " + tag);
       }
       case 406: {
         if ("layout/fragment_dalda_tec_list_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentDaldaTecListBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentStylingSummaryListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dalda_tec_list is invalid. Received: " + tag);
       }

@@ -54,7 +54,7 @@ import app.model.LannoRiaDetailResponse
 import app.model.LannoRiaItem
 import model.SpecialPageResponse
 import app.model.BrandDetailV2Response
-import app.model.DaldaTecDetailResponse
+import app.model.StylingSummaryDetailResponse
 import app.model.FavoriteStaffStylingsResponse
 import app.model.HistoriesV2Response
 import app.model.ActionScoresResponse
@@ -594,8 +594,8 @@ interface DailyStylingApi {
     /** GET /staffs/{staffId}/followers/count. */
     fun getStaffStyle(staffUuid: String): Single<StaffFollowersCountResponse>
 
-    /** GET /staffs/stylingSummaries/{daldaTecId}. */
-    fun getSearchSuggest(daldaTecId: String): Single<DaldaTecDetailResponse>
+    /** GET /staffs/stylingSummaries/{stylingSummaryId}. */
+    fun getSearchSuggest(stylingSummaryId: String): Single<StylingSummaryDetailResponse>
 
     /** GET /staffs/stylings/{stylingId}/salon. */
     suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse
@@ -891,10 +891,10 @@ interface DailyStylingApi {
     fun observeItemDetail(movieId: String, staffId: String): Completable
 
     /** POST /account/favorites/staffs/stylingSummaries. */
-    fun observeSearch(daldaTecId: String, staffId: String): Completable
+    fun observeSearch(stylingSummaryId: String, staffId: String): Completable
 
     /** PUT /account/favorites/staffs/stylingSummaries. */
-    fun observeStyling(daldaTecId: String): Completable
+    fun observeStyling(stylingSummaryId: String): Completable
 
     /** POST /answers/{answerId}/feedback: marks the answer useful or not. */
     fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean): Completable

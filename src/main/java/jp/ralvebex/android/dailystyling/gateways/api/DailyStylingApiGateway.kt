@@ -548,8 +548,8 @@ class DailyStylingApiGateway(
 
     override fun getStaffStyle(staffUuid: String) = single { staffsStaffIdFollowersCountGet(deviceId = it, staffId = staffUuid) }
 
-    override fun getSearchSuggest(daldaTecId: String) =
-        single { staffsStylingSummariesDaldaTecIdGet(deviceId = it, daldaTecId = daldaTecId) }
+    override fun getSearchSuggest(stylingSummaryId: String) =
+        single { staffsStylingSummariesStylingSummaryIdGet(deviceId = it, stylingSummaryId = stylingSummaryId) }
 
     override suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse =
         io { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingId) }
@@ -792,15 +792,15 @@ class DailyStylingApiGateway(
         favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
-    override fun observeSearch(daldaTecId: String, staffId: String) = completable {
+    override fun observeSearch(stylingSummaryId: String, staffId: String) = completable {
         accountFavoritesStaffsStylingSummariesPost(deviceId = it, request = AddFavoritesStylingSummariesRequest(memberNo = memberNo,
-            daldaTecId = daldaTecId, staffId = staffId))
+            stylingSummaryId = stylingSummaryId, staffId = staffId))
         favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 
-    override fun observeStyling(daldaTecId: String) = completable {
+    override fun observeStyling(stylingSummaryId: String) = completable {
         accountFavoritesStaffsStylingSummariesPut(deviceId = it, request = DeleteFavoritesStylingSummariesRequest(memberNo = memberNo,
-            daldaTecId = daldaTecId))
+            stylingSummaryId = stylingSummaryId))
         favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StaffCardBinding
 import app.recycler.DataBindingViewHolder
 import app.recycler.dpToPx
-import app.styling.DaldaTecDpo
+import app.styling.StylingSummaryDpo
 import jp.ralvebex.android.dailystyling.R
 
 class StylingSummaryHorizontalRecyclerView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class StylingSummaryHorizontalRecyclerView @JvmOverloads constructor(
      */
     private val adapter = SummaryAdapter()
 
-    var dpos: List<DaldaTecDpo>? = null
+    var dpos: List<StylingSummaryDpo>? = null
         set(value) {
             // A null assignment is ignored: the field and the shown list keep their previous
             // value. An empty list, by contrast, clears the rows.
@@ -39,16 +39,16 @@ class StylingSummaryHorizontalRecyclerView @JvmOverloads constructor(
         setAdapter(adapter)
     }
 
-    var onClickDaldaTec: (DaldaTecDpo) -> Unit = { _ -> }
+    var onClickStylingSummary: (StylingSummaryDpo) -> Unit = { _ -> }
 
-    var onClickFavorite: (DaldaTecDpo, Boolean) -> Unit = { _, _ -> }
+    var onClickFavorite: (StylingSummaryDpo, Boolean) -> Unit = { _, _ -> }
 
-    inner class SummaryAdapter : ListAdapter<DaldaTecDpo, RecyclerView.ViewHolder>(
-        object : DiffUtil.ItemCallback<DaldaTecDpo>() {
-            override fun areItemsTheSame(oldItem: DaldaTecDpo, newItem: DaldaTecDpo) =
+    inner class SummaryAdapter : ListAdapter<StylingSummaryDpo, RecyclerView.ViewHolder>(
+        object : DiffUtil.ItemCallback<StylingSummaryDpo>() {
+            override fun areItemsTheSame(oldItem: StylingSummaryDpo, newItem: StylingSummaryDpo) =
                 oldItem.id == newItem.id
 
-            override fun areContentsTheSame(oldItem: DaldaTecDpo, newItem: DaldaTecDpo) =
+            override fun areContentsTheSame(oldItem: StylingSummaryDpo, newItem: StylingSummaryDpo) =
                 oldItem == newItem
         }) {
 
@@ -85,14 +85,14 @@ class StylingSummaryHorizontalRecyclerView @JvmOverloads constructor(
             }
         }
 
-        private fun onFavoriteClick(item: DaldaTecDpo, @Suppress("UNUSED_PARAMETER") view: View) {
+        private fun onFavoriteClick(item: StylingSummaryDpo, @Suppress("UNUSED_PARAMETER") view: View) {
             // This passes the favorite state of the bound item, which is the state before this
             // tap.
             onClickFavorite(item, item.isFavorite)
         }
 
-        private fun onSummaryClick(item: DaldaTecDpo, @Suppress("UNUSED_PARAMETER") view: View) {
-            onClickDaldaTec(item)
+        private fun onSummaryClick(item: StylingSummaryDpo, @Suppress("UNUSED_PARAMETER") view: View) {
+            onClickStylingSummary(item)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

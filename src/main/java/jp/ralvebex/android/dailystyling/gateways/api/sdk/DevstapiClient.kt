@@ -131,7 +131,7 @@ import app.model.StoresStocksResponse
 import app.model.StylingDetailSalonResponse
 import app.model.StylingsRecommendResponse
 import app.model.StylingSummariesResponse
-import app.model.DaldaTecDetailResponse
+import app.model.StylingSummaryDetailResponse
 import app.model.SubBrandDetailV2Response
 import app.model.SubBrandsResponse
 import app.model.SuperGenreDetailResponse
@@ -2487,18 +2487,18 @@ interface DevstapiClient {
    * スタッフスタイリングスサマリー詳細
    *   
    *
-   * @return DaldaTecDetailResponse
+   * @return StylingSummaryDetailResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/staffs/stylingSummaries/{daldaTecId}",
         method = "GET"
     )
     
-    fun staffsStylingSummariesDaldaTecIdGet(
+    fun staffsStylingSummariesStylingSummaryIdGet(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
         @Parameter(location = "path", name = "daldaTecId")
-        daldaTecId: kotlin.String): DaldaTecDetailResponse
+        stylingSummaryId: kotlin.String): StylingSummaryDetailResponse
     
 
 /**

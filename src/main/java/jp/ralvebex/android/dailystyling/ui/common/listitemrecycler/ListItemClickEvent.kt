@@ -35,7 +35,7 @@ import app.model.OrderSkuV2
 import app.model.OrderV2
 import app.model.StaffResponse
 import app.styling.LannoRiaDpo
-import app.styling.DaldaTecDpo
+import app.styling.StylingSummaryDpo
 import app.di.BeaconTracker
 
 /**
@@ -705,13 +705,13 @@ sealed class ListItemClickEvent {
         override val gaLabel: String? = "LatestStyling"
     ) : ListItemClickEvent(), ItemClicked
 
-    data class DaldaTec(val daldaTec: DaldaTecDpo) : ListItemClickEvent(), ItemClicked {
+    data class StylingSummary(val stylingSummary: StylingSummaryDpo) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "Summary"
         override val gaLabel: String? = null
     }
 
-    data class DaldaTecFavorite(
-        val daldaTec: DaldaTecDpo,
+    data class StylingSummaryFavorite(
+        val stylingSummary: StylingSummaryDpo,
         val isFavorite: Boolean
     ) : ListItemClickEvent(), ItemClicked {
         /**

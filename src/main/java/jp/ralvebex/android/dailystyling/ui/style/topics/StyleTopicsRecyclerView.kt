@@ -48,7 +48,7 @@ import ixnonix.ScrollStateRestorer
 import app.styling.LannoRiaDpo
 import app.styling.StylingCardDpo
 import app.styling.StylingItem
-import app.styling.DaldaTecDpo
+import app.styling.StylingSummaryDpo
 import app.recycler.DataBindingViewHolder
 import app.recycler.bindString
 import app.recycler.toPx
@@ -108,8 +108,8 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
     var onClickStylingFavorite: (String, String, Boolean, String) -> Unit = { _, _, _, _ -> }
     var onClickViewAll: (ColorProvider) -> Unit = { }
 
-    var onClickStaffStylingSummaries: (DaldaTecDpo, String) -> Unit = { _, _ -> }
-    var onClickStaffStylingSummariesFavorite: (DaldaTecDpo, String) -> Unit = { _, _ -> }
+    var onClickStaffStylingSummaries: (StylingSummaryDpo, String) -> Unit = { _, _ -> }
+    var onClickStaffStylingSummariesFavorite: (StylingSummaryDpo, String) -> Unit = { _, _ -> }
 
     var onClickRetry: () -> Unit = { }
     var onClickItem: (ListItemClickEvent) -> Unit = { }
@@ -376,7 +376,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                             item as ContentItem.StylingSummariesListItem
 
                             // Wires one summary cell to the summary click callbacks.
-                            fun StaffCardBinding.bindSummary(summaryDpo: DaldaTecDpo) {
+                            fun StaffCardBinding.bindSummary(summaryDpo: StylingSummaryDpo) {
                                 // Every summary cell in this item reports the same label, taken
                                 // from item.type.
                                 val label = when (item.type) {
@@ -404,16 +404,16 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                             // At most four summaries are bound, and extra entries are ignored.
                             // With fewer than four, the remaining cells' listeners are left
                             // untouched.
-                            item.daldaTecDpos.getOrNull(0)?.let {
+                            item.stylingSummaryDpos.getOrNull(0)?.let {
                                 binding.item1.bindSummary(it)
                             }
-                            item.daldaTecDpos.getOrNull(1)?.let {
+                            item.stylingSummaryDpos.getOrNull(1)?.let {
                                 binding.item2.bindSummary(it)
                             }
-                            item.daldaTecDpos.getOrNull(2)?.let {
+                            item.stylingSummaryDpos.getOrNull(2)?.let {
                                 binding.item3.bindSummary(it)
                             }
-                            item.daldaTecDpos.getOrNull(3)?.let {
+                            item.stylingSummaryDpos.getOrNull(3)?.let {
                                 binding.item4.bindSummary(it)
                             }
 

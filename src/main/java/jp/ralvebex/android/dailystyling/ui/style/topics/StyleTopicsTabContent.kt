@@ -24,10 +24,10 @@ import app.listitem.StaffListItem
 import app.listitem.SimpleListItem
 import app.master2.MasterRepository
 import app.model.Genre
-import app.model.DaldaTec
+import app.model.StylingSummary
 import app.model.RecommendsStyling
 import app.styling.StylingItem
-import app.styling.toDaldaTec
+import app.styling.toStylingSummary
 import app.styling.toLannoRiaDpo
 import app.styling.toStylingCard
 import app.styling.toStylingCardFromMovie
@@ -202,7 +202,7 @@ class StyleTopicsTabContent(
 
     // コレクションからリストを生成する
     private fun createSummaries(
-        list: Collection<DaldaTec>,
+        list: Collection<StylingSummary>,
         styleType: ListItemBase,
         isAllDisplayer: Boolean,
     ): ContentItem.StylingSummariesListItem {
@@ -210,7 +210,7 @@ class StyleTopicsTabContent(
         // example four summaries gives true and three gives false.
         return list
             .map {
-                it.toDaldaTec(
+                it.toStylingSummary(
                     isFavorite = favoriteState.containsCode(FavoriteType.STYLING_SUMMARIES, it.id),
                     true,
                 )

@@ -1,10 +1,10 @@
 package jp.ralvebex.android.dailystyling.ui.favorite.staffboard.stylingsummaries
 
-import app.model.DaldaTec
+import app.model.StylingSummary
 
 data class FavoriteStylingSummariesState(
     val situation: Situation,
-    val stylingSummaries: List<DaldaTec>,
+    val stylingSummaries: List<StylingSummary>,
     val exclusiveStartKey: String? // ページングの判定用
 ) {
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.common.DaldaTecRecyclerView.DaldaTecItem
+import jp.ralvebex.android.dailystyling.ui.common.StylingSummaryRecyclerView.StylingSummaryItem
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.favorite.staffboard.stylingsummaries.FavoriteStylingSummariesState.Situation
 import app.recycler.collectAsLiveData
-import app.model.DaldaTec
-import app.styling.toDaldaTec
+import app.model.StylingSummary
+import app.styling.toStylingSummary
 
 class FavoriteStylingSummariesViewModel(
     store: FavoriteStylingSummariesStore,
@@ -54,19 +54,19 @@ class FavoriteStylingSummariesViewModel(
      */
     val items = state.map { state ->
         when (state.situation) {
-            is Situation.Loading -> listOf(DaldaTecItem.Loading())
-            is Situation.Error -> listOf(DaldaTecItem.Error(throwable = state.situation.throwable))
+            is Situation.Loading -> listOf(StylingSummaryItem.Loading())
+            is Situation.Error -> listOf(StylingSummaryItem.Error(throwable = state.situation.throwable))
             is Situation.Content -> {
                 val items = state.stylingSummaries.toItems().toMutableList()
                 // A non-null key means another page can be fetched, so a trailing LoadingMore row
                 // is added. A null key ends the list without it.
-                if (state.exclusiveStartKey != null) items.add(DaldaTecItem.Loading())
+                if (state.exclusiveStartKey != null) items.add(StylingSummaryItem.Loading())
                 items
             }
             is Situation.Empty -> if (state.stylingSummaries.isEmpty()) {
                 // The placeholder appears only when Empty also has no summaries. Otherwise the
                 // summaries are listed, with no LoadingMore row.
-                listOf(DaldaTecItem.Empty(R.string.favorite_list_message_no_styling_summary))
+                listOf(StylingSummaryItem.Empty(R.string.favorite_list_message_no_styling_summary))
             } else {
                 state.stylingSummaries.toItems()
             }
@@ -77,8 +77,8 @@ class FavoriteStylingSummariesViewModel(
     /**
      * A null list maps to an empty one.
      */
-    private fun List<DaldaTec>?.toItems(): List<DaldaTecItem> = this
-        ?.map { DaldaTecItem.Loaded(it.toDaldaTec(isFavorite = true, isProfileVisible = true)) }
+    private fun List<StylingSummary>?.toItems(): List<StylingSummaryItem> = this
+        ?.map { StylingSummaryItem.Loaded(it.toStylingSummary(isFavorite = true, isProfileVisible = true)) }
         .orEmpty()
 
     class Factory(

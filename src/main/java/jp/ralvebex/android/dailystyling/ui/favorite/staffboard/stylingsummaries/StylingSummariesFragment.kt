@@ -15,7 +15,7 @@ import favorite.FavoriteType
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.DaldaTecBinding
+import app.databinding.StylingSummaryBinding
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
@@ -51,7 +51,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
     @Inject
     lateinit var favoriteRepository: Renderer
 
-    private val binding: DaldaTecBinding by viewBinding()
+    private val binding: StylingSummaryBinding by viewBinding()
 
     /**
      * Lazy so the factory is only read after onCreate has injected it; reading it earlier would
@@ -162,7 +162,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
             }
 
             recyclerView.apply {
-                onClickDaldaTec = { dpo, index ->
+                onClickStylingSummary = { dpo, index ->
                     tracker.logUserAction(
                         "FavoritesSummaryList",
                         "Tap",
