@@ -17,7 +17,7 @@ import app.itemlist.action.ItemSearchInjector;
 import app.news.NewsDetailMembersInjector;
 import app.news.NewsListInjector;
 
-import app.taldalix.TaldaLixInjector;
+import app.onedayonechance.OneDayOneChanceInjector;
 
 import app.orderhistory.OrderHistoryInjector;
 
@@ -63,7 +63,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class AppEntryPoint implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
     ui.actioncollection.FragmentInjector, BottomSheetInjector, BrandListView, ChangeFavoriteInjector,
-    WearInjector, EventPageInjector, TaldaLixInjector, SuperGenreInjector, BodygramInjector,
+    WearInjector, EventPageInjector, OneDayOneChanceInjector, SuperGenreInjector, BodygramInjector,
     PurchaseHistoryInjector, BaseFragmentInjector, app.itemfilter.injection.FragmentInjector,
     ItemFilterMembersInjector, ItemSearchInjector, SuperGenreItemsInjector, StaffInjector,
     NewsListInjector, NewsDetailMembersInjector, OrderHistoryInjector, RecommendInjector,

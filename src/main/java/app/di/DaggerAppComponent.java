@@ -762,9 +762,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTaldaLixFragment(app.taldalix.TaldaLixFragment instance) {
+    public void injectOneDayOneChanceFragment(app.onedayonechance.OneDayOneChanceFragment instance) {
       instance.transitionManager = a.getPresenter();
-      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixActions(a.getApiGateway(), a.activityActionCreatorProvider.get(), a.getAccountRepository(), a.getDispatcher());
+      instance.actionCreator = new jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceActions(a.getApiGateway(), a.activityActionCreatorProvider.get(), a.getAccountRepository(), a.getDispatcher());
       instance.tracker = a.getAnalytics();
     }
 
@@ -1055,7 +1055,7 @@ public final class DaggerAppComponent {
       map.put(jp.ralvebex.android.dailystyling.ui.member.MemberViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.member.MemberViewModel(new jp.ralvebex.android.dailystyling.ui.member.flux.MemberStore(d()), master(), c.application(), new app.account2.PointSyncUseCase(d(), account(), new ActivityActionCreator(d(), c.dailyStylingApiProvider.get(), account(), c.notificationDataSource(), c.schedulerPairProvider2.get()), c.dailyStylingApiProvider.get())));
       map.put(jp.ralvebex.android.dailystyling.ui.dialog.changefavorite.ChangeFavoriteViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.dialog.changefavorite.ChangeFavoriteViewModel(new jp.ralvebex.android.dailystyling.ui.dialog.changefavorite.ChangeFavoriteStore(d()), account()));
       map.put(jp.ralvebex.android.dailystyling.ui.event.EventPageViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.event.EventPageViewModel(new jp.ralvebex.android.dailystyling.ui.event.flux.EventPageStore(d())));
-      map.put(jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel(new jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixStore(d())));
+      map.put(jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceViewModel(new jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceStore(d())));
       map.put(jp.ralvebex.android.dailystyling.ui.dialog.wearitem.WearItemViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.dialog.wearitem.WearItemViewModel(new jp.ralvebex.android.dailystyling.ui.dialog.wearitem.flux.WearItemStore(master(), d())));
       map.put(jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.style.recommend.StyleRecommendViewModel(new jp.ralvebex.android.dailystyling.ui.style.recommend.flux.StyleRecommendStore(d()), favorites(), apiSingles(), master()));
       map.put(jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel.class, () -> new jp.ralvebex.android.dailystyling.ui.purchasehistory.PurchaseHistoryViewModel(c.application(), master(), new jp.ralvebex.android.dailystyling.ui.purchasehistory.flux.PurchaseHistoryStore(d())));

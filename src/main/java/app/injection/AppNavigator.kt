@@ -38,7 +38,7 @@ import app.itemsearch.ItemSearchQuery
 import app.itemsearch.SearchType
 import app.di.base.LicenseFragment
 import livedetail.LiveDetailFragment
-import app.taldalix.TaldaLixFragment
+import app.onedayonechance.OneDayOneChanceFragment
 import app.livemovielist.LiveMovieListFragment
 import app.injection2.LiveStreamingFragment
 import app.login.di.LoginFragment
@@ -1549,7 +1549,7 @@ class AppNavigator(
     override fun showSnap() {
         activity.supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            TaldaLixFragment(),
+            OneDayOneChanceFragment(),
         )
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -62,7 +62,7 @@ class AppPreferences2(context: Context) : AppPreferences {
         prefs.gsonPreference("helpfulAnswerIds", emptySet(), object : TypeToken<Set<Long>>() {}.getType())
     var account: Account? by
         prefs.gsonPreference("account", null, object : TypeToken<Account>() {}.getType())
-    var taldaLixAvailableAt: String? by prefs.stringPreference("taldaLixAvailableAt", null)
+    var oneDayOneChanceAvailableAt: String? by prefs.stringPreference("taldaLixAvailableAt", null)
     var keywordHistory: List<KeywordSearchHistory> by
         prefs.gsonPreference("keywordHistory", emptyList(), object : TypeToken<List<KeywordSearchHistory>>() {}.getType())
     var itemSearchHistory: List<ItemSearchHistory> by
@@ -156,10 +156,10 @@ class AppPreferences2(context: Context) : AppPreferences {
     override fun setLastSync(lastSync: Long?) { userHeight = lastSync }
     override fun getHeight(): Long? = userHeight
     override fun setHeight(height: Long?) { userHeight = height }
-    override fun getDisplayName(): String? = taldaLixAvailableAt
-    override fun setCurrency(currency: String?) { taldaLixAvailableAt = currency }
-    override fun getResetDate(): String? = taldaLixAvailableAt
-    override fun setResetDate(resetDate: String?) { taldaLixAvailableAt = resetDate }
+    override fun getDisplayName(): String? = oneDayOneChanceAvailableAt
+    override fun setCurrency(currency: String?) { oneDayOneChanceAvailableAt = currency }
+    override fun getResetDate(): String? = oneDayOneChanceAvailableAt
+    override fun setResetDate(resetDate: String?) { oneDayOneChanceAvailableAt = resetDate }
     override fun getDisplayMode(): CartUrlGaQuery? = cartUrlGqQuery
     override fun setDisplayMode(displayMode: CartUrlGaQuery?) { cartUrlGqQuery = displayMode }
     override fun getUser(): RecommendsConfigResponse? = recommendsConfig

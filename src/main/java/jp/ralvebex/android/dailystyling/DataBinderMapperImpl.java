@@ -335,9 +335,9 @@ import app.databinding.SuggestHeaderBinding;
 import app.databinding.SuperGenreBinding2;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.TagListBinding2;
-import app.databinding.TaldaLixBinding2;
-import app.databinding.TaldaLixBinding4;
-import app.databinding.TaldaLixBinding6;
+import app.databinding.OneDayOneChanceBinding2;
+import app.databinding.OneDayOneChanceBinding4;
+import app.databinding.OneDayOneChanceBinding6;
 import app.databinding.TextDividerBinding;
 import app.databinding.TextItemBinding3;
 import app.databinding.TextOnlyBinding3;
@@ -1366,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/fragment_1day1chance_0".equals(tag)) {
-          return new TaldaLixBinding2(bindingComponent, view);
+          return new OneDayOneChanceBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_1day1chance is invalid. Received: " + tag);
       }
@@ -2396,13 +2396,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/view_holder_1day1chance_result_0".equals(tag)) {
-          return new TaldaLixBinding4(component, view);
+          return new OneDayOneChanceBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_1day1chance_result is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/view_holder_1day1chance_select_present_0".equals(tag)) {
-          return new TaldaLixBinding6(component, view);
+          return new OneDayOneChanceBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_1day1chance_select_present is invalid. Received: " + tag);
       }

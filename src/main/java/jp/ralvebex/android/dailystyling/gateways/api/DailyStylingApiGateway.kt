@@ -351,7 +351,7 @@ class DailyStylingApiGateway(
     }
 
     override suspend fun getAccountOrderStatus(): Any =
-        io { accountTaldaLixPost(deviceId = it, request = OneDayOneChanceRequest(gaMemberNo = gaMemberNo)) }
+        io { accountOneDayOneChancePost(deviceId = it, request = OneDayOneChanceRequest(gaMemberNo = gaMemberNo)) }
 
     override fun getBrand(brandCode: String) = single { v2BrandsBrandCodeGet(deviceId = it, brandCode = brandCode) }
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import app.di4.FeedFragment
 import app.lannoria.LannoRiaFragment
-import app.taldalix.TaldaLixFragment
+import app.onedayonechance.OneDayOneChanceFragment
 import jp.ralvebex.android.dailystyling.ui.common.ItemCardRecyclerView
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.common.recycler.TopicRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
 import jp.ralvebex.android.dailystyling.ui.home.recommendlist.item.RecommendItemListFragment
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.SelectPresentView
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.SelectPresentView
 import jp.ralvebex.android.dailystyling.ui.news.NewsDetailFragment
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -147,9 +147,9 @@ class HomeFeedTest : AppTest() {
         val pointBefore = backendAccount().get("point").asInt
         idleUntil { fragment<FeedFragment>()?.view != null }
         tapId("one_day_one_tap")
-        framesUntil { fragment<TaldaLixFragment>()?.view != null }
+        framesUntil { fragment<OneDayOneChanceFragment>()?.view != null }
 
-        val present = viewsOf(fragment<TaldaLixFragment>()!!.requireView()).filterIsInstance<SelectPresentView>().first()
+        val present = viewsOf(fragment<OneDayOneChanceFragment>()!!.requireView()).filterIsInstance<SelectPresentView>().first()
         assertTrue(texts().toString(), shows("1 Day 1 Chance") && shows("one chance a day") && shows("Close"))
         // a tap on the lower present, as the view reads its touches
         present.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, present.width / 2f, present.height * 3 / 4f, 0))

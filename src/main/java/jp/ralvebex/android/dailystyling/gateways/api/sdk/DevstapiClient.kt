@@ -77,7 +77,7 @@ import app.model.NoticesCountResponse
 import app.model.NoticesReadRequest
 import app.model.NoticesResponse
 import model.OneDayOneChanceRequest
-import app.model.TaldaLixResponse
+import app.model.OneDayOneChanceResponse
 import app.model.OrderHistoriesV2Response
 import app.model.OrderHistoryResponse
 import model.OrderhistoriesItemCodesResponse
@@ -816,7 +816,7 @@ interface DevstapiClient {
    * １日１回ボーナス
    *   
    *
-   * @return TaldaLixResponse
+   * @return OneDayOneChanceResponse
    */
 
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
@@ -824,10 +824,10 @@ interface DevstapiClient {
         method = "POST"
     )
     
-    fun accountTaldaLixPost(
+    fun accountOneDayOneChancePost(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
-        request: OneDayOneChanceRequest): TaldaLixResponse
+        request: OneDayOneChanceRequest): OneDayOneChanceResponse
     
 
 /**

@@ -1,4 +1,4 @@
-package app.taldalix
+package app.onedayonechance
 
 import app.util.trackScreen
 import android.animation.ValueAnimator
@@ -11,15 +11,15 @@ import androidx.annotation.RawRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TaldaLixBinding
+import app.databinding.OneDayOneChanceBinding
 import app.ext.repeatOnStarted
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixActions
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceViewModel
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceActions
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceState
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,14 +31,14 @@ import app.recycler.setRoundedOutline
 import app.recycler.shareViewAsImage
 
 @AndroidEntryPoint
-class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
+class OneDayOneChanceFragment : HiltFragment(R.layout.fragment_1day1chance) {
     @Inject lateinit var transitionManager: MainView
-    @Inject lateinit var actionCreator: TaldaLixActions
+    @Inject lateinit var actionCreator: OneDayOneChanceActions
     @Inject lateinit var tracker: AnalyticsTracker
 
-    private val viewModel: TaldaLixViewModel by viewModels()
+    private val viewModel: OneDayOneChanceViewModel by viewModels()
 
-    private val binding: TaldaLixBinding by viewBinding()
+    private val binding: OneDayOneChanceBinding by viewBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
 
         viewModel.phase.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is TaldaLixState.Situation.IdleSituation -> {
+                is OneDayOneChanceState.Situation.IdleSituation -> {
                     val badge = binding.badge
                     val selectPresentView = badge.selectPresentView
                     selectPresentView.resetAudioFocus()
@@ -87,11 +87,11 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.Selected -> {
+                is OneDayOneChanceState.Situation.Selected -> {
                     val source = when (state.type) {
-                        TaldaLixState.SelectType.RED -> R.raw.red_select
-                        TaldaLixState.SelectType.YELLOW -> R.raw.yellow_select
-                        TaldaLixState.SelectType.BLUE -> R.raw.blue_select
+                        OneDayOneChanceState.SelectType.RED -> R.raw.red_select
+                        OneDayOneChanceState.SelectType.YELLOW -> R.raw.yellow_select
+                        OneDayOneChanceState.SelectType.BLUE -> R.raw.blue_select
                     }
                     val video = binding.footer.videoView
                     video.resetAudioFocus()
@@ -105,7 +105,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.Result -> {
+                is OneDayOneChanceState.Situation.Result -> {
                     val views = binding.imageStack.let {
                         listOf(
                             it.container,
@@ -125,7 +125,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
                     }
                 }
 
-                is TaldaLixState.Situation.Error -> {
+                is OneDayOneChanceState.Situation.Error -> {
                     // nop
                 }
 
@@ -155,8 +155,8 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
         super.onPause()
         // Only the idle and selected phases play a video. Any other phase has nothing to stop.
         val view = when (viewModel.phase.value) {
-            is TaldaLixState.Situation.IdleSituation -> binding.badge.selectPresentView
-            is TaldaLixState.Situation.Selected -> binding.footer.videoView
+            is OneDayOneChanceState.Situation.IdleSituation -> binding.badge.selectPresentView
+            is OneDayOneChanceState.Situation.Selected -> binding.footer.videoView
             else -> null
         }
         if (view != null) {
@@ -173,7 +173,7 @@ class TaldaLixFragment : HiltFragment(R.layout.fragment_1day1chance) {
         actionCreator.closeScreen()
     }
 
-    private fun setupTouchBlocking(binding: TaldaLixBinding) {
+    private fun setupTouchBlocking(binding: OneDayOneChanceBinding) {
         // Consume every touch on the root so it does not reach views underneath
         binding.root.setOnTouchListener { _, _ -> true }
     }

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.VisibilityBindingAdapters;
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem;
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixViewModel;
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceItem;
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceViewModel;
 
 /**
- * Binds TaldaLixViewModel to a layout whose FrameLayout container holds four included step
+ * Binds OneDayOneChanceViewModel to a layout whose FrameLayout container holds four included step
  * layouts. Bits 0x2, 0x4, 0x20, 0x40, 0x80 and 0x100 follow the LiveData in local fields 1, 2, 5,
  * 6, 7 and 8. Bit 0x400 is the view model and 0x800 is a full invalidation. Bits 0x1000 and 0x2000
  * record whether showSelectPresent was false or true.
  */
-public class TaldaLixBinding2 extends TaldaLixBinding {
+public class OneDayOneChanceBinding2 extends OneDayOneChanceBinding {
 
     /**
      * Eight binding slots: 0 is the root, 1 the container, 2 the action button and 3 the close
@@ -35,19 +35,19 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
         viewsWithIds = null;
     }
 
-    public TaldaLixBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public OneDayOneChanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
-    private TaldaLixBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private OneDayOneChanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Ten local fields, one for each case in onFieldChange. Each cast must match the slot
         // numbers set in the static block.
         super(bindingComponent, view, 10
                 , (android.widget.Button) bindings[2]
                 , (MessageBinding4) bindings[7]
                 , (android.widget.FrameLayout) bindings[1]
-                , (TaldaLixBinding3) bindings[6]
-                , (TaldaLixBinding5) bindings[4]
+                , (OneDayOneChanceBinding3) bindings[6]
+                , (OneDayOneChanceBinding5) bindings[4]
                 , (VideoBinding) bindings[5]
                 , (android.widget.ImageButton) bindings[3]
         );
@@ -82,7 +82,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
         return true;
     }
 
-    private boolean onChangeViewModelHeader(TaldaLixBinding3 ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(OneDayOneChanceBinding3 ViewModelHeader, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelected(TaldaLixBinding5 ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(OneDayOneChanceBinding5 ViewModelSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -162,7 +162,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
         return true;
     }
 
-    private boolean onChangeViewModelVisible(LiveData<TaldaLixItem> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(LiveData<OneDayOneChanceItem> ViewModelVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,11 +182,11 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
             case 2:
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelHeader((TaldaLixBinding3) object, fieldId);
+                return onChangeViewModelHeader((OneDayOneChanceBinding3) object, fieldId);
             case 4:
-                return onChangeViewModelSelected((TaldaLixBinding5) object, fieldId);
+                return onChangeViewModelSelected((OneDayOneChanceBinding5) object, fieldId);
             case 5:
-                return onChangeViewModelVisible((LiveData<TaldaLixItem>) object, fieldId);
+                return onChangeViewModelVisible((LiveData<OneDayOneChanceItem>) object, fieldId);
             case 6:
                 return onChangeViewModelResult((LiveData<Boolean>) object, fieldId);
             case 7:
@@ -209,7 +209,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
     }
 
     @Override
-    public void setViewModel(TaldaLixViewModel ViewModel) {
+    public void setViewModel(OneDayOneChanceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
@@ -228,12 +228,12 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
             this.dirtyFlags = 0;
         }
 
-        TaldaLixViewModel viewModel = this.viewModel;
+        OneDayOneChanceViewModel viewModel = this.viewModel;
         LiveData<Boolean> viewModelShowResult = null;
         Boolean showResultValue;
         boolean showResult;
         boolean showError;
-        TaldaLixItem result;
+        OneDayOneChanceItem result;
         boolean showSelectPresent;
         String errorMessage;
         boolean showSelected;
@@ -262,7 +262,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
                 showError = false;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData<TaldaLixItem> viewModelResult = viewModel != null ? viewModel.getSelectedPresent() : null;
+                LiveData<OneDayOneChanceItem> viewModelResult = viewModel != null ? viewModel.getSelectedPresent() : null;
                 updateLiveDataRegistration(5, viewModelResult);
                 result = viewModelResult != null ? viewModelResult.getValue() : null;
             } else {
@@ -333,7 +333,7 @@ public class TaldaLixBinding2 extends TaldaLixBinding {
             VisibilityBindingAdapters.setVisibleOrGone(this.header.getRoot(), showError);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            this.imageStack.setTaldaLixItem(result);
+            this.imageStack.setOneDayOneChanceItem(result);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             VisibilityBindingAdapters.setVisibleOrGone(this.imageStack.getRoot(), showResult);

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix;
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance;
 
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
@@ -11,6 +11,6 @@ public final class PointRangeComparator implements Comparator {
     // Descending order: the second item's key is compared against the first one's.
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((TaldaLixItem) obj2).getPointRange().getSortKey(), ((TaldaLixItem) obj).getPointRange().getSortKey());
+        return ComparisonsKt.compareValues(((OneDayOneChanceItem) obj2).getPointRange().getSortKey(), ((OneDayOneChanceItem) obj).getPointRange().getSortKey());
     }
 }

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -6,17 +6,17 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.recycler.collectAsLiveData
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixStore
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceState
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceStore
 
 /**
  * Each LiveData below is derived from the single store-bound state, and distinctUntilChanged keeps
  * observers from firing when an unrelated field of the state changes.
  */
-class TaldaLixViewModel(
-    store: TaldaLixStore,
+class OneDayOneChanceViewModel(
+    store: OneDayOneChanceStore,
 ) : ViewModel() {
-    private val state: LiveData<TaldaLixState> = collectAsLiveData(store)
+    private val state: LiveData<OneDayOneChanceState> = collectAsLiveData(store)
 
     val phase = state.map(PhaseSelector::toPhase)
         .distinctUntilChanged()
@@ -57,51 +57,51 @@ class TaldaLixViewModel(
         .distinctUntilChanged()
 
     private object PhaseSelector {
-        fun toPhase(state: TaldaLixState): TaldaLixState.Situation = state.situation
+        fun toPhase(state: OneDayOneChanceState): OneDayOneChanceState.Situation = state.situation
     }
 
     private object LoadingStateChecker {
-        fun isLoadingPhase(state: TaldaLixState): Boolean =
-            state.situation is TaldaLixState.Situation.IdleSituation
+        fun isLoadingPhase(state: OneDayOneChanceState): Boolean =
+            state.situation is OneDayOneChanceState.Situation.IdleSituation
     }
 
     private object CompletedStateChecker {
-        fun isCompletedPhase(state: TaldaLixState): Boolean =
-            state.situation is TaldaLixState.Situation.Selected
+        fun isCompletedPhase(state: OneDayOneChanceState): Boolean =
+            state.situation is OneDayOneChanceState.Situation.Selected
     }
 
     private object SelectedPresentBuilder {
-        fun toSelectedPresent(state: TaldaLixState): TaldaLixItem? {
+        fun toSelectedPresent(state: OneDayOneChanceState): OneDayOneChanceItem? {
             if (!state.isOpenedPresent) {
                 return null
             }
             val point = state.point ?: return null
             val type = state.selectType ?: return null
-            return TaldaLixItem.create(point, type)
+            return OneDayOneChanceItem.create(point, type)
         }
     }
 
     private object PresentIdSelector {
-        fun toPresentId(state: TaldaLixState): Int? = state.point
+        fun toPresentId(state: OneDayOneChanceState): Int? = state.point
     }
 
     private object ErrorStateChecker {
-        fun isErrorPhase(state: TaldaLixState): Boolean =
-            state.situation is TaldaLixState.Situation.Error
+        fun isErrorPhase(state: OneDayOneChanceState): Boolean =
+            state.situation is OneDayOneChanceState.Situation.Error
     }
 
     private object ErrorMessageMapper {
-        fun toErrorMessage(state: TaldaLixState): String? {
-            val errorState = state.situation as? TaldaLixState.Situation.Error
+        fun toErrorMessage(state: OneDayOneChanceState): String? {
+            val errorState = state.situation as? OneDayOneChanceState.Situation.Error
             return errorState?.error?.message
         }
     }
 
     private object PresentSelectionMapper {
-        class PresentMatchPredicate(private val selected: TaldaLixItem?) {
-            fun matches(state: TaldaLixState): Boolean {
+        class PresentMatchPredicate(private val selected: OneDayOneChanceItem?) {
+            fun matches(state: OneDayOneChanceState): Boolean {
                 return selected != null &&
-                    state.situation is TaldaLixState.Situation.Result
+                    state.situation is OneDayOneChanceState.Situation.Result
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.ralvebex.android.dailystyling.R;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-public class TaldaLixBinding4 extends TaldaLixBinding3  {
+public class OneDayOneChanceBinding4 extends OneDayOneChanceBinding3  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -23,12 +23,12 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
         sViewsWithIds.put(R.id.label, 10);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public TaldaLixBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OneDayOneChanceBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count. It must stay one above the highest index used in sViewsWithIds or
         // in the constructor casts.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TaldaLixBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OneDayOneChanceBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked, which is why onFieldChange always returns
         // false. The casts follow the superclass constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -79,8 +79,8 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
     }
 
     @Override
-    public void setTaldaLixItem(jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem TaldaLixItem) {
-        this.mTaldaLixItem = TaldaLixItem;
+    public void setOneDayOneChanceItem(jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceItem OneDayOneChanceItem) {
+        this.mOneDayOneChanceItem = OneDayOneChanceItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. The item is read again in executeBindings, not
             // here.
@@ -99,68 +99,68 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem taldaLixItem = this.mTaldaLixItem;
-        boolean taldaLixItemJavaLangObjectNull = false;
-        boolean taldaLixItemDisplayPointGreaterThan0 = false;
-        java.lang.String taldaLixItemDisplayPointText = null;
+        jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceItem oneDayOneChanceItem = this.mOneDayOneChanceItem;
+        boolean oneDayOneChanceItemJavaLangObjectNull = false;
+        boolean oneDayOneChanceItemDisplayPointGreaterThan0 = false;
+        java.lang.String oneDayOneChanceItemDisplayPointText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            taldaLixItemJavaLangObjectNull = taldaLixItem == null;
+            oneDayOneChanceItemJavaLangObjectNull = oneDayOneChanceItem == null;
 
             // These bits go only into the local copy. 0x54 (0x40, 0x10, 0x4) enables the
             // description, image and result lookups below, so with a null item none of those
             // lookups run.
             if ((dirtyFlags & 0x3L) != 0) {
                 // without an item only the empty texts and background are used, otherwise the item's own values
-                dirtyFlags |= taldaLixItemJavaLangObjectNull ? 0xa8L : 0x54L;
+                dirtyFlags |= oneDayOneChanceItemJavaLangObjectNull ? 0xa8L : 0x54L;
             }
 
-            int taldaLixItemDisplayPoint = 0;
-            if (taldaLixItem != null) {
-                // read taldaLixItem.displayPoint
-                taldaLixItemDisplayPoint = taldaLixItem.getDisplayPoint();
+            int oneDayOneChanceItemDisplayPoint = 0;
+            if (oneDayOneChanceItem != null) {
+                // read oneDayOneChanceItem.displayPoint
+                oneDayOneChanceItemDisplayPoint = oneDayOneChanceItem.getDisplayPoint();
             }
             // With no item the point is 0. For example, a displayPoint of 150 sets the text "150"
             // and shows priceText, while 0 or a negative value still sets the text but hides the
             // view.
-            taldaLixItemDisplayPointGreaterThan0 = taldaLixItemDisplayPoint > 0;
-            taldaLixItemDisplayPointText = java.lang.String.valueOf(taldaLixItemDisplayPoint);
+            oneDayOneChanceItemDisplayPointGreaterThan0 = oneDayOneChanceItemDisplayPoint > 0;
+            oneDayOneChanceItemDisplayPointText = java.lang.String.valueOf(oneDayOneChanceItemDisplayPoint);
         }
-        android.graphics.drawable.Drawable taldaLixItemImgResDrawable = null;
+        android.graphics.drawable.Drawable oneDayOneChanceItemImgResDrawable = null;
         if ((dirtyFlags & 0x10L) != 0) {
-            int taldaLixItemImgRes = 0;
-            if (taldaLixItem != null) {
-                // read taldaLixItem.imgRes
-                taldaLixItemImgRes = taldaLixItem.getImgRes();
+            int oneDayOneChanceItemImgRes = 0;
+            if (oneDayOneChanceItem != null) {
+                // read oneDayOneChanceItem.imgRes
+                oneDayOneChanceItemImgRes = oneDayOneChanceItem.getImgRes();
             }
             // Reached only for a non-null item, because bit 0x10 is set only on that path.
-            taldaLixItemImgResDrawable = getRoot().getContext().getDrawable(taldaLixItemImgRes);
+            oneDayOneChanceItemImgResDrawable = getRoot().getContext().getDrawable(oneDayOneChanceItemImgRes);
         }
-        java.lang.String taldaLixItemMessageDescMessageText = null;
-        java.lang.String taldaLixItemMessageResultMessageText = null;
+        java.lang.String oneDayOneChanceItemMessageDescMessageText = null;
+        java.lang.String oneDayOneChanceItemMessageResultMessageText = null;
         if ((dirtyFlags & 0x44L) != 0) {
-            jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem.Message2 taldaLixItemMessage = null;
-            if (taldaLixItem != null) {
-                // read taldaLixItem.message
-                taldaLixItemMessage = taldaLixItem.getMessage();
+            jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceItem.Message2 oneDayOneChanceItemMessage = null;
+            if (oneDayOneChanceItem != null) {
+                // read oneDayOneChanceItem.message
+                oneDayOneChanceItemMessage = oneDayOneChanceItem.getMessage();
             }
             // Each text is resolved only when its own bit is set. Both bits come from the same
             // non-null-item path, so they run together.
             if ((dirtyFlags & 0x40L) != 0) {
-                int taldaLixItemMessageDescMessage = 0;
-                if (taldaLixItemMessage != null) {
-                    // read taldaLixItem.message.descMessage
-                    taldaLixItemMessageDescMessage = taldaLixItemMessage.getDescMessage();
+                int oneDayOneChanceItemMessageDescMessage = 0;
+                if (oneDayOneChanceItemMessage != null) {
+                    // read oneDayOneChanceItem.message.descMessage
+                    oneDayOneChanceItemMessageDescMessage = oneDayOneChanceItemMessage.getDescMessage();
                 }
-                taldaLixItemMessageDescMessageText = getRoot().getContext().getString(taldaLixItemMessageDescMessage);
+                oneDayOneChanceItemMessageDescMessageText = getRoot().getContext().getString(oneDayOneChanceItemMessageDescMessage);
             }
             if ((dirtyFlags & 0x4L) != 0) {
-                int taldaLixItemMessageResultMessage = 0;
-                if (taldaLixItemMessage != null) {
-                    // read taldaLixItem.message.resultMessage
-                    taldaLixItemMessageResultMessage = taldaLixItemMessage.getResultMessage();
+                int oneDayOneChanceItemMessageResultMessage = 0;
+                if (oneDayOneChanceItemMessage != null) {
+                    // read oneDayOneChanceItem.message.resultMessage
+                    oneDayOneChanceItemMessageResultMessage = oneDayOneChanceItemMessage.getResultMessage();
                 }
-                taldaLixItemMessageResultMessageText = getRoot().getContext().getString(taldaLixItemMessageResultMessage);
+                oneDayOneChanceItemMessageResultMessageText = getRoot().getContext().getString(oneDayOneChanceItemMessageResultMessage);
             }
         }
         java.lang.String textViewDescriptionJavaLangStringRes = null;
@@ -169,14 +169,14 @@ public class TaldaLixBinding4 extends TaldaLixBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item falls back to the empty label for both texts and to the fixed background
             // drawable; otherwise the values resolved above are used.
-            resultTextValue = taldaLixItemJavaLangObjectNull ? titleText.getResources().getString(R.string.com_label_empty) : taldaLixItemMessageResultMessageText;
-            imageViewDrawable = taldaLixItemJavaLangObjectNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.background_one_day_one_chance) : taldaLixItemImgResDrawable;
-            textViewDescriptionJavaLangStringRes = taldaLixItemJavaLangObjectNull ? brandText.getResources().getString(R.string.com_label_empty) : taldaLixItemMessageDescMessageText;
+            resultTextValue = oneDayOneChanceItemJavaLangObjectNull ? titleText.getResources().getString(R.string.com_label_empty) : oneDayOneChanceItemMessageResultMessageText;
+            imageViewDrawable = oneDayOneChanceItemJavaLangObjectNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.background_one_day_one_chance) : oneDayOneChanceItemImgResDrawable;
+            textViewDescriptionJavaLangStringRes = oneDayOneChanceItemJavaLangObjectNull ? brandText.getResources().getString(R.string.com_label_empty) : oneDayOneChanceItemMessageDescMessageText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, textViewDescriptionJavaLangStringRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, taldaLixItemDisplayPointText);
-            app.binding.VisibilityBindingAdapters.setVisible(this.priceText, taldaLixItemDisplayPointGreaterThan0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, oneDayOneChanceItemDisplayPointText);
+            app.binding.VisibilityBindingAdapters.setVisible(this.priceText, oneDayOneChanceItemDisplayPointGreaterThan0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resultTextValue);
             ImageViewBindingAdapter.setImageDrawable(this.image, imageViewDrawable);
         }

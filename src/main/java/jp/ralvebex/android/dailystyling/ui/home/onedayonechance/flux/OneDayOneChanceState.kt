@@ -1,6 +1,6 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix.flux
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux
 
-data class TaldaLixState(
+data class OneDayOneChanceState(
     val situation: Situation = Situation.IdleSituation,
     val selectType: SelectType? = null,
     val point: Int? = null,

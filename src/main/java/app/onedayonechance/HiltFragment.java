@@ -1,4 +1,4 @@
-package app.taldalix;
+package app.onedayonechance;
 
 import android.app.Activity;
 import android.content.Context;
@@ -129,7 +129,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!injected) {
             // Set before the call, so a failed injection is never retried.
             injected = true;
-            ((TaldaLixInjector) generatedComponent()).injectTaldaLixFragment(UnsafeCasts.unsafeCast(this));
+            ((OneDayOneChanceInjector) generatedComponent()).injectOneDayOneChanceFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

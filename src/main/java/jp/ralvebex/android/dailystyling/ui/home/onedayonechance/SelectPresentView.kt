@@ -1,10 +1,10 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.VideoView
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceState
 
 class SelectPresentView
 @JvmOverloads constructor(
@@ -12,7 +12,7 @@ class SelectPresentView
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : VideoView(context, attrs, defStyle) {
-    var onSelectedPresentListener: (TaldaLixState.SelectType) -> Unit = EmptySelectionListener::ignore
+    var onSelectedPresentListener: (OneDayOneChanceState.SelectType) -> Unit = EmptySelectionListener::ignore
 
     // Once set, touches bypass region handling, so only the first qualifying tap notifies the
     // listener.
@@ -27,15 +27,15 @@ class SelectPresentView
         // untouched.
         when (event?.let(::resolveRegion)) {
             TouchRegion.BOTTOM -> {
-                notifySelected(TaldaLixState.SelectType.RED)
+                notifySelected(OneDayOneChanceState.SelectType.RED)
                 performClick()
             }
             TouchRegion.TOPLEFT -> {
-                notifySelected(TaldaLixState.SelectType.YELLOW)
+                notifySelected(OneDayOneChanceState.SelectType.YELLOW)
                 performClick()
             }
             TouchRegion.TOPRIGHT -> {
-                notifySelected(TaldaLixState.SelectType.BLUE)
+                notifySelected(OneDayOneChanceState.SelectType.BLUE)
                 performClick()
             }
             TouchRegion.OTHER,
@@ -46,7 +46,7 @@ class SelectPresentView
         return super.onTouchEvent(event)
     }
 
-    private fun notifySelected(selectType: TaldaLixState.SelectType) {
+    private fun notifySelected(selectType: OneDayOneChanceState.SelectType) {
         onSelectedPresentListener(selectType)
         // Set after the listener call; if the listener throws, a later tap can still select.
         selectionMade = true
@@ -79,6 +79,6 @@ class SelectPresentView
     }
 
     private object EmptySelectionListener {
-        fun ignore(type: TaldaLixState.SelectType) = Unit
+        fun ignore(type: OneDayOneChanceState.SelectType) = Unit
     }
 }

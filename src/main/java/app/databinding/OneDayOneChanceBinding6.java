@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.R;
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.SelectPresentView;
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.SelectPresentView;
 
 /**
  * Binding for the one-day-one-chance layout with no variables and nothing observed. It only gives
  * typed access to eight views found by id.
  */
-public class TaldaLixBinding6 extends TaldaLixBinding5 {
+public class OneDayOneChanceBinding6 extends OneDayOneChanceBinding5 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class TaldaLixBinding6 extends TaldaLixBinding5 {
 
   private long mDirtyFlags = -1L;
 
-  public TaldaLixBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public OneDayOneChanceBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 slots: the root ConstraintLayout at 0 plus eight id slots.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private TaldaLixBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OneDayOneChanceBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the superclass parameter order, not slot order. The header is slot 1 yet is
     // passed fourth, and the video is slot 7 and passed last.
     super(bindingComponent, root, 0

@@ -1,15 +1,15 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.flux.TaldaLixState
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux.OneDayOneChanceState
 
 /**
  * The opened present of the 1 Day 1 Chance lottery: the points it gave, the range they fall in,
  * the picture of the chosen present and the texts for that range.
  */
-data class TaldaLixItem(
+data class OneDayOneChanceItem(
     val displayPoint: Int,
     val pointRange: PointRange,
     @DrawableRes val imgRes: Int,
@@ -25,14 +25,14 @@ data class TaldaLixItem(
 
     companion object {
         /** The item of the highest range that [point] reaches, shown with the present of [type]. */
-        fun create(point: Int, type: TaldaLixState.SelectType): TaldaLixItem {
+        fun create(point: Int, type: OneDayOneChanceState.SelectType): OneDayOneChanceItem {
             val imgRes = when (type) {
-                TaldaLixState.SelectType.RED -> R.drawable.image_one_day_one_chance_red
-                TaldaLixState.SelectType.YELLOW -> R.drawable.image_one_day_one_chance_yellow
-                TaldaLixState.SelectType.BLUE -> R.drawable.image_one_day_one_chance_blue
+                OneDayOneChanceState.SelectType.RED -> R.drawable.image_one_day_one_chance_red
+                OneDayOneChanceState.SelectType.YELLOW -> R.drawable.image_one_day_one_chance_yellow
+                OneDayOneChanceState.SelectType.BLUE -> R.drawable.image_one_day_one_chance_blue
             }
             return PointRange.values()
-                .map { TaldaLixItem(point, it, imgRes, it.message) }
+                .map { OneDayOneChanceItem(point, it, imgRes, it.message) }
                 .sortedWith(PointRangeComparator())
                 .first { point >= it.pointRange.sortKey }
         }

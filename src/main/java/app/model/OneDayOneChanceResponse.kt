@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Holds only a required "point" value, read as a Long.
  */
 @Parcelize
-data class TaldaLixResponse(
+data class OneDayOneChanceResponse(
     @SerializedName("point")
     val point: Long
 ) : Parcelable

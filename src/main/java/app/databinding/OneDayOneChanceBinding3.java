@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.TaldaLixItem;
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.OneDayOneChanceItem;
 
 /**
- * Holder for one item of this layout. The single bound variable is mTaldaLixItem.
+ * Holder for one item of this layout. The single bound variable is mOneDayOneChanceItem.
  */
-public abstract class TaldaLixBinding3 extends ViewDataBinding {
+public abstract class OneDayOneChanceBinding3 extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final TextView brandText;
@@ -36,13 +36,13 @@ public abstract class TaldaLixBinding3 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected TaldaLixItem mTaldaLixItem;
+  protected OneDayOneChanceItem mOneDayOneChanceItem;
 
   /**
    * The parameters are not in field order, and callers pass them by position. The two Guidelines,
    * the two ImageViews and the TextViews can be swapped without any compile error.
    */
-  protected TaldaLixBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OneDayOneChanceBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView brandText, Guideline guidelineBottom, FrameLayout container,
       TextView descriptionText, ImageView checkIcon, LottieAnimationView animationView,
       TextView priceText, TextView titleText, ImageView image, Guideline guidelineTop) {
@@ -59,9 +59,9 @@ public abstract class TaldaLixBinding3 extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setTaldaLixItem(TaldaLixItem taldaLixItem);
+  public abstract void setOneDayOneChanceItem(OneDayOneChanceItem oneDayOneChanceItem);
 
-    public TaldaLixItem getTaldaLixItem() {
-        return mTaldaLixItem;
+    public OneDayOneChanceItem getOneDayOneChanceItem() {
+        return mOneDayOneChanceItem;
     }
 }

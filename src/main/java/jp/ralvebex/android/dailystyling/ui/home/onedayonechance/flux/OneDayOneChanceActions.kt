@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.home.taldalix.flux
+package jp.ralvebex.android.dailystyling.ui.home.onedayonechance.flux
 
 import account.AccountSession
 import flux.Dispatcher
@@ -7,10 +7,10 @@ import jp.ralvebex.android.dailystyling.gateways.api.DotStApiException
 import jp.ralvebex.android.dailystyling.ui.ActivityActionCreator
 import jp.ralvebex.android.dailystyling.ui.HomeState
 import jp.ralvebex.android.dailystyling.ui.common.OneDayOneTap
-import app.model.TaldaLixResponse
+import app.model.OneDayOneChanceResponse
 import kotlin.coroutines.cancellation.CancellationException
 
-class TaldaLixActions(
+class OneDayOneChanceActions(
     private val dotStService: DailyStylingApi,
     private val activityActionCreator: ActivityActionCreator,
     private val accountRepository: AccountSession,
@@ -32,15 +32,15 @@ class TaldaLixActions(
 
     suspend fun requestPoint() {
         // Both success and failure fall through to closeScreen.
-        val result: Result<TaldaLixResponse> = runCatching { dotStService.getAccountOrderStatus() as TaldaLixResponse }
+        val result: Result<OneDayOneChanceResponse> = runCatching { dotStService.getAccountOrderStatus() as OneDayOneChanceResponse }
         result.onSuccess {
-            dispatcher.dispatch(TaldaLixAction.Point(it.point.toInt()))
+            dispatcher.dispatch(OneDayOneChanceAction.Point(it.point.toInt()))
             // The daily reset is scheduled after the point is dispatched.
             accountRepository.scheduleDailyReset()
         }
         result.onFailure { error ->
             if (error is CancellationException) throw error
-            dispatcher.dispatch(TaldaLixAction.Error(error))
+            dispatcher.dispatch(OneDayOneChanceAction.Error(error))
 
             // エラーコード 400001 の場合はタップ状態を非表示にする。
             val tapState = if (error.isDotStApiError()) {
@@ -62,11 +62,11 @@ class TaldaLixActions(
     }
 
     fun reset() {
-        dispatcher.dispatch(TaldaLixAction.RefreshAction)
+        dispatcher.dispatch(OneDayOneChanceAction.RefreshAction)
     }
 
-    fun selectType(type: TaldaLixState.SelectType) {
-        dispatcher.dispatch(TaldaLixAction.Selected(type))
+    fun selectType(type: OneDayOneChanceState.SelectType) {
+        dispatcher.dispatch(OneDayOneChanceAction.Selected(type))
     }
 
 }

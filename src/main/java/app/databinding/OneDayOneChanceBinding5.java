@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import jp.ralvebex.android.dailystyling.ui.home.taldalix.SelectPresentView;
+import jp.ralvebex.android.dailystyling.ui.home.onedayonechance.SelectPresentView;
 
 /**
  * Exposes the one day one chance views. It declares no variables, so there is nothing to set or
  * observe.
  */
-public abstract class TaldaLixBinding5 extends ViewDataBinding {
+public abstract class OneDayOneChanceBinding5 extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final TextView titleText;
     /**
@@ -30,7 +30,7 @@ public abstract class TaldaLixBinding5 extends ViewDataBinding {
      * Arguments are assigned by position, so the two FrameLayouts and the two ImageViews must not
      * be swapped.
      */
-    protected TaldaLixBinding5(Object bindingComponent, View root, int localFieldCount
+    protected OneDayOneChanceBinding5(Object bindingComponent, View root, int localFieldCount
         , FrameLayout frameLayout
         , TextView titleText
         , Guideline guideline
