@@ -594,7 +594,7 @@ interface DailyStylingApi {
     /** GET /staffs/{staffId}/followers/count. */
     fun getStaffStyle(staffUuid: String): Single<StaffFollowersCountResponse>
 
-    /** GET /staffs/stylingSummaries/{stylingSummaryId}. */
+    /** GET /staffs/stylingSummaries/{daldaTecId}. */
     fun getSearchSuggest(stylingSummaryId: String): Single<StylingSummaryDetailResponse>
 
     /** GET /staffs/stylings/{stylingId}/salon. */
