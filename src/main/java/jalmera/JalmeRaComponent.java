@@ -23,7 +23,7 @@ import flux.Dispatcher;
 
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi;
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaActionCreator;
 import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaStore;
 
@@ -102,13 +102,13 @@ public abstract class JalmeRaComponent {
             return new FavoriteGateway((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()));
         }
 
-        private final DrareMexActionCreator createDrareMexActionCreator() {
+        private final FollowStaffActionCreator createFollowStaffActionCreator() {
             Dispatcher dispatcher = (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher());
             // Gets its own new StaffFavoriteUseCase; helpers are never shared between creators.
-            return new DrareMexActionCreator(dispatcher, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), createDrareMexHelper(), this.component.getFragmentHash());
+            return new FollowStaffActionCreator(dispatcher, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), createFollowStaffHelper(), this.component.getFragmentHash());
         }
 
-        private final StaffFavoriteUseCase createDrareMexHelper() {
+        private final StaffFavoriteUseCase createFollowStaffHelper() {
             return new StaffFavoriteUseCase((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (ResultCallback) Preconditions.checkNotNullFromComponent(this.module.getResultCallback()));
         }
 
@@ -134,7 +134,7 @@ public abstract class JalmeRaComponent {
             JalmeRaFieldSetters.setMySchedulers(jalmeRaFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             JalmeRaFieldSetters.setTracker(jalmeRaFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             JalmeRaFieldSetters.setJalmeRaActionCreator(jalmeRaFragment, createJalmeRaActionCreator());
-            JalmeRaFieldSetters.setDrareMexActionCreator(jalmeRaFragment, createDrareMexActionCreator());
+            JalmeRaFieldSetters.setFollowStaffActionCreator(jalmeRaFragment, createFollowStaffActionCreator());
             JalmeRaFieldSetters.setJalmeRaStore(jalmeRaFragment, (JalmeRaStore) this.jalmeRaStoreProvider.get());
             JalmeRaFieldSetters.setMenuItemHandler(jalmeRaFragment, createTrackingHelper());
             JalmeRaFieldSetters.setAccountRepository(jalmeRaFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));

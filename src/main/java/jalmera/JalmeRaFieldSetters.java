@@ -9,7 +9,7 @@ import app.injection.MainView;
 import app.recycler.NavMenuHandler;
 
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaActionCreator;
 import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaStore;
 
@@ -27,8 +27,8 @@ public abstract class JalmeRaFieldSetters {
         instance.mySchedulers = mySchedulers;
     }
 
-    public static void setDrareMexActionCreator(JalmeRaFragment instance, DrareMexActionCreator drareMexActionCreator) {
-        instance.drareMexActionCreator = drareMexActionCreator;
+    public static void setFollowStaffActionCreator(JalmeRaFragment instance, FollowStaffActionCreator followStaffActionCreator) {
+        instance.followStaffActionCreator = followStaffActionCreator;
     }
 
     public static void setJalmeRaActionCreator(JalmeRaFragment instance, JalmeRaActionCreator jalmeRaActionCreator) {

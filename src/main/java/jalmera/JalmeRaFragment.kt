@@ -19,7 +19,7 @@ import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost.DialogHostListener
@@ -49,7 +49,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
     lateinit var actionCreator: JalmeRaActionCreator
 
     @Inject
-    lateinit var drareMexActionCreator: DrareMexActionCreator
+    lateinit var followStaffActionCreator: FollowStaffActionCreator
 
     @Inject
     lateinit var store: JalmeRaStore
@@ -86,7 +86,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
         }
     }
 
-    override fun onHostChanged(from: DialogHost) = applyDrareMex(from, drareMexActionCreator)
+    override fun onHostChanged(from: DialogHost) = applyFollowStaff(from, followStaffActionCreator)
 
     /**
      * Without an account, the login dialog is shown and the action is dropped.
@@ -135,7 +135,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
             actionCreator.fetchAnswers(state.query, state.isOfficialFilter)
         }
 
-        LifecycleObservers.addObservers(lifecycle, store, actionCreator, drareMexActionCreator)
+        LifecycleObservers.addObservers(lifecycle, store, actionCreator, followStaffActionCreator)
     }
 
     override fun onDestroyView() {
@@ -193,14 +193,14 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
                 ImageDialog.show(url, childFragmentManager)
             }
 
-            onClickDrareMex = { account, isFollow ->
+            onClickFollowStaff = { account, isFollow ->
                 runIfLoggedIn {
                     tracker.logUserAction(
                         "JalmeRa",
                         "Follow",
                         if (isFollow) "Delete" else account.staffId
                     )
-                    drareMexActionCreator.follow(added = !isFollow, staff = account)
+                    followStaffActionCreator.follow(added = !isFollow, staff = account)
                 }
             }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.listitem.RecommendDrareMexListItem;
+import app.listitem.RecommendFollowStaffListItem;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
 
 public abstract class StaffBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class StaffBinding extends ViewDataBinding {
     public final TextView     detailView;
     public final StaffIconView staffIcon;
     public final ConstraintLayout rootLayout;
-    protected RecommendDrareMexListItem staffModel;
+    protected RecommendFollowStaffListItem staffModel;
 
     /**
      * The root comes first here although it is declared last. Name, role and detail are three
@@ -36,9 +36,9 @@ public abstract class StaffBinding extends ViewDataBinding {
         this.staffIcon = staffIcon;
         this.rootLayout = rootLayout;
     }
-    public abstract void setStaffModel(RecommendDrareMexListItem staffModel);
+    public abstract void setStaffModel(RecommendFollowStaffListItem staffModel);
 
-    public RecommendDrareMexListItem getStaffModel() {
+    public RecommendFollowStaffListItem getStaffModel() {
         return staffModel;
     }
 }

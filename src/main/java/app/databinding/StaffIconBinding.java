@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
-import jp.ralvebex.android.dailystyling.ui.draremex.StaffSuggestion;
+import jp.ralvebex.android.dailystyling.ui.followstaff.StaffSuggestion;
 
 /**
  * Binds a StaffResult. labelName goes to nameText, name goes to countText and staffImage sets
  * staffIcon's type. Bit 0x1 is the item and 0x2 is a full invalidation.
  */
-public class StaffIconBinding extends DrareMexItemBinding {
+public class StaffIconBinding extends FollowStaffItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIds;

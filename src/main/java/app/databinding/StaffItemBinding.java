@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.VisibilityBindingAdapters;
-import app.listitem.RecommendDrareMexListItem;
+import app.listitem.RecommendFollowStaffListItem;
 import app.model.Staff;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Binds a RecommendDrareMexListItem to a staff row: the icon, name, role and detail text, plus
+ * Binds a RecommendFollowStaffListItem to a staff row: the icon, name, role and detail text, plus
  * a follow button styled by the selection state.
  */
 public class StaffItemBinding extends StaffBinding {
@@ -71,7 +71,7 @@ public class StaffItemBinding extends StaffBinding {
     }
 
     @Override
-    public void setStaffModel(RecommendDrareMexListItem item) {
+    public void setStaffModel(RecommendFollowStaffListItem item) {
         this.staffModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -91,13 +91,13 @@ public class StaffItemBinding extends StaffBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff = null;
-        Drawable bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected = null;
-        RecommendDrareMexListItem staffModel = this.staffModel;
-        StaffIconView.TypeData recommendDrareMexListItemToIconState = null;
-        String recommendDrareMexListItemDescribe = null;
+        String bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelectedButtonBuilderButtonContextRecommendFollowStaffListItemDescribeRecommendFollowStaffListItemToIconStateRecommendFollowStaffListItemStaff = null;
+        Drawable bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelected = null;
+        RecommendFollowStaffListItem staffModel = this.staffModel;
+        StaffIconView.TypeData recommendFollowStaffListItemToIconState = null;
+        String recommendFollowStaffListItemDescribe = null;
         int buttonBuilderTextColor = 0;
-        Staff recommendDrareMexListItemStaff = null;
+        Staff recommendFollowStaffListItemStaff = null;
         boolean staffSelected = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,11 +109,11 @@ public class StaffItemBinding extends StaffBinding {
                 // read staffModel.selected
                 staffSelected = staffModel.isSelected();
                 // describe needs a Context, which is taken from the root view.
-                recommendDrareMexListItemDescribe = staffModel.describe(getRoot().getContext());
+                recommendFollowStaffListItemDescribe = staffModel.describe(getRoot().getContext());
                 // read staffModel.toIconState
-                recommendDrareMexListItemToIconState = staffModel.toIconState();
+                recommendFollowStaffListItemToIconState = staffModel.toIconState();
                 // read staffModel.staff
-                recommendDrareMexListItemStaff = staffModel.getStaff();
+                recommendFollowStaffListItemStaff = staffModel.getStaff();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (staffSelected) {
@@ -125,20 +125,20 @@ public class StaffItemBinding extends StaffBinding {
             // Selected shows the following label, the azure stroke background and azure text.
             // Unselected shows the follow label, the follow-staff background and white text. All
             // three come from one flag, so they always switch together.
-            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff = (staffSelected) ? followButton.getResources().getString(R.string.common_following) : followButton.getResources().getString(R.string.common_follow);
-            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected = (staffSelected) ? AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_stroke_azure) : AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_follow_staff);
+            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelectedButtonBuilderButtonContextRecommendFollowStaffListItemDescribeRecommendFollowStaffListItemToIconStateRecommendFollowStaffListItemStaff = (staffSelected) ? followButton.getResources().getString(R.string.common_following) : followButton.getResources().getString(R.string.common_follow);
+            bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelected = (staffSelected) ? AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_stroke_azure) : AppCompatResources.getDrawable(followButton.getContext(), R.drawable.background_button_follow_staff);
             buttonBuilderTextColor = (staffSelected) ? ViewDataBinding.getColorFromResource(followButton, R.color.azure) : ViewDataBinding.getColorFromResource(followButton, R.color.white_A100);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelected);
-            TextViewBindingAdapter.setText(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonDrareMexColorWhiteStaffSelectedButtonBuilderButtonContextRecommendDrareMexListItemDescribeRecommendDrareMexListItemToIconStateRecommendDrareMexListItemStaff);
+            ViewBindingAdapter.setBackground(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelected);
+            TextViewBindingAdapter.setText(this.followButton, bindStaffColorWhiteStaffSelectedBackgroundButtonStrokeAzureBackgroundButtonFollowStaffColorWhiteStaffSelectedButtonBuilderButtonContextRecommendFollowStaffListItemDescribeRecommendFollowStaffListItemToIconStateRecommendFollowStaffListItemStaff);
             this.followButton.setTextColor(buttonBuilderTextColor);
             // Name and role are both filled from the same Staff object.
-            VisibilityBindingAdapters.bindStaff(this.nameView, recommendDrareMexListItemStaff);
-            VisibilityBindingAdapters.bindStaffName(this.roleView, recommendDrareMexListItemStaff);
-            TextViewBindingAdapter.setText(this.detailView, recommendDrareMexListItemDescribe);
-            this.staffIcon.setType(recommendDrareMexListItemToIconState);
+            VisibilityBindingAdapters.bindStaff(this.nameView, recommendFollowStaffListItemStaff);
+            VisibilityBindingAdapters.bindStaffName(this.roleView, recommendFollowStaffListItemStaff);
+            TextViewBindingAdapter.setText(this.detailView, recommendFollowStaffListItemDescribe);
+            this.staffIcon.setType(recommendFollowStaffListItemToIconState);
         }
     }
 

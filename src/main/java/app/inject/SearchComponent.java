@@ -2,12 +2,12 @@ package app.inject;
 
 import app.favorite.StaffFavoriteUseCase;
 
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingActionCreator;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFavoriteStaffStylingStore;
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonDrareMexStore;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFollowStaffStore;
 import jp.ralvebex.android.dailystyling.ui.dialog.AreaSelectDialog;
 import jp.ralvebex.android.dailystyling.ui.dialog.AreaSelectDialogInjector;
 import jp.ralvebex.android.dailystyling.ui.search.brand.SearchBrandActionCreator;
@@ -64,7 +64,7 @@ import staff.search.filter.StaffFilterFieldInjector;
 import staff.search.filter.StaffFilterViewModel;
 import staff.search.filter.StaffSearchFilterFragment;
 
-import app.staff.result.DrareMexInjector;
+import app.staff.result.FollowStaffInjector;
 import app.staff.result.StaffSearchResultFragment;
 import app.staff.result.StaffSearchResultViewModel;
 
@@ -195,7 +195,7 @@ public abstract class SearchComponent {
 
         @Override
         public void inject(StaffSearchResultFragment staffSearchResultFragment) {
-            injectDrareMex(staffSearchResultFragment);
+            injectFollowStaff(staffSearchResultFragment);
         }
 
         @Override
@@ -316,15 +316,15 @@ public abstract class SearchComponent {
 
         /**
          * The view model factory given to setListener combines the StaffSearchResultStore from the
-         * provider field with a new CommonDrareMexStore.
+         * provider field with a new CommonFollowStaffStore.
          */
-        private StaffSearchResultFragment injectDrareMex(StaffSearchResultFragment instance) {
-            DrareMexInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            DrareMexInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
-            DrareMexInjector.setResultAdapter(instance, createStaffSearchResultActionCreator());
-            DrareMexInjector.setDrareMexActionCreator(instance, createDrareMexActionCreator());
-            DrareMexInjector.setListener(instance, createStaffSearchResultPresenter());
-            DrareMexInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+        private StaffSearchResultFragment injectFollowStaff(StaffSearchResultFragment instance) {
+            FollowStaffInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            FollowStaffInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            FollowStaffInjector.setResultAdapter(instance, createStaffSearchResultActionCreator());
+            FollowStaffInjector.setFollowStaffActionCreator(instance, createFollowStaffActionCreator());
+            FollowStaffInjector.setListener(instance, createStaffSearchResultPresenter());
+            FollowStaffInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 
@@ -415,11 +415,11 @@ public abstract class SearchComponent {
 
         private CommonFavoriteStaffStylingActionCreator createCommonFavoriteStaffStylingActionCreator() {
             // Each action creator gets its own FavoriteToggler through
-            // createDrareMexStoreDependency, so two fragments never share one.
-            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createDrareMexStoreDependency(), appModule.errorIgnorer());
+            // createFollowStaffStoreDependency, so two fragments never share one.
+            return new CommonFavoriteStaffStylingActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createFollowStaffStoreDependency(), appModule.errorIgnorer());
         }
 
-        private app.favorite.FavoriteToggler createDrareMexStoreDependency() {
+        private app.favorite.FavoriteToggler createFollowStaffStoreDependency() {
             return new app.favorite.FavoriteToggler(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getApiRequests()));
         }
 
@@ -528,8 +528,8 @@ public abstract class SearchComponent {
 
         private StaffSearchResultViewModel.Factory createStaffSearchResultPresenter() {
             // The StaffSearchResultStore comes from the provider held in a field and is cast from
-            // Object, while the CommonDrareMexStore is constructed anew for each factory.
-            return new StaffSearchResultViewModel.Factory(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), (StaffSearchResultStore) staffSearchResultStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createCommonDrareMexStore());
+            // Object, while the CommonFollowStaffStore is constructed anew for each factory.
+            return new StaffSearchResultViewModel.Factory(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), (StaffSearchResultStore) staffSearchResultStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createCommonFollowStaffStore());
         }
 
         private SearchBrandActionCreator createSearchBrandActionCreator() {
@@ -542,13 +542,13 @@ public abstract class SearchComponent {
             return new SearchBrandStateFactory.SearchBrandStateHolder((SearchBrandStore) searchBrandStoreProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appComponent.getMasterRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()));
         }
 
-        private DrareMexActionCreator createDrareMexActionCreator() {
+        private FollowStaffActionCreator createFollowStaffActionCreator() {
             // Each action creator gets its own StaffFavoriteUseCase through
-            // createDrareMexRepository.
-            return new DrareMexActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createDrareMexRepository(), appModule.errorIgnorer());
+            // createFollowStaffRepository.
+            return new FollowStaffActionCreator(Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()), createFollowStaffRepository(), appModule.errorIgnorer());
         }
 
-        private StaffFavoriteUseCase createDrareMexRepository() {
+        private StaffFavoriteUseCase createFollowStaffRepository() {
             return new StaffFavoriteUseCase(Preconditions.checkNotNullFromComponent(appComponent.getApiGateway()), Preconditions.checkNotNullFromComponent(appComponent.getResultCallback()));
         }
 
@@ -570,8 +570,8 @@ public abstract class SearchComponent {
             return new CommonFavoriteStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
-        private CommonDrareMexStore createCommonDrareMexStore() {
-            return new CommonDrareMexStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
+        private CommonFollowStaffStore createCommonFollowStaffStore() {
+            return new CommonFollowStaffStore(Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), appModule.errorIgnorer());
         }
 
         // Creates the store selected by id; initialize wraps each one so it is built once.

@@ -109,7 +109,7 @@ import jp.ralvebex.android.dailystyling.ui.brand.BrandDetailFragment
 import jp.ralvebex.android.dailystyling.ui.brandlist.BrandListFragment
 import jp.ralvebex.android.dailystyling.ui.couponhistory.CouponHistoryFragment
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
-import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
+import jp.ralvebex.android.dailystyling.ui.followstaff.FollowStaffFragment
 import jp.ralvebex.android.dailystyling.ui.home.recommendlist.item.RecommendItemListFragment
 import jp.ralvebex.android.dailystyling.ui.home.recommendlist.staff.RecommendStaffListFragment
 import jp.ralvebex.android.dailystyling.ui.home.recommendlist.styling.RecommendStylingListFragment
@@ -881,8 +881,8 @@ class AppNavigator(
                     val genreCode = uri.getQueryParameter("genre")
                     val itemCode = uri.getQueryParameter("itemCode")
                     val tagName = uri.getQueryParameter("tagName")
-                    val drareMex = uri.getQueryParameter("drareMex").toBoolean()
-                    val staffIds = if (drareMex) {
+                    val followStaff = uri.getQueryParameter("drareMex").toBoolean()
+                    val staffIds = if (followStaff) {
                         accountRepository.staffIds.joinAll { it }
                     } else {
                         uri.getQueryParameter("staffId")
@@ -1556,10 +1556,10 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showDrareMex() {
+    override fun showFollowStaff() {
         activity.supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            DrareMexFragment(),
+            FollowStaffFragment(),
         )
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -114,7 +114,7 @@ interface MainView {
 
     fun showSnap()
 
-    fun showDrareMex()
+    fun showFollowStaff()
 
     fun showWelcome()
 

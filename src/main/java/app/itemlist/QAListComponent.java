@@ -14,7 +14,7 @@ import app.recycler.NavMenuHandler;
 import flux.Dispatcher;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi;
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListStore;
 import dagger.internal.DoubleCheck;
@@ -127,8 +127,8 @@ public abstract class QAListComponent {
          * Takes the fragment hash from the same qaListModule as the store and the QA action
          * creator.
          */
-        private DrareMexActionCreator drareMexActionCreator() {
-            return new DrareMexActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), staffFavoriteUseCase(), this.qaListModule.getFragmentHash());
+        private FollowStaffActionCreator followStaffActionCreator() {
+            return new FollowStaffActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.appComponent.getDispatcher()), (AccountSession) Preconditions.checkNotNullFromComponent(this.appComponent.getAccountRepository()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.appComponent.getSchedulerPair()), staffFavoriteUseCase(), this.qaListModule.getFragmentHash());
         }
 
         private StaffFavoriteUseCase staffFavoriteUseCase() {
@@ -149,7 +149,7 @@ public abstract class QAListComponent {
          */
         private QAListFragment injectQAListFragment(QAListFragment qAListFragment) {
             QAListMembersInjector.setActionCreator(qAListFragment, qaListActionCreator());
-            QAListMembersInjector.setDrareMexActionCreator(qAListFragment, drareMexActionCreator());
+            QAListMembersInjector.setFollowStaffActionCreator(qAListFragment, followStaffActionCreator());
             QAListMembersInjector.setStore(qAListFragment, (QAListStore) this.store.get());
             QAListMembersInjector.setGateway(qAListFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getPresenter()));
             QAListMembersInjector.setTimelineRepository(qAListFragment, navMenuHandler());

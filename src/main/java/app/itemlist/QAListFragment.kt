@@ -24,7 +24,7 @@ import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.QAListBinding2
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
@@ -53,7 +53,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
     lateinit var schedulers: SchedulerPair
 
     @Inject
-    lateinit var drareMexActionCreator: DrareMexActionCreator
+    lateinit var followStaffActionCreator: FollowStaffActionCreator
 
     @Inject
     lateinit var store: QAListStore
@@ -115,7 +115,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
         // These objects observe the fragment lifecycle, so they start and stop with it.
         lifecycle.addObservers(
             actionCreator,
-            drareMexActionCreator,
+            followStaffActionCreator,
             store,
         )
 
@@ -137,7 +137,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
     }
 
     override fun onHostChanged(from: DialogHost) {
-        applyDrareMex(from, drareMexActionCreator)
+        applyFollowStaff(from, followStaffActionCreator)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                 tracker.logUserAction("QaList", "Staff")
                 transitionManager.showCoupon(staffCode)
             }
-            onClickDrareMex = { staff, isFollowing ->
+            onClickFollowStaff = { staff, isFollowing ->
                 runIfLoggedIn {
                     if (isFollowing) {
                         tracker.logUserAction("QaList", "Follow", "Delete")
@@ -212,7 +212,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
                     }
                     // Sends the opposite of the current state, so a followed staff member is
                     // unfollowed.
-                    drareMexActionCreator.follow(!isFollowing, staff = staff)
+                    followStaffActionCreator.follow(!isFollowing, staff = staff)
                 }
             }
             setOnClickHelpful { answer ->

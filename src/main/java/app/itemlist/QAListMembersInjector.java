@@ -5,7 +5,7 @@ import androidscheduler.SchedulerPair;
 import app.injection.MainView;
 import app.recycler.NavMenuHandler;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListActionCreator;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListStore;
 
@@ -22,8 +22,8 @@ public abstract class QAListMembersInjector {
         qAListFragment.tracker = analyticsTracker;
     }
 
-    public static void setDrareMexActionCreator(QAListFragment qAListFragment, DrareMexActionCreator drareMexActionCreator) {
-        qAListFragment.drareMexActionCreator = drareMexActionCreator;
+    public static void setFollowStaffActionCreator(QAListFragment qAListFragment, FollowStaffActionCreator followStaffActionCreator) {
+        qAListFragment.followStaffActionCreator = followStaffActionCreator;
     }
 
     public static void setGateway(QAListFragment qAListFragment, MainView mainView) {

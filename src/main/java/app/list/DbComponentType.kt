@@ -12,7 +12,7 @@ import app.listitem.StylingSummaryListItem
 import app.listitem.DividerListItem
 import app.listitem.LoadingListItem
 import app.listitem.DotStInfoListItem
-import app.listitem.DrareMexListItem
+import app.listitem.FollowStaffListItem
 import app.listitem.FilterableHeaderListItem
 import app.listitem.GenreSelectorListItem
 import app.listitem.GridListItem
@@ -73,8 +73,8 @@ import app.listitem.RalteLinAllListItem
 import app.listitem.RalteLinBrandListItem
 import app.listitem.RalteLinStaffListItem
 import app.listitem.RankScoreListItem
-import app.listitem.RecommendDrareMexHeaderListItem
-import app.listitem.RecommendDrareMexListItem
+import app.listitem.RecommendFollowStaffHeaderListItem
+import app.listitem.RecommendFollowStaffListItem
 import app.listitem.RecommendStylingListItem
 import app.listitem.ReviewStarListItem
 import app.listitem.ScoreHistoryListItem
@@ -112,7 +112,7 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     DIVIDER(DividerListItem.createDescriptor()),
     LOADING(LoadingListItem.createDescriptor()),
     DOT_ST_INFO(DotStInfoListItem.createBinding()),
-    DRARE_MEX(DrareMexListItem.createDescriptor()),
+    FOLLOW_STAFF(FollowStaffListItem.createDescriptor()),
     FILTERABLE_HEADER(FilterableHeaderListItem.spec),
     GENRE_SELECTOR(GenreSelectorListItem.descriptor),
     GRID(GridListItem.viewType),
@@ -176,8 +176,8 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     RALTE_LIN_BRAND(RalteLinBrandListItem.itemType),
     RALTE_LIN_STAFF(RalteLinStaffListItem.createDescriptor()),
     RANK_SCORE(RankScoreListItem.create()),
-    RECOMMEND_DRARE_MEX_HEADER(RecommendDrareMexHeaderListItem.spec),
-    RECOMMEND_DRARE_MEX(RecommendDrareMexListItem.descriptor),
+    RECOMMEND_FOLLOW_STAFF_HEADER(RecommendFollowStaffHeaderListItem.spec),
+    RECOMMEND_FOLLOW_STAFF(RecommendFollowStaffListItem.descriptor),
     RECOMMEND_STYLING(RecommendStylingListItem.viewType),
     REVIEW_STAR(ReviewStarListItem.viewHolderSpec()),
     SCORE_HISTORY(ScoreHistoryListItem.createItemDelegate()),

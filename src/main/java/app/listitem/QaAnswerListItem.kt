@@ -43,7 +43,7 @@ data class QaAnswerListItem(
                         }
                         // When already following, the third argument is the literal "Delete"
                         // instead of the staff id.
-                        onClick(ListItemClickEvent.DrareMex(staff, item.dpo.isFollowingAuthor, if (item.dpo.isFollowingAuthor) "Delete" else staff.staffId))
+                        onClick(ListItemClickEvent.FollowStaff(staff, item.dpo.isFollowingAuthor, if (item.dpo.isFollowingAuthor) "Delete" else staff.staffId))
                     }
                     answerDivider.setOnClickListener { onRowClick(item.dpo, onClick, it) }
                 }

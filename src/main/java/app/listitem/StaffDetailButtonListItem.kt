@@ -52,7 +52,7 @@ data class StaffDetailButtonListItem(
                         // Sends nothing while staffResponse is null. The current isFavorite is
                         // passed as is; the receiver decides what the tap does with it.
                         staffResponse?.let {
-                            onClickItem(ListItemClickEvent.DrareMex(it, item.isFavorite))
+                            onClickItem(ListItemClickEvent.FollowStaff(it, item.isFavorite))
                         }
                     }
                     snsInfo?.let {

@@ -4,5 +4,5 @@ package app.listitem
  * Staff sections of a list.
  */
 sealed class StaffSectionType : ColorProvider {
-    object DrareMex : StaffSectionType()
+    object FollowStaff : StaffSectionType()
 }

@@ -12,18 +12,18 @@ data class RecommendsFollowStaffsResponse(
     @SerializedName("recommendTypeName")
     val recommendTypeName: String,
     @SerializedName("staffs")
-    val staffs: List<RecommendsDrareMex>
+    val staffs: List<RecommendsFollowStaff>
 ) : Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        mutableListOf<RecommendsDrareMex>().apply {
+        mutableListOf<RecommendsFollowStaff>().apply {
             // Reads the Int count that writeToParcel writes, then that many staffs. An empty list
             // reads back empty.
             val listSize = parcel.readInt()
             for(i in 0 until listSize){
-                this.add(RecommendsDrareMex.CREATOR.createFromParcel(parcel))
+                this.add(RecommendsFollowStaff.CREATOR.createFromParcel(parcel))
             }
         }
     )

@@ -56,7 +56,7 @@ class AppPreferences2(context: Context) : AppPreferences {
      */
     var followBrandCodes: Preference<List<String>> =
         rxPrefs.objectPreference("followBrandCodes", emptyList(), object : TypeToken<List<String>>() {}.getType())
-    var drareMexIds: Set<String> by
+    var followStaffIds: Set<String> by
         prefs.gsonPreference("drareMexIds", emptySet(), object : TypeToken<Set<String>>() {}.getType())
     var helpfulAnswerIds: Set<Long> by
         prefs.gsonPreference("helpfulAnswerIds", emptySet(), object : TypeToken<Set<Long>>() {}.getType())
@@ -166,10 +166,10 @@ class AppPreferences2(context: Context) : AppPreferences {
     override fun setUser(user: RecommendsConfigResponse?) { recommendsConfig = user }
     override fun getSettingsProfile(): MasterIndexesResponse? = masterIndexes
     override fun setSettingsProfile(profile: MasterIndexesResponse?) { masterIndexes = profile }
-    override fun getStaffIds(): Set<String> = drareMexIds
-    override fun setStaffIds(staffIds: Set<String>) { drareMexIds = staffIds }
-    override fun getHiddenItems(): Set<String> = drareMexIds
-    override fun setHiddenItems(value: Set<*>) { @Suppress("UNCHECKED_CAST") run { drareMexIds = value as Set<String> } }
+    override fun getStaffIds(): Set<String> = followStaffIds
+    override fun setStaffIds(staffIds: Set<String>) { followStaffIds = staffIds }
+    override fun getHiddenItems(): Set<String> = followStaffIds
+    override fun setHiddenItems(value: Set<*>) { @Suppress("UNCHECKED_CAST") run { followStaffIds = value as Set<String> } }
     override fun getFavorites(): Set<Long> = helpfulAnswerIds
     override fun setFavorites(value: Set<Long>) { helpfulAnswerIds = value }
     override fun getHistory(): List<ItemSearchHistory> = itemSearchHistory

@@ -1,6 +1,6 @@
 package app.recycler
 
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteActionProcessor
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteParams
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
@@ -8,7 +8,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
 
 interface FavoriteDialogOps {
     /** Follows the staff that the follow-limit dialog [dialog] was answered for. */
-    fun applyDrareMex(dialog: DialogHost, actionCreator: DrareMexActionCreator) =
+    fun applyFollowStaff(dialog: DialogHost, actionCreator: FollowStaffActionCreator) =
         FollowDialogOps.applyFollowSelection(this, dialog, actionCreator)
 
     /** Sends the forced staff favorite that the follow-limit dialog [dialog] was answered for. */
@@ -19,7 +19,7 @@ interface FavoriteDialogOps {
         fun applyFollowSelection(
             ops: FavoriteDialogOps,
             dialog: DialogHost,
-            actionCreator: DrareMexActionCreator
+            actionCreator: FollowStaffActionCreator
         ) {
             // Only Yes and AlwaysYes trigger a follow; any other content does nothing.
             when (dialog.content) {

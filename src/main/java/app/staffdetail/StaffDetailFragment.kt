@@ -208,7 +208,7 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 )
             } else if (item is ListItemClickEvent.LinkUrl) {
                 transitionManager.showProductDetail(item.uri.toString())
-            } else if (item is ListItemClickEvent.DrareMex) {
+            } else if (item is ListItemClickEvent.FollowStaff) {
                 toggleFavorite(
                     FavoriteParams.Staff(
                         staff = item.staff,

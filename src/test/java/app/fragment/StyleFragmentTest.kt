@@ -7,8 +7,8 @@ import app.style.recommend.StyleRecommendFragment
 import style.following.ui.StyleFollowingFragment
 import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
 import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsRecyclerView
-import jp.ralvebex.android.dailystyling.ui.style.topics.draremex.DrareMexItemRecyclerView
-import jp.ralvebex.android.dailystyling.ui.draremex.DrareMexFragment
+import jp.ralvebex.android.dailystyling.ui.style.topics.followstaff.FollowStaffItemRecyclerView
+import jp.ralvebex.android.dailystyling.ui.followstaff.FollowStaffFragment
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.StylingSummaryDetailFragment
 import org.junit.Assert.assertTrue
@@ -70,9 +70,9 @@ class StyleFragmentTest : AppTest() {
         fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
         val following = fragment<StyleFollowingFragment>()!!.requireView()
-        val staff = find(following) { it is DrareMexItemRecyclerView } as DrareMexItemRecyclerView
+        val staff = find(following) { it is FollowStaffItemRecyclerView } as FollowStaffItemRecyclerView
         assertTrue(idleUntil { staff.childCount == 1 && staff.height > 0 })
         find(following) { (it as? TextView)?.text?.toString() == "View all" }!!.performClick()
-        assertTrue(idleUntil { fragment<DrareMexFragment>() != null && shows("Aoi") })
+        assertTrue(idleUntil { fragment<FollowStaffFragment>() != null && shows("Aoi") })
     }
 }

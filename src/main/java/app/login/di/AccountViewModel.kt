@@ -29,7 +29,7 @@ class AccountViewModel(
     private val accountRepository: AccountSession,
     private val appPref: AppPreferences,
     private val getChannelTalkAvailabilityUseCase: PushFlagUseCase,
-    private val drareMexIdsUseCase: StaffListRefresher,
+    private val followStaffIdsUseCase: StaffListRefresher,
     private val putAccountUseCase: FavoriteSubmitter,
     private val secretSaleUseCase: SecretSaleUseCase
 ) {
@@ -48,7 +48,7 @@ class AccountViewModel(
             .andThen(rxCompletable(Dispatchers.Main) {
                 secretSaleUseCase.loadSecretSaleItems(true)
             })
-            .andThen(drareMexIdsUseCase.refreshStaffs())
+            .andThen(followStaffIdsUseCase.refreshStaffs())
             .observeOn(mySchedulers.mainScheduler)
             .subscribe({
                 // Session validity is read after all steps have finished.

@@ -26,7 +26,7 @@ import jp.ralvebex.android.dailystyling.R
 import app.databinding.StaffSearchBinding6
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator
 import jp.ralvebex.android.dailystyling.ui.common.StaffSearchRecyclerView
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
@@ -51,7 +51,7 @@ class StaffSearchResultFragment :
     lateinit var resultActionCreator: StaffSearchResultActionCreator
 
     @Inject
-    lateinit var drareMexActionCreator: DrareMexActionCreator
+    lateinit var followStaffActionCreator: FollowStaffActionCreator
 
     @Inject
     lateinit var factory: StaffSearchResultViewModel.Factory
@@ -95,12 +95,12 @@ class StaffSearchResultFragment :
     }
 
     override fun onHostChanged(from: DialogHost) {
-        applyDrareMex(from, drareMexActionCreator)
+        applyFollowStaff(from, followStaffActionCreator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because restoring child dialogs there can call
-        // onHostChanged, which reads the injected drareMexActionCreator.
+        // onHostChanged, which reads the injected followStaffActionCreator.
         SearchComponent.builder()
             .appComponent(AppComponent[context])
             .appModule(AppModule(hashCode()))
@@ -110,7 +110,7 @@ class StaffSearchResultFragment :
         // The first fetch passes only the argument query, not viewModel.sortOrder.
         repeatOnCreated { resultActionCreator.fetchStaffs(query = query) }
 
-        lifecycle.addObservers(drareMexActionCreator)
+        lifecycle.addObservers(followStaffActionCreator)
     }
 
     override fun onResume() {
@@ -198,14 +198,14 @@ class StaffSearchResultFragment :
             binding.staffSearchList.onClickFollowButton = { staff, registered ->
                 if (staffResultState.isPremiumMember && !registered) {
                     tracker.logUserAction("StaffList", "Follow", "Add")
-                    drareMexActionCreator.follow(
+                    followStaffActionCreator.follow(
                         true,
                         staffResultState.isSignedIn,
                         staff = staff
                     )
                 } else if (staffResultState.isPremiumMember && registered) {
                     tracker.logUserAction("StaffList", "Follow", "Delete")
-                    drareMexActionCreator.follow(false, staff = staff)
+                    followStaffActionCreator.follow(false, staff = staff)
                 } else {
                     ConfirmLoginDialog.show(childFragmentManager)
                 }

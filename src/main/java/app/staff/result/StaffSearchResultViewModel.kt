@@ -15,7 +15,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.gateways.enums.ListSortType
 import jp.ralvebex.android.dailystyling.gateways.enums.StaffFollowResult
 import jp.ralvebex.android.dailystyling.ui.common.StaffSearchRecyclerView
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonDrareMexStore
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFollowStaffStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowState
 import jp.ralvebex.android.dailystyling.ui.search.staff.result.StaffSearchResultState
 import jp.ralvebex.android.dailystyling.ui.search.staff.result.StaffSearchResultStore
@@ -29,11 +29,11 @@ class StaffSearchResultViewModel(
     tracker: AnalyticsTracker,
     resultStore: StaffSearchResultStore,
     mySchedulers: SchedulerPair,
-    drareMexStore: CommonDrareMexStore
+    followStaffStore: CommonFollowStaffStore
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val searchResult = MutableLiveData<StaffSearchResultState>()
-    private val drareMexState = MutableLiveData<FollowState>()
+    private val followStaffState = MutableLiveData<FollowState>()
 
     val error: LiveData<Throwable?> =
         searchResult.map { it.errorWhenNotEmpty }.distinctUntilChanged()
@@ -45,12 +45,12 @@ class StaffSearchResultViewModel(
 
     // Marks followed staff and picks the rows to show for the current loading/error state.
     val favoriteItems: LiveData<List<StaffSearchRecyclerView.Item>> =
-        drareMexState.switchMap { follow ->
+        followStaffState.switchMap { follow ->
             searchResult.map { state ->
                 buildList {
                     // A row is marked followed only when its staff id is in the follow store's
                     // followed ids.
-                    state.staffItems.map { it.copy(isFollowing = follow.drareMexIds.contains(it.staff.staffId)) }
+                    state.staffItems.map { it.copy(isFollowing = follow.followStaffIds.contains(it.staff.staffId)) }
                         .map(StaffSearchRecyclerView.Item::StaffItem)
                         .let {
                             when {
@@ -97,11 +97,11 @@ class StaffSearchResultViewModel(
             searchResult.value = it
         }).addTo(disposables)
 
-        drareMexStore.addTo(disposables)
-        drareMexStore.stateObservable.observeOn(
+        followStaffStore.addTo(disposables)
+        followStaffStore.stateObservable.observeOn(
             mySchedulers.backgroundScheduler
         ).subscribeBy(onNext = {
-            drareMexState.value = it
+            followStaffState.value = it
         }).addTo(disposables)
 
         collectScreenWithTracking(
@@ -118,7 +118,7 @@ class StaffSearchResultViewModel(
         get() = searchResult
 
     val favoriteStatuses: LiveData<StaffFollowResult?>
-        get() = drareMexState.map { it.followStatus }
+        get() = followStaffState.map { it.followStatus }
 
     /**
      * False while a load is running or before any result arrives, even if more pages exist.
@@ -147,7 +147,7 @@ class StaffSearchResultViewModel(
         private val tracker: AnalyticsTracker,
         private val resultStore: StaffSearchResultStore,
         private val mySchedulers: SchedulerPair,
-        private val drareMexStore: CommonDrareMexStore
+        private val followStaffStore: CommonFollowStaffStore
     ) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Always builds this view model whatever modelClass is asked for, so the cast is
@@ -159,7 +159,7 @@ class StaffSearchResultViewModel(
                 tracker,
                 resultStore,
                 mySchedulers,
-                drareMexStore
+                followStaffStore
             ) as T
     }
 }

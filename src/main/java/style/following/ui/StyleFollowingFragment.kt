@@ -133,7 +133,7 @@ class StyleFollowingFragment :
         }
         when (item) {
             ListItemClickEvent.Retry -> repeatOnStarted { actionCreator.refresh() }
-            is ListItemClickEvent.ViewAll -> transitionManager.showDrareMex()
+            is ListItemClickEvent.ViewAll -> transitionManager.showFollowStaff()
             is ListItemClickEvent.MessageDone -> transitionManager.setRefreshing(false)
             is ListItemClickEvent.StaffDetail -> transitionManager.showCoupon(item.staffId)
             is ListItemClickEvent.RecommendStyling -> transitionManager.staffStylingDetail(item.stylingId)
@@ -142,7 +142,7 @@ class StyleFollowingFragment :
                 handleFavoriteRequest(FavoriteParams.StaffStyling(item.stylingId, item.staffId, !item.isFavorite))
             is ListItemClickEvent.ReviewMovieFavorite ->
                 handleFavoriteRequest(FavoriteParams.ReviewMovie(item.videoId, item.staffId, !item.isFavorite))
-            is ListItemClickEvent.DrareMex -> {
+            is ListItemClickEvent.FollowStaff -> {
                 // Taps are dropped while recommendations load and are not tracked.
                 if (viewModel.isRecommendLoading.value == true) return
                 trackEvent(

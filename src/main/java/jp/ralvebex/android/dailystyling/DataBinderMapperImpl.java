@@ -67,9 +67,9 @@ import app.databinding.DiscountItemBinding2;
 import app.databinding.DiscountItemBinding;
 import app.databinding.DividerBinding;
 import app.databinding.DividerRowBinding;
-import app.databinding.DrareMexBinding2;
-import app.databinding.DrareMexBinding4;
-import app.databinding.DrareMexBinding5;
+import app.databinding.FollowStaffBinding2;
+import app.databinding.FollowStaffBinding4;
+import app.databinding.FollowStaffBinding5;
 import app.databinding.StyleTopicsBinding3;
 import app.databinding.StyleTopicsBinding;
 import app.databinding.EditProfileBinding2;
@@ -1544,7 +1544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33: {
         if ("layout/fragment_follow_staff_0".equals(tag)) {
-          return new DrareMexBinding4(bindingComponent, view);
+          return new FollowStaffBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_staff is invalid. Received: " + tag);
       }
@@ -3507,7 +3507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 300 is the highest id handled here. Anything above it takes no case and returns null.
       case 300: {
         if ("layout/view_holder_style_following_follow_staff_0".equals(bindings)) {
-          return new DrareMexBinding2(dataBindingComponent, view);
+          return new FollowStaffBinding2(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_holder_style_following_follow_staff is invalid. Received: " + bindings);
       }
@@ -4006,7 +4006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 366: {
         if(!"layout/view_staff_icon_follow_0".equals(localizedTag)) { throw new IllegalArgumentException("The tag for view_staff_icon_follow is invalid. Received: " + localizedTag); }
-        return new DrareMexBinding5(bindingComponent, new View[]{view});
+        return new FollowStaffBinding5(bindingComponent, new View[]{view});
       }
       case 367: {
         if(!"layout/view_staff_style_image_0".equals(localizedTag)) { throw new IllegalArgumentException("The tag for view_staff_style_image is invalid. Received: " + localizedTag); }
@@ -4097,7 +4097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 407: {
         if ("layout/fragment_drare_mex_0".equals(tag)) {
-          return new app.databinding.DrareMexBinding4(bindingComponent, view);
+          return new app.databinding.FollowStaffBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_drare_mex is invalid. Received: " + tag);
       }
@@ -4335,7 +4335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_staff_icon is invalid. Received: " + tag);
       } else if(localizedLayoutId == 366) {
         if("layout/view_staff_icon_follow_0".equals(tag)) {
-          return new DrareMexBinding5(bindingComponent, views);
+          return new FollowStaffBinding5(bindingComponent, views);
         }
         throw new IllegalArgumentException("The tag for view_staff_icon_follow is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ class StaffRankingRecyclerView @JvmOverloads constructor(
     private val adapter = StaffAdapter()
 
     var onClickStaff: (Staff) -> Unit = {}
-    var onClickDrareMex: (Staff) -> Unit = {}
+    var onClickFollowStaff: (Staff) -> Unit = {}
     var items: List<StaffWithFollowDpo> = emptyList()
         set(value) {
             field = value
@@ -90,11 +90,11 @@ class StaffRankingRecyclerView @JvmOverloads constructor(
                         followButton.text = context.getString(if (item.isFollowed) R.string.update_follow_brand_following else R.string.update_follow_brand_follow)
                         root.setOnClickListener {
                             // A followed staff goes to onClickStaff; any other goes to
-                            // onClickDrareMex.
+                            // onClickFollowStaff.
                             if (item.isFollowed) {
                                 onClickStaff(item.staff)
                             } else {
-                                onClickDrareMex(item.staff)
+                                onClickFollowStaff(item.staff)
                             }
                         }
                         executePendingBindings()

@@ -33,7 +33,7 @@ data class JalmeRaState(
     // Staff follow
     val followingCountMaximumError: StaffLoadError? = null,
     // スナックバー
-    val snackbarDrareMexDisplayStatus: StaffFollowResult? = null,
+    val snackbarFollowStaffDisplayStatus: StaffFollowResult? = null,
     val snackbarFavoriteStoreDisplayStatus: FavoriteStoreResult? = null,
     val snackbarHelpfulAnswerSnackBarDisplayStatus: HelpfulResult? = null,
 ) {
@@ -140,8 +140,8 @@ data class JalmeRaState(
 
     // The first snackbar status that has a message wins.
     private fun orderedMessage(context: Context): String? = when {
-        snackbarDrareMexDisplayStatus?.messageResId != null -> {
-            snackbarDrareMexDisplayStatus.messageResId?.let {
+        snackbarFollowStaffDisplayStatus?.messageResId != null -> {
+            snackbarFollowStaffDisplayStatus.messageResId?.let {
                 StringResources.getString(it, context)
             }
         }

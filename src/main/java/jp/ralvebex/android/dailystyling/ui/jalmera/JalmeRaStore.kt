@@ -123,7 +123,7 @@ class JalmeRaStore(
                 state = if (it.viewId == this.viewId) {
                     it as QaListEvent.HideSnackBar
                     currentState.copy(
-                        snackbarDrareMexDisplayStatus = null,
+                        snackbarFollowStaffDisplayStatus = null,
                         snackbarFavoriteStoreDisplayStatus = null,
                         snackbarHelpfulAnswerSnackBarDisplayStatus = null
                     )
@@ -187,7 +187,7 @@ class JalmeRaStore(
                 //ViewIdが未指定または異なる場合は、Stateの状態のみを変化させる
                 currentState = if (viewId == it.viewId) {
                     currentState.copy(
-                        snackbarDrareMexDisplayStatus = when {
+                        snackbarFollowStaffDisplayStatus = when {
                             it.afterFollowState -> StaffFollowResult.FOLLOW_SUCCESS
                             else -> StaffFollowResult.UNFOLLOW_SUCCESS
                         },
@@ -209,7 +209,7 @@ class JalmeRaStore(
                 state = if (it.viewId == this.viewId) {
                     it as FollowAction.FollowErrorAction
                     currentState.copy(
-                        snackbarDrareMexDisplayStatus = when {
+                        snackbarFollowStaffDisplayStatus = when {
                             // beforeFollowState true means the staff was followed, so the failed
                             // request was an unfollow.
                             it.beforeFollowState -> StaffFollowResult.UNFOLLOW_FAILED

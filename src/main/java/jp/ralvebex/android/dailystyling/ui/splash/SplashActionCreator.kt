@@ -37,7 +37,7 @@ class SplashActionCreator(
     private val mySchedulers: SchedulerPair,
     private val versionUseCase: VersionUseCase,
     private val masterUpdater: MasterUpdater,
-    private val drareMexIdsUseCase: StaffListRefresher,
+    private val followStaffIdsUseCase: StaffListRefresher,
     private val accountRepositoryUseCase: AccountRepositoryUseCase,
     private val syteBeaconUseCase: DeviceIdInitializer,
     private val recommendsConfigUseCase: FavoriteCacheRefresher,
@@ -82,7 +82,7 @@ class SplashActionCreator(
             })
 
             .andThen(Update(++progressNo).run { toProgressCompletable() })
-            .andThen(drareMexIdsUseCase.refreshStaffs())
+            .andThen(followStaffIdsUseCase.refreshStaffs())
             .andThen(Update(++progressNo).run { toProgressCompletable() })
             .andThen(recommendsConfigUseCase.refreshFavorites())
             .andThen(Complete.run { toProgressCompletable() })

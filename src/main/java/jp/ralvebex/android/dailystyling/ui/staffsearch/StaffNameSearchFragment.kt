@@ -18,7 +18,7 @@ import app.recycler.addObservers
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
@@ -53,7 +53,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
     lateinit var transitionManager: AppNavigator
 
     @Inject
-    lateinit var drareMexActionCreator: DrareMexActionCreator
+    lateinit var followStaffActionCreator: FollowStaffActionCreator
 
     @Inject
     lateinit var eventSink: SchedulerPair
@@ -80,7 +80,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
      * A result from a dialog hosted here is passed on to the follow flow.
      */
     override fun onHostChanged(from: DialogHost) {
-        applyDrareMex(from, drareMexActionCreator)
+        applyFollowStaff(from, followStaffActionCreator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,8 +92,8 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
-        // Ties drareMexActionCreator to this fragment's lifecycle.
-        lifecycle.addObservers(drareMexActionCreator)
+        // Ties followStaffActionCreator to this fragment's lifecycle.
+        lifecycle.addObservers(followStaffActionCreator)
     }
 
     override fun onResume() {
@@ -162,7 +162,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
                                     "Add"
                                 )
                                 // お気に入り登録
-                                drareMexActionCreator.follow(
+                                followStaffActionCreator.follow(
                                     true,
                                     isFollowingAllowed,
                                     staff = staff
@@ -175,7 +175,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
                                     "Delete"
                                 )
                                 // お気に入り削除
-                                drareMexActionCreator.follow(
+                                followStaffActionCreator.follow(
                                     false,
                                     staff = staff
                                 )

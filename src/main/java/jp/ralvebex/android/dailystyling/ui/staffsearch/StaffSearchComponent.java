@@ -8,9 +8,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonDrareMexStore;
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFollowStaffStore;
 
 import staffsearchinject.StaffSearchInjectComponent;
 
@@ -87,17 +87,17 @@ public abstract class StaffSearchComponent {
         /**
          * Builds a new StaffFavoriteUseCase on every call.
          */
-        private DrareMexActionCreator createDrareMexActionCreator() {
-            return new DrareMexActionCreator(
+        private FollowStaffActionCreator createFollowStaffActionCreator() {
+            return new FollowStaffActionCreator(
                 Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()),
                 Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
-                createDrareMexApi(),
+                createFollowStaffApi(),
                 module.sourceId()
             );
         }
 
-        private StaffFavoriteUseCase createDrareMexApi() {
+        private StaffFavoriteUseCase createFollowStaffApi() {
             return new StaffFavoriteUseCase(
                 Preconditions.checkNotNullFromComponent(dependencies.getApiGateway()),
                 Preconditions.checkNotNullFromComponent(dependencies.getResultCallback())
@@ -112,12 +112,12 @@ public abstract class StaffSearchComponent {
             return new StaffSearchViewModel.StaffSearchViewModelFactory(
                 staffSearchStoreProvider.get(),
                 Preconditions.checkNotNullFromComponent(dependencies.getSchedulerPair()),
-                createDrareMexStore()
+                createFollowStaffStore()
             );
         }
 
-        private CommonDrareMexStore createDrareMexStore() {
-            return new CommonDrareMexStore(
+        private CommonFollowStaffStore createFollowStaffStore() {
+            return new CommonFollowStaffStore(
                 Preconditions.checkNotNullFromComponent(dependencies.getAccountRepository()),
                 Preconditions.checkNotNullFromComponent(dependencies.getDispatcher()),
                 module.sourceId()
@@ -143,7 +143,7 @@ public abstract class StaffSearchComponent {
             );
             StaffSearchInjector.injectFollowActionCreator(
                 instance,
-                createDrareMexActionCreator()
+                createFollowStaffActionCreator()
             );
             StaffSearchInjector.injectViewModelFactory(
                 instance,

@@ -5,7 +5,7 @@ import androidscheduler.SchedulerPair;
 import app.injection.AppNavigator;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 
-import jp.ralvebex.android.dailystyling.ui.common.DrareMexActionCreator;
+import jp.ralvebex.android.dailystyling.ui.common.FollowStaffActionCreator;
 
 /**
  * Static setters that write StaffNameSearchFragment fields directly, so those fields must stay
@@ -28,9 +28,9 @@ public abstract class StaffSearchInjector {
 
     public static void injectFollowActionCreator(
         StaffNameSearchFragment instance,
-        DrareMexActionCreator drareMexActionCreator
+        FollowStaffActionCreator followStaffActionCreator
     ) {
-        instance.drareMexActionCreator = drareMexActionCreator;
+        instance.followStaffActionCreator = followStaffActionCreator;
     }
 
     /**

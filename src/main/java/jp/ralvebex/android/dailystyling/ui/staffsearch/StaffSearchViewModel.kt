@@ -15,13 +15,13 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.gateways.enums.StaffFollowResult
 import jp.ralvebex.android.dailystyling.ui.common.StaffSearchRecyclerView
-import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonDrareMexStore
+import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.CommonFollowStaffStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowState
 
 class StaffSearchViewModel(
     store: StaffSearchStore,
     mySchedulers: SchedulerPair,
-    drareMexStore: CommonDrareMexStore
+    followStaffStore: CommonFollowStaffStore
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -53,7 +53,7 @@ class StaffSearchViewModel(
             val staffItems = state.staffItems.map {
                 // Flags from the follow store replace the ones StaffItem derived from the account.
                 StaffSearchRecyclerView.Item.StaffItem(
-                    it.copy(isFollowing = favoriteState.drareMexIds.contains(it.staff.staffId))
+                    it.copy(isFollowing = favoriteState.followStaffIds.contains(it.staff.staffId))
                 )
             }
 
@@ -128,8 +128,8 @@ class StaffSearchViewModel(
             .subscribeBy(onNext = { stateData.value = it })
             .addTo(disposables)
 
-        drareMexStore.addTo(disposables)
-        drareMexStore.stateObservable
+        followStaffStore.addTo(disposables)
+        followStaffStore.stateObservable
             .observeOn(mySchedulers.backgroundScheduler)
             .subscribeBy(onNext = { favoriteData.value = it })
             .addTo(disposables)
@@ -143,7 +143,7 @@ class StaffSearchViewModel(
     class StaffSearchViewModelFactory(
         private val store: StaffSearchStore,
         private val schedulers: SchedulerPair,
-        private val drareMexStore: CommonDrareMexStore
+        private val followStaffStore: CommonFollowStaffStore
     ) : ViewModelProvider.NewInstanceFactory() {
 
         /**
@@ -151,7 +151,7 @@ class StaffSearchViewModel(
          */
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return StaffSearchViewModel(store, schedulers, drareMexStore) as T
+            return StaffSearchViewModel(store, schedulers, followStaffStore) as T
         }
     }
 }

@@ -225,7 +225,7 @@ sealed class ListItemClickEvent {
      * The label defaults from isFavorite, so true yields "Delete" and false yields "Add", unless a
      * caller passes its own.
      */
-    data class DrareMex(
+    data class FollowStaff(
         val staff: app.model.Staff,
         val isFavorite: Boolean,
         override val gaLabel: String = if (isFavorite) "Delete" else "Add"
@@ -806,7 +806,7 @@ sealed class ListItemClickEvent {
                 is ForYouItem.Stylings -> "StylingViewAll" to "CheckStyling"
                 else -> throw IllegalArgumentException(type.javaClass.simpleName)
             }
-            is StaffSectionType.DrareMex -> "StaffViewAll" to "DrareMex"
+            is StaffSectionType.FollowStaff -> "StaffViewAll" to "DrareMex"
             else -> throw IllegalArgumentException(type.javaClass.simpleName)
         }
 

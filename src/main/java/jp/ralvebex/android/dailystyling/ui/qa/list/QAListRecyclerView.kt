@@ -50,7 +50,7 @@ class QAListRecyclerView @JvmOverloads constructor(
 
     var onClickRetry: () -> Unit = {}
     var onClickImage: (String) -> Unit = {}
-    var onClickDrareMex: (Staff, Boolean) -> Unit = { _, _ -> }
+    var onClickFollowStaff: (Staff, Boolean) -> Unit = { _, _ -> }
 
     private var onClickUserInfoArea: (String) -> Unit = {}
     private var onClickHelpful: (AnswerItem) -> Unit = {}
@@ -218,7 +218,7 @@ class QAListRecyclerView @JvmOverloads constructor(
                 is AnswerItem.GeneralAnswer -> null
             }
             binding.closeButton.setOnClickListenerWithDebounce {
-                author?.let { onClickDrareMex(it, answer.isFollowingAuthor) }
+                author?.let { onClickFollowStaff(it, answer.isFollowingAuthor) }
             }
             binding.answerDivider.setOnClickListener {
                 author?.let { onClickUserInfoArea(it.staffId) }

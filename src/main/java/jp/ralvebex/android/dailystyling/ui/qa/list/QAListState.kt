@@ -30,7 +30,7 @@ data class QAListState(
     val defaultAvatarImage: String,
     val error: Throwable? = null,
     val followingCountMaximumError: StaffLoadError? = null,
-    val snackbarDrareMexDisplayStatus: StaffFollowResult? = null,
+    val snackbarFollowStaffDisplayStatus: StaffFollowResult? = null,
     val snackbarFavoriteStoreDisplayStatus: FavoriteStoreResult? = null,
     val snackbarHelpfulAnswerSnackBarDisplayStatus: HelpfulResult? = null,
     val brandCode: String,
@@ -54,7 +54,7 @@ data class QAListState(
      * as the list itself.
      */
     fun getSnackbarMessage(context: Context): String? = when {
-        snackbarDrareMexDisplayStatus?.messageResId != null -> snackbarDrareMexDisplayStatus?.messageResId?.resolveString(context)
+        snackbarFollowStaffDisplayStatus?.messageResId != null -> snackbarFollowStaffDisplayStatus?.messageResId?.resolveString(context)
         snackbarFavoriteStoreDisplayStatus?.messageResId != null -> snackbarFavoriteStoreDisplayStatus?.messageResId?.resolveString(context)
         snackbarHelpfulAnswerSnackBarDisplayStatus?.messageResId != null -> snackbarHelpfulAnswerSnackBarDisplayStatus?.messageResId?.resolveString(context)
         hasItemsWithError() -> error?.errorMessage(context)

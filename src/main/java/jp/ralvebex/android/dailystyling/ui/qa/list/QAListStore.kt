@@ -90,7 +90,7 @@ class QAListStore(
                 var newState = state
                 if (it.tag == extraTag) {
                     // All three snackbar results are cleared together, whichever one was showing.
-                    newState = newState.copy(snackbarDrareMexDisplayStatus = null, snackbarFavoriteStoreDisplayStatus = null, snackbarHelpfulAnswerSnackBarDisplayStatus = null)
+                    newState = newState.copy(snackbarFollowStaffDisplayStatus = null, snackbarFavoriteStoreDisplayStatus = null, snackbarHelpfulAnswerSnackBarDisplayStatus = null)
                 }
                 updateState(newState)
             }
@@ -155,7 +155,7 @@ class QAListStore(
                 } else {
                     current.copy(
                         favoriteStaffIds = this.masterRepository.appPreferences.staffIds,
-                        snackbarDrareMexDisplayStatus = when (event.afterFollowState) {
+                        snackbarFollowStaffDisplayStatus = when (event.afterFollowState) {
                             true -> StaffFollowResult.FOLLOW_SUCCESS
                             else -> StaffFollowResult.UNFOLLOW_SUCCESS
                         }
@@ -171,7 +171,7 @@ class QAListStore(
                 if (it.tag == extraTag) {
                     val event = it as FollowAction.FollowErrorAction
                     newState = newState.copy(
-                        snackbarDrareMexDisplayStatus = when (event.beforeFollowState) {
+                        snackbarFollowStaffDisplayStatus = when (event.beforeFollowState) {
                             true -> StaffFollowResult.UNFOLLOW_FAILED
                             else -> StaffFollowResult.FOLLOW_FAILED
                         }

@@ -138,7 +138,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
                     transitionManager.showCoupon(it.staffId)
                 }
                 // Follows from this list set isForceFollow to true.
-                onClickDrareMex = {
+                onClickFollowStaff = {
                     follow(FavoriteParams.Staff(staff = it, isForceFollow = true))
                 }
             }

@@ -43,7 +43,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs:
     var onClickBrandAndStore: (() -> Unit)? = null
     var onClickStaffName: (() -> Unit)? = null
     var onClickStaff: ((Staff) -> Unit)? = null
-    var onClickDrareMex: ((Staff) -> Unit)? = null
+    var onClickFollowStaff: ((Staff) -> Unit)? = null
 
     /**
      * Null keeps the last submitted rows on screen. An empty list shows only the header, flagged
@@ -133,7 +133,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs:
             if (staff.isFollowed) {
                 recycler.onClickStaff?.invoke(staff.staff)
             } else {
-                recycler.onClickDrareMex?.invoke(staff.staff)
+                recycler.onClickFollowStaff?.invoke(staff.staff)
             }
         }
 

@@ -59,7 +59,7 @@ sealed class StaffStylingDetailAction : Action {
         val attribute: StaffStylingDetailDpo.StylingAttributeDpo,
     ) : StaffStylingDetailAction()
 
-    data class EnableForceUpdateDrareMex(
+    data class EnableForceUpdateFollowStaff(
         override val viewId: Int,
     ) : StaffStylingDetailAction()
 

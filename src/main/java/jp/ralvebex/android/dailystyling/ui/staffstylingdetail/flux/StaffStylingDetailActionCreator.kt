@@ -434,7 +434,7 @@ class StaffStylingDetailActionCreator(
         } else {
             dotStService.observeStoresByIds(
                 listOf(detailDpo.detail.staffId),
-                detailDpo.isEnableForceUpdateDrareMex || isForceUpdate
+                detailDpo.isEnableForceUpdateFollowStaff || isForceUpdate
             )
         })
             .subscribeOn(mySchedulers.mainScheduler)
@@ -507,7 +507,7 @@ class StaffStylingDetailActionCreator(
     }
 
     fun onTabChanged() {
-        dispatcher.dispatch(StaffStylingDetailAction.EnableForceUpdateDrareMex(pageId))
+        dispatcher.dispatch(StaffStylingDetailAction.EnableForceUpdateFollowStaff(pageId))
     }
 
     companion object

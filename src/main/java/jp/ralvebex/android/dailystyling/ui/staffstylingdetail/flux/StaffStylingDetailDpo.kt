@@ -28,7 +28,7 @@ sealed class StaffStylingDetailDpo {
         val isFollow: Boolean = false,
         val isVisibleMoreTags: Boolean = false,
         val isLoggedIn: Boolean = false,
-        val isEnableForceUpdateDrareMex: Boolean = false,
+        val isEnableForceUpdateFollowStaff: Boolean = false,
         val recyclerItems: List<StaffStylingDetailHairNailRecyclerView.StylingItem>,
     ) : StaffStylingDetailDpo() {
 

@@ -28,7 +28,7 @@ data class StaffStylingDetailState(
     fun toItemList(): List<StaffStylingDetailDpo?> = listOf(
         staffDetail?.copy(
             isLoggedIn = isForceUpdateEnabled,
-            isEnableForceUpdateDrareMex = isAccountLoggedIn,
+            isEnableForceUpdateFollowStaff = isAccountLoggedIn,
         ),
         stylingAttribute,
         salon.takeIf { staffDetail != null },

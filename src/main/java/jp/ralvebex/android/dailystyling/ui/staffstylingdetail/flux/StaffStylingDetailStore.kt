@@ -195,7 +195,7 @@ class StaffStylingDetailStore(
             }
         })
 
-        disposables.add(dispatcher.register(StaffStylingDetailAction.EnableForceUpdateDrareMex::class) { action ->
+        disposables.add(dispatcher.register(StaffStylingDetailAction.EnableForceUpdateFollowStaff::class) { action ->
             synchronized(this@StaffStylingDetailStore) {
                 if (viewId == action.viewId) {
                     accountRepository.invalidate()

@@ -205,7 +205,7 @@ class StyleTopicsFragment : HiltFragmentBase(R.layout.fragment_style_topics), Di
                 handleFavoriteAction(FavoriteParams.Staff(staff = staff, isFavorite = true))
             }
 
-            onClickReviewMovieInDrareMex = { movieId ->
+            onClickReviewMovieInFollowStaff = { movieId ->
                 trackStyleAttention("ReviewMovie", "DrareMex")
                 val query = ReviewMovieQuery(staffId = viewModel.getTitle())
                 transitionManager.reviewMovie(query, movieId)

@@ -95,11 +95,11 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
     var onClickRankingStaffFollow: (Staff) -> Unit = { }
 
     /**
-     * The arguments are an id, the kind "Styling" and a source label such as "DrareMex" or
+     * The arguments are an id, the kind "Styling" and a source label such as "FollowStaff" or
      * "TrendStyling_<tag>".
      */
     var onClickStyling: (String, String, String) -> Unit = { _, _, _ -> }
-    var onClickReviewMovieInDrareMex: (String) -> Unit = { }
+    var onClickReviewMovieInFollowStaff: (String) -> Unit = { }
     var onClickReviewMovieInAll: (String) -> Unit = { }
     /**
      * The arguments are the id, the staff id, the new favorite state and the source label.
@@ -165,7 +165,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                 title = resources.getString(R.string.review_movie_section_title),
                 textStyle = TitleListItem.TextStyle.H2,
                 onClickItem = { dpo: StylingCardDpo ->
-                    onClickReviewMovieInDrareMex(dpo.id)
+                    onClickReviewMovieInFollowStaff(dpo.id)
                 },
                 onClickFavorite = { dpo: StylingCardDpo, isFavorite: Boolean ->
                     onClickReviewMovieFavorite(
@@ -429,7 +429,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                             binding.rankingList.onClickStaff = sectionItem.onClickItem
                             // The follow click always passes true, and createStaffRankingItem
                             // ignores that flag anyway.
-                            binding.rankingList.onClickDrareMex = { staff -> sectionItem.onClickFavorite(staff, true) }
+                            binding.rankingList.onClickFollowStaff = { staff -> sectionItem.onClickFavorite(staff, true) }
                             binding.titleView.applyTextStyle(sectionItem.textStyle)
                             binding.setTitle(sectionItem.title)
                         }

@@ -26,7 +26,7 @@ class StyleTopicsStore(
                 val state: TopicsState = when (act.viewId) {
                     // The OnSelect event carries the new position until a SelectedGenre action
                     // resets it to Default.
-                    extraTag -> state.run { TopicsState.StandardState(act.selectedGenrePosition, responses, drareMexIds, TopicsState.SelectEvent.OnSelect(act.selectedGenrePosition)) }
+                    extraTag -> state.run { TopicsState.StandardState(act.selectedGenrePosition, responses, followStaffIds, TopicsState.SelectEvent.OnSelect(act.selectedGenrePosition)) }
                     else -> state
                 }
                 updateState(state)
@@ -36,7 +36,7 @@ class StyleTopicsStore(
         dispatcher.register<TopicsAction.SelectedGenre> { act ->
             synchronized(this) {
                 val state: TopicsState = when (act.viewId) {
-                    extraTag -> state.run { TopicsState.StandardState(selectedGenrePosition, responses, drareMexIds, TopicsState.SelectEvent.Default) }
+                    extraTag -> state.run { TopicsState.StandardState(selectedGenrePosition, responses, followStaffIds, TopicsState.SelectEvent.Default) }
                     else -> state
                 }
                 updateState(state)
@@ -48,7 +48,7 @@ class StyleTopicsStore(
                 val state: TopicsState = when (act.viewId) {
                     // Position, responses and follow ids are carried into the loading state so
                     // they survive a reload.
-                    extraTag -> state.run { TopicsState.LoadingState(selectedGenrePosition, responses, drareMexIds, act.isRefresh) }
+                    extraTag -> state.run { TopicsState.LoadingState(selectedGenrePosition, responses, followStaffIds, act.isRefresh) }
                     else -> state
                 }
                 updateState(state)
@@ -70,7 +70,7 @@ class StyleTopicsStore(
                                 responses = TopicsState.Responses(
                                         staffsBoardResponse = act.staffsBoardResponse
                                 ),
-                                drareMexIds = act.drareMexIds)
+                                followStaffIds = act.followStaffIds)
                     }
                     else -> state
                 }
@@ -103,7 +103,7 @@ class StyleTopicsStore(
             synchronized(this) {
                 val state: TopicsState = when (act.viewId) {
                     // The error state keeps position and follow ids but not responses.
-                    extraTag -> state.run { TopicsState.ErrorState(selectedGenrePosition, drareMexIds = drareMexIds, error = act.error) }
+                    extraTag -> state.run { TopicsState.ErrorState(selectedGenrePosition, followStaffIds = followStaffIds, error = act.error) }
                     else -> state
                 }
                 updateState(state)

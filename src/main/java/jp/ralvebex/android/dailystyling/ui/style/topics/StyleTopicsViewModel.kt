@@ -53,7 +53,7 @@ class StyleTopicsViewModel(
     fun getFavoriteLiveData() = favoriteItem
 
     fun getTitle() =
-        state.value?.drareMexIds ?: ""
+        state.value?.followStaffIds ?: ""
 
     fun getFavoriteIdLiveData() = favoriteId
 

@@ -29,7 +29,7 @@ internal sealed class TopicsAction : Action {
         override val viewId: Int,
         val selectedGenrePosition: Int?,
         val staffsBoardResponse: StaffBoardsResponse,
-        val drareMexIds: String,
+        val followStaffIds: String,
     ) : TopicsAction()
 
     /**

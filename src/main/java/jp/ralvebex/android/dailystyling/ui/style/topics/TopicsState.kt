@@ -11,26 +11,26 @@ import app.model.StaffBoardsResponse
 sealed class TopicsState {
     abstract val selectedGenrePosition: Int
     abstract val responses: Responses?
-    abstract val drareMexIds: String
+    abstract val followStaffIds: String
 
     data class StandardState(
         override val selectedGenrePosition: Int = 0,
         override val responses: Responses? = null,
-        override val drareMexIds: String = "",
+        override val followStaffIds: String = "",
         val selectedGenreEvent: SelectEvent = SelectEvent.Default,
     ) : TopicsState()
 
     data class LoadingState(
         override val selectedGenrePosition: Int,
         override val responses: Responses?,
-        override val drareMexIds: String,
+        override val followStaffIds: String,
         val isRefresh: Boolean,
     ) : TopicsState()
 
     data class ErrorState(
         override val selectedGenrePosition: Int,
         override val responses: Responses? = null,
-        override val drareMexIds: String,
+        override val followStaffIds: String,
         val error: Throwable,
     ) : TopicsState()
 

@@ -42,5 +42,5 @@ sealed class FollowAction : Action {
             val error: Throwable
     ) : FollowAction()
 
-    data class DrareMexClearAction(override val viewId: Int?, val staff: Staff) : FollowAction()
+    data class FollowStaffClearAction(override val viewId: Int?, val staff: Staff) : FollowAction()
 }

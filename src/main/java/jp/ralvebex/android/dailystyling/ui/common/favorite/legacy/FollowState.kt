@@ -6,30 +6,30 @@ import jp.ralvebex.android.dailystyling.gateways.enums.StaffFollowResult
  * Each state carries the full list of followed staff IDs, so switching state never drops the list.
  */
 public sealed class FollowState {
-  public abstract val drareMexIds: List<String>
+  public abstract val followStaffIds: List<String>
 
   public data class StandardState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   public data class LoadingState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   public data class RegistrationSucceededState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   public data class DeletionSucceededState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   public data class RegistrationFailedState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   public data class DeletionFailedState(
-    public override val drareMexIds: List<String>,
+    public override val followStaffIds: List<String>,
   ) : FollowState()
 
   /**
@@ -46,7 +46,7 @@ public sealed class FollowState {
     }
 
   public companion object Factory {
-    public fun createStandardState(drareMexIds: List<String>): StandardState =
-        FollowState.StandardState(drareMexIds)
+    public fun createStandardState(followStaffIds: List<String>): StandardState =
+        FollowState.StandardState(followStaffIds)
   }
 }

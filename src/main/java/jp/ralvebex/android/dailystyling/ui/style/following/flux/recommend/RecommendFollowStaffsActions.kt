@@ -11,11 +11,11 @@ class RecommendFollowStaffsActions(
 ) {
 
     fun reset() {
-        dispatcher.dispatch(RecommendDrareMexAction.LoadingAction)
+        dispatcher.dispatch(RecommendFollowStaffAction.LoadingAction)
     }
 
     fun onFavoriteClick(staff: Staff, isFavorite: Boolean) {
-        dispatcher.dispatch(RecommendDrareMexAction.FavoriteRecommendDrareMex(staff, isFavorite))
+        dispatcher.dispatch(RecommendFollowStaffAction.FavoriteRecommendFollowStaff(staff, isFavorite))
     }
 
     /**
@@ -23,10 +23,10 @@ class RecommendFollowStaffsActions(
      * from getStaffs is dispatched as ErrorAction, never rethrown to the caller.
      */
     suspend fun loadFollowStaffs() {
-        dispatcher.dispatch(RecommendDrareMexAction.RefreshAction)
+        dispatcher.dispatch(RecommendFollowStaffAction.RefreshAction)
         try {
             dispatcher.dispatch(
-                RecommendDrareMexAction.LoadingCompleteRecommendDrareMex(
+                RecommendFollowStaffAction.LoadingCompleteRecommendFollowStaff(
                     staffsResponse = dotStService.getStaffs(
                         1L,
                         100L,
@@ -36,7 +36,7 @@ class RecommendFollowStaffsActions(
                 )
             )
         } catch (t: Throwable) {
-            dispatcher.dispatch(RecommendDrareMexAction.ErrorRecommendDrareMex(t))
+            dispatcher.dispatch(RecommendFollowStaffAction.ErrorRecommendFollowStaff(t))
         }
     }
 

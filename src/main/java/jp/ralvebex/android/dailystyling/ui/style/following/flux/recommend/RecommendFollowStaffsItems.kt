@@ -3,8 +3,8 @@ package jp.ralvebex.android.dailystyling.ui.style.following.flux.recommend
 import app.listitem.BaseListItem
 import app.listitem.ErrorListItem
 import app.listitem.LoadingListItem
-import app.listitem.RecommendDrareMexHeaderListItem
-import app.listitem.RecommendDrareMexListItem
+import app.listitem.RecommendFollowStaffHeaderListItem
+import app.listitem.RecommendFollowStaffListItem
 import app.listitem.ifNotEmpty
 import app.model.Staff
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
@@ -24,7 +24,7 @@ class RecommendFollowStaffsItems(
      */
     private val items: List<BaseListItem>? = staffs.ifNotEmpty { staffs ->
         staffs.map {
-            RecommendDrareMexListItem(
+            RecommendFollowStaffListItem(
                 staff = it,
                 isSelected = favoriteState.containsCode(
                     type = FavoriteType.STAFF, code = it.staffId
@@ -41,7 +41,7 @@ class RecommendFollowStaffsItems(
         is RecommendFollowStaffsSituation.Idle -> listOf(LoadingListItem())
         is RecommendFollowStaffsSituation.Error -> listOf(ErrorListItem(throwable = state.situation.throwable))
         else -> mutableListOf<BaseListItem>().apply {
-            add(RecommendDrareMexHeaderListItem())
+            add(RecommendFollowStaffHeaderListItem())
             items?.let { addAll(it) }
         }
     }

@@ -15,29 +15,29 @@ class RecommendFollowStaffsStore(dispatcher: Dispatcher, savedStateHandle: Saved
     AbstractStore<RecommendFollowStaffsState>(dispatcher, RecommendFollowStaffsState(), savedStateHandle.viewId) {
 
     init {
-        dispatcher.register(RecommendDrareMexAction.RefreshAction::class) {
+        dispatcher.register(RecommendFollowStaffAction.RefreshAction::class) {
             synchronized(this@RecommendFollowStaffsStore) {
                 val state = state
-                it as RecommendDrareMexAction.RefreshAction
+                it as RecommendFollowStaffAction.RefreshAction
                 // A refresh drops any loaded staff list and returns to Idle.
                 updateState(state.copy(situation = RecommendFollowStaffsSituation.Idle))
             }
         }.addTo(disposables)
 
-        dispatcher.register(RecommendDrareMexAction.LoadingCompleteRecommendDrareMex::class) {
+        dispatcher.register(RecommendFollowStaffAction.LoadingCompleteRecommendFollowStaff::class) {
             synchronized(this@RecommendFollowStaffsStore) {
                 val state = state
-                val action = it as RecommendDrareMexAction.LoadingCompleteRecommendDrareMex
+                val action = it as RecommendFollowStaffAction.LoadingCompleteRecommendFollowStaff
                 updateState(state.copy(situation = RecommendFollowStaffsSituation.Standard(action.staffsResponse.staffs)))
             }
         }.addTo(disposables)
 
         // Favoriting takes effect only from Standard and is ignored in every other situation.
         // Follow keeps the staff list so a later LoadingAction can restore it.
-        dispatcher.register(RecommendDrareMexAction.FavoriteRecommendDrareMex::class) {
+        dispatcher.register(RecommendFollowStaffAction.FavoriteRecommendFollowStaff::class) {
             synchronized(this@RecommendFollowStaffsStore) {
                 val state = state
-                val action = it as RecommendDrareMexAction.FavoriteRecommendDrareMex
+                val action = it as RecommendFollowStaffAction.FavoriteRecommendFollowStaff
                 updateState(
                     when (val situation = state.situation) {
                         is RecommendFollowStaffsSituation.Standard -> {
@@ -51,10 +51,10 @@ class RecommendFollowStaffsStore(dispatcher: Dispatcher, savedStateHandle: Saved
 
         // This only turns Follow back into Standard with the same staff list. No loading situation
         // is ever set, and other situations are left unchanged.
-        dispatcher.register(RecommendDrareMexAction.LoadingAction::class) {
+        dispatcher.register(RecommendFollowStaffAction.LoadingAction::class) {
             synchronized(this@RecommendFollowStaffsStore) {
                 val state = state
-                it as RecommendDrareMexAction.LoadingAction
+                it as RecommendFollowStaffAction.LoadingAction
                 updateState(
                     when (val situation = state.situation) {
                         is RecommendFollowStaffsSituation.Follow -> {
@@ -66,10 +66,10 @@ class RecommendFollowStaffsStore(dispatcher: Dispatcher, savedStateHandle: Saved
             }
         }.addTo(disposables)
 
-        dispatcher.register(RecommendDrareMexAction.ErrorRecommendDrareMex::class) {
+        dispatcher.register(RecommendFollowStaffAction.ErrorRecommendFollowStaff::class) {
             synchronized(this@RecommendFollowStaffsStore) {
                 val state = state
-                val action = it as RecommendDrareMexAction.ErrorRecommendDrareMex
+                val action = it as RecommendFollowStaffAction.ErrorRecommendFollowStaff
                 // An error replaces the situation, so any staff list held so far is dropped.
                 updateState(state.copy(situation = RecommendFollowStaffsSituation.Error(action.error)))
             }

@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.style.following.flux.style
 import app.listitem.BaseListItem
 import app.listitem.EmptyListItem
 import app.listitem.ErrorListItem
-import app.listitem.DrareMexListItem
+import app.listitem.FollowStaffListItem
 import app.listitem.LoadingListItem
 import app.listitem.MessageListItem
 import app.listitem.StaffStyleGridListItem
@@ -35,7 +35,7 @@ class StyleFollowingItems(private val state: StyleFollowingState, private val fa
 
     // The header shows at most the first 10 followed staffs.
     private val staffHeader = followStaffsResponse?.staffs?.ifNotEmpty { staffList ->
-        DrareMexListItem(staffList.map { it.toStaffItem() }.let { if (staffList.size > 10) it.subList(0, 10) else it })
+        FollowStaffListItem(staffList.map { it.toStaffItem() }.let { if (staffList.size > 10) it.subList(0, 10) else it })
     }
 
     private val items = when {
