@@ -21,7 +21,7 @@ import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
 import jp.ralvebex.android.dailystyling.ui.qa.posthistory.answer.QaPostHistoryAnswerActionCreator
 import jp.ralvebex.android.dailystyling.ui.qa.posthistory.answer.QaPostHistoryAnswerStore
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 import kotlin.properties.Delegates
 
 class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_answer) {
@@ -73,7 +73,7 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
             }
             onClickShowQuestion = {
                 transitionManager.showProfileCard(
-                    JalmeRaTransitionParams(
+                    QaDetailTransitionParams(
                         questionId = it.question.questionId.toString(),
                         itemDpo = it.item,
                         brandCode = it.brandCode

@@ -3,7 +3,7 @@ package events
 import flux.Action
 
 /**
- * Actions of the Q&A answer screen that JalmeRaStore listens for. Nothing in the app sends them
+ * Actions of the Q&A answer screen that QaDetailStore listens for. Nothing in the app sends them
  * yet, so their handlers never run.
  */
 sealed class UiEvents : Action {

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import jp.ralvebex.android.dailystyling.R;
-import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaState;
+import jp.ralvebex.android.dailystyling.ui.qadetail.QaDetailState;
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.questionlist.QuestionListState;
 
@@ -116,7 +116,7 @@ public class QaListBinding extends QaListBinding3 {
      * All state here lives in dirtyFlags3 and viewModel3, and every method reads and writes only
      * those.
      */
-    public static class QaDetailBinding extends JalmeRaBinding {
+    public static class QaDetailBinding extends AbstractQaDetailBinding {
 
         private static final ViewDataBinding.IncludedLayouts NO_BINDINGS =
             null;
@@ -164,7 +164,7 @@ public class QaListBinding extends QaListBinding3 {
             }
 
         @Override
-        public void setViewModel(JalmeRaState ViewModel) {
+        public void setViewModel(QaDetailState ViewModel) {
             this.viewModel3 = ViewModel;
             synchronized(this) {
             dirtyFlags3 |= 0x1L;
@@ -181,7 +181,7 @@ public class QaListBinding extends QaListBinding3 {
                 this.dirtyFlags3 = 0;
             }
             List viewModelToListItems = null;
-            JalmeRaState viewModel = this.viewModel3;
+            QaDetailState viewModel = this.viewModel3;
 
             // toListItems runs on every dirty pass. A null view model yields a null list.
             if ((dirtyFlags & 0x3L) != 0) {

@@ -58,8 +58,8 @@ import posthistory.PostHistoryTabsFragment
 import app.prefs.AppPreferences
 import app.purchasehistory.PurchaseHistoryFragment
 import app.qa.answer.QaQuestionDpo
-import jalmera.JalmeRaFragment
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailFragment
+import qadetail.QaDetailTransitionParams
 import app.itemlist.QAListFragment
 import app.itemlist.QAListTransitionParams
 import app.question.QuestionPostFragment
@@ -1841,9 +1841,9 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showProfileCard(transitionParams: JalmeRaTransitionParams) {
+    override fun showProfileCard(transitionParams: QaDetailTransitionParams) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, JalmeRaFragment.newInstance(transitionParams))
+            .replace(R.id.container, QaDetailFragment.newInstance(transitionParams))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()

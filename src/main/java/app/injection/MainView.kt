@@ -25,7 +25,7 @@ import app.itemsearch.SearchType
 import app.reviewquery.ReviewMovieQuery
 import staffsearch.StaffSearchConditionsQuery
 import app.search2.SuperGenreItemsConditionsQuery
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 import stylelist.StyleViewModel
 import jp.ralvebex.android.dailystyling.gateways.enums.DeliveryType
 import jp.ralvebex.android.dailystyling.gateways.enums.SortOption
@@ -179,7 +179,7 @@ interface MainView {
 
     fun showPoints()
 
-    fun showProfileCard(transitionParams: JalmeRaTransitionParams)
+    fun showProfileCard(transitionParams: QaDetailTransitionParams)
 
     fun showLiveEvent()
 

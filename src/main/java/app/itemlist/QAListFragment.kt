@@ -33,7 +33,7 @@ import jp.ralvebex.android.dailystyling.ui.qa.list.QAListActionCreator
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListStore
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 
 /**
  * Item Q&A list screen. It must be created through newInstance so its arguments carry the
@@ -233,7 +233,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
             setOnClickShowAll {
                 tracker.logUserAction("QaList", "AllAnswer")
                 transitionManager.showProfileCard(
-                    JalmeRaTransitionParams(it.toString(), store.state.itemDpo, store.state.brandCode),
+                    QaDetailTransitionParams(it.toString(), store.state.itemDpo, store.state.brandCode),
                 )
             }
             setOnClickOpenSortSpinner {

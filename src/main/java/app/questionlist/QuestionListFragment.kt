@@ -20,7 +20,7 @@ import jp.ralvebex.android.dailystyling.ui.questionlist.QuestionListStore
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import kotlin.properties.Delegates
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 import app.recycler.NavMenuHandler
 import app.recycler.addObservers
 import app.util.errorMessage
@@ -124,7 +124,7 @@ public class QuestionListFragment : Fragment(R.layout.fragment_question_list) {
                 val itemDpo = questionListStore.state.itemDpo
                 if (itemDpo != null) {
                     tracker.logUserAction("QuestionList", "AllAnswer")
-                    transitionManager.showProfileCard(JalmeRaTransitionParams(it.toString(), itemDpo, questionListStore.state.brandCode))
+                    transitionManager.showProfileCard(QaDetailTransitionParams(it.toString(), itemDpo, questionListStore.state.brandCode))
                 }
             }
             setOnClickRetry {

@@ -21,7 +21,7 @@ import jp.ralvebex.android.dailystyling.ui.qa.posthistory.question.QaPostHistory
 import jp.ralvebex.android.dailystyling.ui.qa.posthistory.question.QaPostHistoryQuestionStore
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import kotlin.properties.Delegates
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 
 class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history_question) {
 
@@ -147,7 +147,7 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
 
             onClickShowQuestion = {
                 transitionManager.showProfileCard(
-                    JalmeRaTransitionParams(
+                    QaDetailTransitionParams(
                         questionId = it.questionId.toString(),
                         itemDpo = it.item,
                         brandCode = it.brandCode

@@ -24,7 +24,7 @@ import app.reviewquery.ReviewMovieQuery
 import app.styling.BoxSkuDpo
 import app.recycler.NavMenuHandler
 import channeltalk.ChannelTalkSupport
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
@@ -188,7 +188,7 @@ class ItemDetailFragment : Fragment(R.layout.fragment_item_detail), DialogHost.D
                 transitionManager.showNavigationTarget(QAListTransitionParams(event.itemResponse, it))
             }
             is ListItemClickEvent.ShowAllAnswer -> event.brand?.let {
-                transitionManager.showProfileCard(JalmeRaTransitionParams(event.questionId.toString(), event.itemResponse, it))
+                transitionManager.showProfileCard(QaDetailTransitionParams(event.questionId.toString(), event.itemResponse, it))
             }
             is ListItemClickEvent.ShowAnswerImage -> ImageDialog.show(event.uri, childFragmentManager)
             is ListItemClickEvent.ReviewImage -> ImageDialog.show(event.imageUrl, childFragmentManager)

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.jalmera
+package jp.ralvebex.android.dailystyling.ui.qadetail
 
 import flux.Action
 import app.model.AnswersQuestionResponse
@@ -6,8 +6,8 @@ import app.model.AnswersQuestionResponse
 /**
  * Every action carries the viewId of the creator that dispatched it.
  */
-sealed class JalmeRaAction : Action {
-  data class LoadingStartAction(override val viewId: Int) : JalmeRaAction()
+sealed class QaDetailAction : Action {
+  data class LoadingStartAction(override val viewId: Int) : QaDetailAction()
 
   /**
    * Holds the failure from the answers fetch.
@@ -15,17 +15,17 @@ sealed class JalmeRaAction : Action {
   data class ErrorAction(
       override val viewId: Int,
       val error: Throwable
-  ) : JalmeRaAction()
+  ) : QaDetailAction()
 
-  data class ClearError(override val viewId: Int) : JalmeRaAction()
+  data class ClearError(override val viewId: Int) : QaDetailAction()
 
   data class AnswersQuestionApiCompleteAction(
       override val viewId: Int,
       val response: AnswersQuestionResponse
-  ) : JalmeRaAction()
+  ) : QaDetailAction()
 
   data class UpdateIsOfficialFilter(
       override val viewId: Int,
       val isOfficialFilter: Boolean
-  ) : JalmeRaAction()
+  ) : QaDetailAction()
 }

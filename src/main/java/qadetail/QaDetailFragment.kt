@@ -1,4 +1,4 @@
-package jalmera
+package qadetail
 
 import account.AccountSession
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.qa.answer.FilterUiModel
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.JalmeRaBinding
+import app.databinding.AbstractQaDetailBinding
 import app.injection.AppComponent
 import app.injection.MainView
 import io.reactivex.disposables.Disposable
@@ -25,8 +25,8 @@ import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost
 import jp.ralvebex.android.dailystyling.ui.dialog.DialogHost.DialogHostListener
 import jp.ralvebex.android.dailystyling.ui.dialog.ImageDialog
 import jp.ralvebex.android.dailystyling.ui.dialog.StaffUpdateLimitDialog
-import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaActionCreator
-import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaStore
+import jp.ralvebex.android.dailystyling.ui.qadetail.QaDetailActionCreator
+import jp.ralvebex.android.dailystyling.ui.qadetail.QaDetailStore
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
 import jp.ralvebex.android.dailystyling.ui.util.trackBrandScreen
 import kotlin.properties.Delegates
@@ -34,7 +34,7 @@ import app.recycler.FavoriteDialogOps
 import app.recycler.LifecycleObservers
 import app.recycler.NavMenuHandler
 
-internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHostListener, FavoriteDialogOps {
+internal class QaDetailFragment : Fragment(R.layout.fragment_qa_detail), DialogHostListener, FavoriteDialogOps {
 
     @Inject
     lateinit var transitionManager: MainView
@@ -46,13 +46,13 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
     lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var actionCreator: JalmeRaActionCreator
+    lateinit var actionCreator: QaDetailActionCreator
 
     @Inject
     lateinit var followStaffActionCreator: FollowStaffActionCreator
 
     @Inject
-    lateinit var store: JalmeRaStore
+    lateinit var store: QaDetailStore
 
     @Inject
     lateinit var menuItemHandler: NavMenuHandler
@@ -60,7 +60,7 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
     @Inject
     lateinit var accountRepository: AccountSession
 
-    private val binding: JalmeRaBinding by dataBinding()
+    private val binding: AbstractQaDetailBinding by dataBinding()
 
     private var disposable: Disposable by Delegates.notNull()
 
@@ -68,12 +68,12 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
      * Throws if the fragment was created without newInstance, because arguments or the parcelable
      * would be missing.
      */
-    private val transitionParams: JalmeRaTransitionParams by lazy {
+    private val transitionParams: QaDetailTransitionParams by lazy {
         requireNotNull(
             BundleCompat.getParcelable(
                 requireArguments(),
                 KEY_TRANSITION_PARAMS,
-                JalmeRaTransitionParams::class.java
+                QaDetailTransitionParams::class.java
             )
         )
     }
@@ -121,9 +121,9 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
         // Injection runs before super.onCreate, so the injected fields are set before anything
         // started by the base class can reach them. Building the key reads transitionParams, so
         // this needs the arguments set by newInstance.
-        JalmeRaComponent.builder()
+        QaDetailComponent.builder()
             .appComponent(AppComponent.from(context))
-            .key(JalmeRaKey(this, transitionParams))
+            .key(QaDetailKey(this, transitionParams))
             .build()
             .inject(this)
 
@@ -254,8 +254,8 @@ internal class JalmeRaFragment : Fragment(R.layout.fragment_qa_detail), DialogHo
 
         private const val KEY_TRANSITION_PARAMS = "KEY_TRANSITION_PARAMS"
 
-        fun newInstance(params: JalmeRaTransitionParams): JalmeRaFragment =
-            JalmeRaFragment().apply {
+        fun newInstance(params: QaDetailTransitionParams): QaDetailFragment =
+            QaDetailFragment().apply {
                 // Stored in arguments so the params survive fragment recreation.
                 arguments = bundleOf(KEY_TRANSITION_PARAMS to params)
             }

@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.jalmera
+package jp.ralvebex.android.dailystyling.ui.qadetail
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -10,21 +10,21 @@ import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import jp.ralvebex.android.dailystyling.gateways.enums.QaSortOption
 import jp.ralvebex.android.dailystyling.ui.qa.list.QaListEvent
 import androidscheduler.SchedulerPair
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 import app.favorite.FavoriteGateway
 import app.favorite.FavoriteSyncer
 import app.model.AnswersQuestionResponse
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
-class JalmeRaActionCreator(
+class QaDetailActionCreator(
     private val dispatcher: Dispatcher,
     private val dotStService: DailyStylingApi,
     private val schedulers: SchedulerPair,
     private val favoriteStoreUseCase: FavoriteGateway,
     private val helpfulUseCase: FavoriteSyncer,
     private val viewId: Int,
-    transitionParams: JalmeRaTransitionParams
+    transitionParams: QaDetailTransitionParams
 ) : DefaultLifecycleObserver {
 
   private val transitionId: String = transitionParams.questionId
@@ -56,7 +56,7 @@ class JalmeRaActionCreator(
     onCreateCallback.invoke()
   }
 
-  fun clearError() = dispatcher.dispatch(JalmeRaAction.ClearError(viewId))
+  fun clearError() = dispatcher.dispatch(QaDetailAction.ClearError(viewId))
   fun clearListError() = dispatcher.dispatch(QaListEvent.HideSnackBar(viewId))
 
   /**
@@ -74,14 +74,14 @@ class JalmeRaActionCreator(
   ) {
     // The official filter is only sent when enabled; otherwise it is left out as null.
     dotStService.getAnswersItem(transitionId,orderBy,if (isOfficial) true else null, page)
-        .doOnSubscribe { dispatcher.dispatch(JalmeRaAction.LoadingStartAction(viewId)) }
+        .doOnSubscribe { dispatcher.dispatch(QaDetailAction.LoadingStartAction(viewId)) }
         .subscribeOn(schedulers.mainScheduler)
         .subscribeBy(
             onError = {
-              dispatcher.dispatch(JalmeRaAction.ErrorAction(viewId, it))
+              dispatcher.dispatch(QaDetailAction.ErrorAction(viewId, it))
             },
             onSuccess = {
-              dispatcher.dispatch(JalmeRaAction.AnswersQuestionApiCompleteAction(viewId, it as AnswersQuestionResponse))
+              dispatcher.dispatch(QaDetailAction.AnswersQuestionApiCompleteAction(viewId, it as AnswersQuestionResponse))
             }
         ).addTo(compositeDisposable)
   }
@@ -103,12 +103,12 @@ class JalmeRaActionCreator(
    * Loading is dispatched before the filter change.
    */
   fun updateOfficialFilter(isOfficial: Boolean) {
-    dispatcher.dispatch(JalmeRaAction.LoadingStartAction(viewId))
-    dispatcher.dispatch(JalmeRaAction.UpdateIsOfficialFilter(viewId, isOfficial))
+    dispatcher.dispatch(QaDetailAction.LoadingStartAction(viewId))
+    dispatcher.dispatch(QaDetailAction.UpdateIsOfficialFilter(viewId, isOfficial))
   }
 
   fun applyQuery(query: QaSortOption) {
-    dispatcher.dispatch(JalmeRaAction.LoadingStartAction(viewId))
+    dispatcher.dispatch(QaDetailAction.LoadingStartAction(viewId))
     dispatcher.dispatch(QaListEvent.UpdateSortQuery(viewId, query))
   }
 

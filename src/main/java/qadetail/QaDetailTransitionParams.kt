@@ -1,4 +1,4 @@
-package jalmera
+package qadetail
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import jp.ralvebex.android.dailystyling.gateways.enums.QaSortOption
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class JalmeRaTransitionParams(
+data class QaDetailTransitionParams(
     val questionId: String,
     val itemDpo: BoxItemDpo,
     val brandCode: String?,

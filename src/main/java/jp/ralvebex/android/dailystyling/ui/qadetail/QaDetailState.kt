@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.jalmera
+package jp.ralvebex.android.dailystyling.ui.qadetail
 
 import android.content.Context
 import app.binding.StaffLoadError
@@ -14,9 +14,9 @@ import jp.ralvebex.android.dailystyling.gateways.enums.HelpfulResult
 import jp.ralvebex.android.dailystyling.gateways.enums.QaSortOption
 import jp.ralvebex.android.dailystyling.gateways.enums.StaffFollowResult
 import jp.ralvebex.android.dailystyling.ui.qa.list.QaListItem
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 
-data class JalmeRaState(
+data class QaDetailState(
     val itemDpo: BoxItemDpo,
     val favoriteStaffIds: Set<String> = emptySet(),
     val followStoreIds: Set<String> = emptySet(),
@@ -43,9 +43,9 @@ data class JalmeRaState(
          * followStoreIds stays empty here.
          */
         fun create(
-            transitionParams: JalmeRaTransitionParams,
+            transitionParams: QaDetailTransitionParams,
             masterRepository: MasterRepository,
-        ) = JalmeRaState(
+        ) = QaDetailState(
             itemDpo = transitionParams.itemDpo,
             favoriteStaffIds = masterRepository.appPreferences.staffIds,
             helpfulAnswerIds = masterRepository.appPreferences.favorites,

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.ralvebex.android.dailystyling.ui.qa.list.QAListRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.jalmera.JalmeRaState;
+import jp.ralvebex.android.dailystyling.ui.qadetail.QaDetailState;
 
 /**
  * Base binding for the QA detail screen. It holds the app bar, the list and the toolbar, and keeps
  * the bindable state that subclasses apply in setViewModel.
  */
-public abstract class JalmeRaBinding extends ViewDataBinding {
+public abstract class AbstractQaDetailBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -28,9 +28,9 @@ public abstract class JalmeRaBinding extends ViewDataBinding {
   public final Toolbar toolbar2;
 
   @Bindable
-  protected JalmeRaState viewModel3;
+  protected QaDetailState viewModel3;
 
-  protected JalmeRaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AbstractQaDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, QAListRecyclerView recyclerView2, Toolbar toolbar2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -38,9 +38,9 @@ public abstract class JalmeRaBinding extends ViewDataBinding {
     this.toolbar2 = toolbar2;
   }
 
-  public abstract void setViewModel(@Nullable JalmeRaState viewModel);
+  public abstract void setViewModel(@Nullable QaDetailState viewModel);
 
-    public JalmeRaState getViewModel() {
+    public QaDetailState getViewModel() {
         return viewModel3;
     }
 }

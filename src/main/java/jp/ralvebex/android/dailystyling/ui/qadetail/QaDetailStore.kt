@@ -1,4 +1,4 @@
-package jp.ralvebex.android.dailystyling.ui.jalmera
+package jp.ralvebex.android.dailystyling.ui.qadetail
 
 import account.AccountSession
 import app.binding.HelpfulAction
@@ -12,17 +12,17 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.legacy.FollowAction
 import jp.ralvebex.android.dailystyling.ui.qa.list.QaListEvent
 import app.master2.MasterRepository
 import rx.disposeBy
-import jalmera.JalmeRaTransitionParams
+import qadetail.QaDetailTransitionParams
 
-class JalmeRaStore(
+class QaDetailStore(
     private val masterRepository: MasterRepository,
     dispatcher: Dispatcher,
     viewId: Int,
-    transitionParams: JalmeRaTransitionParams,
+    transitionParams: QaDetailTransitionParams,
     private val accountRepository: AccountSession
-) : AbstractStore<JalmeRaState>(
+) : AbstractStore<QaDetailState>(
     dispatcher,
-    JalmeRaState.create(transitionParams, masterRepository),
+    QaDetailState.create(transitionParams, masterRepository),
     viewId
 ) {
 
@@ -50,11 +50,11 @@ class JalmeRaStore(
 
         // Same reset as for sorting: a filtered result must not be appended to answers loaded
         // without the filter.
-        this.dispatcher.on(JalmeRaAction.UpdateIsOfficialFilter::class) {
+        this.dispatcher.on(QaDetailAction.UpdateIsOfficialFilter::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.UpdateIsOfficialFilter
+                    it as QaDetailAction.UpdateIsOfficialFilter
                     currentState.copy(
                         answers = emptyList(),
                         currentPage = 0,
@@ -64,11 +64,11 @@ class JalmeRaStore(
             }
         }.disposeBy(disposables)
 
-        this.dispatcher.on(JalmeRaAction.LoadingStartAction::class) {
+        this.dispatcher.on(QaDetailAction.LoadingStartAction::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.LoadingStartAction
+                    it as QaDetailAction.LoadingStartAction
                     currentState.copy(
                         isLoading = true
                     )
@@ -78,11 +78,11 @@ class JalmeRaStore(
 
         // The answers and currentPage already loaded are kept, so a retry asks for the same next
         // page.
-        this.dispatcher.on(JalmeRaAction.ErrorAction::class) {
+        this.dispatcher.on(QaDetailAction.ErrorAction::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.ErrorAction
+                    it as QaDetailAction.ErrorAction
                     currentState.copy(
                         error = it.error,
                         isLoading = false
@@ -91,11 +91,11 @@ class JalmeRaStore(
             }
         }.disposeBy(disposables)
 
-        this.dispatcher.on(JalmeRaAction.AnswersQuestionApiCompleteAction::class) {
+        this.dispatcher.on(QaDetailAction.AnswersQuestionApiCompleteAction::class) {
             synchronized(this) {
                 val currentState = state
                 state = if (it.viewId == this.viewId) {
-                    it as JalmeRaAction.AnswersQuestionApiCompleteAction
+                    it as QaDetailAction.AnswersQuestionApiCompleteAction
                     // The question is taken from the first answer of the page; a page with no
                     // answers keeps the question already held.
                     val question = if (it.response.answers.isNotEmpty()) {
@@ -276,10 +276,10 @@ class JalmeRaStore(
         }.disposeBy(disposables)
 
         // This clears the load error and the follow limit error together.
-        this.dispatcher.on(JalmeRaAction.ClearError::class) {
+        this.dispatcher.on(QaDetailAction.ClearError::class) {
             synchronized(this) {
                 val currentState = state
-                it as JalmeRaAction.ClearError
+                it as QaDetailAction.ClearError
                 val newState = if (viewId == it.viewId) {
                     currentState.copy(error = null, followingCountMaximumError = null)
                 } else {

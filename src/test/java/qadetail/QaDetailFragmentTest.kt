@@ -1,4 +1,4 @@
-package jalmera
+package qadetail
 
 import android.view.View
 import android.view.ViewGroup
@@ -13,15 +13,15 @@ import start.AppTest
 import start.backendAnswers
 
 /** K3: a question's answers, as the Q&A lists open them; "helpful" reaches the backend. */
-class JalmeRaFragmentTest : AppTest() {
+class QaDetailFragmentTest : AppTest() {
     @Test
     fun aQuestionsAnswersShowAndHelpfulIsSent() {
         startSignedIn()
-        activity.transitionManager.showProfileCard(JalmeRaTransitionParams("1", BoxItemDpo("I001", null, "Aurora", "Linen blend shirt"), "B001"))
+        activity.transitionManager.showProfileCard(QaDetailTransitionParams("1", BoxItemDpo("I001", null, "Aurora", "Linen blend shirt"), "B001"))
         idleUntil { shows("I wear a camisole under it.") }
         assertTrue(texts().toString(), shows("Is it see-through in white?") && shows("I wear a camisole under it."))
 
-        val list = listIn(fragment<JalmeRaFragment>()!!.requireView())!!
+        val list = listIn(fragment<QaDetailFragment>()!!.requireView())!!
         val answer = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .firstNotNullOf { (it as? DataBindingViewHolder)?.binding as? QaAnswerItemBinding }
         val before = backendAnswers().sumOf { it["usefulCount"].asLong }
