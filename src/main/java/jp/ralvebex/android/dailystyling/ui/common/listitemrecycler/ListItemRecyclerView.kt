@@ -24,9 +24,9 @@ import app.recycler.BindingViewHolder
 import app.recycler.DataBindingViewHolder
 import app.util.errorMessage
 import jp.ralvebex.android.dailystyling.R
-import ixnonix.ScrollRestorerExt
-import ixnonix.ScrollSaveData
-import ixnonix.ScrollStateRestorer
+import scrollstate.ScrollRestorerExt
+import scrollstate.ScrollSaveData
+import scrollstate.ScrollStateRestorer
 
 /**
  * リストアイテムの一覧を表現するRecyclerView

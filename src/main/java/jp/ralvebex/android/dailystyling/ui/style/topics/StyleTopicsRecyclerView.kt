@@ -42,9 +42,9 @@ import app.listitem.StaffCardListItem
 import app.listitem.StaffListItem
 import app.listitem.ContentItem
 import app.model.Staff
-import ixnonix.ScrollRestorerExt
-import ixnonix.ScrollSaveData
-import ixnonix.ScrollStateRestorer
+import scrollstate.ScrollRestorerExt
+import scrollstate.ScrollSaveData
+import scrollstate.ScrollStateRestorer
 import app.styling.LannoRiaDpo
 import app.styling.StylingCardDpo
 import app.styling.StylingItem

@@ -1,4 +1,4 @@
-package ixnonix
+package scrollstate
 
 import android.os.Parcelable
 import android.view.View

@@ -1,4 +1,4 @@
-package ixnonix
+package scrollstate
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,4 +1,4 @@
-package ixnonix
+package scrollstate
 
 import android.os.Bundle
 import androidx.core.os.BundleCompat
