@@ -64,7 +64,7 @@ import staff.search.filter.StaffFilterFieldInjector;
 import staff.search.filter.StaffFilterViewModel;
 import staff.search.filter.StaffSearchFilterFragment;
 
-import app.staff.result.FollowStaffInjector;
+import app.staff.result.StaffSearchResultInjector;
 import app.staff.result.StaffSearchResultFragment;
 import app.staff.result.StaffSearchResultViewModel;
 
@@ -319,12 +319,12 @@ public abstract class SearchComponent {
          * provider field with a new CommonFollowStaffStore.
          */
         private StaffSearchResultFragment injectFollowStaff(StaffSearchResultFragment instance) {
-            FollowStaffInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            FollowStaffInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
-            FollowStaffInjector.setResultAdapter(instance, createStaffSearchResultActionCreator());
-            FollowStaffInjector.setFollowStaffActionCreator(instance, createFollowStaffActionCreator());
-            FollowStaffInjector.setListener(instance, createStaffSearchResultPresenter());
-            FollowStaffInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            StaffSearchResultInjector.setRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            StaffSearchResultInjector.setTracker(instance, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerPair()));
+            StaffSearchResultInjector.setResultAdapter(instance, createStaffSearchResultActionCreator());
+            StaffSearchResultInjector.setFollowStaffActionCreator(instance, createFollowStaffActionCreator());
+            StaffSearchResultInjector.setListener(instance, createStaffSearchResultPresenter());
+            StaffSearchResultInjector.setSession(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
             return instance;
         }
 

@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.ui.search.staff.result.StaffSearchResult
  * Static setters that assign directly into StaffSearchResultFragment fields and check nothing for
  * null, so callers supply resolved values.
  */
-public abstract class FollowStaffInjector {
+public abstract class StaffSearchResultInjector {
 
     public static void setListener(StaffSearchResultFragment instance,
                                    StaffSearchResultViewModel.Factory listener) {
