@@ -63,7 +63,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
      * Fails with IllegalStateException if the fragment was created without arguments or without
      * this key, so create it through newInstance.
      */
-    private val lannoRiaId by lazy { checkNotNull(requireArguments().getString(PARAM_LIVE_MOVEMENT_ID)) }
+    private val liveMovieId by lazy { checkNotNull(requireArguments().getString(PARAM_LIVE_MOVEMENT_ID)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before anything reads the lazy viewModel or
@@ -77,7 +77,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
         super.onCreate(savedInstanceState)
 
         repeatOnCreated {
-            actionCreator.loadLiveDetail(lannoRiaId)
+            actionCreator.loadLiveDetail(liveMovieId)
         }
     }
 
@@ -129,8 +129,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
         // ItemClicked and ItemBeaconClick events are tracked above and may also match a branch
         // here; unmatched events fall through to Unit.
         when (event) {
-            is ListItemClickEvent.ViewingLannoRiaButton -> {
-                transitionManager.showPhotoUpload(event.lannoRiaId, event.title)
+            is ListItemClickEvent.ViewingLiveMovieButton -> {
+                transitionManager.showPhotoUpload(event.liveMovieId, event.title)
             }
             is ListItemClickEvent.BrandFavorite -> sendFavoriteAction(FavoriteParams.Brand(event.brandCode, true))
             is ListItemClickEvent.Brand -> {
@@ -157,7 +157,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
             is ListItemClickEvent.Retry, is ListItemClickEvent.ReloadItem -> {
                 // Reloads the same movie id that onCreate loads.
                 repeatOnCreated {
-                    actionCreator.loadLiveDetail(lannoRiaId)
+                    actionCreator.loadLiveDetail(liveMovieId)
                 }
             }
             is ListItemClickEvent.ItemFavorite -> {
@@ -196,14 +196,14 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
 
     companion object Factory {
         /**
-         * newInstance writes this key and lannoRiaId reads it, so both must use the same
+         * newInstance writes this key and liveMovieId reads it, so both must use the same
          * constant.
          */
         private const val PARAM_LIVE_MOVEMENT_ID = "LIVE_MOVIE_ID"
 
-        fun newInstance(lannoRiaId: String): LiveDetailFragment {
+        fun newInstance(liveMovieId: String): LiveDetailFragment {
             return LiveDetailFragment().apply {
-                arguments = bundleOf(PARAM_LIVE_MOVEMENT_ID to lannoRiaId)
+                arguments = bundleOf(PARAM_LIVE_MOVEMENT_ID to liveMovieId)
             }
         }
     }

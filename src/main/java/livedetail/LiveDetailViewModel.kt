@@ -27,9 +27,9 @@ import app.listitem.StaffInfoListItem
 import app.listitem.ifNotEmpty
 import app.listitem.toList
 import app.master2.MasterRepository
-import app.model.LannoRiaContributor
-import app.model.LannoRiaDetailResponse
-import app.model.LannoRiaItem
+import app.model.LiveMovieContributor
+import app.model.LiveMovieDetailResponse
+import app.model.LiveMovieItem
 import app.model.MasterBrand
 import app.model.Staff
 import app.recycler.collectAsLiveData
@@ -104,7 +104,7 @@ class LiveDetailViewModel(
                     is LiveDetailState.Situation.Standard -> {
                         ContentBuilder(
                             response = situation.response,
-                            list = situation.items?.filterIsInstance<LannoRiaItem>(),
+                            list = situation.items?.filterIsInstance<LiveMovieItem>(),
                             favoriteState = favoriteState,
                             masterRepository = masterRepository
                         ).buildItems()
@@ -170,8 +170,8 @@ class LiveDetailViewModel(
      * favorite change therefore builds a new instance rather than updating this one.
      */
     private class ContentBuilder(
-        response: LannoRiaDetailResponse,
-        list: List<LannoRiaItem>?,
+        response: LiveMovieDetailResponse,
+        list: List<LiveMovieItem>?,
         favoriteState: FavoriteState,
         val masterRepository: MasterRepository
     ) {
@@ -198,17 +198,17 @@ class LiveDetailViewModel(
 
         private val statusSection: ListBuilder = ListBuilder {
             val isStatusValid =
-                response.status == LannoRiaDetailResponse.LannoRiaStatus.LIVE ||
-                        response.status == LannoRiaDetailResponse.LannoRiaStatus.ENDED
+                response.status == LiveMovieDetailResponse.LiveMovieStatus.LIVE ||
+                        response.status == LiveMovieDetailResponse.LiveMovieStatus.ENDED
 
             // Viewable once live or ended, if a contributor is DOTST or followed
             val isAvailableViewing = isStatusValid && response.contributors.any { contributor ->
                 when (contributor.type) {
-                    LannoRiaContributor.ContributorType.DOTST -> true
+                    LiveMovieContributor.ContributorType.DOTST -> true
 
                     // A staff contributor counts only if it has a staffId that is in the followed
                     // staff codes.
-                    LannoRiaContributor.ContributorType.STAFF -> {
+                    LiveMovieContributor.ContributorType.STAFF -> {
                         contributor.staffId
                             ?.let {
                                 favoriteState.containsCode(FavoriteType.STAFF, it)
@@ -217,7 +217,7 @@ class LiveDetailViewModel(
 
                     // labelCode is first resolved to a master brand. The follow check uses that
                     // brand's code, so an unknown labelCode counts as false.
-                    LannoRiaContributor.ContributorType.BRAND -> {
+                    LiveMovieContributor.ContributorType.BRAND -> {
                         contributor.labelCode
                             ?.let { findBrandByKey(it) }
                             ?.code
@@ -231,7 +231,7 @@ class LiveDetailViewModel(
             addItem(
                 LiveViewingButtonListItem(
                     response.movieId,
-                    response.status == LannoRiaDetailResponse.LannoRiaStatus.SCHEDULED,
+                    response.status == LiveMovieDetailResponse.LiveMovieStatus.SCHEDULED,
                     response.attentionText,
                     isAvailableViewing,
                     response.title,
@@ -251,7 +251,7 @@ class LiveDetailViewModel(
 
                 val item = when (contributor.type) {
 
-                    LannoRiaContributor.ContributorType.STAFF -> {
+                    LiveMovieContributor.ContributorType.STAFF -> {
 
                         // A staff contributor without staffId is skipped entirely, divider
                         // included.
@@ -297,7 +297,7 @@ class LiveDetailViewModel(
                         )
                     }
 
-                    LannoRiaContributor.ContributorType.BRAND -> {
+                    LiveMovieContributor.ContributorType.BRAND -> {
 
                         // brand is null when labelCode is missing or matches no master brand. In
                         // that case isFollow is false and a null brand is passed on.
@@ -316,7 +316,7 @@ class LiveDetailViewModel(
                         )
                     }
 
-                    LannoRiaContributor.ContributorType.DOTST -> {
+                    LiveMovieContributor.ContributorType.DOTST -> {
                         DotStInfoListItem(
                             imageUrl = contributor.iconImageUrl,
                             name = contributor.name

@@ -210,8 +210,8 @@ public final class VisibilityBindingAdapters {
     }
 
     /** Shows the status icon only while the live is on air. */
-    public static void setLiveStatus(ImageView view, app.model.LannoRia.Status status) {
-        setVisible(view, status == app.model.LannoRia.Status.LIVE);
+    public static void setLiveStatus(ImageView view, app.model.LiveMovie.Status status) {
+        setVisible(view, status == app.model.LiveMovie.Status.LIVE);
     }
 
     /** Hides the toolbar's navigation icon when not visible; a visible one keeps the icon it has. */

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.styling.LannoRiaDpo;
+import app.styling.LiveMovieDpo;
 
 /**
- * Base binding for a live movie card bound to a LannoRiaDpo. It holds the background and main
+ * Base binding for a live movie card bound to a LiveMovieDpo. It holds the background and main
  * images, the live badge and icons, two staff images, the staff name, a title and a subtitle.
  */
 public abstract class ImageCardBinding7 extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class ImageCardBinding7 extends ViewDataBinding {
      * Null until setItem runs, and setItem accepts null.
      */
     @Bindable
-    protected LannoRiaDpo mItem;
+    protected LiveMovieDpo mItem;
 
     /**
      * Arguments follow the layout order. There are three SimpleDraweeViews and four ImageViews, so
@@ -81,9 +81,9 @@ public abstract class ImageCardBinding7 extends ViewDataBinding {
         this.staffImage2View = staffImage2View;
         this.backgroundImageView = backgroundImageView;
     }
-    public abstract void setItem(@Nullable LannoRiaDpo item);
+    public abstract void setItem(@Nullable LiveMovieDpo item);
 
-    public LannoRiaDpo getItem() {
+    public LiveMovieDpo getItem() {
         return mItem;
     }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.ViewBindingAdapters;
-import app.listitem.LannoRiaArchiveItem;
-import app.model.LannoRia;
+import app.listitem.LiveMovieArchiveItem;
+import app.model.LiveMovie;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds a LannoRiaArchiveItem to a date, a main image, a title and a status view.
+ * Binds a LiveMovieArchiveItem to a date, a main image, a title and a status view.
  */
 public class ItemInfoBinding extends PriceBinding2 {
 
@@ -54,7 +54,7 @@ public class ItemInfoBinding extends PriceBinding2 {
     }
 
     @Override
-    public void setViewModel(LannoRiaArchiveItem viewModel) {
+    public void setViewModel(LiveMovieArchiveItem viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 1l;
@@ -74,10 +74,10 @@ public class ItemInfoBinding extends PriceBinding2 {
             this.dirtyFlags = 0;
         }
         String viewModelMainImage = null;
-        LannoRia.Status viewModelStatusNameViewModelStatusNull = null;
+        LiveMovie.Status viewModelStatusNameViewModelStatusNull = null;
         String viewModelDate = null;
         String viewModelTitle = null;
-        LannoRiaArchiveItem viewModel = this.viewModel;
+        LiveMovieArchiveItem viewModel = this.viewModel;
         String viewModelStatus = null;
 
         // With a null view model all four values stay null, and every view is cleared.

@@ -113,7 +113,7 @@ public class ListItemBinding5 extends ListItemBinding4 {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.listItems
-            viewModelListItems = (viewModel != null) ? viewModel.getLannoRiaItems() : null;
+            viewModelListItems = (viewModel != null) ? viewModel.getLiveMovieItems() : null;
             // Registering again under id 0 drops the observer on any LiveData from an earlier view
             // model.
             updateLiveDataRegistration(0, viewModelListItems);

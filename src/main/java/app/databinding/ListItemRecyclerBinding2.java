@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lannoria.LannoRiaViewModel;
+import app.lannoria.LiveMovieViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 
 /**
  * Abstract binding that exposes the item list and its SwipeRefreshLayout as final fields fixed at
- * construction. Subclasses implement the LannoRiaViewModel setter.
+ * construction. Subclasses implement the LiveMovieViewModel setter.
  */
 public abstract class ListItemRecyclerBinding2 extends ViewDataBinding {
     public final ListItemRecyclerView itemList;
     public final SwipeRefreshLayout refreshLayout;
-    protected LannoRiaViewModel viewModel;
+    protected LiveMovieViewModel viewModel;
 
     protected ListItemRecyclerBinding2(Object bindingComponent, View root, int localFieldCount,
             ListItemRecyclerView itemList, SwipeRefreshLayout refreshLayout) {
@@ -24,9 +24,9 @@ public abstract class ListItemRecyclerBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setViewModel(LannoRiaViewModel viewModel);
+    public abstract void setViewModel(LiveMovieViewModel viewModel);
 
-    public LannoRiaViewModel getViewModel() {
+    public LiveMovieViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lannoria.LannoRiaViewModel;
+import app.lannoria.LiveMovieViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 
 /**
- * Binds a LannoRiaViewModel's sections to itemList and its on-air flag to the refresh spinner,
+ * Binds a LiveMovieViewModel's sections to itemList and its on-air flag to the refresh spinner,
  * using two observed slots.
  */
 public class ListItemRefreshBinding extends ListItemRecyclerBinding2 {
@@ -91,7 +91,7 @@ public class ListItemRefreshBinding extends ListItemRecyclerBinding2 {
   }
 
   @Override
-  public void setViewModel(@Nullable LannoRiaViewModel ViewModel) {
+  public void setViewModel(@Nullable LiveMovieViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class ListItemRefreshBinding extends ListItemRecyclerBinding2 {
     boolean refreshingBoolean = false;
     LiveData refreshing = null;
     java.lang.Boolean refreshingGet = null;
-    LannoRiaViewModel viewModel = this.viewModel;
+    LiveMovieViewModel viewModel = this.viewModel;
     LiveData items = null;
     java.util.List itemsGet = null;
 

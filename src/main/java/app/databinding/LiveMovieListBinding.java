@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import jp.ralvebex.android.dailystyling.R;
 
-/** The implementation of LannoRiaBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_live_movies.xml. */
-public class LiveMovieListBinding extends LannoRiaBinding2 {
+/** The implementation of LiveMovieBinding2 that DataBinderMapperImpl builds for res/layout/view_holder_live_movies.xml. */
+public class LiveMovieListBinding extends LiveMovieBinding2 {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,7 +28,7 @@ public class LiveMovieListBinding extends LannoRiaBinding2 {
   private LiveMovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost) bindings[1]
-        , (jp.ralvebex.android.dailystyling.ui.common.LannoRiaCellRecyclerView) bindings[2]);
+        , (jp.ralvebex.android.dailystyling.ui.common.LiveMovieCellRecyclerView) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

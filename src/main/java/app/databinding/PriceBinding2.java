@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.listitem.LannoRiaArchiveItem;
+import app.listitem.LiveMovieArchiveItem;
 
 /**
  * Base binding for a live movie archive item: an image plus three text views.
  */
 public abstract class PriceBinding2 extends ViewDataBinding {
-    protected LannoRiaArchiveItem viewModel;
+    protected LiveMovieArchiveItem viewModel;
 
     public final TextView textView;
     public final SimpleDraweeView imageView;
@@ -36,9 +36,9 @@ public abstract class PriceBinding2 extends ViewDataBinding {
         this.thirdTextView = thirdTextView;
     }
 
-    public abstract void setViewModel(LannoRiaArchiveItem viewModel);
+    public abstract void setViewModel(LiveMovieArchiveItem viewModel);
 
-    public LannoRiaArchiveItem getViewModel() {
+    public LiveMovieArchiveItem getViewModel() {
         return viewModel;
     }
 }

@@ -97,7 +97,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed) {
             appPref.session?.superGenres?.takeIf { it.isNotEmpty() }?.forEach {
                 add(TabItem(tab = FeedTab.SUPER_GENRE, superGenre = it))
             }
-            if (appPref.user?.isLannoRiaAvailable == true) {
+            if (appPref.user?.isLiveMovieAvailable == true) {
                 add(TabItem(tab = FeedTab.LIVE_MOVIE))
             }
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ext.getString
-import app.lannoria.LannoRiaFragment
+import app.lannoria.LiveMovieFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
 import jp.ralvebex.android.dailystyling.ui.ranking.brand.RankingBrandFragment
@@ -58,7 +58,7 @@ class FeedTabAdapter(
                     screenName
                 )
             } ?: throw IllegalArgumentException()
-            FeedTab.LIVE_MOVIE -> LannoRiaFragment.newInstance()
+            FeedTab.LIVE_MOVIE -> LiveMovieFragment.newInstance()
         }
     }
 

@@ -55,7 +55,7 @@ class FavoriteUseCase(
             colorCode: String,
             sizeCode: String
     ): Observable<FavoriteItemAction> {
-        // Removing uses observeLannoRia. The completion action passes false and the error action
+        // Removing uses observeLiveMovie. The completion action passes false and the error action
         // passes true, the reverse of adding.
         val createRemoveFavoriteStateObservable = dotStService.deleteFavoriteItems(
                 DeleteFavoriteItemRequest(itemCode, skuCode))

@@ -1100,9 +1100,9 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showSizeGuide(lannoRiaId: String) {
+    override fun showSizeGuide(liveMovieId: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, LiveDetailFragment.newInstance(lannoRiaId))
+            .replace(R.id.container, LiveDetailFragment.newInstance(liveMovieId))
             .setReorderingAllowed(true)
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -1481,9 +1481,9 @@ class AppNavigator(
             .commit()
     }
 
-    override fun showPhotoUpload(lannoRiaId: String, title: String) {
+    override fun showPhotoUpload(liveMovieId: String, title: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, LiveStreamingFragment.newInstance(lannoRiaId, title))
+            .replace(R.id.container, LiveStreamingFragment.newInstance(liveMovieId, title))
             .addToBackStack(null)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .commit()

@@ -37,7 +37,7 @@ class LiveStreamingFragment : Fragment(R.layout.fragment_livestreaming) {
      * Both arguments are required and are set by newInstance. If either is missing, checkNotNull
      * throws IllegalStateException on first access.
      */
-    private val lannoRiaId: String by lazy { checkNotNull(requireArguments().getString(LIVE_MOVIE_ID_KEY)) }
+    private val liveMovieId: String by lazy { checkNotNull(requireArguments().getString(LIVE_MOVIE_ID_KEY)) }
     private val title: String by lazy { checkNotNull(requireArguments().getString(TITLE_KEY)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class LiveStreamingFragment : Fragment(R.layout.fragment_livestreaming) {
             .setStateHolder(
                 LiveStreamingWebViewFactory(
                     hashCode(),
-                    lannoRiaId
+                    liveMovieId
                 )
             )
             .build()
@@ -81,7 +81,7 @@ class LiveStreamingFragment : Fragment(R.layout.fragment_livestreaming) {
     private fun setupWebView(view: WebView) {
         // The page URL is apiKey with the live movie id added as the showID query parameter, sent
         // with the configured headers.
-        view.loadUrl("${webViewConfig.apiKey}?showID=$lannoRiaId", webViewConfig.headers)
+        view.loadUrl("${webViewConfig.apiKey}?showID=$liveMovieId", webViewConfig.headers)
         view.settings.javaScriptEnabled = true
         // The page can reach the interface as "Android" only when the fragment is attached to an
         // activity.
@@ -96,10 +96,10 @@ class LiveStreamingFragment : Fragment(R.layout.fragment_livestreaming) {
         /**
          * Use this to create the fragment so both required arguments are present.
          */
-        fun newInstance(lannoRiaId: String, title: String): LiveStreamingFragment {
+        fun newInstance(liveMovieId: String, title: String): LiveStreamingFragment {
             return LiveStreamingFragment().apply {
                 arguments = bundleOf(
-                    LIVE_MOVIE_ID_KEY to lannoRiaId,
+                    LIVE_MOVIE_ID_KEY to liveMovieId,
                     TITLE_KEY to title
                 )
             }

@@ -32,9 +32,9 @@ import app.listitem.ItemHistoryListItem
 import app.listitem.ItemLargeListItem
 import app.listitem.ItemReviewListItem
 import app.listitem.ItemTagListListItem
-import app.listitem.LannoRiaArchiveEmpty
-import app.listitem.LannoRiaArchiveItem
-import app.listitem.LannoRiaTopicsListItem
+import app.listitem.LiveMovieArchiveEmpty
+import app.listitem.LiveMovieArchiveItem
+import app.listitem.LiveMovieTopicsListItem
 import app.listitem.TopicsListItem
 import app.listitem.LargeHeaderListItem
 import app.listitem.ListCountHeaderListItem
@@ -132,9 +132,9 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     ITEM_LARGE(ItemLargeListItem.create()),
     ITEM_REVIEW(ItemReviewListItem.createSpec()),
     ITEM_TAG_LIST(ItemTagListListItem.createDescriptor()),
-    LANNO_RIA_ARCHIVE_EMPTY(LannoRiaArchiveEmpty.createComponentData()),
-    LANNO_RIA_ARCHIVE_ITEM(LannoRiaArchiveItem.createDescriptor()),
-    LANNO_RIA_TOPICS(LannoRiaTopicsListItem.create()),
+    LIVE_MOVIE_ARCHIVE_EMPTY(LiveMovieArchiveEmpty.createComponentData()),
+    LIVE_MOVIE_ARCHIVE_ITEM(LiveMovieArchiveItem.createDescriptor()),
+    LIVE_MOVIE_TOPICS(LiveMovieTopicsListItem.create()),
     LARGE_HEADER(LargeHeaderListItem.spec),
     LIST_COUNT_HEADER(ListCountHeaderListItem.descriptor),
     STAFF_RANKING(ListItem.StaffRankingListItem.spec),

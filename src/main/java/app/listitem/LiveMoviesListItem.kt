@@ -1,8 +1,8 @@
 package app.listitem
 
-import app.databinding.LannoRiaBinding2
+import app.databinding.LiveMovieBinding2
 import app.list.ListItemComponentData
-import app.styling.LannoRiaDpo
+import app.styling.LiveMovieDpo
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
@@ -10,21 +10,21 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * The id is built from the class and each movie's id.
  */
 data class LiveMoviesListItem(
-    val liveMovies: List<LannoRiaDpo>,
+    val liveMovies: List<LiveMovieDpo>,
     override val id: String = BaseListItem.buildIdFromList(LiveMoviesListItem::class, liveMovies) { it.id }
 ) : BaseListItem() {
 
     companion object {
         fun viewDescriptor() = ListItemComponentData(
             R.layout.view_holder_live_movies,
-            LannoRiaBinding2::class,
+            LiveMovieBinding2::class,
             LiveMoviesListItem::class
         ) { item, onClick ->
             viewModel = item
             // The clicked movie is forwarded unchanged in the event.
             movieList.onClick = {
                 onClick.invoke(
-                    ListItemClickEvent.LannoRia(it)
+                    ListItemClickEvent.LiveMovie(it)
                 )
             }
         }

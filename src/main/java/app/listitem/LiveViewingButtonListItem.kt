@@ -6,7 +6,7 @@ import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
 data class LiveViewingButtonListItem(
-    private val lannoRiaId: String,
+    private val liveMovieId: String,
     private val isScheduled: Boolean,
     private val attentionText: String?,
     private val isAvailableViewing: Boolean,
@@ -19,7 +19,7 @@ data class LiveViewingButtonListItem(
      */
     private val enabled = !isAvailableViewing && !isScheduled
 
-    fun getLannoRiaId() = lannoRiaId
+    fun getLiveMovieId() = liveMovieId
 
     fun isScheduled() = isScheduled
 
@@ -40,7 +40,7 @@ data class LiveViewingButtonListItem(
             ) { item: LiveViewingButtonListItem, onClickItem ->
                 setItem(item)
                 leftButton.setOnClickListener {
-                    onClickItem(ListItemClickEvent.ViewingLannoRiaButton(item.getLannoRiaId(), item.getTitle()))
+                    onClickItem(ListItemClickEvent.ViewingLiveMovieButton(item.getLiveMovieId(), item.getTitle()))
                 }
                 // Unlike the left button, this sends a generic event carrying no item data.
                 rightButton.setOnClickListener {

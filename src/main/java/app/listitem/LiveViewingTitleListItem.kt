@@ -2,7 +2,7 @@ package app.listitem
 
 import app.databinding.TextPairBinding
 import app.list.ListItemComponentData
-import app.model.LannoRiaDetailResponse
+import app.model.LiveMovieDetailResponse
 import jp.ralvebex.android.dailystyling.R
 
 /**
@@ -10,25 +10,25 @@ import jp.ralvebex.android.dailystyling.R
  * equals still compares all four fields.
  */
 class LiveViewingTitleListItem(
-    val lannoRiaId: String,
-    val status: LannoRiaDetailResponse.LannoRiaStatus,
+    val liveMovieId: String,
+    val status: LiveMovieDetailResponse.LiveMovieStatus,
     val title: String,
     override val id: String = LiveViewingTitleListItem::class.simpleName.toString(),
 ) : BaseListItem() {
 
     override fun equals(other: Any?) = this === other || (
             other is LiveViewingTitleListItem &&
-                    lannoRiaId == other.lannoRiaId &&
+                    liveMovieId == other.liveMovieId &&
                     status == other.status &&
                     title == other.title &&
                     id == other.id
             )
 
     override fun hashCode() =
-        ((lannoRiaId.hashCode() * 31 + status.hashCode()) * 31 + title.hashCode()) * 31 + id.hashCode()
+        ((liveMovieId.hashCode() * 31 + status.hashCode()) * 31 + title.hashCode()) * 31 + id.hashCode()
 
     override fun toString(): String =
-        "LiveViewingTitleListItem(lannoRiaId=$lannoRiaId, status=$status, title=$title, id=$id)"
+        "LiveViewingTitleListItem(liveMovieId=$liveMovieId, status=$status, title=$title, id=$id)"
 
     companion object Factory {
         /**

@@ -2,7 +2,7 @@ package app.listitem
 
 import app.databinding.BooleanStringBinding
 import app.list.ListItemComponentData
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
@@ -10,9 +10,9 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * The id depends only on labelCode, so toggling isSelected keeps the same id. A null labelCode
  * gives the string "null", which every such contributor shares.
  */
-data class RalteLinBrandListItem(val lannoRiaContributor: LannoRiaContributor,
+data class RalteLinBrandListItem(val liveMovieContributor: LiveMovieContributor,
                                         val isSelected: Boolean,
-                                        override val id: String = lannoRiaContributor.labelCode?.hashCode().toString())
+                                        override val id: String = liveMovieContributor.labelCode?.hashCode().toString())
     : BaseListItem() {
 
     /**
@@ -26,11 +26,11 @@ data class RalteLinBrandListItem(val lannoRiaContributor: LannoRiaContributor,
                     bindingType = BooleanStringBinding::class,
                     itemType = RalteLinBrandListItem::class,
                     bind = { item, onClick ->
-                        setStringValue(item.lannoRiaContributor.name)
+                        setStringValue(item.liveMovieContributor.name)
                         setBooleanValue(item.isSelected)
 
                         root.setOnClickListener { view ->
-                            onClick(ListItemClickEvent.RalteLinContributor(item.lannoRiaContributor))
+                            onClick(ListItemClickEvent.RalteLinContributor(item.liveMovieContributor))
                         }
                     }
             )

@@ -3,7 +3,7 @@ package app.listitem
 import android.content.Context
 import app.databinding.StaffIconBinding5
 import app.list.ListItemComponentData
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
@@ -13,9 +13,9 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * without a staffId gets the same id.
  */
 data class RalteLinStaffListItem(
-    val lannoRiaContributor: LannoRiaContributor,
+    val liveMovieContributor: LiveMovieContributor,
     val isSelected: Boolean,
-    override val id: String = lannoRiaContributor.staffId?.hashCode().toString(),
+    override val id: String = liveMovieContributor.staffId?.hashCode().toString(),
 ) : BaseListItem() {
 
     /**
@@ -23,28 +23,28 @@ data class RalteLinStaffListItem(
      */
     fun createIconState(): StaffIconView.TypeData {
         return StaffIconView.TypeData(
-            url = lannoRiaContributor.iconImageUrl,
-            isHallOfFame = lannoRiaContributor.isHallOfFame ?: false,
+            url = liveMovieContributor.iconImageUrl,
+            isHallOfFame = liveMovieContributor.isHallOfFame ?: false,
         )
     }
 
     fun getNameText(context: Context): String {
         // A missing height shows the bare name. Otherwise the name and height are passed into the
         // staff_name_width_height string resource.
-        return if (lannoRiaContributor.height == null) {
-            lannoRiaContributor.name
+        return if (liveMovieContributor.height == null) {
+            liveMovieContributor.name
         } else {
-            context.getString(R.string.staff_name_width_height, lannoRiaContributor.name, lannoRiaContributor.height)
+            context.getString(R.string.staff_name_width_height, liveMovieContributor.name, liveMovieContributor.height)
         }
     }
 
     fun getDisplayName(): String {
         // Returns "" only when both the label and store names are null or blank. Otherwise it
         // joins the ones that are not blank with one space.
-        return if (lannoRiaContributor.labelName.isNullOrBlank() && lannoRiaContributor.storeName.isNullOrBlank()) {
+        return if (liveMovieContributor.labelName.isNullOrBlank() && liveMovieContributor.storeName.isNullOrBlank()) {
             ""
         } else {
-            listOf(lannoRiaContributor.labelName, lannoRiaContributor.storeName)
+            listOf(liveMovieContributor.labelName, liveMovieContributor.storeName)
                 .filterNot { it.isNullOrBlank() }
                 .joinToString(" ")
         }
@@ -59,7 +59,7 @@ data class RalteLinStaffListItem(
                 bind = { item: RalteLinStaffListItem, onClick: (ListItemClickEvent) -> Unit ->
                     viewModel = item
                     root.setOnClickListener {
-                        onClick(ListItemClickEvent.RalteLinContributor(item.lannoRiaContributor))
+                        onClick(ListItemClickEvent.RalteLinContributor(item.liveMovieContributor))
                     }
                 },
             )

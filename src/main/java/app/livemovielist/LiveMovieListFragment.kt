@@ -102,7 +102,7 @@ class LiveMovieListFragment : Fragment(R.layout.fragment_live_movie_list) {
             event.sendBeacon.invoke(beaconTracker)
         }
         when (event) {
-            is ListItemClickEvent.LannoRiaArchive -> {
+            is ListItemClickEvent.LiveMovieArchive -> {
                 // Without an account, only the login prompt is shown and no screen is opened.
                 if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)

@@ -8,11 +8,11 @@ import androidx.lifecycle.switchMap
 import app.listitem.EmptyListItem
 import app.listitem.ErrorListItem
 import app.listitem.ListCountHeaderListItem
-import app.listitem.LannoRiaArchiveItem
+import app.listitem.LiveMovieArchiveItem
 import app.listitem.LoadingListItem
 import app.master2.MasterRepository
-import app.model.LannoRia
-import app.model.LannoRiaContributor
+import app.model.LiveMovie
+import app.model.LiveMovieContributor
 import app.pricing.canLivestreamingShowing
 import app.recycler.collectAsLiveData
 import javax.inject.Inject
@@ -43,14 +43,14 @@ class LiveMovieListViewModel(
     /**
      * ライブ動画の状態かお気に入りが変わったら一覧を更新
      */
-    val lannoRiaItems = movies.switchMap { state ->
+    val liveMovieItems = movies.switchMap { state ->
         favorites.map { favoriteState ->
             when (val situation = state.situation) {
                 is Standard -> {
                     // Each new movie state replaces the favorites mapping inside switchMap. The
                     // list is rebuilt when either source changes, and the trailing
                     // distinctUntilChanged drops identical results.
-                    LannoRiaItemsBuilder(situation.liveMovies, favoriteState, masterRepository).getDisplayItems()
+                    LiveMovieItemsBuilder(situation.liveMovies, favoriteState, masterRepository).getDisplayItems()
                 }
                 is IdleSituation -> {
                     listOf(LoadingListItem())
@@ -77,8 +77,8 @@ class LiveMovieListViewModel(
 
     fun getLabelName(labelCode: String): String? = masterRepository.getMaster().findBrandName(labelCode)
 
-    private class LannoRiaItemsBuilder(
-        liveMovies: List<LannoRia>,
+    private class LiveMovieItemsBuilder(
+        liveMovies: List<LiveMovie>,
         private val favoriteState: FavoriteState,
         private val masterRepository: MasterRepository
     ) {
@@ -91,27 +91,27 @@ class LiveMovieListViewModel(
         private val items: List<Any> = if (liveMovies.isEmpty()) {
             listOf(EmptyListItem(R.string.live_movie_list_empty))
         } else {
-            liveMovies.mapIndexed { index, lannoRia ->
-                val beginDate = lannoRia.beginAt?.let {
+            liveMovies.mapIndexed { index, liveMovie ->
+                val beginDate = liveMovie.beginAt?.let {
                     // beginAt must be ISO date-time text that carries an offset or zone.
                     // Instant.from throws on a plain local date-time. A null beginAt gives a null
                     // date.
                     Date.from(Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(it)))
                 }
                 // index is the movie's position in liveMovies, not counting the header row.
-                LannoRiaArchiveItem(
-                    lannoRia.id,
-                    lannoRia.mainImage,
-                    isFavoriteMovie(lannoRia.contributors, lannoRia.status.name),
-                    lannoRia.title,
-                    lannoRia.status,
+                LiveMovieArchiveItem(
+                    liveMovie.id,
+                    liveMovie.mainImage,
+                    isFavoriteMovie(liveMovie.contributors, liveMovie.status.name),
+                    liveMovie.title,
+                    liveMovie.status,
                     beginDate,
                     index
                 )
             }
         }
 
-        private fun isFavoriteMovie(contributors: List<LannoRiaContributor>, status: String): Boolean =
+        private fun isFavoriteMovie(contributors: List<LiveMovieContributor>, status: String): Boolean =
             canLivestreamingShowing(contributors, status, favoriteState, masterRepository.getMaster())
 
         fun getDisplayItems(): List<Any> {

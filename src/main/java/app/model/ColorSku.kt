@@ -14,7 +14,7 @@ class ColorSku(
     @SerializedName("images")
     private val images: List<String>,
     @SerializedName("sizes")
-    private val sizes: List<LannoRiaLiveItemSize>,
+    private val sizes: List<LiveMovieLiveItemSize>,
     @SerializedName("colorCode")
     private val colorCode: String,
     @SerializedName("colorHexCode")
@@ -73,9 +73,9 @@ class ColorSku(
             // The count of sizes precedes the elements and is used as both capacity and loop
             // count.
             val sizeRange = parcel.readInt()
-            val sizes = ArrayList<LannoRiaLiveItemSize>(sizeRange)
+            val sizes = ArrayList<LiveMovieLiveItemSize>(sizeRange)
             repeat(sizeRange) {
-                sizes.add(LannoRiaLiveItemSize.CREATOR.createFromParcel(parcel))
+                sizes.add(LiveMovieLiveItemSize.CREATOR.createFromParcel(parcel))
             }
             val colorCode = parcel.readString()!!
             val colorHexCode = parcel.readString()!!

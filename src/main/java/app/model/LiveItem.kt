@@ -118,7 +118,7 @@ class LiveItem(
     }
 
     override fun toString(): String {
-        // Logs show this object under the label "LannoRiaLiveItem", not under the class name.
+        // Logs show this object under the label "LiveMovieLiveItem", not under the class name.
         return "LannoRiaLiveItem" +
                 "(" +
                 this::brandName.name + "=" + this.brandName + ", " +

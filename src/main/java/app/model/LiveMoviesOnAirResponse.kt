@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 @Parcelize
 data class LiveMoviesOnAirResponse(
     @SerializedName(value = "liveMovies")
-    val liveMovies: List<LannoRia>,
+    val liveMovies: List<LiveMovie>,
 ) : Parcelable

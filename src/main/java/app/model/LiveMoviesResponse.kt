@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 data class LiveMoviesResponse (
     @SerializedName("lannoRiaTopics")
-    val lannoRiaTopics: List<LannoRiaTopic>,
+    val liveMovieTopics: List<LiveMovieTopic>,
     @SerializedName("liveMovies")
-    val liveMovies: List<LannoRia>
+    val liveMovies: List<LiveMovie>
 ) : Parcelable {
     /**
      * Two lists are written back to back, each with its size first: the topic count, the topics,
@@ -16,8 +16,8 @@ data class LiveMoviesResponse (
      * fully consumed.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(lannoRiaTopics.size)
-        lannoRiaTopics.forEach {
+        out.writeInt(liveMovieTopics.size)
+        liveMovieTopics.forEach {
             it.writeToParcel(out, flags)
         }
         out.writeInt(liveMovies.size)
@@ -38,16 +38,16 @@ data class LiveMoviesResponse (
                 override fun createFromParcel(parcel: Parcel): LiveMoviesResponse {
                     // Reading into locals makes the order explicit. Topics must be read before
                     // movies, matching the write above.
-                    val lannoRiaTopicsSize: Int = parcel.readInt()
-                    val lannoRiaTopics = MutableList(lannoRiaTopicsSize) {
-                        LannoRiaTopic.CREATOR.createFromParcel(parcel)
+                    val liveMovieTopicsSize: Int = parcel.readInt()
+                    val liveMovieTopics = MutableList(liveMovieTopicsSize) {
+                        LiveMovieTopic.CREATOR.createFromParcel(parcel)
                     }
                     val liveMoviesSize: Int = parcel.readInt()
                     val liveMovies = MutableList(liveMoviesSize) {
-                        LannoRia.CREATOR.createFromParcel(parcel)
+                        LiveMovie.CREATOR.createFromParcel(parcel)
                     }
                     return LiveMoviesResponse(
-                        lannoRiaTopics = lannoRiaTopics,
+                        liveMovieTopics = liveMovieTopics,
                         liveMovies = liveMovies
                     )
                 }

@@ -10,7 +10,7 @@ data class RecommendsConfigResponse(
     List<RecommendFrame>,
     @SerializedName("staffboardForYouSectionFrames") private val staffboardForYouSectionFrames:
     List<RecommendFrame>,
-    @SerializedName("isLannoRiaAvailable") val isLannoRiaAvailable: Boolean,
+    @SerializedName("isLannoRiaAvailable") val isLiveMovieAvailable: Boolean,
     @SerializedName("isForYouAvailable") val isForYouAvailable: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
@@ -29,7 +29,7 @@ data class RecommendsConfigResponse(
             recommendFrame.writeToParcel(dest, flags)
         }
         // Booleans go out as 1 or 0, and the reader treats any non-zero Int as true.
-        dest.writeInt(if (isLannoRiaAvailable) 1 else 0)
+        dest.writeInt(if (isLiveMovieAvailable) 1 else 0)
         dest.writeInt(if (isForYouAvailable) 1 else 0)
     }
 
@@ -49,13 +49,13 @@ data class RecommendsConfigResponse(
                     add(RecommendFrame.CREATOR.createFromParcel(parcel))
                 }
             }
-            val isLannoRiaAvailable = parcel.readInt() != 0
+            val isLiveMovieAvailable = parcel.readInt() != 0
             val isForYouAvailable = parcel.readInt() != 0
             return RecommendsConfigResponse(
                 staffboardRecentlyViewedStylingFrameId,
                 homeForYouSectionFrames,
                 staffboardForYouSectionFrames,
-                isLannoRiaAvailable,
+                isLiveMovieAvailable,
                 isForYouAvailable
             )
         }

@@ -1,8 +1,8 @@
 package app.pricing
 
 import app.master2.Master
-import app.model.LannoRia
-import app.model.LannoRiaContributor
+import app.model.LiveMovie
+import app.model.LiveMovieContributor
 import favorite.FavoriteType
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 
@@ -12,18 +12,18 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
  * brand first, so an unknown labelCode counts as not followed.
  */
 fun canLivestreamingShowing(
-    contributors: List<LannoRiaContributor>?,
+    contributors: List<LiveMovieContributor>?,
     status: String,
     favoriteState: FavoriteState,
     master: Master
 ): Boolean {
-    if (status != LannoRia.Status.LIVE.name && status != LannoRia.Status.ENDED.name) return false
+    if (status != LiveMovie.Status.LIVE.name && status != LiveMovie.Status.ENDED.name) return false
     return contributors.orEmpty().any { contributor ->
         when (contributor.type) {
-            LannoRiaContributor.ContributorType.DOTST -> true
-            LannoRiaContributor.ContributorType.STAFF ->
+            LiveMovieContributor.ContributorType.DOTST -> true
+            LiveMovieContributor.ContributorType.STAFF ->
                 contributor.staffId?.let { favoriteState.containsCode(FavoriteType.STAFF, it) } ?: false
-            LannoRiaContributor.ContributorType.BRAND ->
+            LiveMovieContributor.ContributorType.BRAND ->
                 contributor.labelCode
                     ?.let { code -> master.brands.find { it.labelCode == code } }
                     ?.code

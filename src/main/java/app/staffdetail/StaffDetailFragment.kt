@@ -156,13 +156,13 @@ class StaffDetailFragment : Fragment(R.layout.fragment_staff_detail),
                 tracker.logUserAction("StaffDetail", item.gaAction, item.gaLabel)
             }
 
-            if (item is ListItemClickEvent.LannoRia) {
+            if (item is ListItemClickEvent.LiveMovie) {
                 // Without an account, follow actions only prompt for login and go no further.
                 if (!accountRepository.hasAccount) {
                     ConfirmLoginDialog.show(childFragmentManager)
                     return@setOnClickItem
                 }
-                item.lannoRia.let {
+                item.liveMovie.let {
                     if (it.canLivestreamingShowing) {
                         transitionManager.showPhotoUpload(it.id, it.title)
                     } else {

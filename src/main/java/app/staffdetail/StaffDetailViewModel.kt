@@ -32,7 +32,7 @@ import app.model.StaffResponse
 import app.model.StylingSummary
 import app.recycler.collectAsLiveData
 import app.styling.StylingItem.StyleStylingItem
-import app.styling.toLannoRiaDpo
+import app.styling.toLiveMovieDpo
 import app.styling.toStylingCardFromSeries
 import app.styling.toStylingSummary
 import app.util.trackScreenNamed
@@ -130,7 +130,7 @@ class StaffDetailViewModel(
         // data) are dropped before flattening, so no gap is left for them.
         return listOfNotNull(
             builder.headerItems,
-            builder.lannoRiaItems,
+            builder.liveMovieItems,
             builder.footerItems,
             toList(SpaceListItem(R.color.contents_primary, 10)),
             builder.buildStylingItems(),
@@ -190,7 +190,7 @@ class StaffDetailViewModel(
          * Live movies stay off when the config has no recommendsConfig.
          */
         private val showLiveMovies =
-            masterRepository.appPreferences.user?.isLannoRiaAvailable ?: false
+            masterRepository.appPreferences.user?.isLiveMovieAvailable ?: false
 
         /**
          * The favorite mark is false when the response or its staffId is null.
@@ -206,7 +206,7 @@ class StaffDetailViewModel(
         )
 
         /** おすすめライブムービー */
-        val lannoRiaItems: List<BaseListItem>? = ifNotEmpty(
+        val liveMovieItems: List<BaseListItem>? = ifNotEmpty(
             if (showLiveMovies) {
                 // With the flag off, null is passed to ifNotEmpty, so no live movie section is
                 // built.
@@ -215,7 +215,7 @@ class StaffDetailViewModel(
         ) { liveMovies ->
             ListBuilder(StylingHeaderType.LiveShopping) {
                 addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-                addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+                addItem(LiveMoviesListItem(liveMovies.map { it.toLiveMovieDpo(favoriteState, master) }))
                 addItem(SpaceListItem(R.color.white_A100, 24))
                 addItem(DividerListItem(R.color.white_A100))
             }.items

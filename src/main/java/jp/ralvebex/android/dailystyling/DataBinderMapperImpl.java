@@ -147,7 +147,7 @@ import app.databinding.ItemSubCategoryBinding;
 import app.databinding.ItemTagPhotoBinding;
 import app.databinding.KeywordHistoryBinding2;
 import app.databinding.KeywordSearchBinding2;
-import app.databinding.LannoRiaBinding;
+import app.databinding.LiveMovieBinding;
 import app.databinding.LeaveConfirmBinding;
 import app.databinding.ListItemBinding3;
 import app.databinding.ListItemBinding5;
@@ -3014,7 +3014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERLIVEMOVIECELL: {
           if ("layout/view_holder_live_movie_cell_0".equals(tag)) {
-            return new LannoRiaBinding(component, view);
+            return new LiveMovieBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_live_movie_cell is invalid. Received: " + tag);
         }
@@ -4109,7 +4109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 409: {
         if ("layout/fragment_lanno_ria_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentLannoRiaBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentLiveMovieBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lanno_ria is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import app.model.EventsTokenResponse
 import app.model.FavoriteReviewMoviesResponse
 import app.model.StoreDetailResponse
 import app.model.ItemsCatalogSkusResponse
-import app.model.LannoRia
+import app.model.LiveMovie
 import app.model.NewsResponse
 import app.model.SubBrandsResponse
 import app.model.SuperGenreTopicsResponse
@@ -43,15 +43,15 @@ import app.model.LiveMoviesResponse
 import app.model.FavoriteItemsResponse
 import app.model.StaffBoardsResponse
 import app.model.ItemsResponse
-import app.model.LannoRiaContributorsResponse
+import app.model.LiveMovieContributorsResponse
 import app.model.GetItemsJanCodeResponse
 import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
 import app.model.RecommendStylings
 import app.model.RecommendsItemsResponse
 import app.model.ItemV2Response
-import app.model.LannoRiaDetailResponse
-import app.model.LannoRiaItem
+import app.model.LiveMovieDetailResponse
+import app.model.LiveMovieItem
 import model.SpecialPageResponse
 import app.model.BrandDetailV2Response
 import app.model.StylingSummaryDetailResponse
@@ -165,7 +165,7 @@ interface DailyStylingApi {
         highPrice: String
     ): ItemsFromRetailSearchResponse
 
-    suspend fun getAccountTab(): LannoRiaContributorsResponse
+    suspend fun getAccountTab(): LiveMovieContributorsResponse
 
     fun getSettings(key: String): Single<ImageSearchResponse>
 
@@ -671,7 +671,7 @@ interface DailyStylingApi {
     suspend fun getLiveMoviesOnAir(
         keyword: String? = null,
         genreCodes: List<String>? = null,
-        statuses: List<LannoRia.Status>? = null,
+        statuses: List<LiveMovie.Status>? = null,
         categoryCodes: List<String>? = null
     ): LiveMoviesOnAirResponse
 
@@ -717,10 +717,10 @@ interface DailyStylingApi {
         pageItemMax: Long = 20
     ): Single<QuestionsUserResponse>
 
-    suspend fun getLannoRia(movieId: String): LannoRiaDetailResponse
+    suspend fun getLiveMovie(movieId: String): LiveMovieDetailResponse
 
-    /** GET /liveMovies/{lannoRiaId}/items: the items shown in the live movie. */
-    suspend fun deleteFavorite(lannoRiaId: String): List<LannoRiaItem>
+    /** GET /liveMovies/{liveMovieId}/items: the items shown in the live movie. */
+    suspend fun deleteFavorite(liveMovieId: String): List<LiveMovieItem>
 
     suspend fun getItemDetail(itemCode: String): ItemV2Response
 

@@ -17,7 +17,7 @@ import app.model.FavoriteReviewMoviesResponse
 import app.model.StoreDetailResponse
 import app.model.ItemsCatalogSkusResponse
 import app.model.ItemsPricesResponse
-import app.model.LannoRia
+import app.model.LiveMovie
 import app.model.NewsResponse
 import app.model.SubBrandsResponse
 import app.model.SuperGenreTopicsResponse
@@ -32,13 +32,13 @@ import app.model.RecommendsReviewMoviesAndStylingsMixResponse
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse
 import app.model.ItemsResponse
-import app.model.LannoRiaContributorsResponse
+import app.model.LiveMovieContributorsResponse
 import app.model.GetItemsJanCodeResponse
 import app.model.ItemsFromRetailSearchResponse
 import app.search2.SuperGenreItemsConditionsQuery
 import app.model.ItemV2Response
-import app.model.LannoRiaDetailResponse
-import app.model.LannoRiaItem
+import app.model.LiveMovieDetailResponse
+import app.model.LiveMovieItem
 import model.SpecialPageResponse
 import app.model.HistoriesV2Response
 import app.model.ActionScoresResponse
@@ -188,7 +188,7 @@ class DailyStylingApiGateway(
             highPrice.toLongOrNull()))
     }
 
-    override suspend fun getAccountTab(): LannoRiaContributorsResponse = io { lannoRiaContributorsGet(deviceId = it) }
+    override suspend fun getAccountTab(): LiveMovieContributorsResponse = io { liveMovieContributorsGet(deviceId = it) }
 
     override fun getSettings(key: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
 
@@ -610,7 +610,7 @@ class DailyStylingApiGateway(
         status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
     ): Single<Any> = single { cartItemsGet(deviceId = it) }
 
-    override suspend fun getLiveMoviesOnAir(keyword: String?, genreCodes: List<String>?, statuses: List<LannoRia.Status>?, categoryCodes: List<String>?): LiveMoviesOnAirResponse =
+    override suspend fun getLiveMoviesOnAir(keyword: String?, genreCodes: List<String>?, statuses: List<LiveMovie.Status>?, categoryCodes: List<String>?): LiveMoviesOnAirResponse =
         io { liveMoviesOnAirGet(deviceId = it, status = statuses?.map { s -> s.name }.csv(), staffId = keyword, labelCodes = genreCodes.csv(),
             isIncludeStaff = categoryCodes.csv()) }
 
@@ -645,10 +645,10 @@ class DailyStylingApiGateway(
             gaMemberNo = itemCode)
     }
 
-    override suspend fun getLannoRia(movieId: String): LannoRiaDetailResponse = io { liveMoviesLannoRiaIdGet(deviceId = it, lannoRiaId = movieId) }
+    override suspend fun getLiveMovie(movieId: String): LiveMovieDetailResponse = io { liveMoviesLiveMovieIdGet(deviceId = it, liveMovieId = movieId) }
 
-    override suspend fun deleteFavorite(lannoRiaId: String): List<LannoRiaItem> =
-        io { liveMoviesLannoRiaIdItemsGet(deviceId = it, lannoRiaId = lannoRiaId).items }
+    override suspend fun deleteFavorite(liveMovieId: String): List<LiveMovieItem> =
+        io { liveMoviesLiveMovieIdItemsGet(deviceId = it, liveMovieId = liveMovieId).items }
 
     override suspend fun getItemDetail(itemCode: String): ItemV2Response =
         io { v2ItemsItemCodeGet(deviceId = it, rank = null, itemCode = itemCode, hour = null) }

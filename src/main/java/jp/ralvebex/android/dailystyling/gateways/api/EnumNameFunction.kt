@@ -1,10 +1,10 @@
 package jp.ralvebex.android.dailystyling.gateways.api
 
-import app.model.LannoRia
+import app.model.LiveMovie
 
 /**
  * Function object returning the constant name, so statuses can be joined as names.
  */
-internal object EnumNameFunction : (LannoRia.Status) -> CharSequence {
-    override fun invoke(it: LannoRia.Status): CharSequence = it.name
+internal object EnumNameFunction : (LiveMovie.Status) -> CharSequence {
+    override fun invoke(it: LiveMovie.Status): CharSequence = it.name
 }

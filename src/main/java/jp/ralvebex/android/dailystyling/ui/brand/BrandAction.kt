@@ -38,7 +38,7 @@ sealed class BrandAction : Action {
      * viewId may be null; a null id never equals a store's tag, so no BrandStore applies such an
      * action.
      */
-    data class LannoRiaLoadComplete(
+    data class LiveMovieLoadComplete(
             override val viewId: Int?,
             val liveMoviesResponse: LiveMoviesOnAirResponse
     ) : BrandAction()

@@ -161,7 +161,7 @@ class BrandActionCreator(
         runCatching {
             dotStService.getLiveMoviesOnAir(genreCodes = brandNames)
         }.onSuccess {
-            dispatcher.dispatch(BrandAction.LannoRiaLoadComplete(brandId, it))
+            dispatcher.dispatch(BrandAction.LiveMovieLoadComplete(brandId, it))
         }
     }
 }

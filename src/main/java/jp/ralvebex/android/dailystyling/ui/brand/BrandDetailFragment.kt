@@ -92,7 +92,7 @@ class BrandDetailFragment : Fragment(R.layout.fragment_brand) {
                 is ListItemClickEvent.SubBrand -> Uri.parse(item.transitionUrl).run {
                     transition.showCategoryItems(getQueryParameter("subBrandCode").orEmpty(), getQueryParameter("brandCode").orEmpty())
                 }
-                is ListItemClickEvent.LannoRia -> item.lannoRia.run {
+                is ListItemClickEvent.LiveMovie -> item.liveMovie.run {
                     if (canLivestreamingShowing) transition.showPhotoUpload(id, title) else transition.showSizeGuide(id)
                 }
                 is ListItemClickEvent.Styling -> transition.staffStylingDetail(item.stylingId)

@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.brand
 
 import app.styling.StylingItem
-import app.styling.toLannoRiaDpo
+import app.styling.toLiveMovieDpo
 import app.styling.toStylingCardFromMovie
 import app.dpo.StaffWithFollowDpo
 import favorite.FavoriteType
@@ -115,10 +115,10 @@ class BrandListBuilder(
      * The section is built first and then discarded when showAllSection is false, so this is null
      * for sub brands that have no setting.
      */
-    val lannoRiaItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
+    val liveMovieItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
         ListBuilder(ItemBackground.LiveShopping) {
             addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-            addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+            addItem(LiveMoviesListItem(liveMovies.map { it.toLiveMovieDpo(favoriteState, master) }))
             addItem(SpaceListItem(R.color.white_A100, 8))
         }.items
     }?.takeIf { showAllSection }

@@ -74,11 +74,11 @@ class BrandStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(BrandAction.LannoRiaLoadComplete::class) {
+        dispatcher.register(BrandAction.LiveMovieLoadComplete::class) {
             synchronized(this) {
                 var newState = state
                 if (it.viewId == tag) {
-                    val action = it as BrandAction.LannoRiaLoadComplete
+                    val action = it as BrandAction.LiveMovieLoadComplete
                     newState = with(newState) {
                         BrandListState.StandardState(selectedGenrePosition, code, response, newsResponse, action.liveMoviesResponse, secretSales)
                     }

@@ -118,7 +118,7 @@ class BrandViewModel(
             masterRepository = masterRepository,
         )
         // Sections are listed in display order. White spacers depend on neighbouring sections. If
-        // brandTabItems is null, a 16 spacer follows the header. If lannoRiaItems is null or empty, a
+        // brandTabItems is null, a 16 spacer follows the header. If liveMovieItems is null or empty, a
         // 16 spacer follows it. If movies exist but topics are null or empty, a 32 spacer follows
         // topicItems.
         return listOfNotNull(
@@ -129,14 +129,14 @@ class BrandViewModel(
             } else {
                 null
             },
-            builder.lannoRiaItems,
-            if (builder.lannoRiaItems.isNullOrEmpty()) {
+            builder.liveMovieItems,
+            if (builder.liveMovieItems.isNullOrEmpty()) {
                 builder.spaceItems(BrandListBuilder.BrandColor.WHITE, 16)
             } else {
                 null
             },
             builder.topicItems,
-            if (!builder.lannoRiaItems.isNullOrEmpty() && builder.topicItems.isNullOrEmpty()) {
+            if (!builder.liveMovieItems.isNullOrEmpty() && builder.topicItems.isNullOrEmpty()) {
                 builder.spaceItems(BrandListBuilder.BrandColor.WHITE, 32)
             } else {
                 null

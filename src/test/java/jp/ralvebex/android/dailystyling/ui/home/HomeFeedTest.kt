@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.di4.FeedFragment
-import app.lannoria.LannoRiaFragment
+import app.lannoria.LiveMovieFragment
 import app.onedayonechance.OneDayOneChanceFragment
 import jp.ralvebex.android.dailystyling.ui.common.ItemCardRecyclerView
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView
@@ -50,7 +50,7 @@ class HomeFeedTest : AppTest() {
     }
 
     /** Scrolls the live tab's list down to its last rows, the live shows under the topics. */
-    private fun scrollTheLiveTabDown() = fragment<LannoRiaFragment>()?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull()
+    private fun scrollTheLiveTabDown() = fragment<LiveMovieFragment>()?.view?.let { viewsOf(it) }?.filterIsInstance<ListItemRecyclerView>()?.firstOrNull()
         ?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
 
     private fun ladiesRows(): List<List<String>> =
@@ -125,7 +125,7 @@ class HomeFeedTest : AppTest() {
         val ladies = fragments().filterIsInstance<SuperGenreFragment>().first { it.arguments?.getString("SUPER_GENRE_CODE") == "101001" }
         viewsOf(ladies.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "View all" }.performClick()
 
-        assertTrue(texts().toString(), idleUntil { scrollTheLiveTabDown(); fragment<LannoRiaFragment>()?.isResumed == true && shows("Winter knit preview") })
+        assertTrue(texts().toString(), idleUntil { scrollTheLiveTabDown(); fragment<LiveMovieFragment>()?.isResumed == true && shows("Winter knit preview") })
     }
 
     @Test
@@ -133,7 +133,7 @@ class HomeFeedTest : AppTest() {
         startSignedIn()
         link("home?tab=live")
         makeRoomForThePages()
-        val shown = idleUntil { scrollTheLiveTabDown(); fragment<LannoRiaFragment>() != null && shows("Linen live") && shows("Winter knit preview") }
+        val shown = idleUntil { scrollTheLiveTabDown(); fragment<LiveMovieFragment>() != null && shows("Linen live") && shows("Winter knit preview") }
 
         assertTrue(texts().toString(), shown)
         tap("Search filtering")

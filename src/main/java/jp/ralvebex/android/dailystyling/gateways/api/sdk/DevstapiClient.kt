@@ -62,10 +62,10 @@ import app.model.ItemsSearchSuggestionsResponse
 import app.model.ItemV2Response
 import app.model.LandingUrlRequest
 import app.model.LeaveRequest
-import app.model.LannoRiaContributorsResponse
-import app.model.LannoRiaDetailItemsResponse
-import app.model.LannoRiaDetailResponse
-import app.model.LannoRiaLiveItemsResponse
+import app.model.LiveMovieContributorsResponse
+import app.model.LiveMovieDetailItemsResponse
+import app.model.LiveMovieDetailResponse
+import app.model.LiveMovieLiveItemsResponse
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse
 import app.model.LoginRequest
@@ -1525,16 +1525,16 @@ interface DevstapiClient {
    * ライブムービー貢献分析
    *   
    *
-   * @return LannoRiaContributorsResponse
+   * @return LiveMovieContributorsResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/lannoRiaContributors",
         method = "GET"
     )
     
-    fun lannoRiaContributorsGet(
+    fun liveMovieContributorsGet(
         @Parameter(location = "header", name = "deviceId")
-        deviceId: kotlin.String): LannoRiaContributorsResponse
+        deviceId: kotlin.String): LiveMovieContributorsResponse
     
 
 /**
@@ -1568,7 +1568,7 @@ interface DevstapiClient {
    * ライブコマース ライブ配信中アイテム一覧（動画アイテム含む）の取得
    *   
    *
-   * @return LannoRiaLiveItemsResponse
+   * @return LiveMovieLiveItemsResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/liveMovies/liveItems",
@@ -1582,43 +1582,43 @@ interface DevstapiClient {
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
         @Parameter(location = "query", name = "itemCodes")
-        itemCodes: kotlin.String): LannoRiaLiveItemsResponse
+        itemCodes: kotlin.String): LiveMovieLiveItemsResponse
     
 
 /**
    * ライブムービー モデル詳細の取得
    *   
    *
-   * @return LannoRiaDetailResponse
+   * @return LiveMovieDetailResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/liveMovies/{lannoRiaId}",
         method = "GET"
     )
     
-    fun liveMoviesLannoRiaIdGet(
+    fun liveMoviesLiveMovieIdGet(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
         @Parameter(location = "path", name = "lannoRiaId")
-        lannoRiaId: kotlin.String): LannoRiaDetailResponse
+        liveMovieId: kotlin.String): LiveMovieDetailResponse
     
 
 /**
    * ライブムービーのアイテム一覧の取得
    *   
    *
-   * @return LannoRiaDetailItemsResponse
+   * @return LiveMovieDetailItemsResponse
    */
     @com.amazonaws.mobileconnectors.apigateway.annotation.Operation(
         path = "/liveMovies/{lannoRiaId}/items",
         method = "GET"
     )
     
-    fun liveMoviesLannoRiaIdItemsGet(
+    fun liveMoviesLiveMovieIdItemsGet(
         @Parameter(location = "header", name = "deviceId")
         deviceId: kotlin.String,
         @Parameter(location = "path", name = "lannoRiaId")
-        lannoRiaId: kotlin.String): LannoRiaDetailItemsResponse
+        liveMovieId: kotlin.String): LiveMovieDetailItemsResponse
     
 
 /**

@@ -29,12 +29,12 @@ import app.listitem.WhiteA100ProviderE
 import app.model.ActionScore
 import app.model.ItemSku
 import app.model.ItemV2Response
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import app.model.MasterBrand
 import app.model.OrderSkuV2
 import app.model.OrderV2
 import app.model.StaffResponse
-import app.styling.LannoRiaDpo
+import app.styling.LiveMovieDpo
 import app.styling.StylingSummaryDpo
 import app.di.BeaconTracker
 
@@ -366,13 +366,13 @@ sealed class ListItemClickEvent {
         override val gaLabel: String? = null
     ) : ListItemClickEvent(), ItemClicked
 
-    data class LannoRia(val lannoRia: LannoRiaDpo) : ListItemClickEvent(), ItemClicked {
+    data class LiveMovie(val liveMovie: LiveMovieDpo) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "LiveShopping"
 
-        override val gaLabel: String? = lannoRia.id
+        override val gaLabel: String? = liveMovie.id
     }
 
-    data class LannoRiaArchive(
+    data class LiveMovieArchive(
         val id: String,
         val title: String,
         val canLivestreamingShowing: Boolean
@@ -388,10 +388,10 @@ sealed class ListItemClickEvent {
     }
 
     data class RalteLinContributor(
-        val lannoRiaContributor: LannoRiaContributor?
+        val liveMovieContributor: LiveMovieContributor?
     ) : ListItemClickEvent()
 
-    data class LannoRiaTopic(
+    data class LiveMovieTopic(
         val id: String,
         val title: String,
         val canLivestreamingShowing: Boolean
@@ -832,12 +832,12 @@ sealed class ListItemClickEvent {
         override val gaLabel: String? = null
     }
 
-    data class ViewingLannoRiaButton(
-        val lannoRiaId: String,
+    data class ViewingLiveMovieButton(
+        val liveMovieId: String,
         val title: String
     ) : ListItemClickEvent(), ItemClicked {
         override val gaAction = "LiveShopping"
-        override val gaLabel: String? = lannoRiaId
+        override val gaLabel: String? = liveMovieId
     }
 
     data class Vimeo(

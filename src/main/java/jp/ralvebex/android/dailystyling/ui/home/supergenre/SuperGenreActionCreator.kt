@@ -23,7 +23,7 @@ import app.master2.MasterRepository
 import app.model.Account
 import app.model.GenreDetail
 import app.model.ItemGroup
-import app.model.LannoRia
+import app.model.LiveMovie
 import app.model.LiveMoviesOnAirResponse
 import app.model.NewsResponse
 import app.model.SecretSale
@@ -254,7 +254,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
     private suspend fun fetchLiveMovies(): Result<LiveMoviesOnAirResponse> {
         return runCatching {
             dotStService.getLiveMoviesOnAir(
-                statuses = listOf(LannoRia.Status.LIVE, LannoRia.Status.SCHEDULED),
+                statuses = listOf(LiveMovie.Status.LIVE, LiveMovie.Status.SCHEDULED),
             )
         }.also { result ->
             result

@@ -207,7 +207,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
             }
         } else if (item is ListItemClickEvent.Genre) {
             actionCreator.selectPage(item.params.position)
-        } else if (item is ListItemClickEvent.LannoRiaTopic) {
+        } else if (item is ListItemClickEvent.LiveMovieTopic) {
             val live = item
 
             // Live items need an account before any navigation.

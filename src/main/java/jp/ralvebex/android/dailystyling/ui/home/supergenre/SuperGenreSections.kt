@@ -64,7 +64,7 @@ import app.model.SuperGenreTopic
 import app.styling.Styling
 import app.styling.StylingItem
 import app.styling.StylingCardDpo
-import app.styling.toLannoRiaDpo
+import app.styling.toLiveMovieDpo
 import app.styling.toStylingCardFromMovie
 import app.ext.DateUtils
 
@@ -130,10 +130,10 @@ class SuperGenreSections(
             .takeIf { filteredGenres.size > 1 }
             ?.toList()
 
-    private val lannoRiaItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
+    private val liveMovieItems: List<BaseListItem>? = state.liveMoviesResponse?.liveMovies.ifNotEmpty { liveMovies ->
         ListBuilder(StylingItemType.LiveShopping) {
             addItem(LargeHeaderListItem(R.string.live_list_title, true, R.color.white_A100))
-            addItem(LiveMoviesListItem(liveMovies.map { it.toLannoRiaDpo(favoriteState, master) }))
+            addItem(LiveMoviesListItem(liveMovies.map { it.toLiveMovieDpo(favoriteState, master) }))
             addItem(SpaceListItem(R.color.white_A100, 16))
         }.items
     }
@@ -404,13 +404,13 @@ class SuperGenreSections(
                     pointItems,
                     genreSelectorItems,
                     space(16).takeIf { genreSelectorItems == null },
-                    lannoRiaItems,
+                    liveMovieItems,
                     bannerItems,
                     topicItems,
                     space(24).takeIf {
                         // The 24-unit gap appears only when the live section is shown and neither
                         // a banner nor topics separate it from what follows.
-                        !lannoRiaItems.isNullOrEmpty() && bannerItems.isNullOrEmpty() && topicItems.isNullOrEmpty()
+                        !liveMovieItems.isNullOrEmpty() && bannerItems.isNullOrEmpty() && topicItems.isNullOrEmpty()
                     },
                     newsItems,
                     categoryItems,

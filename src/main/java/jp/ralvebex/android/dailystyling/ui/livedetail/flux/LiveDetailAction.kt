@@ -1,7 +1,7 @@
 package jp.ralvebex.android.dailystyling.ui.livedetail.flux
 
 import flux.Action
-import app.model.LannoRiaDetailResponse
+import app.model.LiveMovieDetailResponse
 
 /**
  * viewId tags each action with the screen that sent it. Stores compare it with their own viewId.
@@ -10,7 +10,7 @@ sealed class LiveDetailAction : Action {
 
     data class LoadStart(override val viewId: Int?) : LiveDetailAction()
 
-    data class LoadComplete(override val viewId: Int?, val response: LannoRiaDetailResponse) : LiveDetailAction()
+    data class LoadComplete(override val viewId: Int?, val response: LiveMovieDetailResponse) : LiveDetailAction()
 
     data class LoadItemsComplete(override val viewId: Int?, val items: List<*>) : LiveDetailAction()
 

@@ -28,7 +28,7 @@ class LiveDetailActionCreator(
         dispatcher.dispatch(LiveDetailAction.LoadStart(viewId))
 
         dotStService
-            .runCatching { getLannoRia(campaignId) }
+            .runCatching { getLiveMovie(campaignId) }
             .onSuccess { response ->
                 dispatcher.dispatch(LiveDetailAction.LoadComplete(viewId, response))
             }.onFailure { cause ->

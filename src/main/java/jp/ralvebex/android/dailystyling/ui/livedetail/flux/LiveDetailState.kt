@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.livedetail.flux
 
-import app.model.LannoRiaDetailResponse
+import app.model.LiveMovieDetailResponse
 
 /**
  * The state starts as Loading, so progress shows before LoadStart arrives.
@@ -18,7 +18,7 @@ data class LiveDetailState(
         /**
          * items stays null until LoadItemsComplete is applied.
          */
-        data class Standard(val response: LannoRiaDetailResponse, val items: List<*>?) : Situation()
+        data class Standard(val response: LiveMovieDetailResponse, val items: List<*>?) : Situation()
 
         data class Error(val throwable: Throwable) : Situation()
     }

@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.livemovielist.flux
 
-import app.model.LannoRia
+import app.model.LiveMovie
 
 data class LiveMovieListState(
         val situation: Situation = Situation.IdleSituation
@@ -11,6 +11,6 @@ data class LiveMovieListState(
     sealed class Situation {
         object IdleSituation : Situation()
         data class Error(val throwable: Throwable) : Situation()
-        data class Standard(val liveMovies: List<LannoRia>) : Situation()
+        data class Standard(val liveMovies: List<LiveMovie>) : Situation()
     }
 }

@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.ext.Logger
-import app.model.LannoRia
+import app.model.LiveMovie
 import app.model.LiveMoviesOnAirResponse
 import app.model.StaffBoardsResponse
 import app.prefs.AppPreferences
@@ -60,8 +60,8 @@ class StyleTopicsActionCreator @AssistedInject constructor(
     private suspend fun fetchStyles(): LiveMoviesOnAirResponse? = runCatching {
         service.getLiveMoviesOnAir(
             statuses = listOf(
-                LannoRia.Status.LIVE,
-                LannoRia.Status.SCHEDULED
+                LiveMovie.Status.LIVE,
+                LiveMovie.Status.SCHEDULED
             )
         )
     }.getOrNull()

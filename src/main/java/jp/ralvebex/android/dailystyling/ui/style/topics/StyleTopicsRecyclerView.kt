@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LannoRiaBinding2
+import app.databinding.LiveMovieBinding2
 import app.databinding.ReviewDetailBinding
 import app.databinding.RoundSelectorBinding2
 import app.databinding.StaffCardBinding
@@ -45,7 +45,7 @@ import app.model.Staff
 import scrollstate.ScrollRestorerExt
 import scrollstate.ScrollSaveData
 import scrollstate.ScrollStateRestorer
-import app.styling.LannoRiaDpo
+import app.styling.LiveMovieDpo
 import app.styling.StylingCardDpo
 import app.styling.StylingItem
 import app.styling.StylingSummaryDpo
@@ -85,7 +85,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
         }
 
     var onSelectGenre: (RoundSelector.Params) -> Unit = { _ -> }
-    var onClickLiveItem: (LannoRiaDpo) -> Unit = { _ -> }
+    var onClickLiveItem: (LiveMovieDpo) -> Unit = { _ -> }
 
     /**
      * The arguments are the staff id, the kind "Staff" and the source label "PopularStaff", as
@@ -300,7 +300,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                             } ?: binding.valueText.setOnClickListener(null)
                         }
 
-                        is LannoRiaBinding2 -> {
+                        is LiveMovieBinding2 -> {
                             binding.setViewModel(item as LiveMoviesListItem)
                             binding.setBackgroundColorRes(R.color.white_A100)
                         }
@@ -498,7 +498,7 @@ class StyleTopicsRecyclerView @JvmOverloads constructor(
                 }
                 R.layout.view_holder_live_movies -> {
                     val holder = createViewHolder()
-                    with(holder.binding as LannoRiaBinding2) {
+                    with(holder.binding as LiveMovieBinding2) {
                         // The callback's value is read once, when the holder is created. Assigning
                         // onClickLiveItem later does not reach holders that already exist.
                         movieList.onClick = onClickLiveItem

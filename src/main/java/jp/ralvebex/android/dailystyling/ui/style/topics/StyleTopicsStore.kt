@@ -88,7 +88,7 @@ class StyleTopicsStore(
                             s.run {
                                 copy(
                                         responses = responses?.copy(
-                                                liveMoviesResponse = act.lannoRiaResponse
+                                                liveMoviesResponse = act.liveMovieResponse
                                         )
                                 )
                             }

@@ -28,7 +28,7 @@ import app.model.StylingSummary
 import app.model.RecommendsStyling
 import app.styling.StylingItem
 import app.styling.toStylingSummary
-import app.styling.toLannoRiaDpo
+import app.styling.toLiveMovieDpo
 import app.styling.toStylingCard
 import app.styling.toStylingCardFromMovie
 import app.styling.toStylingCardFromStaffStyle
@@ -62,7 +62,7 @@ class StyleTopicsTabContent(
         }
 
     // メンバーシップの権限を持っているかを取得
-    private val hasMembership = masterRepository.appPreferences.user?.isLannoRiaAvailable == true
+    private val hasMembership = masterRepository.appPreferences.user?.isLiveMovieAvailable == true
 
     // ライブ配信のレスポンスを取得
     private val liveMovies = state.responses?.liveMoviesResponse
@@ -77,7 +77,7 @@ class StyleTopicsTabContent(
     private val selectedTopic = trendList?.staffBoards?.firstOrNull { it.genreCode == genreItems.getOrNull(state.selectedGenrePosition)?.code }
 
     // ライブムービーのリストアイテムを生成
-    private val lannoRiaItems =
+    private val liveMovieItems =
         liveMovies?.liveMovies.invokeIfNotEmpty { list ->
             ListBuilder(NullValueHolder) {
                 // The header, carousel and spacer are built whenever live movies exist, then the
@@ -85,7 +85,7 @@ class StyleTopicsTabContent(
                 addItem(LargeHeaderListItem(BaseListItem.UiText.Resource(R.string.live_list_title), true, R.color.white_A100))
                 addItem(
                     LiveMoviesListItem(
-                        list.map { it.toLannoRiaDpo(favoriteState, masterData) },
+                        list.map { it.toLiveMovieDpo(favoriteState, masterData) },
                     ),
                 )
                 addItem(SpaceListItem(R.color.white_A100, 10))
@@ -234,7 +234,7 @@ class StyleTopicsTabContent(
         val list = mutableListOf<BaseListItem>()
         // The order of these calls is the display order: live movies, recently viewed, staff
         // ranking, trends, recent stylings, review movies, summaries.
-        lannoRiaItems?.let { list.addAll(it) }
+        liveMovieItems?.let { list.addAll(it) }
         recentStylingItems?.let { list.addAll(it) }
         staffItems?.let { list.add(it) }
         trendStylings?.let {

@@ -39,7 +39,7 @@ internal sealed class TopicsAction : Action {
     data class LoadSubParamSuccessAction(
         override val viewId: Int,
         val selectedGenrePosition: Int?,
-        val lannoRiaResponse: LiveMoviesOnAirResponse?,
+        val liveMovieResponse: LiveMoviesOnAirResponse?,
     ) : TopicsAction()
 
     data class SelectGenre(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.databinding.ActivityRalteLinBinding
 
@@ -29,7 +29,7 @@ class RalteLinActivity : RalteLinActivityBase() {
                     IntentCompat.getParcelableExtra(
                         intent,
                         EXTRA_SELECT_CONTRIBUTOR,
-                        LannoRiaContributor::class.java
+                        LiveMovieContributor::class.java
                     )
                 )
             )

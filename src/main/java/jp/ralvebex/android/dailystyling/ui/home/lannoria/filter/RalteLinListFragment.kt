@@ -12,7 +12,7 @@ import modules.FragmentModule
 import app.filter2.FilterViewModel2
 import app.injection.AppComponent
 import app.injection.MainView
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
 import app.databinding.RalteLinBinding
@@ -54,7 +54,7 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
     private val clickHandler = { event: ListItemClickEvent ->
         when (event) {
             is ListItemClickEvent.RalteLinContributor -> finishWithResult(
-                lannoRiaContributor = event.lannoRiaContributor
+                liveMovieContributor = event.liveMovieContributor
             )
             else -> {
                 // 特にNO OP
@@ -89,7 +89,7 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
         binding.recyclerView.setOnClickItem(clickHandler)
     }
 
-    private fun finishWithResult(lannoRiaContributor: LannoRiaContributor?) {
+    private fun finishWithResult(liveMovieContributor: LiveMovieContributor?) {
         val actionLabel = when (filterType) {
             FilterMode.BLAND -> "SelectBrand"
             FilterMode.STAFF -> "SelectStaff"
@@ -97,15 +97,15 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
         // Brand name for BLAND, staffId for STAFF. Falls back to "All" when the contributor or
         // that field is null.
         val label = when (filterType) {
-            FilterMode.BLAND -> lannoRiaContributor?.name
-            FilterMode.STAFF -> lannoRiaContributor?.staffId
+            FilterMode.BLAND -> liveMovieContributor?.name
+            FilterMode.STAFF -> liveMovieContributor?.staffId
         } ?: "All"
         tracker.logUserAction("LiveStreamerSelect", actionLabel, label)
 
         requireActivity().also {
             // For STAFF, labelName is cleared in the returned copy, while the label logged above
             // came from the original.
-            val contributor = lannoRiaContributor?.let { contributor ->
+            val contributor = liveMovieContributor?.let { contributor ->
                 if (filterType == FilterMode.STAFF) {
                     contributor.copy(labelName = null)
                 } else {

@@ -26,7 +26,7 @@ import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinAct
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.delay
 import raltelin.FilterMode
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import app.util.errorMessage
 import app.util.trackScreen
 
@@ -52,7 +52,7 @@ class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) 
    */
   private val selectedContributor by lazy {
     arguments?.let {
-      BundleCompat.getParcelable(it, ARG_SELECTED_CONTRIBUTOR, LannoRiaContributor::class.java)
+      BundleCompat.getParcelable(it, ARG_SELECTED_CONTRIBUTOR, LiveMovieContributor::class.java)
     }
   }
 
@@ -193,7 +193,7 @@ class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) 
   }
 
   companion object {
-    fun newInstance(selectedContributor: LannoRiaContributor?): RalteLinTabsFragment =
+    fun newInstance(selectedContributor: LiveMovieContributor?): RalteLinTabsFragment =
         RalteLinTabsFragment().apply {
           arguments = bundleOf(
               ARG_SELECTED_CONTRIBUTOR to selectedContributor

@@ -1,8 +1,8 @@
 package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
 
 import flux.Action
-import app.model.LannoRiaContributor
-import app.model.LannoRiaContributorsResponse
+import app.model.LiveMovieContributor
+import app.model.LiveMovieContributorsResponse
 
 /**
  * Every action carries viewId so that a store ignores actions meant for other views.
@@ -16,8 +16,8 @@ sealed class RalteLinAction : Action {
      */
     data class LoadComplete(
         override val viewId: Int?,
-        val lannoRiaContributorsResponse: LannoRiaContributorsResponse,
-        val selectedContributor: LannoRiaContributor?,
+        val liveMovieContributorsResponse: LiveMovieContributorsResponse,
+        val selectedContributor: LiveMovieContributor?,
     ) : RalteLinAction()
 
     data class LoadError(override val viewId: Int?, val error: Throwable) : RalteLinAction()

@@ -3,7 +3,7 @@ package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
 import androidx.lifecycle.DefaultLifecycleObserver
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 
 class RalteLinActionCreator(
     private val viewId: Int,
@@ -14,7 +14,7 @@ class RalteLinActionCreator(
      * LoadStart is dispatched before the request so the view shows loading at once. Any Throwable
      * from the request is dispatched as LoadError and is not rethrown to the caller.
      */
-    suspend fun loadContributors(contributor: LannoRiaContributor?) {
+    suspend fun loadContributors(contributor: LiveMovieContributor?) {
         dispatcher.dispatch(RalteLinAction.LoadStart(viewId))
         try {
             val response = dotStService.getAccountTab()

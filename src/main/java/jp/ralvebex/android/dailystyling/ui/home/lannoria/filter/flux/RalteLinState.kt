@@ -1,6 +1,6 @@
 package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
 
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 
 data class RalteLinState(
     val situation: Situation = Situation.Idle
@@ -15,9 +15,9 @@ data class RalteLinState(
         ) : Situation()
 
         data class Standard(
-            val brands: List<LannoRiaContributor>,
-            val staffs: List<LannoRiaContributor>,
-            val selected: LannoRiaContributor?
+            val brands: List<LiveMovieContributor>,
+            val staffs: List<LiveMovieContributor>,
+            val selected: LiveMovieContributor?
         ) : Situation()
     }
 }

@@ -45,8 +45,8 @@ class RalteLinStore(
         val nextSituation = when (action) {
             is RalteLinAction.LoadStart -> Situation.Idle
             is RalteLinAction.LoadComplete -> Situation.Standard(
-                action.lannoRiaContributorsResponse.brands,
-                action.lannoRiaContributorsResponse.staffs,
+                action.liveMovieContributorsResponse.brands,
+                action.liveMovieContributorsResponse.staffs,
                 action.selectedContributor
             )
             is RalteLinAction.LoadError -> Situation.Error(action.error)

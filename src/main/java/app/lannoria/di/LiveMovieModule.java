@@ -3,11 +3,11 @@ package app.lannoria.di;
 /**
  * Holds the view id that the live tab's action creator and stores share.
  */
-public final class LannoRiaModule {
+public final class LiveMovieModule {
 
   private final int value;
 
-  public LannoRiaModule(int value) {
+  public LiveMovieModule(int value) {
     this.value = value;
   }
 

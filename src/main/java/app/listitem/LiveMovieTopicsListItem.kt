@@ -9,16 +9,16 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * The id comes from the class and the ids of all topics, so a different topic list gives a
  * different id.
  */
-data class LannoRiaTopicsListItem(
-    val lannoRiaTopics: List<LannoRiaTopicDpo>,
+data class LiveMovieTopicsListItem(
+    val liveMovieTopics: List<LiveMovieTopicDpo>,
     override val id: String = BaseListItem.buildIdFromList(
-        LannoRiaTopicsListItem::class,
-        lannoRiaTopics
+        LiveMovieTopicsListItem::class,
+        liveMovieTopics
     ) { it.id }
 ) :
     BaseListItem() {
 
-    data class LannoRiaTopicDpo(
+    data class LiveMovieTopicDpo(
         val id: String,
         val mainImage: String,
         val canLivestreamingShowing: Boolean,
@@ -30,28 +30,28 @@ data class LannoRiaTopicsListItem(
             return ListItemComponentData(
                 R.layout.view_holder_topics,
                 TopicBinding::class,
-                LannoRiaTopicsListItem::class,
-                bind = { item: LannoRiaTopicsListItem, onClick: (ListItemClickEvent) -> Unit ->
+                LiveMovieTopicsListItem::class,
+                bind = { item: LiveMovieTopicsListItem, onClick: (ListItemClickEvent) -> Unit ->
                     val recyclerView = topicRecycler
 
-                    val imageUrls = ArrayList<String>(item.lannoRiaTopics.size)
-                    for (lannoRiaTopic in item.lannoRiaTopics) {
+                    val imageUrls = ArrayList<String>(item.liveMovieTopics.size)
+                    for (liveMovieTopic in item.liveMovieTopics) {
                         // The URLs keep topic order, so each image matches its topic's position.
-                        imageUrls.add(lannoRiaTopic.mainImage)
+                        imageUrls.add(liveMovieTopic.mainImage)
                     }
 
                     recyclerView.imageUrls = imageUrls
                     // リストインジケーター数も変更
-                    setPosition(item.lannoRiaTopics.size)
+                    setPosition(item.liveMovieTopics.size)
                     recyclerView.onClickTopic = { imageUrl: String ->
-                        val lannoRiaTopic = item.lannoRiaTopics.find { it.mainImage == imageUrl }
-                        if (lannoRiaTopic != null) {
+                        val liveMovieTopic = item.liveMovieTopics.find { it.mainImage == imageUrl }
+                        if (liveMovieTopic != null) {
                             // The clicked URL is matched back to a topic by mainImage. With
                             // duplicate images the first match wins, and an unmatched URL sends no
                             // event.
                             onClick(
-                                ListItemClickEvent.LannoRiaTopic(
-                                    lannoRiaTopic.id, lannoRiaTopic.title, lannoRiaTopic.canLivestreamingShowing)
+                                ListItemClickEvent.LiveMovieTopic(
+                                    liveMovieTopic.id, liveMovieTopic.title, liveMovieTopic.canLivestreamingShowing)
                             )
                         }
                     }

@@ -7,35 +7,35 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.listitem.ErrorListItem
 import app.listitem.FilterableHeaderListItem
-import app.listitem.LannoRiaArchiveEmpty
-import app.listitem.LannoRiaArchiveItem
+import app.listitem.LiveMovieArchiveEmpty
+import app.listitem.LiveMovieArchiveItem
 import app.listitem.LiveMoviesListItem
-import app.listitem.LannoRiaTopicsListItem
-import app.listitem.LannoRiaTopicsListItem.LannoRiaTopicDpo
+import app.listitem.LiveMovieTopicsListItem
+import app.listitem.LiveMovieTopicsListItem.LiveMovieTopicDpo
 import app.listitem.ListBuilder
 import app.listitem.SpaceListItem
 import app.listitem.ifNotEmpty
 import app.master2.MasterRepository
 import app.pricing.canLivestreamingShowing
-import app.model.LannoRia
-import app.model.LannoRiaContributor
-import app.model.LannoRiaTopic
+import app.model.LiveMovie
+import app.model.LiveMovieContributor
+import app.model.LiveMovieTopic
 import app.recycler.collectAsLiveData
-import app.styling.toLannoRiaDpo
+import app.styling.toLiveMovieDpo
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 import jp.ralvebex.android.dailystyling.ui.common.favorite.messageId
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Error
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Idle
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaState.Situation.Standard
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaStore
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieState.Situation.Error
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieState.Situation.Idle
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieState.Situation.Standard
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieStore
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
-class LannoRiaViewModel(
-    store: LannoRiaStore,
+class LiveMovieViewModel(
+    store: LiveMovieStore,
     favoriteStore: CommonFavoriteStore,
     private val masterRepository: MasterRepository
 ) : ViewModel() {
@@ -70,9 +70,9 @@ class LannoRiaViewModel(
             movieState.situation.run {
                 // Idle and any other situation yield an empty list, so nothing is shown.
                 when (this) {
-                    is Standard -> LannoRiaSections(
+                    is Standard -> LiveMovieSections(
                         onAirLiveMovies = onAirLiveMovies,
-                        lannoRiaTopics = lannoRiaTopics,
+                        liveMovieTopics = liveMovieTopics,
                         liveMovies = liveMovies,
                         contributor = movieState.selectedContributor,
                         favoriteState = favState!!,
@@ -87,11 +87,11 @@ class LannoRiaViewModel(
         }
     }.distinctUntilChanged()
 
-    private class LannoRiaSections(
-        onAirLiveMovies: List<LannoRia>,
-        lannoRiaTopics: List<LannoRiaTopic>,
-        liveMovies: List<LannoRia>,
-        contributor: LannoRiaContributor?,
+    private class LiveMovieSections(
+        onAirLiveMovies: List<LiveMovie>,
+        liveMovieTopics: List<LiveMovieTopic>,
+        liveMovies: List<LiveMovie>,
+        contributor: LiveMovieContributor?,
         val favoriteState: FavoriteState,
         val masterRepository: MasterRepository
     ) {
@@ -102,20 +102,20 @@ class LannoRiaViewModel(
                 addItem(
                     LiveMoviesListItem(
                         liveMovies = it.map { movie ->
-                            movie.toLannoRiaDpo(favoriteState, masterRepository.master)
+                            movie.toLiveMovieDpo(favoriteState, masterRepository.master)
                         }
                     )
                 )
             }
         }
 
-        private val topicSection = lannoRiaTopics.ifNotEmpty { topics ->
+        private val topicSection = liveMovieTopics.ifNotEmpty { topics ->
             ListBuilder {
                 addItem(SpaceListItem(R.color.white_A100, 8))
                 addItem(
-                    LannoRiaTopicsListItem(
-                        lannoRiaTopics = topics.map {
-                            LannoRiaTopicDpo(
+                    LiveMovieTopicsListItem(
+                        liveMovieTopics = topics.map {
+                            LiveMovieTopicDpo(
                                 id = it.id,
                                 mainImage = it.mainImage,
                                 canLivestreamingShowing = it.contributors.isFavorited(it.status.name),
@@ -140,19 +140,19 @@ class LannoRiaViewModel(
             // followed by either the empty placeholder or the archive items.
             if (liveMovies.isEmpty()) {
                 addItem(SpaceListItem(R.color.white_A100, 24))
-                addItem(LannoRiaArchiveEmpty())
+                addItem(LiveMovieArchiveEmpty())
             } else {
                 addItem(SpaceListItem(R.color.white_A100, 16))
                 // The index counts from 0 within the archive list only, not within the full
                 // flattened item list.
-                val items = liveMovies.mapIndexed { index, lannoRia ->
-                    LannoRiaArchiveItem(
-                        id = lannoRia.id,
-                        mainImage = lannoRia.mainImage,
-                        canLivestreamingShowing = lannoRia.contributors.isFavorited(lannoRia.status.name),
-                        title = lannoRia.title,
-                        status = lannoRia.status,
-                        beginAtTimestamp = lannoRia.beginAt?.let {
+                val items = liveMovies.mapIndexed { index, liveMovie ->
+                    LiveMovieArchiveItem(
+                        id = liveMovie.id,
+                        mainImage = liveMovie.mainImage,
+                        canLivestreamingShowing = liveMovie.contributors.isFavorited(liveMovie.status.name),
+                        title = liveMovie.title,
+                        status = liveMovie.status,
+                        beginAtTimestamp = liveMovie.beginAt?.let {
                             // The start time must carry an offset or zone for Instant.from to
                             // work; a local date-time throws DateTimeException. A null start time
                             // gives a null listing time.
@@ -175,22 +175,22 @@ class LannoRiaViewModel(
         // Items come in a fixed order: on-air first, then topics, then the live list.
         fun buildItems() = getSectionList().map { it.items }.flatten()
 
-        private fun List<LannoRiaContributor>?.isFavorited(status: String) =
+        private fun List<LiveMovieContributor>?.isFavorited(status: String) =
             canLivestreamingShowing(this, status, favoriteState, masterRepository.master)
     }
 
-    class LannoRiaViewModelFactory(
-        private val store: LannoRiaStore,
+    class LiveMovieViewModelFactory(
+        private val store: LiveMovieStore,
         private val favoriteStore: CommonFavoriteStore,
         private val masterRepository: MasterRepository
     ) :
         ViewModelProvider.NewInstanceFactory() {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // Returns a LannoRiaViewModel whatever class is requested, so the cast holds only
-            // when T is LannoRiaViewModel.
+            // Returns a LiveMovieViewModel whatever class is requested, so the cast holds only
+            // when T is LiveMovieViewModel.
             @Suppress("UNCHECKED_CAST")
-            return LannoRiaViewModel(
+            return LiveMovieViewModel(
                 store,
                 favoriteStore,
                 masterRepository

@@ -14,9 +14,9 @@ import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.injection.AppComponent
 import app.injection.MainView
-import app.lannoria.di.DaggerLannoRiaComponent
-import app.lannoria.di.LannoRiaModule
-import app.model.LannoRiaContributor
+import app.lannoria.di.DaggerLiveMovieComponent
+import app.lannoria.di.LiveMovieModule
+import app.model.LiveMovieContributor
 import app.util.trackScreen
 import account.AccountSession
 import javax.inject.Inject
@@ -27,25 +27,25 @@ import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.dialog.ConfirmLoginDialog
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaActionCreator
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieActionCreator
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 
-class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
+class LiveMovieFragment : Fragment(R.layout.fragment_live_movie) {
     companion object {
-        fun newInstance() = LannoRiaFragment()
+        fun newInstance() = LiveMovieFragment()
     }
 
-    @Inject lateinit var actionCreator: LannoRiaActionCreator
+    @Inject lateinit var actionCreator: LiveMovieActionCreator
     @Inject lateinit var transitionManager: MainView
     @Inject lateinit var tracker: AnalyticsTracker
     @Inject lateinit var beaconTracker: BeaconTracker
     @Inject lateinit var accountRepository: AccountSession
-    @Inject lateinit var factory: LannoRiaViewModel.LannoRiaViewModelFactory
+    @Inject lateinit var factory: LiveMovieViewModel.LiveMovieViewModelFactory
 
     /**
      * Lazy, so factory is first read only after injection in onCreate has set it.
      */
-    private val viewModel by lazy { ViewModelProvider(this, factory).get(LannoRiaViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this, factory).get(LiveMovieViewModel::class.java) }
     private val binding: ListItemRecyclerBinding2 by viewBinding()
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -58,9 +58,9 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every @Inject field is set before anything in
         // the lifecycle reads it.
-        DaggerLannoRiaComponent.builder()
+        DaggerLiveMovieComponent.builder()
             .appComponent(AppComponent.get(context))
-            .lannoRiaModule(LannoRiaModule(hashCode()))
+            .liveMovieModule(LiveMovieModule(hashCode()))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
                 val contributor = IntentCompat.getParcelableExtra(
                     intent,
                     "EXTRA_SELECT_CONTRIBUTOR",
-                    LannoRiaContributor::class.java
+                    LiveMovieContributor::class.java
                 )
                 actionCreator.loadFilter(contributor)
             }
@@ -115,26 +115,26 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
 
         when (it) {
             // Item
-            is ListItemClickEvent.LannoRia -> {
-                val lannoRia = it.lannoRia
-                navigateToContributor(lannoRia.canLivestreamingShowing, lannoRia.id, lannoRia.title)
+            is ListItemClickEvent.LiveMovie -> {
+                val liveMovie = it.liveMovie
+                navigateToContributor(liveMovie.canLivestreamingShowing, liveMovie.id, liveMovie.title)
             }
-            is ListItemClickEvent.LannoRiaArchive -> {
+            is ListItemClickEvent.LiveMovieArchive -> {
                 navigateToContributor(it.canLivestreamingShowing, it.id, it.title)
             }
-            is ListItemClickEvent.LannoRiaTopic -> {
+            is ListItemClickEvent.LiveMovieTopic -> {
                 navigateToContributor(it.canLivestreamingShowing, it.id, it.title)
             }
             ListItemClickEvent.FilterItem -> {
                 // onAir may have no value yet; null is then sent to the filter screen.
-                startFilterActivity(viewModel.onAir.value as LannoRiaContributor?)
+                startFilterActivity(viewModel.onAir.value as LiveMovieContributor?)
             }
             ListItemClickEvent.Retry, ListItemClickEvent.ReloadItem -> repeatOnStarted { actionCreator.loadFilterOptions() }
             else -> Unit
         }
     }
 
-    private fun startFilterActivity(contributor: LannoRiaContributor?) {
+    private fun startFilterActivity(contributor: LiveMovieContributor?) {
         val intent = Intent(requireActivity(), RalteLinActivity::class.java).putExtra(
             "EXTRA_SELECT_CONTRIBUTOR",
             contributor
@@ -158,12 +158,12 @@ class LannoRiaFragment : Fragment(R.layout.fragment_live_movie) {
         }
     }
 
-    private fun bindRefreshListener(contributor: LannoRiaContributor?) {
+    private fun bindRefreshListener(contributor: LiveMovieContributor?) {
         binding.refreshLayout
             .setOnRefreshListener { launchRefresh(contributor) }
     }
 
-    private fun launchRefresh(contributor: LannoRiaContributor?) {
+    private fun launchRefresh(contributor: LiveMovieContributor?) {
         repeatOnStarted { actionCreator.loadFilterOptions(contributor) }
     }
 

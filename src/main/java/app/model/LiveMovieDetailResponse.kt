@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaDetailResponse(
+data class LiveMovieDetailResponse(
     @SerializedName("mainImage")
     val mainImage: String,
     @SerializedName("beginAt")
@@ -16,11 +16,11 @@ data class LannoRiaDetailResponse(
     @SerializedName("id")
     val movieId: String,
     @SerializedName("contributors")
-    val contributors: List<LannoRiaContributor>,
+    val contributors: List<LiveMovieContributor>,
     @SerializedName("title")
     val title: String,
     @SerializedName("status")
-    val status: LannoRiaStatus
+    val status: LiveMovieStatus
 ) : Parcelable {
     /**
      * Field order must match writeToParcel. beginAt, attentionText and description are the only
@@ -33,9 +33,9 @@ data class LannoRiaDetailResponse(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readInt().let { count ->
-            ArrayList<LannoRiaContributor>(count).also { list ->
+            ArrayList<LiveMovieContributor>(count).also { list ->
                 for(i in 0 until count) {
-                    list += LannoRiaContributor.CREATOR.createFromParcel(parcel)
+                    list += LiveMovieContributor.CREATOR.createFromParcel(parcel)
                 }
             }
         },
@@ -44,7 +44,7 @@ data class LannoRiaDetailResponse(
     )
 
     override fun toString(): String {
-        return "LannoRiaDetailResponse(mainImage=$mainImage, beginAt=$beginAt, attentionText=$attentionText, description=$description, id=$movieId, contributors=$contributors, title=$title, status=$status)"
+        return "LiveMovieDetailResponse(mainImage=$mainImage, beginAt=$beginAt, attentionText=$attentionText, description=$description, id=$movieId, contributors=$contributors, title=$title, status=$status)"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -71,7 +71,7 @@ data class LannoRiaDetailResponse(
      * The SerializedName on each constant maps the JSON status string to that constant. Here each
      * string equals its constant's name.
      */
-    enum class LannoRiaStatus {
+    enum class LiveMovieStatus {
         @SerializedName("LIVE")
         LIVE,
         @SerializedName("ENDED")
@@ -80,12 +80,12 @@ data class LannoRiaDetailResponse(
         SCHEDULED
     }
 
-    companion object CREATOR : Parcelable.Creator<LannoRiaDetailResponse> {
-        override fun createFromParcel(parcel: Parcel): LannoRiaDetailResponse {
-            return LannoRiaDetailResponse(parcel)
+    companion object CREATOR : Parcelable.Creator<LiveMovieDetailResponse> {
+        override fun createFromParcel(parcel: Parcel): LiveMovieDetailResponse {
+            return LiveMovieDetailResponse(parcel)
         }
 
-        override fun newArray(size: Int): Array<LannoRiaDetailResponse?> {
+        override fun newArray(size: Int): Array<LiveMovieDetailResponse?> {
             return arrayOfNulls(size)
         }
     }

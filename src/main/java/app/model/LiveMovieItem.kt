@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaItem(
+data class LiveMovieItem(
     @SerializedName("discountRate")
     val discountRate: Long?,
     @SerializedName("code")
@@ -61,12 +61,12 @@ data class LannoRiaItem(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<LannoRiaItem> {
-        override fun createFromParcel(parcel: Parcel): LannoRiaItem {
-            return LannoRiaItem(parcel)
+    companion object CREATOR : Parcelable.Creator<LiveMovieItem> {
+        override fun createFromParcel(parcel: Parcel): LiveMovieItem {
+            return LiveMovieItem(parcel)
         }
 
-        override fun newArray(size: Int): Array<LannoRiaItem?> {
+        override fun newArray(size: Int): Array<LiveMovieItem?> {
             return arrayOfNulls(size)
         }
     }

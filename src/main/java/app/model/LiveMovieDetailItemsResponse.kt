@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Wraps the "items" array so the list can be parcelled as one value.
  */
 @Parcelize
-data class LannoRiaDetailItemsResponse(
+data class LiveMovieDetailItemsResponse(
     @SerializedName("items")
-    val items: List<LannoRiaItem>
+    val items: List<LiveMovieItem>
 ): Parcelable

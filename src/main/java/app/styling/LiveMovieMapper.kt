@@ -1,7 +1,7 @@
 package app.styling
 
 import app.master2.Master
-import app.model.LannoRia
+import app.model.LiveMovie
 import app.pricing.canLivestreamingShowing
 import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
 
@@ -9,8 +9,8 @@ import jp.ralvebex.android.dailystyling.ui.common.favorite.FavoriteState
  * first() throws if contributors is empty. backgroundImage and staffImage1 both take the first
  * contributor's icon.
  */
-fun LannoRia.toLannoRiaDpo(favoriteState: FavoriteState, master: Master): LannoRiaDpo =
-    LannoRiaDpo(
+fun LiveMovie.toLiveMovieDpo(favoriteState: FavoriteState, master: Master): LiveMovieDpo =
+    LiveMovieDpo(
         id = id,
         title = title,
         staffName = contributors.first().name,
@@ -19,7 +19,7 @@ fun LannoRia.toLannoRiaDpo(favoriteState: FavoriteState, master: Master): LannoR
         staffImage1 = contributors.first().iconImageUrl,
         staffImage2 = contributors.getOrNull(1)?.iconImageUrl,
         numberOfOtherStaff = if (contributors.size > 1) contributors.size - 1 else null,
-        isLive = (status == LannoRia.Status.LIVE),
+        isLive = (status == LiveMovie.Status.LIVE),
         status = status,
         canLivestreamingShowing = canLivestreamingShowing(
             contributors,

@@ -5,18 +5,18 @@ import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import app.injection.AppComponent;
-import app.lannoria.LannoRiaFragment;
-import app.lannoria.LannoRiaViewModel;
+import app.lannoria.LiveMovieFragment;
+import app.lannoria.LiveMovieViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaActionCreator;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LannoRiaStore;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieActionCreator;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieStore;
 
 /**
- * Component of the live tab (LannoRiaFragment): its action creator, store and favorite store share
+ * Component of the live tab (LiveMovieFragment): its action creator, store and favorite store share
  * the module's view id; everything else comes from the app component.
  */
-public final class DaggerLannoRiaComponent {
-  private DaggerLannoRiaComponent() {
+public final class DaggerLiveMovieComponent {
+  private DaggerLiveMovieComponent() {
   }
 
   public static Builder builder() {
@@ -25,7 +25,7 @@ public final class DaggerLannoRiaComponent {
 
   public static final class Builder {
     private AppComponent parentComponent;
-    private LannoRiaModule module;
+    private LiveMovieModule module;
 
     private Builder() {
     }
@@ -35,37 +35,37 @@ public final class DaggerLannoRiaComponent {
       return this;
     }
 
-    public Builder lannoRiaModule(LannoRiaModule module) {
+    public Builder liveMovieModule(LiveMovieModule module) {
       this.module = checkNotNull(module);
       return this;
     }
 
     public ComponentImpl build() {
-      checkBuilderRequirement(module, LannoRiaModule.class);
+      checkBuilderRequirement(module, LiveMovieModule.class);
       checkBuilderRequirement(parentComponent, AppComponent.class);
       return new ComponentImpl(module, parentComponent);
     }
   }
 
   public static final class ComponentImpl {
-    private final LannoRiaModule module;
+    private final LiveMovieModule module;
     private final AppComponent parentComponent;
 
-    private ComponentImpl(LannoRiaModule module, AppComponent parentComponent) {
+    private ComponentImpl(LiveMovieModule module, AppComponent parentComponent) {
       this.module = module;
       this.parentComponent = parentComponent;
     }
 
-    public void inject(LannoRiaFragment instance) {
-      instance.actionCreator = new LannoRiaActionCreator(module.getValue(),
+    public void inject(LiveMovieFragment instance) {
+      instance.actionCreator = new LiveMovieActionCreator(module.getValue(),
           checkNotNullFromComponent(parentComponent.getDispatcher()),
           checkNotNullFromComponent(parentComponent.getApiGateway()));
       instance.transitionManager = checkNotNullFromComponent(parentComponent.getPresenter());
       instance.tracker = checkNotNullFromComponent(parentComponent.getAnalytics());
       instance.beaconTracker = checkNotNullFromComponent(parentComponent.getBeaconTracker());
       instance.accountRepository = checkNotNullFromComponent(parentComponent.getAccountRepository());
-      instance.factory = new LannoRiaViewModel.LannoRiaViewModelFactory(
-          new LannoRiaStore(checkNotNullFromComponent(parentComponent.getDispatcher()), module.getValue()),
+      instance.factory = new LiveMovieViewModel.LiveMovieViewModelFactory(
+          new LiveMovieStore(checkNotNullFromComponent(parentComponent.getDispatcher()), module.getValue()),
           new CommonFavoriteStore(checkNotNullFromComponent(parentComponent.getAccountRepository()),
               checkNotNullFromComponent(parentComponent.getDispatcher()), module.getValue()),
           checkNotNullFromComponent(parentComponent.getMasterRepository()));

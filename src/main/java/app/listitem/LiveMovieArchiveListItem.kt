@@ -6,17 +6,17 @@ import app.databinding.PriceBinding2
 import app.ext.DateUtils
 import app.ext.StringResources
 import app.list.ListItemComponentData
-import app.model.LannoRia
+import app.model.LiveMovie
 import java.util.Date
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 
-data class LannoRiaArchiveItem(
+data class LiveMovieArchiveItem(
     override val id: String,
     val mainImage: String,
     val canLivestreamingShowing: Boolean,
     val title: String,
-    val status: LannoRia.Status,
+    val status: LiveMovie.Status,
     private val beginAtTimestamp: Date?,
     override val index: Int,
 ) : BaseListItem(), BaseListItem.IndexedViewType {
@@ -48,15 +48,15 @@ data class LannoRiaArchiveItem(
             return ListItemComponentData(
                 R.layout.view_holder_live_movie_archive,
                 PriceBinding2::class,
-                LannoRiaArchiveItem::class,
-                bind = LannoRiaArchiveBinder::bind
+                LiveMovieArchiveItem::class,
+                bind = LiveMovieArchiveBinder::bind
             )
         }
 
-        object LannoRiaArchiveBinder {
+        object LiveMovieArchiveBinder {
             fun bind(
                 binding: PriceBinding2,
-                item: LannoRiaArchiveItem,
+                item: LiveMovieArchiveItem,
                 onClick: (ListItemClickEvent) -> Unit,
             ) {
                 // The view model is set on every bind so a recycled view shows this item.
@@ -71,12 +71,12 @@ data class LannoRiaArchiveItem(
             @Suppress("UNUSED_PARAMETER")
             private fun bindClick(
                 onClick: (ListItemClickEvent) -> Unit,
-                item: LannoRiaArchiveItem,
+                item: LiveMovieArchiveItem,
                 view: View,
             ) {
                 // Only the id, title and streaming flag go into the event.
                 onClick(
-                    ListItemClickEvent.LannoRiaArchive(
+                    ListItemClickEvent.LiveMovieArchive(
                         item.id,
                         item.title,
                         item.canLivestreamingShowing

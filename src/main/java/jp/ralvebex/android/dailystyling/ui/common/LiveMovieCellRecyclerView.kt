@@ -9,33 +9,33 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCardBinding7
 import app.recycler.DataBindingViewHolder
-import app.styling.LannoRiaDpo
+import app.styling.LiveMovieDpo
 import jp.ralvebex.android.dailystyling.R
 
-class LannoRiaCellRecyclerView @JvmOverloads constructor(
+class LiveMovieCellRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
-    private val adapter = LannoRiaCellAdapter()
+    private val adapter = LiveMovieCellAdapter()
 
     init {
         // No layout manager is set here; RecyclerView lays out nothing until one is assigned.
         setAdapter(adapter)
     }
 
-    inner class LannoRiaCellAdapter : ListAdapter<LannoRiaDpo, RecyclerView.ViewHolder>(
-        object : DiffUtil.ItemCallback<LannoRiaDpo>() {
+    inner class LiveMovieCellAdapter : ListAdapter<LiveMovieDpo, RecyclerView.ViewHolder>(
+        object : DiffUtil.ItemCallback<LiveMovieDpo>() {
             // アイテムが同じかどうかの判定。IDが同じなら同じとする。
-            override fun areItemsTheSame(oldItem: LannoRiaDpo, newItem: LannoRiaDpo) =
+            override fun areItemsTheSame(oldItem: LiveMovieDpo, newItem: LiveMovieDpo) =
                 oldItem.id == newItem.id
 
             // アイテムの中身が同じかどうかの判定。equalsで判定する。
-            override fun areContentsTheSame(oldItem: LannoRiaDpo, newItem: LannoRiaDpo) =
+            override fun areContentsTheSame(oldItem: LiveMovieDpo, newItem: LiveMovieDpo) =
                 oldItem == newItem
         }
     ) {
-        private fun handleClick(view: View, item: LannoRiaDpo) {
+        private fun handleClick(view: View, item: LiveMovieDpo) {
             onClick(item)
         }
 
@@ -69,7 +69,7 @@ class LannoRiaCellRecyclerView @JvmOverloads constructor(
     }
 
     // Items.submitList(newItems)で設定する。
-    var liveMovies: List<LannoRiaDpo> = emptyList()
+    var liveMovies: List<LiveMovieDpo> = emptyList()
         set(value) {
             field = value
             // Diffs the new list against the current one by id, so rows whose id and contents are
@@ -77,5 +77,5 @@ class LannoRiaCellRecyclerView @JvmOverloads constructor(
             adapter.submitList(value)
         }
 
-    var onClick: (LannoRiaDpo) -> Unit = {}
+    var onClick: (LiveMovieDpo) -> Unit = {}
 }

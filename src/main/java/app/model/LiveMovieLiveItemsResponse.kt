@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaLiveItemsResponse constructor(
+data class LiveMovieLiveItemsResponse constructor(
     @SerializedName("items") val items: List<LiveItem>
 ) : Parcelable {
     /**
@@ -30,9 +30,9 @@ data class LannoRiaLiveItemsResponse constructor(
          * unparcelling.
          */
         @JvmField
-        val CREATOR = object : Parcelable.Creator<LannoRiaLiveItemsResponse> {
-            override fun createFromParcel(parcel: Parcel) = LannoRiaLiveItemsResponse(parcel)
-            override fun newArray(size: Int) = arrayOfNulls<LannoRiaLiveItemsResponse>(size)
+        val CREATOR = object : Parcelable.Creator<LiveMovieLiveItemsResponse> {
+            override fun createFromParcel(parcel: Parcel) = LiveMovieLiveItemsResponse(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<LiveMovieLiveItemsResponse>(size)
         }
     }
 }

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaTopic(
+data class LiveMovieTopic(
     @SerializedName("mainImage")
     val mainImage: String,
     @SerializedName("id")
     val id: String,
     @SerializedName("contributors")
-    val contributors: List<LannoRiaContributor>,
+    val contributors: List<LiveMovieContributor>,
     @SerializedName("title")
     val title: String,
     @SerializedName("status")
@@ -47,31 +47,31 @@ data class LannoRiaTopic(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LannoRiaTopic> = LannoRiaTopicCreator()
+        val CREATOR: Parcelable.Creator<LiveMovieTopic> = LiveMovieTopicCreator()
     }
 
-        class LannoRiaTopicCreator : Parcelable.Creator<LannoRiaTopic> {
+        class LiveMovieTopicCreator : Parcelable.Creator<LiveMovieTopic> {
 
-            override fun createFromParcel(parcel: Parcel): LannoRiaTopic {
+            override fun createFromParcel(parcel: Parcel): LiveMovieTopic {
                 with(parcel) {
                     val mainImage = readString()!!
                     val id = readString()!!
                     // Contributors sit between id and title, so title can be read only after the
                     // whole list.
                     val contributorsSize = readInt()
-                    val contributors = ArrayList<LannoRiaContributor>(contributorsSize)
+                    val contributors = ArrayList<LiveMovieContributor>(contributorsSize)
                     for (i in 0 until contributorsSize) {
-                        contributors.add(LannoRiaContributor.CREATOR.createFromParcel(this))
+                        contributors.add(LiveMovieContributor.CREATOR.createFromParcel(this))
                     }
                     val title = readString()!!
                     // valueOf is case-sensitive and throws IllegalArgumentException if the string
                     // matches no constant name exactly.
-                    val status = LannoRiaTopic.Status.valueOf(readString()!!)
-                    return LannoRiaTopic(mainImage, id, contributors, title, status)
+                    val status = LiveMovieTopic.Status.valueOf(readString()!!)
+                    return LiveMovieTopic(mainImage, id, contributors, title, status)
                 }
             }
 
-            override fun newArray(size: Int): Array<LannoRiaTopic?> {
+            override fun newArray(size: Int): Array<LiveMovieTopic?> {
                 return arrayOfNulls(size)
             }
         }

@@ -6,23 +6,23 @@ import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.model.LannoRia
-import app.model.LannoRiaContributor
+import app.model.LiveMovie
+import app.model.LiveMovieContributor
 
-class LannoRiaActionCreator(
+class LiveMovieActionCreator(
     private val page: Int,
     private val dispatcher: Dispatcher,
     private val dotStService: DailyStylingApi
 ) : DefaultLifecycleObserver {
     suspend fun loadFilter(
-        contributor: LannoRiaContributor?
+        contributor: LiveMovieContributor?
     ) {
         // Any failure but cancellation is dispatched as LoadError for this page and is not rethrown.
         try {
             // A labelCode is sent as a one-element list, and a null contributor passes null for
             // both filters.
             dispatcher.dispatch(
-                LannoRiaAction.FilterComplete(
+                LiveMovieAction.FilterComplete(
                     page,
                     contributor,
                     dotStService.getLiveMovies(
@@ -35,13 +35,13 @@ class LannoRiaActionCreator(
             )
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
+            dispatcher.dispatch(LiveMovieAction.LoadError(page, error))
         }
     }
 
-    suspend fun loadFilterOptions(contributor: LannoRiaContributor? = null) {
+    suspend fun loadFilterOptions(contributor: LiveMovieContributor? = null) {
         // Dispatched outside the try so LoadStart always comes before LoadComplete or LoadError.
-        dispatcher.dispatch(LannoRiaAction.LoadStart(page))
+        dispatcher.dispatch(LiveMovieAction.LoadStart(page))
         try {
             // If the search throws, coroutineScope cancels the on-air request and rethrows, so the
             // catch reports LoadError.
@@ -50,7 +50,7 @@ class LannoRiaActionCreator(
                 val onAir = async {
                     runCatching {
                         dotStService.getLiveMoviesOnAir(
-                            statuses = listOf(LannoRia.Status.LIVE, LannoRia.Status.SCHEDULED)
+                            statuses = listOf(LiveMovie.Status.LIVE, LiveMovie.Status.SCHEDULED)
                         )
                     }.getOrNull()
                 }
@@ -61,11 +61,11 @@ class LannoRiaActionCreator(
                         archived = true
                     )
                 }
-                dispatcher.dispatch(LannoRiaAction.LoadComplete(page, onAir.await(), response.await()))
+                dispatcher.dispatch(LiveMovieAction.LoadComplete(page, onAir.await(), response.await()))
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            dispatcher.dispatch(LannoRiaAction.LoadError(page, error))
+            dispatcher.dispatch(LiveMovieAction.LoadError(page, error))
         }
     }
 }

@@ -4,35 +4,35 @@ import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
 import io.reactivex.rxkotlin.addTo
 
-class LannoRiaStore(
+class LiveMovieStore(
     dispatcher: Dispatcher,
     extraTag: Int,
-) : AbstractStore<LannoRiaState>(dispatcher, LannoRiaState(), extraTag) {
+) : AbstractStore<LiveMovieState>(dispatcher, LiveMovieState(), extraTag) {
 
     init {
         // Each handler only reduces actions addressed to this store's view id.
-        dispatcher.register(LannoRiaAction.LoadStart::class) { action ->
+        dispatcher.register(LiveMovieAction.LoadStart::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == viewId) {
-                    action as LannoRiaAction.LoadStart
+                    action as LiveMovieAction.LoadStart
                     // Discards earlier lists or error, but selectedContributor carries over
                     // unchanged.
-                    newState = newState.copy(situation = LannoRiaState.Situation.Idle)
+                    newState = newState.copy(situation = LiveMovieState.Situation.Idle)
                 }
                 state = newState
             }
         }.addTo(disposables)
 
-        dispatcher.register(LannoRiaAction.LoadComplete::class) { action ->
+        dispatcher.register(LiveMovieAction.LoadComplete::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == viewId) {
-                    val loadComplete = action as LannoRiaAction.LoadComplete
+                    val loadComplete = action as LiveMovieAction.LoadComplete
                     newState = newState.copy(
-                        situation = LannoRiaState.Situation.Standard(
+                        situation = LiveMovieState.Situation.Standard(
                             onAirLiveMovies = loadComplete.liveMoviesOnAirResponse?.liveMovies ?: emptyList(),
-                            lannoRiaTopics = loadComplete.liveMoviesResponse.lannoRiaTopics,
+                            liveMovieTopics = loadComplete.liveMoviesResponse.liveMovieTopics,
                             liveMovies = loadComplete.liveMoviesResponse.liveMovies
                         )
                     )
@@ -41,14 +41,14 @@ class LannoRiaStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(LannoRiaAction.FilterComplete::class) { action ->
+        dispatcher.register(LiveMovieAction.FilterComplete::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == viewId) {
-                    val filterComplete = action as LannoRiaAction.FilterComplete
+                    val filterComplete = action as LiveMovieAction.FilterComplete
                     // A filter result that arrives before a successful load, or after an error, is
                     // dropped, and selectedContributor is not updated either.
-                    val situation = newState.situation as? LannoRiaState.Situation.Standard
+                    val situation = newState.situation as? LiveMovieState.Situation.Standard
                     if (situation != null) {
                         newState = newState.copy(
                             situation = situation.copy(
@@ -62,13 +62,13 @@ class LannoRiaStore(
             }
         }.addTo(disposables)
 
-        dispatcher.register(LannoRiaAction.LoadError::class) { action ->
+        dispatcher.register(LiveMovieAction.LoadError::class) { action ->
             synchronized(this) {
                 var newState = state
                 if (action.viewId == viewId) {
-                    val loadError = action as LannoRiaAction.LoadError
+                    val loadError = action as LiveMovieAction.LoadError
                     // Replaces any loaded lists; selectedContributor is kept.
-                    newState = newState.copy(situation = LannoRiaState.Situation.Error(loadError.error))
+                    newState = newState.copy(situation = LiveMovieState.Situation.Error(loadError.error))
                 }
                 state = newState
             }

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRia(
+data class LiveMovie(
     @SerializedName("mainImage") val mainImage: String,
     @SerializedName("beginAt") val beginAt: String?,
     @SerializedName("id") val id: String,
-    @SerializedName("contributors") val contributors: List<LannoRiaContributor>,
+    @SerializedName("contributors") val contributors: List<LiveMovieContributor>,
     @SerializedName("title") val title: String,
     @SerializedName("status") val status: Status
 ) : Parcelable {
@@ -27,8 +27,8 @@ data class LannoRia(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readInt().let { size ->
-            ArrayList<LannoRiaContributor>(size).apply {
-                repeat(size) { add(LannoRiaContributor.CREATOR.createFromParcel(parcel)) }
+            ArrayList<LiveMovieContributor>(size).apply {
+                repeat(size) { add(LiveMovieContributor.CREATOR.createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!,
@@ -54,12 +54,12 @@ data class LannoRia(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<LannoRia> {
-        override fun createFromParcel(parcel: Parcel): LannoRia {
-            return LannoRia(parcel)
+    companion object CREATOR : Parcelable.Creator<LiveMovie> {
+        override fun createFromParcel(parcel: Parcel): LiveMovie {
+            return LiveMovie(parcel)
         }
 
-        override fun newArray(size: Int): Array<LannoRia?> {
+        override fun newArray(size: Int): Array<LiveMovie?> {
             return arrayOfNulls(size)
         }
     }

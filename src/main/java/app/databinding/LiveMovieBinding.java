@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.model.LannoRia;
-import app.styling.LannoRiaDpo;
+import app.model.LiveMovie;
+import app.styling.LiveMovieDpo;
 import jp.ralvebex.android.dailystyling.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a LannoRiaDpo into a live movie card that shows either one staff image alone or two staff
+ * Binds a LiveMovieDpo into a live movie card that shows either one staff image alone or two staff
  * images side by side.
  */
-public class LannoRiaBinding extends ImageCardBinding7 {
+public class LiveMovieBinding extends ImageCardBinding7 {
 
 	private static final IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds;
@@ -29,10 +29,10 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 	}
 	private final ConstraintLayout root;
 
-	public LannoRiaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+	public LiveMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
 	}
-	private LannoRiaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private LiveMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// No local fields are observed, so onFieldChange always returns false.
 		super(bindingComponent, root, 0
 			, (SimpleDraweeView) bindings[1]
@@ -90,7 +90,7 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 	}
 
 	@Override
-	public void setItem(LannoRiaDpo newItem) {
+	public void setItem(LiveMovieDpo newItem) {
 		this.mItem = newItem;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		LannoRiaDpo item = this.mItem;
+		LiveMovieDpo item = this.mItem;
 		long itemDirty = dirtyFlags & 0x3L;
 		// Initialised here and left null when the item is null, so a null item hides the staff
 		// count.
@@ -120,7 +120,7 @@ public class LannoRiaBinding extends ImageCardBinding7 {
 		boolean staffImage2Missing;
 		boolean staffImage2Present;
 		String itemStaffImage2;
-		LannoRia.Status itemStatus;
+		LiveMovie.Status itemStatus;
 		if (itemDirty != 0) {
 			if (item != null) {
 				itemBackgroundImage = item.getBackgroundImage();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/fragment_lanno_ria.xml, as the data-binding compiler writes it. */
-public class FragmentLannoRiaBinding extends ViewDataBinding {
+public class FragmentLiveMovieBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView itemList;
   @NonNull
@@ -30,11 +30,11 @@ public class FragmentLannoRiaBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentLannoRiaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLiveMovieBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private FragmentLannoRiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLiveMovieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.itemList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2];
@@ -88,17 +88,17 @@ public class FragmentLannoRiaBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentLannoRiaBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLiveMovieBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_lanno_ria, null, false);
   }
 
   @NonNull
-  public static FragmentLannoRiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentLiveMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_lanno_ria, root, attachToRoot);
   }
 
   @NonNull
-  public static FragmentLannoRiaBinding bind(@NonNull View view) {
+  public static FragmentLiveMovieBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaContributorsResponse(
-    @SerializedName("brands") val brands: List<LannoRiaContributor>,
-    @SerializedName("staffs") val staffs: List<LannoRiaContributor>
+data class LiveMovieContributorsResponse(
+    @SerializedName("brands") val brands: List<LiveMovieContributor>,
+    @SerializedName("staffs") val staffs: List<LiveMovieContributor>
 ) : Parcelable {
     /**
      * Each list is written as its size, then its elements, with brands before staffs. For example,
@@ -25,31 +25,31 @@ data class LannoRiaContributorsResponse(
 
     override fun describeContents(): Int = 0
 
-    companion object CREATOR : Parcelable.Creator<LannoRiaContributorsResponse> {
+    companion object CREATOR : Parcelable.Creator<LiveMovieContributorsResponse> {
         /**
          * Must read in the same order writeToParcel wrote. A size of 0 leaves that list empty.
          */
-        override fun createFromParcel(parcel: Parcel): LannoRiaContributorsResponse {
+        override fun createFromParcel(parcel: Parcel): LiveMovieContributorsResponse {
             val brandsSize = parcel.readInt()
-            val brands = mutableListOf<LannoRiaContributor>()
+            val brands = mutableListOf<LiveMovieContributor>()
             for (i in 0 until brandsSize) {
                 brands.add(
-                    LannoRiaContributor.CREATOR.createFromParcel(parcel)
+                    LiveMovieContributor.CREATOR.createFromParcel(parcel)
                 )
             }
             val staffsSize = parcel.readInt()
-            val staffs = mutableListOf<LannoRiaContributor>()
+            val staffs = mutableListOf<LiveMovieContributor>()
             for (i in 0 until staffsSize) {
                 staffs.add(
-                    LannoRiaContributor.CREATOR.createFromParcel(parcel)
+                    LiveMovieContributor.CREATOR.createFromParcel(parcel)
                 )
             }
-            return LannoRiaContributorsResponse(
+            return LiveMovieContributorsResponse(
                 brands = brands,
                 staffs = staffs
             )
         }
 
-        override fun newArray(size: Int): Array<LannoRiaContributorsResponse?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<LiveMovieContributorsResponse?> = arrayOfNulls(size)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaContributor(
+data class LiveMovieContributor(
     @SerializedName("isHallOfFame")
     val isHallOfFame: Boolean?,
     @SerializedName("iconImageUrl")
@@ -16,7 +16,7 @@ data class LannoRiaContributor(
     @SerializedName("storeName")
     val storeName: String?,
     @SerializedName("type")
-    val type: LannoRiaContributor.ContributorType,
+    val type: LiveMovieContributor.ContributorType,
     @SerializedName("labelName")
     val labelName: String?,
     @SerializedName("staffId")
@@ -65,8 +65,8 @@ data class LannoRiaContributor(
         @SerializedName("DOTST")
         DOTST
     }
-    class LannoRiaContributorCreator : Parcelable.Creator<LannoRiaContributor> {
-        override fun createFromParcel(parcel: Parcel): LannoRiaContributor {
+    class LiveMovieContributorCreator : Parcelable.Creator<LiveMovieContributor> {
+        override fun createFromParcel(parcel: Parcel): LiveMovieContributor {
             // The value int is read only when the presence flag is non-zero. For example, flag 1
             // then 0 gives false, and flag 0 gives null.
             val isHallOfFame = if (parcel.readInt() == 0) {
@@ -80,7 +80,7 @@ data class LannoRiaContributor(
             val storeName = parcel.readString()
             // valueOf throws IllegalArgumentException for a name that is not a ContributorType
             // constant.
-            val type = LannoRiaContributor.ContributorType.valueOf(parcel.readString()!!)
+            val type = LiveMovieContributor.ContributorType.valueOf(parcel.readString()!!)
             val labelName = parcel.readString()
             val staffId = parcel.readString()
             val labelCode = parcel.readString()
@@ -89,10 +89,10 @@ data class LannoRiaContributor(
             } else {
                 parcel.readLong()
             }
-            return app.model.LannoRiaContributor(isHallOfFame, iconImageUrl, name, coreStoreCode, storeName, type, labelName, staffId, labelCode, height)
+            return app.model.LiveMovieContributor(isHallOfFame, iconImageUrl, name, coreStoreCode, storeName, type, labelName, staffId, labelCode, height)
         }
 
-        override fun newArray(size: Int): Array<LannoRiaContributor?> {
+        override fun newArray(size: Int): Array<LiveMovieContributor?> {
             return arrayOfNulls(size)
         }
     }
@@ -100,7 +100,7 @@ data class LannoRiaContributor(
     companion object {
 
         @JvmField
-        val CREATOR : Parcelable.Creator<LannoRiaContributor> = LannoRiaContributorCreator()
+        val CREATOR : Parcelable.Creator<LiveMovieContributor> = LiveMovieContributorCreator()
     }
 
 }

@@ -1,12 +1,12 @@
 package jp.ralvebex.android.dailystyling.ui.home.lannoria.flux
 
 import flux.Action
-import app.model.LannoRiaContributor
+import app.model.LiveMovieContributor
 import app.model.LiveMoviesOnAirResponse
 import app.model.LiveMoviesResponse
 
-sealed class LannoRiaAction : Action {
-    data class LoadStart(override val viewId: Int?) : LannoRiaAction()
+sealed class LiveMovieAction : Action {
+    data class LoadStart(override val viewId: Int?) : LiveMovieAction()
 
     /**
      * Only the on-air response may be absent; the main response is required.
@@ -15,19 +15,19 @@ sealed class LannoRiaAction : Action {
         override val viewId: Int?,
         val liveMoviesOnAirResponse: LiveMoviesOnAirResponse?,
         val liveMoviesResponse: LiveMoviesResponse,
-    ) : LannoRiaAction()
+    ) : LiveMovieAction()
 
     /**
      * A null selectedContributor is stored as-is and clears an earlier selection.
      */
     data class FilterComplete(
         override val viewId: Int?,
-        val selectedContributor: LannoRiaContributor?,
+        val selectedContributor: LiveMovieContributor?,
         val liveMoviesResponse: LiveMoviesResponse,
-    ) : LannoRiaAction()
+    ) : LiveMovieAction()
 
     data class LoadError(
         override val viewId: Int?,
         val error: Throwable
-    ) : LannoRiaAction()
+    ) : LiveMovieAction()
 }

@@ -7,28 +7,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitem.LiveMoviesListItem;
-import jp.ralvebex.android.dailystyling.ui.common.LannoRiaCellRecyclerView;
+import jp.ralvebex.android.dailystyling.ui.common.LiveMovieCellRecyclerView;
 import jp.ralvebex.android.dailystyling.ui.common.NestedScrollableHost;
 
 /**
  * Movie list inside a NestedScrollableHost. It is bound to a LiveMoviesListItem through
  * setViewModel, which accepts null.
  */
-public abstract class LannoRiaBinding2 extends ViewDataBinding {
+public abstract class LiveMovieBinding2 extends ViewDataBinding {
   @NonNull
-  public final LannoRiaCellRecyclerView movieList;
+  public final LiveMovieCellRecyclerView movieList;
   @NonNull
   public final NestedScrollableHost host;
   protected LiveMoviesListItem viewModel;
-  protected LannoRiaBinding2(
+  protected LiveMovieBinding2(
     @NonNull Object obj,
     @NonNull View view,
     int i,
     @NonNull NestedScrollableHost host,
-    @NonNull LannoRiaCellRecyclerView lannoRiaCellRecyclerView) {
+    @NonNull LiveMovieCellRecyclerView liveMovieCellRecyclerView) {
     super(obj, view, i);
     this.host = host;
-    this.movieList = lannoRiaCellRecyclerView;
+    this.movieList = liveMovieCellRecyclerView;
   }
   public abstract void setViewModel(@Nullable LiveMoviesListItem liveMoviesListItem);
 

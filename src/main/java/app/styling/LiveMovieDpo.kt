@@ -1,8 +1,8 @@
 package app.styling
 
-import app.model.LannoRia
+import app.model.LiveMovie
 
-data class LannoRiaDpo(
+data class LiveMovieDpo(
     val id: String,
     val title: String,
     val staffName: String,
@@ -12,7 +12,7 @@ data class LannoRiaDpo(
     val staffImage2: String?,
     val numberOfOtherStaff: Int?,
     val isLive: Boolean,
-    val status: LannoRia.Status,
+    val status: LiveMovie.Status,
     val canLivestreamingShowing: Boolean
 ) {
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class LannoRiaLiveItemSize(
+data class LiveMovieLiveItemSize(
     @SerializedName("originalPrice")
     val originalPrice: Long?,
     @SerializedName("price")
@@ -31,11 +31,11 @@ data class LannoRiaLiveItemSize(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<LannoRiaLiveItemSize> {
-            override fun createFromParcel(parcel: Parcel): LannoRiaLiveItemSize {
+        val CREATOR = object : Parcelable.Creator<LiveMovieLiveItemSize> {
+            override fun createFromParcel(parcel: Parcel): LiveMovieLiveItemSize {
                 // The flag is read first, and the long only when the flag is nonzero. This keeps
                 // the later string reads aligned with what was written.
-                return LannoRiaLiveItemSize(
+                return LiveMovieLiveItemSize(
                     if (parcel.readInt() == 0) {null} else {parcel.readLong()},
                     if (parcel.readInt() == 0) {null} else {parcel.readLong()},
                     parcel.readString()!!,
@@ -43,7 +43,7 @@ data class LannoRiaLiveItemSize(
                     parcel.readString()!!)
             }
 
-            override fun newArray(size: Int): Array<LannoRiaLiveItemSize?> {
+            override fun newArray(size: Int): Array<LiveMovieLiveItemSize?> {
                 return arrayOfNulls(size)
             }
         }

@@ -7,8 +7,8 @@ import app.list.ListItemComponentData
 /**
  * The fixed id means every instance of this empty row compares as the same list entry.
  */
-data class LannoRiaArchiveEmpty(
-    override val id: String = LannoRiaArchiveEmpty::class.java.simpleName
+data class LiveMovieArchiveEmpty(
+    override val id: String = LiveMovieArchiveEmpty::class.java.simpleName
 ) : BaseListItem() {
 
     companion object {
@@ -19,7 +19,7 @@ data class LannoRiaArchiveEmpty(
             ListItemComponentData(
                 resId = R.layout.view_holder_live_movie_empty,
                 bindingType = ViewHolderLiveMovieEmptyBinding::class,
-                itemType = LannoRiaArchiveEmpty::class,
+                itemType = LiveMovieArchiveEmpty::class,
                 bind = { _, _ -> }
             )
     }
