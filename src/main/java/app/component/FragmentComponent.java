@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import flux.Dispatcher;
 import jp.ralvebex.android.dailystyling.AnalyticsTracker;
 import jp.ralvebex.android.dailystyling.ui.filter.fulx.FilteringStore;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinListFragment;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterListFragment;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterActionCreator;
 import modules.FragmentModule;
-import raltelin.RalteLinFieldInjector;
+import livemoviefilter.LiveMovieFilterFieldInjector;
 
 /**
  * Builds the injector of a fragment keyed by a view id (FragmentModule): the action creator and the
@@ -21,7 +21,7 @@ public abstract class FragmentComponent {
     }
 
     public interface Injector {
-        void inject(RalteLinListFragment fragment);
+        void inject(LiveMovieFilterListFragment fragment);
     }
 
     public static final class Builder {
@@ -62,12 +62,12 @@ public abstract class FragmentComponent {
         }
 
         @Override
-        public void inject(RalteLinListFragment fragment) {
-            RalteLinFieldInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
-            RalteLinFieldInjector.injectActionCreator(fragment, new RalteLinActionCreator(module.getTerms(), dispatcher(),
+        public void inject(LiveMovieFilterListFragment fragment) {
+            LiveMovieFilterFieldInjector.injectTransitionManager(fragment, Preconditions.checkNotNullFromComponent(appComponent.getPresenter()));
+            LiveMovieFilterFieldInjector.injectActionCreator(fragment, new LiveMovieFilterActionCreator(module.getTerms(), dispatcher(),
                     Preconditions.checkNotNullFromComponent(appComponent.getApiGateway())));
-            RalteLinFieldInjector.injectViewModelFactory(fragment, new FilterViewModel2.Factory(new FilteringStore(dispatcher(), module.getTerms())));
-            RalteLinFieldInjector.injectTracker(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            LiveMovieFilterFieldInjector.injectViewModelFactory(fragment, new FilterViewModel2.Factory(new FilteringStore(dispatcher(), module.getTerms())));
+            LiveMovieFilterFieldInjector.injectTracker(fragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.listitem.RalteLinAllListItem;
+import app.listitem.LiveMovieFilterAllListItem;
 
 /**
- * Icon, label and divider for one list row, tied to a RalteLinAllListItem. A subclass must
+ * Icon, label and divider for one list row, tied to a LiveMovieFilterAllListItem. A subclass must
  * implement setViewModel, which accepts null.
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @Bindable
-    protected RalteLinAllListItem mViewModel;
+    protected LiveMovieFilterAllListItem mViewModel;
 
     protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         View divider, ImageView iconView, TextView labelView) {
@@ -33,9 +33,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         this.labelView = labelView;
     }
 
-    public abstract void setViewModel(@Nullable RalteLinAllListItem viewModel);
+    public abstract void setViewModel(@Nullable LiveMovieFilterAllListItem viewModel);
 
-    public RalteLinAllListItem getViewModel() {
+    public LiveMovieFilterAllListItem getViewModel() {
         return mViewModel;
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.VisibilityBindingAdapters;
-import app.listitem.RalteLinAllListItem;
+import app.listitem.LiveMovieFilterAllListItem;
 import jp.ralvebex.android.dailystyling.R;
 
 /**
- * Binds a RalteLinAllListItem. The icon is visible only while the item is selected.
+ * Binds a LiveMovieFilterAllListItem. The icon is visible only while the item is selected.
  */
 public class ItemStatusBinding extends ImageTextBinding2 {
 
@@ -71,7 +71,7 @@ public class ItemStatusBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public void setViewModel(RalteLinAllListItem ViewModel) {
+    public void setViewModel(LiveMovieFilterAllListItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The flag is set under the same lock executeBindings uses to read and clear it.
@@ -89,7 +89,7 @@ public class ItemStatusBinding extends ImageTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RalteLinAllListItem ViewModel = mViewModel;
+        LiveMovieFilterAllListItem ViewModel = mViewModel;
         boolean ViewModelSelected = false;
 
         // A null view model leaves selected false, which hides the icon.

@@ -10,10 +10,10 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
-import raltelin.FilterMode;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterViewModel;
+import livemoviefilter.FilterMode;
 
-public class ListItemBinding3 extends RalteLinBinding  {
+public class ListItemBinding3 extends LiveMovieFilterBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -80,7 +80,7 @@ public class ListItemBinding3 extends RalteLinBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFilter(RalteLinViewModel filter) {
+    public void setFilter(LiveMovieFilterViewModel filter) {
         this.filter = filter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -97,7 +97,7 @@ public class ListItemBinding3 extends RalteLinBinding  {
             this.dirtyFlags = 0;
         }
         FilterMode viewModel = this.viewModel;
-        RalteLinViewModel filter = this.filter;
+        LiveMovieFilterViewModel filter = this.filter;
         LiveData filteredLiveData = null;
         List filteredLiveDataValue = null;
 

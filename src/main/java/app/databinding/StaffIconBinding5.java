@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listitem.RalteLinStaffListItem;
+import app.listitem.LiveMovieFilterStaffListItem;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class StaffIconBinding5 extends ViewDataBinding {
 
     public final StaffIconView staffIconView;
 
-    protected RalteLinStaffListItem viewModel;
+    protected LiveMovieFilterStaffListItem viewModel;
 
     /**
      * Every view reference is final and set only here, so rebinding a recycled row updates the
@@ -45,9 +45,9 @@ public abstract class StaffIconBinding5 extends ViewDataBinding {
     /**
      * Abstract here; the layout's concrete binding applies the list item.
      */
-    public abstract void setViewModel(RalteLinStaffListItem viewModel);
+    public abstract void setViewModel(LiveMovieFilterStaffListItem viewModel);
 
-    public RalteLinStaffListItem getViewModel() {
+    public LiveMovieFilterStaffListItem getViewModel() {
         return viewModel;
     }
 }

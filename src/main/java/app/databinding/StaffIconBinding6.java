@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.StaffIconView;
-import app.listitem.RalteLinStaffListItem;
+import app.listitem.LiveMovieFilterStaffListItem;
 import adapters.TextBindingAdapter;
 import app.binding.VisibilityBindingAdapters;
 
 /**
- * Binds a RalteLinStaffListItem to a staff row: icon, name, role text and a selection
+ * Binds a LiveMovieFilterStaffListItem to a staff row: icon, name, role text and a selection
  * image. Bit 0x1 means the item changed and bit 0x2 means a full rebind.
  */
 public class StaffIconBinding6 extends StaffIconBinding5 {
@@ -71,7 +71,7 @@ public class StaffIconBinding6 extends StaffIconBinding5 {
     }
 
     @Override
-    public void setViewModel(RalteLinStaffListItem Staff) {
+    public void setViewModel(LiveMovieFilterStaffListItem Staff) {
         // The setter's value is stored in the viewModel field that executeBindings reads.
         this.viewModel = Staff;
         synchronized(this) {
@@ -89,7 +89,7 @@ public class StaffIconBinding6 extends StaffIconBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RalteLinStaffListItem viewModel = this.viewModel;
+        LiveMovieFilterStaffListItem viewModel = this.viewModel;
         java.lang.String viewModelDisplayName = null;
         StaffIconView.TypeData viewModelCreateIconState = null;
         boolean viewModelIsSelected = false;

@@ -78,7 +78,7 @@ import jp.ralvebex.android.dailystyling.ui.ActivityStore;
 import jp.ralvebex.android.dailystyling.ui.MainActivity;
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity;
 
-import raltelin.RalteLinActivityInjector;
+import livemoviefilter.LiveMovieFilterActivityInjector;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -462,7 +462,7 @@ public final class DaggerAppComponent {
    * One per activity. The navigator, the activity's action creator and its store live as long as the
    * activity; everything else comes from the singleton component.
    */
-  private static final class ActivityCImpl extends Item implements RalteLinActivityInjector {
+  private static final class ActivityCImpl extends Item implements LiveMovieFilterActivityInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final Activity activity;

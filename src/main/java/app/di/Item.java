@@ -3,7 +3,7 @@ package app.di;
 import app.injection.AppComponent;
 import app.injection.MainActivityInjector;
 
-import raltelin.RalteLinInjector;
+import livemoviefilter.LiveMovieFilterInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class Item implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AppComponent, MainActivityInjector,
-    RalteLinInjector {
+    LiveMovieFilterInjector {
 }

@@ -81,7 +81,7 @@ interface AppComponent {
                 }
 
                 is RalteLinActivity -> {
-                    resolveRalteLin(context)
+                    resolveLiveMovieFilter(context)
                 }
 
                 is ContextWrapper -> {
@@ -103,7 +103,7 @@ interface AppComponent {
             return EntryPoints.get(activity, AppComponent::class.java)
         }
 
-        fun resolveRalteLin(activity: RalteLinActivity): AppComponent {
+        fun resolveLiveMovieFilter(activity: RalteLinActivity): AppComponent {
             return EntryPoints.get(activity, AppComponent::class.java)
         }
     }

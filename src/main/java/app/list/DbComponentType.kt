@@ -69,9 +69,9 @@ import app.listitem.QaButtonListItem
 import app.listitem.QaHeaderListItem
 import app.listitem.QaQuestionListItem
 import app.listitem.QaShowAllListItem
-import app.listitem.RalteLinAllListItem
-import app.listitem.RalteLinBrandListItem
-import app.listitem.RalteLinStaffListItem
+import app.listitem.LiveMovieFilterAllListItem
+import app.listitem.LiveMovieFilterBrandListItem
+import app.listitem.LiveMovieFilterStaffListItem
 import app.listitem.RankScoreListItem
 import app.listitem.RecommendFollowStaffHeaderListItem
 import app.listitem.RecommendFollowStaffListItem
@@ -172,9 +172,9 @@ enum class DbComponentType(val component: ListItemComponentDataForViewBinding<*,
     QA_HEADER(QaHeaderListItem.createDescriptor()),
     QA_QUESTION(QaQuestionListItem.viewDescriptor()),
     QA_SHOW_ALL(QaShowAllListItem.create()),
-    RALTE_LIN_ALL(RalteLinAllListItem.DELEGATE),
-    RALTE_LIN_BRAND(RalteLinBrandListItem.itemType),
-    RALTE_LIN_STAFF(RalteLinStaffListItem.createDescriptor()),
+    LIVE_MOVIE_FILTER_ALL(LiveMovieFilterAllListItem.DELEGATE),
+    LIVE_MOVIE_FILTER_BRAND(LiveMovieFilterBrandListItem.itemType),
+    LIVE_MOVIE_FILTER_STAFF(LiveMovieFilterStaffListItem.createDescriptor()),
     RANK_SCORE(RankScoreListItem.create()),
     RECOMMEND_FOLLOW_STAFF_HEADER(RecommendFollowStaffHeaderListItem.spec),
     RECOMMEND_FOLLOW_STAFF(RecommendFollowStaffListItem.descriptor),

@@ -223,7 +223,7 @@ import app.databinding.QuickPickBinding;
 import app.databinding.QuickPickModalBinding;
 import app.databinding.RadioButtonItemBinding;
 import app.databinding.RadioItemBinding;
-import app.databinding.RalteLinBinding3;
+import app.databinding.LiveMovieFilterBinding3;
 import app.databinding.RangeFilterBinding;
 import app.databinding.RankingBrandBinding2;
 import app.databinding.RankingCategoryBinding;
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  46: {
         if ("layout/fragment_live_movie_filter_tabs_0".equals(tag)) {
-          return new RalteLinBinding3(bindingComponent, view);
+          return new LiveMovieFilterBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_movie_filter_tabs is invalid. Received: " + tag);
       }
@@ -4061,7 +4061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 401: {
         if ("layout/activity_ralte_lin_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.ActivityRalteLinBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.ActivityLiveMovieFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ralte_lin is invalid. Received: " + tag);
       }
@@ -4115,13 +4115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 410: {
         if ("layout/fragment_ralte_lin_list_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentRalteLinListBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentLiveMovieFilterListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ralte_lin_list is invalid. Received: " + tag);
       }
       case 411: {
         if ("layout/fragment_ralte_lin_tabs_0".equals(tag)) {
-          return new jp.ralvebex.android.dailystyling.databinding.FragmentRalteLinTabsBinding(bindingComponent, view);
+          return new jp.ralvebex.android.dailystyling.databinding.FragmentLiveMovieFilterTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ralte_lin_tabs is invalid. Received: " + tag);
       }

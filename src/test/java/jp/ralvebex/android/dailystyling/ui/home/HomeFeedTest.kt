@@ -129,7 +129,7 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
-    fun theLiveTabListsTheLiveShowsAndItsFilterAsksRalteLinForAStreamer() {
+    fun theLiveTabListsTheLiveShowsAndItsFilterAsksLiveMovieFilterForAStreamer() {
         startSignedIn()
         link("home?tab=live")
         makeRoomForThePages()

@@ -387,7 +387,7 @@ sealed class ListItemClickEvent {
         override val gaLabel: String? = null
     }
 
-    data class RalteLinContributor(
+    data class LiveMovieFilterContributor(
         val liveMovieContributor: LiveMovieContributor?
     ) : ListItemClickEvent()
 

@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.R
-import jp.ralvebex.android.dailystyling.databinding.ActivityRalteLinBinding
+import jp.ralvebex.android.dailystyling.databinding.ActivityLiveMovieFilterBinding
 
 /**
  * Hosts the filter tabs in R.id.container, seeded with the contributor passed in
  * EXTRA_SELECT_CONTRIBUTOR.
  */
-class RalteLinActivity : RalteLinActivityBase() {
+class RalteLinActivity : LiveMovieFilterActivityBase() {
 
-    private var binding: ActivityRalteLinBinding? = null
+    private var binding: ActivityLiveMovieFilterBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class RalteLinActivity : RalteLinActivityBase() {
             .beginTransaction()
             .add(
                 R.id.container,
-                RalteLinTabsFragment.newInstance(
+                LiveMovieFilterTabsFragment.newInstance(
                     IntentCompat.getParcelableExtra(
                         intent,
                         EXTRA_SELECT_CONTRIBUTOR,
@@ -45,7 +45,7 @@ class RalteLinActivity : RalteLinActivityBase() {
 
     companion object {
         /**
-         * Key for both the incoming selection and the result set by RalteLinListFragment.
+         * Key for both the incoming selection and the result set by LiveMovieFilterListFragment.
          */
         const val EXTRA_SELECT_CONTRIBUTOR = "EXTRA_SELECT_CONTRIBUTOR"
     }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.ralvebex.android.dailystyling.ui.common.MessageView;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterViewModel;
 
 /**
  * Binding for the live movie filter screen. It holds empty and message views, a content group,
- * tabs, a toolbar and a pager, driven by a RalteLinViewModel.
+ * tabs, a toolbar and a pager, driven by a LiveMovieFilterViewModel.
  */
-public abstract class RalteLinBinding2 extends ViewDataBinding {
+public abstract class LiveMovieFilterBinding2 extends ViewDataBinding {
     @NonNull
     public final View emptyView;
     @NonNull
@@ -39,9 +39,9 @@ public abstract class RalteLinBinding2 extends ViewDataBinding {
      * Bindable, so a change can be reported to observers through its property id.
      */
     @Bindable
-    protected RalteLinViewModel mFilterViewModel;
+    protected LiveMovieFilterViewModel mFilterViewModel;
 
-    protected RalteLinBinding2(Object _bindingComponent, View _root, int _localFieldCount, View emptyView,
+    protected LiveMovieFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount, View emptyView,
             MessageView messageView, Group contentGroup, TabLayout tabLayout, Toolbar toolbar, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
@@ -55,9 +55,9 @@ public abstract class RalteLinBinding2 extends ViewDataBinding {
     /**
      * Null is allowed, so implementations must handle the view model being unset.
      */
-    public abstract void setFilterViewModel(@Nullable RalteLinViewModel filterViewModel);
+    public abstract void setFilterViewModel(@Nullable LiveMovieFilterViewModel filterViewModel);
 
-    public RalteLinViewModel getFilterViewModel() {
+    public LiveMovieFilterViewModel getFilterViewModel() {
         return mFilterViewModel;
     }
 }

@@ -9,20 +9,20 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
 /**
  * The id is a fixed class name, so every instance shares it; equality still includes isSelected.
  */
-data class RalteLinAllListItem(val isSelected: Boolean, override val id: String = RalteLinAllListItem::class.java.simpleName) : BaseListItem() {
+data class LiveMovieFilterAllListItem(val isSelected: Boolean, override val id: String = LiveMovieFilterAllListItem::class.java.simpleName) : BaseListItem() {
 
     companion object {
         val DELEGATE: ListItemComponentData<*, *>
             get() = ListItemComponentData(
                 resId = R.layout.view_holder_live_movie_filter_all,
                 bindingType = ImageTextBinding2::class,
-                itemType = RalteLinAllListItem::class,
-                bind = RalteLinAllBinder::bind
+                itemType = LiveMovieFilterAllListItem::class,
+                bind = LiveMovieFilterAllBinder::bind
             )
     }
 
-    object RalteLinAllBinder {
-        fun bind(binding: ImageTextBinding2, item: RalteLinAllListItem, onClickItem: (ListItemClickEvent) -> Unit) {
+    object LiveMovieFilterAllBinder {
+        fun bind(binding: ImageTextBinding2, item: LiveMovieFilterAllListItem, onClickItem: (ListItemClickEvent) -> Unit) {
             binding.viewModel = item
             // The whole row root is clickable, not just the image or text.
             binding.root.setOnClickListener { onFilterClicked(onClickItem, it) }
@@ -30,7 +30,7 @@ data class RalteLinAllListItem(val isSelected: Boolean, override val id: String 
 
         private fun onFilterClicked(onClickItem: (ListItemClickEvent) -> Unit, v: View) {
             // The event is always built with null, whatever isSelected is.
-            onClickItem(ListItemClickEvent.RalteLinContributor(null))
+            onClickItem(ListItemClickEvent.LiveMovieFilterContributor(null))
         }
     }
 }

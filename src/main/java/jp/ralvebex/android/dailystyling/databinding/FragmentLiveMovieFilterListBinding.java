@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/fragment_ralte_lin_list.xml, as the data-binding compiler writes it. */
-public class FragmentRalteLinListBinding extends ViewDataBinding {
+public class FragmentLiveMovieFilterListBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @Nullable
   protected Object mViewModel;
   @Nullable
-  protected raltelin.FilterMode mFilterType;
+  protected livemoviefilter.FilterMode mFilterType;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class FragmentRalteLinListBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentRalteLinListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLiveMovieFilterListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private FragmentRalteLinListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLiveMovieFilterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     setRootTag(root);
@@ -53,7 +53,7 @@ public class FragmentRalteLinListBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public void setFilterType(@Nullable raltelin.FilterMode filterType) {
+  public void setFilterType(@Nullable livemoviefilter.FilterMode filterType) {
     this.mFilterType = filterType;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class FragmentRalteLinListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public raltelin.FilterMode getFilterType() {
+  public livemoviefilter.FilterMode getFilterType() {
     return mFilterType;
   }
 
@@ -99,17 +99,17 @@ public class FragmentRalteLinListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRalteLinListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLiveMovieFilterListBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_ralte_lin_list, null, false);
   }
 
   @NonNull
-  public static FragmentRalteLinListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentLiveMovieFilterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_ralte_lin_list, root, attachToRoot);
   }
 
   @NonNull
-  public static FragmentRalteLinListBinding bind(@NonNull View view) {
+  public static FragmentLiveMovieFilterListBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

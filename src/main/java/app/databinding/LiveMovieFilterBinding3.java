@@ -16,12 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import app.binding.VisibilityBindingAdapters;
 import jp.ralvebex.android.dailystyling.R;
 import jp.ralvebex.android.dailystyling.ui.common.MessageView;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterViewModel;
 
 /**
- * Binds the error LiveData of RalteLinViewModel to a message view and a content group.
+ * Binds the error LiveData of LiveMovieFilterViewModel to a message view and a content group.
  */
-public class RalteLinBinding3 extends RalteLinBinding2  {
+public class LiveMovieFilterBinding3 extends LiveMovieFilterBinding2  {
 
   private static final ViewDataBinding.IncludedLayouts NO_BINDINGS =
       null;
@@ -43,13 +43,13 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
   // Bit 0: error data changed, bit 1: view model set, bit 2: full invalidation.
   private long dirtyFlags = -1L;
 
-  public RalteLinBinding3(DataBindingComponent bindingComponent, View root) {
+  public LiveMovieFilterBinding3(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
         NO_BINDINGS, SPARSE_IDS));
   }
 
 
-  private RalteLinBinding3(DataBindingComponent bindingComponent, View root,
+  private LiveMovieFilterBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings
   ) {
     // One local field: slot 0 holds the getError LiveData.
@@ -95,7 +95,7 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
   }
 
   @Override
-  public void setFilterViewModel(RalteLinViewModel FilterViewModel) {
+  public void setFilterViewModel(LiveMovieFilterViewModel FilterViewModel) {
     this.mFilterViewModel = FilterViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class RalteLinBinding3 extends RalteLinBinding2  {
     boolean errorIsNull = false;
     boolean errorIsNotNull = false;
 
-    RalteLinViewModel filterViewModel = this.mFilterViewModel;
+    LiveMovieFilterViewModel filterViewModel = this.mFilterViewModel;
     Throwable error = null;
     LiveData filterViewModelError = null;
     // 0x7 covers every bit, so any change re-reads and re-registers the error.

@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
-import raltelin.FilterMode;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterViewModel;
+import livemoviefilter.FilterMode;
 
 /**
  * Base binding for the live movie filter layout. It holds one fixed recycler view and two bindable
  * variables: viewModel, typed FilterMode, and filter.
  */
-public abstract class RalteLinBinding extends ViewDataBinding {
+public abstract class LiveMovieFilterBinding extends ViewDataBinding {
   public final ListItemRecyclerView recyclerView;
 
   protected FilterMode viewModel;
 
-  protected RalteLinViewModel filter;
+  protected LiveMovieFilterViewModel filter;
 
-  protected RalteLinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LiveMovieFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListItemRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -30,13 +30,13 @@ public abstract class RalteLinBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(FilterMode viewModel);
 
-  public abstract void setFilter(RalteLinViewModel filter);
+  public abstract void setFilter(LiveMovieFilterViewModel filter);
 
     public FilterMode getViewModel() {
         return viewModel;
     }
 
-    public RalteLinViewModel getFilter() {
+    public LiveMovieFilterViewModel getFilter() {
         return filter;
     }
 }

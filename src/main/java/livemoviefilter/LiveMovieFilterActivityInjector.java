@@ -1,11 +1,11 @@
-package raltelin;
+package livemoviefilter;
 
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity;
 
 /**
- * RalteLinActivityBase casts its activity component to this type and injects the activity through
+ * LiveMovieFilterActivityBase casts its activity component to this type and injects the activity through
  * it; the application's activity component (DaggerAppComponent) implements it.
  */
-public interface RalteLinActivityInjector {
+public interface LiveMovieFilterActivityInjector {
     void injectActivity(RalteLinActivity activity);
 }

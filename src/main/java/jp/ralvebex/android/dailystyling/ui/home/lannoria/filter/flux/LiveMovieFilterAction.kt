@@ -7,9 +7,9 @@ import app.model.LiveMovieContributorsResponse
 /**
  * Every action carries viewId so that a store ignores actions meant for other views.
  */
-sealed class RalteLinAction : Action {
+sealed class LiveMovieFilterAction : Action {
 
-    data class LoadStart(override val viewId: Int?) : RalteLinAction()
+    data class LoadStart(override val viewId: Int?) : LiveMovieFilterAction()
 
     /**
      * selectedContributor passes through unchanged, so the loaded list can mark the chosen row.
@@ -18,8 +18,8 @@ sealed class RalteLinAction : Action {
         override val viewId: Int?,
         val liveMovieContributorsResponse: LiveMovieContributorsResponse,
         val selectedContributor: LiveMovieContributor?,
-    ) : RalteLinAction()
+    ) : LiveMovieFilterAction()
 
-    data class LoadError(override val viewId: Int?, val error: Throwable) : RalteLinAction()
+    data class LoadError(override val viewId: Int?, val error: Throwable) : LiveMovieFilterAction()
 
 }

@@ -12,7 +12,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * The id is the hash code of staffId as text. A null staffId gives "null", so every contributor
  * without a staffId gets the same id.
  */
-data class RalteLinStaffListItem(
+data class LiveMovieFilterStaffListItem(
     val liveMovieContributor: LiveMovieContributor,
     val isSelected: Boolean,
     override val id: String = liveMovieContributor.staffId?.hashCode().toString(),
@@ -51,15 +51,15 @@ data class RalteLinStaffListItem(
     }
 
     companion object {
-        fun createDescriptor(): ListItemComponentData<StaffIconBinding5, RalteLinStaffListItem> {
+        fun createDescriptor(): ListItemComponentData<StaffIconBinding5, LiveMovieFilterStaffListItem> {
             return ListItemComponentData(
                 R.layout.view_holder_live_movie_filter_staff,
                 StaffIconBinding5::class,
-                RalteLinStaffListItem::class,
-                bind = { item: RalteLinStaffListItem, onClick: (ListItemClickEvent) -> Unit ->
+                LiveMovieFilterStaffListItem::class,
+                bind = { item: LiveMovieFilterStaffListItem, onClick: (ListItemClickEvent) -> Unit ->
                     viewModel = item
                     root.setOnClickListener {
-                        onClick(ListItemClickEvent.RalteLinContributor(item.liveMovieContributor))
+                        onClick(ListItemClickEvent.LiveMovieFilterContributor(item.liveMovieContributor))
                     }
                 },
             )

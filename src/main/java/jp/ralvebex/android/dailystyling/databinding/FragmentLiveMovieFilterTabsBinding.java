@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/fragment_ralte_lin_tabs.xml, as the data-binding compiler writes it. */
-public class FragmentRalteLinTabsBinding extends ViewDataBinding {
+public class FragmentLiveMovieFilterTabsBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
   @NonNull
@@ -34,11 +34,11 @@ public class FragmentRalteLinTabsBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentRalteLinTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLiveMovieFilterTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private FragmentRalteLinTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentLiveMovieFilterTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[1];
     this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
@@ -81,17 +81,17 @@ public class FragmentRalteLinTabsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRalteLinTabsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLiveMovieFilterTabsBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_ralte_lin_tabs, null, false);
   }
 
   @NonNull
-  public static FragmentRalteLinTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentLiveMovieFilterTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_ralte_lin_tabs, root, attachToRoot);
   }
 
   @NonNull
-  public static FragmentRalteLinTabsBinding bind(@NonNull View view) {
+  public static FragmentLiveMovieFilterTabsBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

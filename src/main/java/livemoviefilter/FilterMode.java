@@ -1,4 +1,4 @@
-package raltelin;
+package livemoviefilter;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntries;

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.lannoria.di.FilterModule
-import app.lannoria.di.RalteLinComponent
+import app.lannoria.di.LiveMovieFilterComponent
 import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.injection.AppComponent
@@ -20,31 +20,31 @@ import app.injection.MainView
 import javax.inject.Inject
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.RalteLinBinding2
+import app.databinding.LiveMovieFilterBinding2
 import jp.ralvebex.android.dailystyling.gateways.enums.AppScreen
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterActionCreator
 import jp.ralvebex.android.dailystyling.ui.util.viewBinding
 import kotlinx.coroutines.delay
-import raltelin.FilterMode
+import livemoviefilter.FilterMode
 import app.model.LiveMovieContributor
 import app.util.errorMessage
 import app.util.trackScreen
 
-class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) {
+class LiveMovieFilterTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) {
 
   @Inject
   lateinit var mainView: MainView
 
   @Inject
-  lateinit var actionCreator: RalteLinActionCreator
+  lateinit var actionCreator: LiveMovieFilterActionCreator
 
   @Inject
   lateinit var tracker: AnalyticsTracker
 
   @Inject
-  lateinit var factory: RalteLinViewModel.Factory
+  lateinit var factory: LiveMovieFilterViewModel.Factory
 
-  private val binding: RalteLinBinding2 by viewBinding()
+  private val binding: LiveMovieFilterBinding2 by viewBinding()
 
   /**
    * Null when there are no arguments or no contributor was passed. In that case no tab is
@@ -56,8 +56,8 @@ class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) 
     }
   }
 
-  private val viewModel: RalteLinViewModel by lazy {
-    ViewModelProvider(this, factory).get(RalteLinViewModel::class.java)
+  private val viewModel: LiveMovieFilterViewModel by lazy {
+    ViewModelProvider(this, factory).get(LiveMovieFilterViewModel::class.java)
   }
 
   private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
@@ -85,7 +85,7 @@ class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so the injected fields are set before the Fragment
     // restores its state and child fragments.
-    RalteLinComponent.builder()
+    LiveMovieFilterComponent.builder()
         .appComponent(AppComponent.get(context))
         .filterModule(FilterModule(hashCode()))
         .build()
@@ -185,16 +185,16 @@ class RalteLinTabsFragment : Fragment(R.layout.fragment_live_movie_filter_tabs) 
                        val create: () -> Fragment) {
 
     BRAND(R.string.live_movie_filter_label_brand, {
-      RalteLinListFragment.newInstance(FilterMode.BLAND)
+      LiveMovieFilterListFragment.newInstance(FilterMode.BLAND)
     }),
     STAFF(R.string.live_movie_filter_label_staff, {
-      RalteLinListFragment.newInstance(FilterMode.STAFF)
+      LiveMovieFilterListFragment.newInstance(FilterMode.STAFF)
     });
   }
 
   companion object {
-    fun newInstance(selectedContributor: LiveMovieContributor?): RalteLinTabsFragment =
-        RalteLinTabsFragment().apply {
+    fun newInstance(selectedContributor: LiveMovieContributor?): LiveMovieFilterTabsFragment =
+        LiveMovieFilterTabsFragment().apply {
           arguments = bundleOf(
               ARG_SELECTED_CONTRIBUTOR to selectedContributor
           )

@@ -10,13 +10,13 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinInjectionSetter;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinTabsFragment;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinViewModel;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator;
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinStore;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterInjectionSetter;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterTabsFragment;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterViewModel;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterActionCreator;
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterStore;
 
-public abstract class RalteLinComponent {
+public abstract class LiveMovieFilterComponent {
   public static Builder builder() {
     return new Builder();
   }
@@ -40,7 +40,7 @@ public abstract class RalteLinComponent {
      * Both the module and the parent component must be set first. If either is missing, the build
      * fails here and names the missing class.
      */
-    public RalteLinInjector build() {
+    public LiveMovieFilterInjector build() {
       checkBuilderRequirement(module, FilterModule.class);
       checkBuilderRequirement(parentComponent, AppComponent.class);
       return new ComponentImpl(module, parentComponent);
@@ -56,7 +56,7 @@ public abstract class RalteLinComponent {
   }
 
   private static final class ComponentImpl
-      implements RalteLinInjector {
+      implements LiveMovieFilterInjector {
     private final FilterModule module;
     private final ComponentImpl self = this;
     private final AppComponent parentComponent;
@@ -74,32 +74,32 @@ public abstract class RalteLinComponent {
       this.filterIdProvider = DoubleCheck.provider(new FilterIdFactory(self, 0));
     }
 
-    private RalteLinStore createStore() {
+    private LiveMovieFilterStore createStore() {
       // Each call builds a new store; only the cached filter id is shared between calls.
-      return new RalteLinStore(checkNotNullFromComponent(parentComponent.getDispatcher()), filterIdProvider.get());
+      return new LiveMovieFilterStore(checkNotNullFromComponent(parentComponent.getDispatcher()), filterIdProvider.get());
     }
 
-    private RalteLinViewModel.Factory createStoreFactory() {
-      return new RalteLinViewModel.Factory(createStore());
+    private LiveMovieFilterViewModel.Factory createStoreFactory() {
+      return new LiveMovieFilterViewModel.Factory(createStore());
     }
 
     @Override
-    public void inject(RalteLinTabsFragment fragment) {
+    public void inject(LiveMovieFilterTabsFragment fragment) {
       injectFilter(fragment);
     }
 
-    private RalteLinTabsFragment injectFilter(RalteLinTabsFragment instance) {
+    private LiveMovieFilterTabsFragment injectFilter(LiveMovieFilterTabsFragment instance) {
       // Each parent dependency is checked as it is taken, so a null from the parent fails before
       // the fragment is filled. Every injection gets a fresh action creator and store factory.
-      RalteLinInjectionSetter.setNavigator(instance, checkNotNullFromComponent(parentComponent.getPresenter()));
-      RalteLinInjectionSetter.setActionCreator(instance, createActionCreator());
-      RalteLinInjectionSetter.setAppStore(instance, checkNotNullFromComponent(parentComponent.getAnalytics()));
-      RalteLinInjectionSetter.setStore(instance, createStoreFactory());
+      LiveMovieFilterInjectionSetter.setNavigator(instance, checkNotNullFromComponent(parentComponent.getPresenter()));
+      LiveMovieFilterInjectionSetter.setActionCreator(instance, createActionCreator());
+      LiveMovieFilterInjectionSetter.setAppStore(instance, checkNotNullFromComponent(parentComponent.getAnalytics()));
+      LiveMovieFilterInjectionSetter.setStore(instance, createStoreFactory());
       return instance;
     }
 
-    private RalteLinActionCreator createActionCreator() {
-      return new RalteLinActionCreator(filterIdProvider.get(), checkNotNullFromComponent(parentComponent.getDispatcher()), checkNotNullFromComponent(parentComponent.getApiGateway()));
+    private LiveMovieFilterActionCreator createActionCreator() {
+      return new LiveMovieFilterActionCreator(filterIdProvider.get(), checkNotNullFromComponent(parentComponent.getDispatcher()), checkNotNullFromComponent(parentComponent.getApiGateway()));
     }
 
     private static final class FilterIdFactory implements Provider<Integer> {

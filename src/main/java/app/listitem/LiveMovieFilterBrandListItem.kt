@@ -10,7 +10,7 @@ import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClick
  * The id depends only on labelCode, so toggling isSelected keeps the same id. A null labelCode
  * gives the string "null", which every such contributor shares.
  */
-data class RalteLinBrandListItem(val liveMovieContributor: LiveMovieContributor,
+data class LiveMovieFilterBrandListItem(val liveMovieContributor: LiveMovieContributor,
                                         val isSelected: Boolean,
                                         override val id: String = liveMovieContributor.labelCode?.hashCode().toString())
     : BaseListItem() {
@@ -24,13 +24,13 @@ data class RalteLinBrandListItem(val liveMovieContributor: LiveMovieContributor,
             get() = ListItemComponentData(
                     resId = R.layout.view_holder_check_filter_item,
                     bindingType = BooleanStringBinding::class,
-                    itemType = RalteLinBrandListItem::class,
+                    itemType = LiveMovieFilterBrandListItem::class,
                     bind = { item, onClick ->
                         setStringValue(item.liveMovieContributor.name)
                         setBooleanValue(item.isSelected)
 
                         root.setOnClickListener { view ->
-                            onClick(ListItemClickEvent.RalteLinContributor(item.liveMovieContributor))
+                            onClick(ListItemClickEvent.LiveMovieFilterContributor(item.liveMovieContributor))
                         }
                     }
             )

@@ -15,28 +15,28 @@ import app.injection.MainView
 import app.model.LiveMovieContributor
 import jp.ralvebex.android.dailystyling.AnalyticsTracker
 import jp.ralvebex.android.dailystyling.R
-import app.databinding.RalteLinBinding
+import app.databinding.LiveMovieFilterBinding
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemClickEvent
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity.Companion.EXTRA_SELECT_CONTRIBUTOR
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinActionCreator
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterActionCreator
 import jp.ralvebex.android.dailystyling.ui.util.dataBinding
-import raltelin.FilterMode
+import livemoviefilter.FilterMode
 
 /**
  * Lists contributors for one FilterMode. Picking one finishes the hosting activity with it as the
  * result.
  */
-class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) {
+class LiveMovieFilterListFragment : Fragment(R.layout.fragment_live_movie_filter_list) {
     lateinit var transitionManager: MainView
-    lateinit var actionCreator: RalteLinActionCreator
+    lateinit var actionCreator: LiveMovieFilterActionCreator
     lateinit var viewModelFactory: FilterViewModel2.Factory
     lateinit var tracker: AnalyticsTracker
 
-    private val binding by dataBinding<RalteLinBinding>()
+    private val binding by dataBinding<LiveMovieFilterBinding>()
     /**
      * Scoped to the parent fragment, so list fragments under the same parent share one instance.
      */
-    private val viewModel by viewModels<RalteLinViewModel>(ownerProducer = {
+    private val viewModel by viewModels<LiveMovieFilterViewModel>(ownerProducer = {
         requireParentFragment()
     })
 
@@ -49,11 +49,11 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
     }
 
     /**
-     * Only RalteLinContributor finishes with a result; other events are ignored.
+     * Only LiveMovieFilterContributor finishes with a result; other events are ignored.
      */
     private val clickHandler = { event: ListItemClickEvent ->
         when (event) {
-            is ListItemClickEvent.RalteLinContributor -> finishWithResult(
+            is ListItemClickEvent.LiveMovieFilterContributor -> finishWithResult(
                 liveMovieContributor = event.liveMovieContributor
             )
             else -> {
@@ -127,7 +127,7 @@ class RalteLinListFragment : Fragment(R.layout.fragment_live_movie_filter_list) 
         /**
          * Stored by enum name and read back with valueOf in filterType.
          */
-        fun newInstance(filterType: FilterMode) = RalteLinListFragment().apply {
+        fun newInstance(filterType: FilterMode) = LiveMovieFilterListFragment().apply {
             arguments = bundleOf(ARG_LIVE_MOVIE_FILTER_TYPE to filterType.name)
         }
     }

@@ -4,27 +4,27 @@ import io.reactivex.rxkotlin.addTo
 import flux.Action
 import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.flux.impl.AbstractStore
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinState.Situation
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterState.Situation
 
-class RalteLinStore(
+class LiveMovieFilterStore(
     dispatcher: Dispatcher,
     viewId: Int,
-) : AbstractStore<RalteLinState>(dispatcher = dispatcher, initialState = RalteLinState(), extraTag = viewId) {
+) : AbstractStore<LiveMovieFilterState>(dispatcher = dispatcher, initialState = LiveMovieFilterState(), extraTag = viewId) {
 
     init {
         // The lock makes each read of state and its update one step, so actions dispatched
         // concurrently cannot overwrite each other's result.
-        dispatcher.register(RalteLinAction.LoadStart::class) { action ->
+        dispatcher.register(LiveMovieFilterAction.LoadStart::class) { action ->
             synchronized(this) {
                 updateState(updateSituation(filterState = state, action = action))
             }
         }.addTo(disposables)
-        dispatcher.register(RalteLinAction.LoadComplete::class) { action ->
+        dispatcher.register(LiveMovieFilterAction.LoadComplete::class) { action ->
             synchronized(this) {
                 updateState(updateSituation(filterState = state, action = action))
             }
         }.addTo(disposables)
-        dispatcher.register(RalteLinAction.LoadError::class) { action ->
+        dispatcher.register(LiveMovieFilterAction.LoadError::class) { action ->
             synchronized(this) {
                 updateState(updateSituation(filterState = state, action = action))
             }
@@ -33,9 +33,9 @@ class RalteLinStore(
     }
 
     private fun updateSituation(
-        filterState: RalteLinState,
+        filterState: LiveMovieFilterState,
         action: Action
-    ): RalteLinState {
+    ): LiveMovieFilterState {
 
         // Actions dispatched for another view leave the state unchanged.
         if (action.viewId != extraTag) return filterState
@@ -43,13 +43,13 @@ class RalteLinStore(
         // LoadStart resets to Idle, which drops the previous lists and error. Any other action
         // type keeps the current situation.
         val nextSituation = when (action) {
-            is RalteLinAction.LoadStart -> Situation.Idle
-            is RalteLinAction.LoadComplete -> Situation.Standard(
+            is LiveMovieFilterAction.LoadStart -> Situation.Idle
+            is LiveMovieFilterAction.LoadComplete -> Situation.Standard(
                 action.liveMovieContributorsResponse.brands,
                 action.liveMovieContributorsResponse.staffs,
                 action.selectedContributor
             )
-            is RalteLinAction.LoadError -> Situation.Error(action.error)
+            is LiveMovieFilterAction.LoadError -> Situation.Error(action.error)
             else -> filterState.situation
         }
 

@@ -5,7 +5,7 @@ import flux.Dispatcher
 import jp.ralvebex.android.dailystyling.gateways.api.DailyStylingApi
 import app.model.LiveMovieContributor
 
-class RalteLinActionCreator(
+class LiveMovieFilterActionCreator(
     private val viewId: Int,
     private val dispatcher: Dispatcher,
     private val dotStService: DailyStylingApi
@@ -15,12 +15,12 @@ class RalteLinActionCreator(
      * from the request is dispatched as LoadError and is not rethrown to the caller.
      */
     suspend fun loadContributors(contributor: LiveMovieContributor?) {
-        dispatcher.dispatch(RalteLinAction.LoadStart(viewId))
+        dispatcher.dispatch(LiveMovieFilterAction.LoadStart(viewId))
         try {
             val response = dotStService.getAccountTab()
-            dispatcher.dispatch(RalteLinAction.LoadComplete(viewId, response, contributor))
+            dispatcher.dispatch(LiveMovieFilterAction.LoadComplete(viewId, response, contributor))
         } catch (e: Throwable) {
-            dispatcher.dispatch(RalteLinAction.LoadError(viewId, e))
+            dispatcher.dispatch(LiveMovieFilterAction.LoadError(viewId, e))
         }
     }
 }

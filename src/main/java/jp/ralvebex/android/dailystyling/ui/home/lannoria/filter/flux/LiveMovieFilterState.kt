@@ -2,7 +2,7 @@ package jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux
 
 import app.model.LiveMovieContributor
 
-data class RalteLinState(
+data class LiveMovieFilterState(
     val situation: Situation = Situation.Idle
 ) {
     /**

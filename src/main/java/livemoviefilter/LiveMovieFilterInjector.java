@@ -1,13 +1,13 @@
-package raltelin;
+package livemoviefilter;
 
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.RalteLinActivity;
 
 /**
  * Item implements this interface, so its subclasses must supply injectActivity.
  */
-public interface RalteLinInjector {
+public interface LiveMovieFilterInjector {
   /**
    * Injects dependencies into the injected type.
    */
-  void injectActivity(RalteLinActivity ralteLinActivity);
+  void injectActivity(RalteLinActivity liveMovieFilterActivity);
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import raltelin.RalteLinActivityInjector;
+import livemoviefilter.LiveMovieFilterActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity once, when a context becomes available, and creates the component manager
  * lazily on first use.
  */
-public abstract class RalteLinActivityBase extends
+public abstract class LiveMovieFilterActivityBase extends
     AppCompatActivity implements GeneratedComponentManagerHolder {
   // Set in onCreate when the application owns a generated component.
   private SavedStateHandleHolder componentManagerHolder;
@@ -31,7 +31,7 @@ public abstract class RalteLinActivityBase extends
    */
   private boolean injected = false;
 
-  RalteLinActivityBase() {
+  LiveMovieFilterActivityBase() {
     // The listener is registered in the constructor so that it is already in place when the
     // activity dispatches context availability during onCreate.
     setupContextListener();
@@ -65,7 +65,7 @@ public abstract class RalteLinActivityBase extends
       // The flag is set before the call, so a second call does nothing even if this injection
       // throws.
       injected = true;
-      ((RalteLinActivityInjector) generatedComponent()).injectActivity((RalteLinActivity) UnsafeCasts.unsafeCast(this));
+      ((LiveMovieFilterActivityInjector) generatedComponent()).injectActivity((RalteLinActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

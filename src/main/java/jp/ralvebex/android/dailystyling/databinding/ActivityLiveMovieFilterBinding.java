@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.ralvebex.android.dailystyling.R;
 
 /** Binding for res/layout/activity_ralte_lin.xml, as the data-binding compiler writes it. */
-public class ActivityRalteLinBinding extends ViewDataBinding {
+public class ActivityLiveMovieFilterBinding extends ViewDataBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public class ActivityRalteLinBinding extends ViewDataBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityRalteLinBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityLiveMovieFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
   }
 
-  private ActivityRalteLinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLiveMovieFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     setRootTag(root);
     invalidateAll();
@@ -65,17 +65,17 @@ public class ActivityRalteLinBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityRalteLinBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLiveMovieFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.activity_ralte_lin, null, false);
   }
 
   @NonNull
-  public static ActivityRalteLinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityLiveMovieFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.activity_ralte_lin, root, attachToRoot);
   }
 
   @NonNull
-  public static ActivityRalteLinBinding bind(@NonNull View view) {
+  public static ActivityLiveMovieFilterBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -5,27 +5,27 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinState
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinState.Situation
-import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.RalteLinStore
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterState
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterState.Situation
+import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.flux.LiveMovieFilterStore
 import app.listitem.BaseListItem
 import app.listitem.ListBuilder
-import app.listitem.RalteLinAllListItem
-import app.listitem.RalteLinBrandListItem
-import app.listitem.RalteLinStaffListItem
+import app.listitem.LiveMovieFilterAllListItem
+import app.listitem.LiveMovieFilterBrandListItem
+import app.listitem.LiveMovieFilterStaffListItem
 import app.listitem.LoadingListItem
 import app.recycler.collectAsLiveData
-import raltelin.FilterMode
+import livemoviefilter.FilterMode
 
-class RalteLinViewModel(
-    store: RalteLinStore
+class LiveMovieFilterViewModel(
+    store: LiveMovieFilterStore
 ) : ViewModel() {
 
-    class Factory(private val store: RalteLinStore) : ViewModelProvider.NewInstanceFactory() {
+    class Factory(private val store: LiveMovieFilterStore) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return RalteLinViewModel(store) as T
+            return LiveMovieFilterViewModel(store) as T
         }
 
     }
@@ -34,7 +34,7 @@ class RalteLinViewModel(
      * distinctUntilChanged stops the selectors below from re-running when a new state equals the
      * previous one.
      */
-    private val state: LiveData<RalteLinState> =
+    private val state: LiveData<LiveMovieFilterState> =
         collectAsLiveData(store).distinctUntilChanged()
 
     /**
@@ -60,18 +60,18 @@ class RalteLinViewModel(
      * Idle gives a single loading row. Standard gives the "all" row first, then one row per brand.
      * Error gives an empty list because the error is exposed through error instead.
      */
-    private object BlandFilterSelector : Function1<RalteLinState, List<BaseListItem>> {
-        override fun invoke(filter: RalteLinState): List<BaseListItem> {
+    private object BlandFilterSelector : Function1<LiveMovieFilterState, List<BaseListItem>> {
+        override fun invoke(filter: LiveMovieFilterState): List<BaseListItem> {
             return when (val situation = filter.situation) {
                 Situation.Idle -> listOf(LoadingListItem())
                 is Situation.Standard -> {
                     ListBuilder {
                         // The "all" row is selected only when no contributor was chosen.
-                        addItem(RalteLinAllListItem(isSelected = situation.selected == null))
+                        addItem(LiveMovieFilterAllListItem(isSelected = situation.selected == null))
                         addItems(situation.brands.map {
                             // A brand row is selected when its labelCode equals the chosen
                             // contributor's labelCode.
-                            RalteLinBrandListItem(it, it.labelCode == situation.selected?.labelCode)
+                            LiveMovieFilterBrandListItem(it, it.labelCode == situation.selected?.labelCode)
                         })
                     }.items
                 }
@@ -80,17 +80,17 @@ class RalteLinViewModel(
         }
     }
 
-    private object StaffFilterSelector : Function1<RalteLinState, List<BaseListItem>> {
-        override fun invoke(filter: RalteLinState): List<BaseListItem> {
+    private object StaffFilterSelector : Function1<LiveMovieFilterState, List<BaseListItem>> {
+        override fun invoke(filter: LiveMovieFilterState): List<BaseListItem> {
             return when (val situation = filter.situation) {
                 Situation.Idle -> listOf(LoadingListItem())
                 is Situation.Standard -> {
                     ListBuilder {
-                        addItem(RalteLinAllListItem(isSelected = situation.selected == null))
+                        addItem(LiveMovieFilterAllListItem(isSelected = situation.selected == null))
                         addItems(situation.staffs.map {
                             // The same rule as the brand list applies here, but rows are matched
                             // by staffId.
-                            RalteLinStaffListItem(it, it.staffId == situation.selected?.staffId)
+                            LiveMovieFilterStaffListItem(it, it.staffId == situation.selected?.staffId)
                         })
                     }.items
                 }
@@ -99,8 +99,8 @@ class RalteLinViewModel(
         }
     }
 
-    private object ErrorSelector : Function1<RalteLinState, Throwable?> {
-        override fun invoke(filter: RalteLinState): Throwable? {
+    private object ErrorSelector : Function1<LiveMovieFilterState, Throwable?> {
+        override fun invoke(filter: LiveMovieFilterState): Throwable? {
             return (filter.situation as? Situation.Error)?.throwable
         }
     }
