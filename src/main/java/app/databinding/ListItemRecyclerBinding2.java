@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lannoria.LiveMovieViewModel;
+import app.livemovie.LiveMovieViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView;
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ext.getString
-import app.lannoria.LiveMovieFragment
+import app.livemovie.LiveMovieFragment
 import jp.ralvebex.android.dailystyling.R
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
 import jp.ralvebex.android.dailystyling.ui.ranking.brand.RankingBrandFragment

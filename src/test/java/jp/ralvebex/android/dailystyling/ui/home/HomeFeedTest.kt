@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.di4.FeedFragment
-import app.lannoria.LiveMovieFragment
+import app.livemovie.LiveMovieFragment
 import app.onedayonechance.OneDayOneChanceFragment
 import jp.ralvebex.android.dailystyling.ui.common.ItemCardRecyclerView
 import jp.ralvebex.android.dailystyling.ui.common.listitemrecycler.ListItemRecyclerView

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.lannoria.di.FilterModule
-import app.lannoria.di.LiveMovieFilterComponent
+import app.livemovie.di.FilterModule
+import app.livemovie.di.LiveMovieFilterComponent
 import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.injection.AppComponent

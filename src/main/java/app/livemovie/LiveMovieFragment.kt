@@ -1,4 +1,4 @@
-package app.lannoria
+package app.livemovie
 
 import android.app.Activity
 import android.content.Intent
@@ -14,8 +14,8 @@ import app.ext.repeatOnCreated
 import app.ext.repeatOnStarted
 import app.injection.AppComponent
 import app.injection.MainView
-import app.lannoria.di.DaggerLiveMovieComponent
-import app.lannoria.di.LiveMovieModule
+import app.livemovie.di.DaggerLiveMovieComponent
+import app.livemovie.di.LiveMovieModule
 import app.model.LiveMovieContributor
 import app.util.trackScreen
 import account.AccountSession

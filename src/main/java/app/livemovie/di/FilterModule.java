@@ -1,4 +1,4 @@
-package app.lannoria.di;
+package app.livemovie.di;
 
 /**
  * Holds the filter id that the live movie filter component caches and shares.

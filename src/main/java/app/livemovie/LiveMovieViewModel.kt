@@ -1,4 +1,4 @@
-package app.lannoria
+package app.livemovie
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -1,12 +1,12 @@
-package app.lannoria.di;
+package app.livemovie.di;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import app.injection.AppComponent;
-import app.lannoria.LiveMovieFragment;
-import app.lannoria.LiveMovieViewModel;
+import app.livemovie.LiveMovieFragment;
+import app.livemovie.LiveMovieViewModel;
 import jp.ralvebex.android.dailystyling.ui.common.favorite.CommonFavoriteStore;
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieActionCreator;
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.flux.LiveMovieStore;

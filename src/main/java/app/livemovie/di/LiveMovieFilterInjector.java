@@ -1,4 +1,4 @@
-package app.lannoria.di;
+package app.livemovie.di;
 
 import jp.ralvebex.android.dailystyling.ui.home.lannoria.filter.LiveMovieFilterTabsFragment;
 

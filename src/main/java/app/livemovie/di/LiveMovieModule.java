@@ -1,4 +1,4 @@
-package app.lannoria.di;
+package app.livemovie.di;
 
 /**
  * Holds the view id that the live tab's action creator and stores share.

@@ -1,4 +1,4 @@
-package app.lannoria.di;
+package app.livemovie.di;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
