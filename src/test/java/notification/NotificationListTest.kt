@@ -15,6 +15,8 @@ class NotificationListTest : AppTest() {
 
     @Test
     fun theInboxListsTheNoticesAndTappingAnUnreadOneReadsIt() {
+        // unread as seeded: the other cases list the notices too, which marks them read
+        backendDb().getAsJsonArray("notices").map { it.asJsonObject }.filter { it.get("rId").asString in setOf("R1", "R2") }.forEach { it.addProperty("readStatus", "0") }
         startSignedIn()
         activity.transitionManager.showStyleGuide()
         val shown = idleUntil { fragment<NotificationListFragment>() != null && shows("A coupon for you") && shows("New arrivals") }
