@@ -84,7 +84,7 @@ class HomeFeedTest : AppTest() {
         val shown = idleUntil { rows = ladiesRows(); rows.count { "Recommended items" in it } == 2 }
 
         val texts = rows.flatten()
-        val points = backendAccount().get("point").asInt
+        val points = backendAccount().let { it.get("point").asInt + it.get("limitedTimePoint").asInt }
         assertTrue(texts.toString(), shown && "$points pt" in texts && "Linen live" in texts)
     }
 
