@@ -59,7 +59,7 @@ class QaPostHistoryAnswerFragment : Fragment(R.layout.fragment_qa_post_history_a
     override fun onResume() {
         super.onResume()
         val appScreen = AppScreen.POST_HISTORY_ANSWER
-        tracker.setUserId(appScreen.screenName)
+        tracker.sendScreenView(appScreen.screenName)
         trackScreen(appScreen)
     }
 

@@ -115,7 +115,7 @@ class ImageZoomFragment : Fragment(R.layout.fragment_zoom_image), ZoomableViewOp
     }
 
     override fun onResume() {
-        tracker.setUserId("IMAGE_EXPANSION_MODAL")
+        tracker.sendScreenView("IMAGE_EXPANSION_MODAL")
         trackScreen(AppScreen.IMAGE_EXPANSION_MODAL)
         super.onResume()
     }

@@ -84,7 +84,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DialogHost.D
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.LIVE_MOVIE_DETAIL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

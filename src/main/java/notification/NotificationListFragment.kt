@@ -112,7 +112,7 @@ class NotificationListFragment : Fragment(R.layout.fragment_notification_list) {
 
     override fun onResume() {
         // Runs on every resume, not only on the first display.
-        tracker.setUserId("INBOX")
+        tracker.sendScreenView("INBOX")
         trackScreen(AppScreen.INBOX)
         super.onResume()
     }

@@ -66,7 +66,7 @@ class ReviewMovieCommentDialogFragment : Hilt_ReviewMovieCommentDialogFragment()
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.REVIEW_MOVIE_DETAIL_MODAL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -408,7 +408,7 @@ class ReviewMovieFragment : ReviewMovieParentBaseFragment(R.layout.fragment_revi
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.REVIEW_MOVIE.screenName)
+        tracker.sendScreenView(AppScreen.REVIEW_MOVIE.screenName)
         trackScreen(AppScreen.REVIEW_MOVIE)
 
         if (viewModel.preparedLiveData.value == true) {

@@ -78,7 +78,7 @@ class StaffSearchConditionsFragment : Fragment(R.layout.fragment_staff_search_co
 
   override fun onResume() {
     super.onResume()
-    tracker.setUserId("STAFF_COMMITMENT_SEARCH")
+    tracker.sendScreenView("STAFF_COMMITMENT_SEARCH")
     AppScreen.STAFF_COMMITMENT_SEARCH.trackScreen()
   }
 

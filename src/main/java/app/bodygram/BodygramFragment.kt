@@ -131,7 +131,7 @@ class BodygramFragment : BodygramHiltFragment(R.layout.fragment_bratavio) {
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.BODYGRAM
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -129,7 +129,7 @@ class EditProfileFragment :
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.PROFILE_MAG
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

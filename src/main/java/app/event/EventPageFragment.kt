@@ -55,7 +55,7 @@ class EventPageFragment : EventHiltFragment(R.layout.fragment_event_page) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.EVENT_PAGE.screenName)
+        tracker.sendScreenView(AppScreen.EVENT_PAGE.screenName)
         trackScreen(AppScreen.EVENT_PAGE)
     }
 

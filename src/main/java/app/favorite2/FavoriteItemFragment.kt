@@ -137,7 +137,7 @@ class FavoriteItemFragment : Fragment(R.layout.fragment_favorite_item), DialogHo
     override fun onResume() {
         super.onResume()
         binding.refreshLayout.isEnabled = true
-        tracker.setUserId(AppScreen.FAVORITES_ITEM_LIST.screenName)
+        tracker.sendScreenView(AppScreen.FAVORITES_ITEM_LIST.screenName)
         trackScreen(AppScreen.FAVORITES_ITEM_LIST)
     }
 

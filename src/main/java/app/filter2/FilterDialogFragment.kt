@@ -229,7 +229,7 @@ class FilterDialogFragment: DialogFragment() {
         // Runs on every resume, so the screen is tracked again each time the dialog returns to the
         // foreground.
         val screen = filterItem.analytics.screen
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -75,7 +75,7 @@ class FilterListFragment : Fragment(R.layout.fragment_filter_list) {
     override fun onResume() {
         super.onResume()
         with(analyticsItem) {
-            tracker.setUserId(screen.screenName)
+            tracker.sendScreenView(screen.screenName)
             trackScreen(screen)
         }
     }

@@ -59,9 +59,9 @@ class LiveStreamingFragment : Fragment(R.layout.fragment_livestreaming) {
 
     override fun onResume() {
         super.onResume()
-        // The screen name is set as the tracker's user id on every resume, before the screen is
+        // Sends a screen view under the enum constant's name on every resume, before the screen is
         // tracked.
-        tracker.setUserId(AppScreen.LIVE_SHOPPING.name)
+        tracker.sendScreenView(AppScreen.LIVE_SHOPPING.name)
         AppScreen.LIVE_SHOPPING.trackScreen()
     }
 

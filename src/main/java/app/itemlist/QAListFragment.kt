@@ -252,7 +252,7 @@ class QAListFragment : Fragment(R.layout.fragment_qa_list), DialogHost.DialogHos
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.QA_LIST.screenName)
+        tracker.sendScreenView(AppScreen.QA_LIST.screenName)
         trackScreen(AppScreen.QA_LIST)
     }
 

@@ -178,7 +178,7 @@ class LiveMovieFragment : Fragment(R.layout.fragment_live_movie) {
     override fun onResume() {
         super.onResume()
         binding.refreshLayout.isEnabled = true
-        tracker.setUserId(AppScreen.HOME_LIVE.screenName)
+        tracker.sendScreenView(AppScreen.HOME_LIVE.screenName)
         // Track Screen
         trackScreen(AppScreen.HOME_LIVE)
     }

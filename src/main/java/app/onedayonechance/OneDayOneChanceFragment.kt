@@ -147,7 +147,7 @@ class OneDayOneChanceFragment : HiltFragment(R.layout.fragment_1day1chance) {
         // Runs on every resume, not just the first display.
         actionCreator.onClickOneTap()
         val screen = AppScreen.ONE_DAY_ONE_CHANCE_MODAL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -240,7 +240,7 @@ class MemberFragment : BaseFragment(R.layout.fragment_member) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tracker.setUserId(AppScreen.MEMBERSHIP_CARD.screenName)
+        tracker.sendScreenView(AppScreen.MEMBERSHIP_CARD.screenName)
         repeatOnStarted {
             memberActionCreator.syncAll()
         }

@@ -66,7 +66,7 @@ class MembershipBarcodeReissueDialog : BaseDialogFragment() {
         // Tracked in onResume, so every return to this dialog logs the screen again.
         super.onResume()
         AppScreen.MEMBERSHIP_BARCODE_REISSUE.let {
-            tracker.setUserId(it.screenName)
+            tracker.sendScreenView(it.screenName)
             trackScreen(it)
         }
     }

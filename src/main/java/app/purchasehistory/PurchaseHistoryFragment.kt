@@ -141,7 +141,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.ORDER_HISTORY
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -48,7 +48,7 @@ class QuestionPostCompleteFragment : Fragment(R.layout.fragment_question_post_co
         super.onResume()
         // The screen is logged on every resume, not once per instance.
         AppScreen.QUESTION_POST_COMPLETE.apply {
-            tracker.setUserId(screenName)
+            tracker.sendScreenView(screenName)
             trackScreen()
         }
     }

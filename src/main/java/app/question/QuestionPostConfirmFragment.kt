@@ -85,7 +85,7 @@ class QuestionPostConfirmFragment : Fragment(R.layout.fragment_question_post_con
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.QUESTION_POST_CONFIRM
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

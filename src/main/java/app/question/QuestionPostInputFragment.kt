@@ -94,7 +94,7 @@ class QuestionPostInputFragment : Fragment(R.layout.fragment_question_post_input
         super.onResume()
         // This runs on every resume, including returning here from the confirm screen.
         AppScreen.QUESTION_POST_INPUT.apply {
-            tracker.setUserId(screenName)
+            tracker.sendScreenView(screenName)
             trackScreen()
         }
     }

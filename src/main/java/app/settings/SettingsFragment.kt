@@ -102,7 +102,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("MEMBERSHIP_MENU")
+        tracker.sendScreenView("MEMBERSHIP_MENU")
         trackScreen(AppScreen.MEMBERSHIP_MENU)
     }
 

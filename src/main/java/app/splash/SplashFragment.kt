@@ -78,8 +78,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash), DialogHost.DialogHost
 
     override fun onResume() {
         super.onResume()
-        // A fixed placeholder user id is set on every resume while the splash is visible.
-        tracker.setUserId("SPLASH")
+        // A fixed screen name is sent as a screen view on every resume while the splash is visible.
+        tracker.sendScreenView("SPLASH")
         trackScreen(AppScreen.SPLASH)
     }
 

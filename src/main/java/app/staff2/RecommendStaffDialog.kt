@@ -117,7 +117,7 @@ class RecommendStaffDialog : Hilt_RecommendStaffDialog(), DialogHost {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.RECOMMEND_STAFF_MODAL.screenName)
+        tracker.sendScreenView(AppScreen.RECOMMEND_STAFF_MODAL.screenName)
         trackScreen(AppScreen.RECOMMEND_STAFF_MODAL)
     }
 

@@ -111,7 +111,7 @@ class WearItemDialogFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         val screen = AppScreen.WEARING_ITEM_MODAL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
         super.onResume()
     }

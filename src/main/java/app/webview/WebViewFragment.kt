@@ -159,7 +159,7 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
         super.onResume()
         binding.webView.onResume()
 
-        pageName.screenName?.let(tracker::setUserId)
+        pageName.screenName?.let(tracker::sendScreenView)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -47,7 +47,7 @@ class ActionCollectionFragment : HiltFragment(), ActionTracker {
     // region ActionTracker
 
     override fun trackScreen(screenName: String) {
-        tracker.setUserId(screenName)
+        tracker.sendScreenView(screenName)
     }
 
     override fun trackAction(actionScore: ActionScore, category: String, action: String) {

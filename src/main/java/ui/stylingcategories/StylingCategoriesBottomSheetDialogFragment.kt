@@ -106,7 +106,7 @@ class StylingCategoriesBottomSheetDialogFragment : BaseHiltBottomSheetFragment()
         // Runs on every resume, so the screen is tracked again each time the sheet returns to the
         // foreground.
         val screen = AppScreen.PARENT_STYLING_LIST_MODAL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

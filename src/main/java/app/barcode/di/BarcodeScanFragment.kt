@@ -152,7 +152,7 @@ class BarcodeScanFragment() : Fragment(R.layout.fragment_barcode_scan), DialogHo
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("BARCODE_SCAN")
+        tracker.sendScreenView("BARCODE_SCAN")
         trackScreen(AppScreen.BARCODE_SCAN)
         binding.barcodeView.resume()
         // The zoom callback is registered again on every resume.

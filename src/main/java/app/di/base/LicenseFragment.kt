@@ -35,7 +35,7 @@ internal class LicenseFragment : Fragment(R.layout.fragment_license) {
         super.onResume()
         // Assigned on every resume, before the screen event is sent, replacing any value left by
         // another screen.
-        tracker.setUserId("CREDIT")
+        tracker.sendScreenView("CREDIT")
         trackScreen(AppScreen.CREDIT)
     }
 

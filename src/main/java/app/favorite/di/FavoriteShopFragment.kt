@@ -119,7 +119,7 @@ class FavoriteShopFragment : Fragment(R.layout.fragment_favorite_shop) {
         super.onResume()
         binding.refreshLayout.isEnabled = true
         val screen = AppScreen.FAVORITES_SHOP_LIST
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

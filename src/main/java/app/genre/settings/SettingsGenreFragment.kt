@@ -146,7 +146,7 @@ class SettingsGenreFragment : Fragment(R.layout.fragment_settings_genre) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("GENRE_MAN")
+        tracker.sendScreenView("GENRE_MAN")
         trackScreen(AppScreen.GENRE_MAN)
     }
 

@@ -92,7 +92,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     override fun onResume() {
         super.onResume()
 
-        tracker.setUserId("LOG_IN")
+        tracker.sendScreenView("LOG_IN")
         trackScreen(AppScreen.LOG_IN)
     }
 

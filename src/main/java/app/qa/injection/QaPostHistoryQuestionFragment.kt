@@ -99,7 +99,7 @@ class QaPostHistoryQuestionFragment : Fragment(R.layout.fragment_qa_post_history
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.POST_HISTORY_QUESTION.screenName)
+        tracker.sendScreenView(AppScreen.POST_HISTORY_QUESTION.screenName)
         trackScreen(AppScreen.POST_HISTORY_QUESTION)
     }
 

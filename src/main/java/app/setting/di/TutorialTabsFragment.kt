@@ -53,9 +53,9 @@ class TutorialTabsFragment : Fragment(R.layout.fragment_tutorial_tabs) {
 
     override fun onResume() {
         super.onResume()
-        // Sets the tracker's user id to a fixed value on every resume, before the screen is
+        // Sends a screen view under a fixed screen name on every resume, before the screen is
         // tracked.
-        tracker.setUserId("TUTORIAL")
+        tracker.sendScreenView("TUTORIAL")
         trackScreen(AppScreen.TUTORIAL)
     }
 

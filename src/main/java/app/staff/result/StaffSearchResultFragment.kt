@@ -115,7 +115,7 @@ class StaffSearchResultFragment :
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STAFF_LIST")
+        tracker.sendScreenView("STAFF_LIST")
         trackScreen(AppScreen.STAFF_LIST)
     }
 

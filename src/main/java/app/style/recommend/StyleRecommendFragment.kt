@@ -165,7 +165,7 @@ class StyleRecommendFragment : BaseFragment(R.layout.fragment_style_recommend), 
         super.onResume()
         binding.refreshLayout.isEnabled = true
         AppScreen.STYLE_RECOMMEND.let {
-            tracker.setUserId(it.screenName)
+            tracker.sendScreenView(it.screenName)
             trackScreen(screen = it)
         }
     }

@@ -184,7 +184,7 @@ class RegisterBrandFragment : Fragment(R.layout.fragment_register_brand) {
 
     private fun trackScreen() {
         val screen = AppScreen.FAVORITES_BRAND_REG
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen = screen)
     }
 

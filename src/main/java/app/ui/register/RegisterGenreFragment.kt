@@ -107,7 +107,7 @@ class RegisterGenreFragment : Fragment(R.layout.fragment_register_genre) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("GENRE_REG")
+        tracker.sendScreenView("GENRE_REG")
         trackScreen(AppScreen.GENRE_REG)
     }
 

@@ -120,9 +120,9 @@ class StaffSearchFilterFragment : Fragment(R.layout.fragment_staff_search_filter
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so coming back from another screen sets the user id and logs
-        // the screen view again.
-        tracker.setUserId("STAFF_DRILLDOWN")
+        // This runs on every resume, so coming back from another screen sends both screen views
+        // again.
+        tracker.sendScreenView("STAFF_DRILLDOWN")
         trackScreen(AppScreen.STAFF_DRILLDOWN)
     }
 

@@ -49,9 +49,9 @@ interface AnalyticsTracker {
     fun logUserAction(category: String, action: String, label: String? = null)
 
     /**
-     * ユーザーIDを設定
+     * 画面名で画面表示を送信
      */
-    fun setUserId(userId: String)
+    fun sendScreenView(screenName: String)
 
     /**
      * ユーザープロパティを設定

@@ -37,7 +37,7 @@ class DailyStylingAnalyticsTracker(
     private val tracker = gaTracker.newTracker(R.xml.global_tracker)
     private val disposables = CompositeDisposable()
 
-    private var brandCode = ""
+    private var sentScreenName = ""
     /**
      * Starts as the empty screen view, so the first real screen is not dropped as a duplicate
      * unless it equals that value. Until then, logUserAction sends the empty view's screen name to
@@ -131,11 +131,11 @@ class DailyStylingAnalyticsTracker(
         trackEvent(event)
     }
 
-    override fun setUserId(value: String) {
-        brandCode = value
+    override fun sendScreenView(screenName: String) {
+        sentScreenName = screenName
         // This goes through trackScreen, so it is subject to the same duplicate check as any other
         // screen view.
-        trackScreen(TrackingEvent.ScreenView(brandCode, null), null)
+        trackScreen(TrackingEvent.ScreenView(sentScreenName, null), null)
     }
 
     override fun setUserProperty(name: String, value: String?) {

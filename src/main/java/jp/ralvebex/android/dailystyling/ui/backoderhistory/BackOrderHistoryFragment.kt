@@ -66,7 +66,7 @@ class BackOrderHistoryFragment : Fragment(R.layout.fragment_back_order_history) 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen is tracked again.
-        tracker.setUserId(AppScreen.BACK_ORDER_HISTORY.screenName)
+        tracker.sendScreenView(AppScreen.BACK_ORDER_HISTORY.screenName)
         trackScreen(AppScreen.BACK_ORDER_HISTORY)
     }
 

@@ -70,7 +70,7 @@ class BrandGenreSelectSheetFragment : HiltBottomSheetFragment() {
     override fun onResume() {
         super.onResume()
         AppScreen.GENRE_SELECT.let {
-            tracker.setUserId(it.screenName)
+            tracker.sendScreenView(it.screenName)
             trackScreen(it)
         }
     }

@@ -85,7 +85,7 @@ class BrandListFragment : HiltFragment(R.layout.fragment_brand_list) {
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.BRAND_PORTAL
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

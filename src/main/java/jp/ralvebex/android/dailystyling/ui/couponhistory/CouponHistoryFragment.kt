@@ -58,7 +58,7 @@ class CouponHistoryFragment : Fragment(R.layout.fragment_coupon_history) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("COUPON_HISTORY")
+        tracker.sendScreenView("COUPON_HISTORY")
         trackScreen(AppScreen.COUPON_HISTORY)
     }
 

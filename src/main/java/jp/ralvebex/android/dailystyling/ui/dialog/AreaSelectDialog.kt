@@ -81,7 +81,7 @@ class AreaSelectDialog : BottomSheetDialogFragment(), DialogHost {
     }
 
     override fun onResume() {
-        tracker.setUserId("AREA_SELECT_MODAL")
+        tracker.sendScreenView("AREA_SELECT_MODAL")
         trackScreen(AppScreen.AREA_SELECT_MODAL)
         super.onResume()
     }

@@ -73,7 +73,7 @@ class ImageDialog : DialogFragment() {
         // Tracking happens only when screenNameArg matches an AppScreen screenName, so dialogs
         // from newInstance or show() are never tracked. It runs before super.onResume().
         AppScreen.values().firstOrNull { it.screenName == screenNameArg }?.let { screen ->
-            tracker.setUserId(screen.screenName)
+            tracker.sendScreenView(screen.screenName)
             trackScreen(screen)
         }
         super.onResume()

@@ -73,31 +73,31 @@ class SingleChoiceDialogFragment : DialogFragment() {
         // track nothing.
         when (resultKey) {
             "THEME_result_key" -> {
-                tracker.setUserId(AppScreen.THEME_SELECT.screenName)
+                tracker.sendScreenView(AppScreen.THEME_SELECT.screenName)
                 trackScreen(AppScreen.THEME_SELECT)
             }
             "GENRE_result_key" -> {
-                tracker.setUserId("GENRE_SELECT")
+                tracker.sendScreenView("GENRE_SELECT")
                 trackScreen(AppScreen.GENRE_SELECT)
             }
             "HEIGHT_result_key" -> {
-                tracker.setUserId("HEIGHT_SELECT")
+                tracker.sendScreenView("HEIGHT_SELECT")
                 trackScreen(AppScreen.HEIGHT_SELECT)
             }
             "AGE_result_key" -> {
-                tracker.setUserId("AGE_SELECT")
+                tracker.sendScreenView("AGE_SELECT")
                 trackScreen(AppScreen.AGE_SELECT)
             }
             "BODY_SHAPE_result_key" -> {
-                tracker.setUserId("BODY_SHAPE_SELECT")
+                tracker.sendScreenView("BODY_SHAPE_SELECT")
                 trackScreen(AppScreen.BODY_SHAPE_SELECT)
             }
             "body_characteristic_result_value_Key" -> {
-                tracker.setUserId("BODY_CHARACTERISTIC_SELECT")
+                tracker.sendScreenView("BODY_CHARACTERISTIC_SELECT")
                 trackScreen(AppScreen.BODY_CHARACTERISTIC_SELECT)
             }
             "BRAND_result_key" -> {
-                tracker.setUserId("BRAND_SELECT")
+                tracker.sendScreenView("BRAND_SELECT")
                 trackScreen(AppScreen.BRAND_SELECT)
             }
             "review_category_dialog" -> {

@@ -51,7 +51,7 @@ class FollowStaffFragment : Fragment(R.layout.fragment_follow_staff) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("FOLLOW_STAFF")
+        tracker.sendScreenView("FOLLOW_STAFF")
         trackScreen(AppScreen.FOLLOW_STAFF)
     }
 

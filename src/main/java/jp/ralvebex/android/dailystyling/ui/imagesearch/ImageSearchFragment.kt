@@ -151,7 +151,7 @@ class ImageSearchFragment : Fragment(R.layout.fragment_image_search), DialogHost
 
     override fun onResume() {
         // Set on every resume, so returning to this screen reapplies the value.
-        tracker.setUserId("IMAGE_SEARCH")
+        tracker.sendScreenView("IMAGE_SEARCH")
         super.onResume()
     }
 

@@ -51,7 +51,7 @@ class ScoreHistoryFragment2 : ScoreHistoryFragment(R.layout.fragment_score_histo
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.SCORE_HISTORY.screenName)
+        tracker.sendScreenView(AppScreen.SCORE_HISTORY.screenName)
         trackScreen(AppScreen.SCORE_HISTORY)
     }
 

@@ -85,7 +85,7 @@ class StaffItemFragment : Fragment(R.layout.fragment_staff_item), DialogHost.Dia
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("WEARING_ITEM")
+        tracker.sendScreenView("WEARING_ITEM")
         trackScreen(AppScreen.WEARING_ITEM)
     }
 

@@ -98,7 +98,7 @@ class StaffNameSearchFragment : Fragment(R.layout.fragment_staff_name_staff_sear
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STAFF_NAME_SEARCH")
+        tracker.sendScreenView("STAFF_NAME_SEARCH")
         trackScreen(AppScreen.STAFF_NAME_SEARCH)
     }
 

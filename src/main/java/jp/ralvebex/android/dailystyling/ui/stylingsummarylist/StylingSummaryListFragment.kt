@@ -98,7 +98,7 @@ class StylingSummaryListFragment : Fragment(R.layout.fragment_styling_summary_li
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.SUMMARY_LIST.screenName)
+        tracker.sendScreenView(AppScreen.SUMMARY_LIST.screenName)
         trackScreen(AppScreen.SUMMARY_LIST)
     }
 

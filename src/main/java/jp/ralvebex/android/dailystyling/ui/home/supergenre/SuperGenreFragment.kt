@@ -120,7 +120,7 @@ class SuperGenreFragment : SuperGenreBaseFragment(
         // The screen name is the screen's template formatted with superGenreName. With a template
         // of "home/%s" and the name "Men", it gives "home/Men".
         val screenName = screen.screenName.format(superGenreName)
-        tracker.setUserId(screenName)
+        tracker.sendScreenView(screenName)
         trackScreenNamed(screen, screenName)
     }
 

@@ -142,7 +142,7 @@ class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragmen
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("ITEM_SEARCH_LIST_FOR_SUPER_GENRE")
+        tracker.sendScreenView("ITEM_SEARCH_LIST_FOR_SUPER_GENRE")
         trackScreen(AppScreen.ITEM_SEARCH_LIST_FOR_SUPER_GENRE)
     }
 

@@ -157,12 +157,12 @@ class RankingBrandFragment : Fragment(R.layout.fragment_ranking_brand), DialogHo
 
     private fun trackCurrentScreen() {
         if (brandCode == "0000100000") {
-            analyticsTracker.setUserId(AppScreen.HOME_RANKING.screenName)
+            analyticsTracker.sendScreenView(AppScreen.HOME_RANKING.screenName)
             trackScreen(AppScreen.HOME_RANKING)
         } else {
             val screenName = AppScreen.BRAND_RANKING.screenName
                 .format(viewModel.brandName)
-            analyticsTracker.setUserId(screenName)
+            analyticsTracker.sendScreenView(screenName)
             trackScreenNamed(AppScreen.BRAND_RANKING, screenName)
         }
     }

@@ -47,7 +47,7 @@ class ReviewPostCompleteFragment : Fragment(R.layout.fragment_review_post_comple
         super.onResume()
         // Runs on every resume, so the screen is tracked each time the fragment returns.
         AppScreen.REVIEW_POST_COMPLETE.let {
-            tracker.setUserId(it.screenName)
+            tracker.sendScreenView(it.screenName)
             trackScreen(it)
         }
     }

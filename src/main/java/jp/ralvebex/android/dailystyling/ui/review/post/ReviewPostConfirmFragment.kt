@@ -87,7 +87,7 @@ class ReviewPostConfirmFragment: Fragment(R.layout.fragment_review_post_confirm)
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.REVIEW_POST_CONFIRM.screenName)
+        tracker.sendScreenView(AppScreen.REVIEW_POST_CONFIRM.screenName)
         trackScreen(AppScreen.REVIEW_POST_CONFIRM)
     }
 

@@ -191,7 +191,7 @@ class ReviewPostInputFragment : Fragment(R.layout.fragment_review_post_input), D
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.REVIEW_POST_INPUT.screenName)
+        tracker.sendScreenView(AppScreen.REVIEW_POST_INPUT.screenName)
         trackScreen(AppScreen.REVIEW_POST_INPUT)
     }
 

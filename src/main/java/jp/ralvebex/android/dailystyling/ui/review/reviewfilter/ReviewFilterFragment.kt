@@ -286,9 +286,9 @@ class ReviewFilterFragment: Fragment(R.layout.fragment_review_filter), DialogHos
     override fun onResume() {
         super.onResume()
 
-        // The user id and screen are logged on every resume, including returns from the filter
+        // Both screen views are logged on every resume, including returns from the filter
         // dialogs.
-        tracker.setUserId("REVIEW_DRILLDOWN")
+        tracker.sendScreenView("REVIEW_DRILLDOWN")
         trackScreen(AppScreen.REVIEW_DRILLDOWN)
     }
 

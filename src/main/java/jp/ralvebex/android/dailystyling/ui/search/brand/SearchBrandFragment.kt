@@ -68,7 +68,7 @@ class SearchBrandFragment : Fragment(R.layout.fragment_search_brand) {
     }
 
     override fun onResume() {
-        tracker.setUserId("BRAND_SEARCH")
+        tracker.sendScreenView("BRAND_SEARCH")
         trackScreen(AppScreen.BRAND_SEARCH)
         super.onResume()
     }

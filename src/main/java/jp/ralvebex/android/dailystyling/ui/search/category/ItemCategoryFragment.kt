@@ -189,7 +189,7 @@ class ItemCategoryFragment : Fragment(R.layout.fragment_item_category), DialogHo
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.ITEM_SEARCH
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

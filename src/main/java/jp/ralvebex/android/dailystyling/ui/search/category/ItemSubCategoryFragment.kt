@@ -92,7 +92,7 @@ class ItemSubCategoryFragment : Fragment(R.layout.fragment_item_subcategory) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("SUB_CATEGORY_SEARCH")
+        tracker.sendScreenView("SUB_CATEGORY_SEARCH")
         trackScreen(AppScreen.SUB_CATEGORY_SEARCH)
     }
 

@@ -66,7 +66,7 @@ class KeywordSearchFragment : Fragment(R.layout.fragment_keyword_search) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("KEYWORD_SEARCH")
+        tracker.sendScreenView("KEYWORD_SEARCH")
         trackScreen(AppScreen.KEYWORD_SEARCH)
     }
 

@@ -215,7 +215,7 @@ class AreaStoreFragment : Fragment(R.layout.fragment_area_store), DialogHost.Lis
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STORE_SEARCH")
+        tracker.sendScreenView("STORE_SEARCH")
         trackScreen(AppScreen.STORE_SEARCH)
     }
 

@@ -99,7 +99,7 @@ class SearchStaffFragment : Fragment(R.layout.fragment_staff_search), DialogHost
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STAFF_SEARCH")
+        tracker.sendScreenView("STAFF_SEARCH")
         trackScreen(AppScreen.STAFF_SEARCH)
     }
 

@@ -59,7 +59,7 @@ class StylingSearchFragment : Fragment(R.layout.fragment_styling_search) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STYLING_SEARCH")
+        tracker.sendScreenView("STYLING_SEARCH")
         trackScreen(AppScreen.STYLING_SEARCH)
     }
 

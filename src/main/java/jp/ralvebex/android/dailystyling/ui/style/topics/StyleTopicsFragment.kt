@@ -119,7 +119,7 @@ class StyleTopicsFragment : HiltFragmentBase(R.layout.fragment_style_topics), Di
         super.onResume()
         binding.refreshLayout.isEnabled = true
         val screen = AppScreen.STYLE_ATTENTION
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -86,7 +86,7 @@ class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogH
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.TRYON_HISTORY.screenName)
+        tracker.sendScreenView(AppScreen.TRYON_HISTORY.screenName)
         trackScreen(AppScreen.TRYON_HISTORY)
     }
 

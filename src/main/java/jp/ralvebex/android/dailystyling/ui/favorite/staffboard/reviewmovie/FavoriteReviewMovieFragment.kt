@@ -84,7 +84,7 @@ class FavoriteReviewMovieFragment : Fragment(R.layout.fragment_favorite_reviewmo
   override fun onResume() {
     super.onResume()
     binding.refreshLayout.isEnabled = true
-    tracker.setUserId(AppScreen.FAVORITES_REVIEW_MOVIE_LIST.screenName)
+    tracker.sendScreenView(AppScreen.FAVORITES_REVIEW_MOVIE_LIST.screenName)
     trackScreen(AppScreen.FAVORITES_REVIEW_MOVIE_LIST)
   }
 

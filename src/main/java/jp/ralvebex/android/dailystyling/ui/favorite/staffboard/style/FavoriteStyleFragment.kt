@@ -105,7 +105,7 @@ class FavoriteStyleFragment : Fragment(R.layout.fragment_favorite_style) {
         super.onResume()
         binding.swipeRefresh.isEnabled = true
 
-        tracker.setUserId(AppScreen.FAVORITES_STYLING_LIST.screenName)
+        tracker.sendScreenView(AppScreen.FAVORITES_STYLING_LIST.screenName)
         trackScreen(AppScreen.FAVORITES_STYLING_LIST)
     }
 

@@ -88,7 +88,7 @@ class StylingSummariesFragment : Fragment(R.layout.fragment_favorite_styling_sum
         super.onResume()
         binding.refreshLayout.isEnabled = true
         val screen = AppScreen.FAVORITES_SUMMARY_LIST
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

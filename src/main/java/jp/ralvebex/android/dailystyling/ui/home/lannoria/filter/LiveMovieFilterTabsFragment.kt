@@ -102,7 +102,7 @@ class LiveMovieFilterTabsFragment : Fragment(R.layout.fragment_live_movie_filter
   override fun onResume() {
     super.onResume()
     val screen = AppScreen.LIVE_STREAMER_SELECT
-    tracker.setUserId(screen.screenName)
+    tracker.sendScreenView(screen.screenName)
     trackScreen(screen)
     // Added here and removed in onPause, so the listener is registered at most once. Tab changes
     // made while the fragment is not resumed are not logged.

@@ -88,7 +88,7 @@ class RecommendItemListFragment : Fragment(R.layout.fragment_recommend_item_list
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.RECOMMEND_ITEM_LIST
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -71,7 +71,7 @@ class RecommendStaffListFragment : Fragment(R.layout.fragment_recommend_staff_li
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.RECOMMEND_STAFF_LIST.screenName)
+        tracker.sendScreenView(AppScreen.RECOMMEND_STAFF_LIST.screenName)
         trackScreen(AppScreen.RECOMMEND_STAFF_LIST)
     }
 

@@ -59,7 +59,7 @@ class AnswerPostCompleteFragment : Fragment(R.layout.fragment_answer_post_comple
      */
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.ANSWER_POST_COMPLETE.screenName)
+        tracker.sendScreenView(AppScreen.ANSWER_POST_COMPLETE.screenName)
         AppScreen.ANSWER_POST_COMPLETE.trackScreen()
     }
 

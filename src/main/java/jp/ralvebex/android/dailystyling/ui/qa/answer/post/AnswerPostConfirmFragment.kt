@@ -102,7 +102,7 @@ internal class AnswerPostConfirmFragment : Fragment(R.layout.fragment_answer_pos
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.ANSWER_POST_CONFIRM.screenName)
+        tracker.sendScreenView(AppScreen.ANSWER_POST_CONFIRM.screenName)
         trackScreen(AppScreen.ANSWER_POST_CONFIRM)
     }
 

@@ -101,7 +101,7 @@ class AnswerPostInputFragment : Fragment(R.layout.fragment_answer_post_input) {
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId(AppScreen.ANSWER_POST_INPUT.screenName)
+        tracker.sendScreenView(AppScreen.ANSWER_POST_INPUT.screenName)
         trackScreen(AppScreen.ANSWER_POST_INPUT)
     }
 

@@ -87,7 +87,7 @@ internal class PostHistoryReviewFragment : Fragment(R.layout.fragment_post_histo
     override fun onResume() {
         super.onResume()
         val screen = AppScreen.POST_HISTORY_REVIEW
-        tracker.setUserId(screen.screenName)
+        tracker.sendScreenView(screen.screenName)
         trackScreen(screen)
     }
 

@@ -77,7 +77,7 @@ class SuperGenreItemSubCategoryFragment : Fragment(R.layout.fragment_item_super_
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("SUB_CATEGORY_SEARCH_FOR_SUPER_GENRE")
+        tracker.sendScreenView("SUB_CATEGORY_SEARCH_FOR_SUPER_GENRE")
         trackScreen(AppScreen.SUB_CATEGORY_SEARCH_FOR_SUPER_GENRE)
     }
 

@@ -105,7 +105,7 @@ class StaffSearchStoreFragment : Fragment(R.layout.fragment_staff_search_store),
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STORE_SELECT")
+        tracker.sendScreenView("STORE_SELECT")
         trackScreen(AppScreen.STORE_SELECT)
     }
 

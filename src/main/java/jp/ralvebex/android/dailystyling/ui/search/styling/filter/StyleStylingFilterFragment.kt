@@ -63,7 +63,7 @@ class StyleStylingFilterFragment : Fragment(R.layout.fragment_style_styling_filt
 
     override fun onResume() {
         super.onResume()
-        tracker.setUserId("STYLING_COMMITMENT_SEARCH")
+        tracker.sendScreenView("STYLING_COMMITMENT_SEARCH")
         trackScreen(AppScreen.STYLING_COMMITMENT_SEARCH)
     }
 
