@@ -52,7 +52,7 @@ public abstract class StoreStockComponent {
   private static final class StoreStockComponentImpl implements StoreStockView {
     private final StoreStockComponentImpl storeStockComponentImpl = this;
 
-    private Provider<Integer> integer;
+    private Provider<Integer> storeStockId;
 
     /**
      * Derived from the module by StoreStockFactory on first use, not at construction.
@@ -77,7 +77,7 @@ public abstract class StoreStockComponent {
 
     private void initialize(final StoreStockModule storeStockModule,
         final AppComponent appModule) {
-      this.integer = DoubleCheck.provider(new SwitchingProvider<Integer>(storeStockComponentImpl, 0));
+      this.storeStockId = DoubleCheck.provider(new SwitchingProvider<Integer>(storeStockComponentImpl, 0));
       // Both providers are wrapped in DoubleCheck, so the id and the destination are computed once
       // per component instance. The action creator and every store built here receive the same
       // values.
@@ -86,36 +86,36 @@ public abstract class StoreStockComponent {
 
     /**
      * createStore runs twice per injection: once here for the fragment's store field and once
-     * inside createStoreHolder. The two stores are separate objects sharing the cached id and
+     * inside createFactory. The two stores are separate objects sharing the cached id and
      * destination.
      */
     private StoreStockFragment injectStoreStockFragment(StoreStockFragment instance) {
-      StoreStockFragment_MembersInjector.injectStockHelper(instance, createActionCreator());
+      StoreStockFragment_MembersInjector.injectActionCreator(instance, createActionCreator());
       StoreStockFragment_MembersInjector.injectStore(instance, createStore());
-      StoreStockFragment_MembersInjector.injectSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      StoreStockFragment_MembersInjector.injectMysSchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
+      StoreStockFragment_MembersInjector.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
+      StoreStockFragment_MembersInjector.injectMySchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       StoreStockFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
-      StoreStockFragment_MembersInjector.injectDataProvider(instance, createDependency());
-      StoreStockFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
-      StoreStockFragment_MembersInjector.injectAppState(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
-      StoreStockFragment_MembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
-      StoreStockFragment_MembersInjector.injectStoreHolder(instance, createStoreHolder());
+      StoreStockFragment_MembersInjector.injectMenuItemHandler(instance, createMenuItemHandler());
+      StoreStockFragment_MembersInjector.injectAccountRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+      StoreStockFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
+      StoreStockFragment_MembersInjector.injectBeaconTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getBeaconTracker()));
+      StoreStockFragment_MembersInjector.injectFactory(instance, createFactory());
       return instance;
     }
 
-    private NavMenuHandler createDependency() {
+    private NavMenuHandler createMenuItemHandler() {
       return new NavMenuHandler(Preconditions.checkNotNullFromComponent(appModule.getAnalytics()), Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
     }
 
     private StoreStockActionCreator createActionCreator() {
-      return new StoreStockActionCreator(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getContext()), integer.get());
+      return new StoreStockActionCreator(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getContext()), storeStockId.get());
     }
 
     private StoreStockStore createStore() {
-      return new StoreStockStore(integer.get(), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), storeStockDestination.get(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
+      return new StoreStockStore(storeStockId.get(), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), storeStockDestination.get(), Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
-    private StoreStockViewModel.Factory createStoreHolder() {
+    private StoreStockViewModel.Factory createFactory() {
       // This store is a new instance, distinct from the one injected into the fragment's store
       // field.
       return new StoreStockViewModel.Factory(createStore());

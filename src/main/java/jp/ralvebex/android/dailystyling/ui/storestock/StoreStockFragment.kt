@@ -68,7 +68,7 @@ class StoreStockFragment :
     lateinit var transitionManager: MainView
 
     @Inject
-    lateinit var mysSchedulers: SchedulerPair
+    lateinit var mySchedulers: SchedulerPair
 
     @Inject
     lateinit var menuItemHandler: NavMenuHandler
@@ -347,7 +347,7 @@ class StoreStockFragment :
             }
         }
         disposable = store.stateObservable
-            .observeOn(mysSchedulers.backgroundScheduler)
+            .observeOn(mySchedulers.backgroundScheduler)
             .doOnNext { showMessage(it.snackBarStatus) }
             .subscribeBy(
                 onNext = {

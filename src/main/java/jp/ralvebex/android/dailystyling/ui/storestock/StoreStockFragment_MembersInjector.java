@@ -16,28 +16,28 @@ import app.recycler.NavMenuHandler;
 
 /**
  * Static setters that write the fragment's fields directly, so those fields must be visible within
- * this package. No null check is made here. Store and storeHolder receive different store
- * instances from the component.
+ * this package. No null check is made here. The store field and the store inside the factory are
+ * different instances from the component.
  */
 public abstract class StoreStockFragment_MembersInjector {
-  public static void injectRepository(StoreStockFragment fragment, AccountSession repository) {
-    fragment.accountRepository = repository;
+  public static void injectAccountRepository(StoreStockFragment fragment, AccountSession accountRepository) {
+    fragment.accountRepository = accountRepository;
   }
 
-  public static void injectStockHelper(StoreStockFragment fragment, StoreStockActionCreator stockHelper) {
-    fragment.actionCreator = stockHelper;
+  public static void injectActionCreator(StoreStockFragment fragment, StoreStockActionCreator actionCreator) {
+    fragment.actionCreator = actionCreator;
   }
 
-  public static void injectDispatcher(StoreStockFragment fragment, BeaconTracker dispatcher) {
-    fragment.beaconTracker = dispatcher;
+  public static void injectBeaconTracker(StoreStockFragment fragment, BeaconTracker beaconTracker) {
+    fragment.beaconTracker = beaconTracker;
   }
 
-  public static void injectStoreHolder(StoreStockFragment fragment, StoreStockViewModel.Factory storeHolder) {
-    fragment.factory = storeHolder;
+  public static void injectFactory(StoreStockFragment fragment, StoreStockViewModel.Factory factory) {
+    fragment.factory = factory;
   }
 
-  public static void injectDataProvider(StoreStockFragment fragment, NavMenuHandler dataProvider) {
-    fragment.menuItemHandler = dataProvider;
+  public static void injectMenuItemHandler(StoreStockFragment fragment, NavMenuHandler menuItemHandler) {
+    fragment.menuItemHandler = menuItemHandler;
   }
 
   public static void injectPreferences(StoreStockFragment fragment, MasterRepository preferences) {
@@ -48,15 +48,15 @@ public abstract class StoreStockFragment_MembersInjector {
     fragment.store = store;
   }
 
-  public static void injectAppState(StoreStockFragment fragment, AnalyticsTracker appState) {
-    fragment.tracker = appState;
+  public static void injectTracker(StoreStockFragment fragment, AnalyticsTracker tracker) {
+    fragment.tracker = tracker;
   }
 
-  public static void injectMysSchedulers(StoreStockFragment fragment, SchedulerPair mysSchedulers) {
-    fragment.mysSchedulers = mysSchedulers;
+  public static void injectMySchedulers(StoreStockFragment fragment, SchedulerPair mySchedulers) {
+    fragment.mySchedulers = mySchedulers;
   }
 
-  public static void injectSchedulers(StoreStockFragment fragment, AppNavigator schedulers) {
-    fragment.transitionManager = schedulers;
+  public static void injectTransitionManager(StoreStockFragment fragment, AppNavigator transitionManager) {
+    fragment.transitionManager = transitionManager;
   }
 }
