@@ -13,8 +13,8 @@ class DatabaseModule {
         return Room.databaseBuilder(context, AppDatabase::class.java, "dot-st-database").fallbackToDestructiveMigration().build()
     }
 
-    fun provideBarcodeScanHistoryDao(database: AppDatabase): BarcodeScanHistoryDao = database.getPrimaryDao()
+    fun provideBarcodeScanHistoryDao(database: AppDatabase): BarcodeScanHistoryDao = database.getBarcodeScanHistoryDao()
 
     fun provideKeywordSearchHistoryDao(database: AppDatabase): KeywordSearchHistoryDao =
-        database.getSecondaryDao()
+        database.getKeywordSearchHistoryDao()
 }

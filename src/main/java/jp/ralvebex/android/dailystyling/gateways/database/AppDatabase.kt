@@ -5,9 +5,6 @@ import app.history.dao.KeywordSearchHistoryDao
 import androidx.room.RoomDatabase
 
 abstract class AppDatabase : RoomDatabase() {
-    /**
-     * Primary is the barcode scan history, secondary the keyword search history.
-     */
-    abstract fun getPrimaryDao(): BarcodeScanHistoryDao
-    abstract fun getSecondaryDao(): KeywordSearchHistoryDao
+    abstract fun getBarcodeScanHistoryDao(): BarcodeScanHistoryDao
+    abstract fun getKeywordSearchHistoryDao(): KeywordSearchHistoryDao
 }

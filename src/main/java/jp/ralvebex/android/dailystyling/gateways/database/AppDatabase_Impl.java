@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * and the recheck under the lock keeps it to one instance per database object.
      */
     @Override
-    public BarcodeScanHistoryDao getPrimaryDao() {
+    public BarcodeScanHistoryDao getBarcodeScanHistoryDao() {
         BarcodeScanHistoryDao barcodeScanHistoryDao;
         if (this.barcodeScanDaoInstance != null) {
             return this.barcodeScanDaoInstance;
@@ -51,10 +51,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Same lazy pattern as getPrimaryDao, guarded by the same monitor.
+     * Same lazy pattern as getBarcodeScanHistoryDao, guarded by the same monitor.
      */
     @Override
-    public KeywordSearchHistoryDao getSecondaryDao() {
+    public KeywordSearchHistoryDao getKeywordSearchHistoryDao() {
         KeywordSearchHistoryDao keywordSearchHistoryDao;
         if (this.keywordSearchDaoInstance != null) {
             return this.keywordSearchDaoInstance;
