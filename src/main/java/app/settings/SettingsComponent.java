@@ -91,7 +91,7 @@ public abstract class SettingsComponent {
             SettingsFieldSetters.setSettingsActionCreator(settingsFragment, createSettingsActionCreator());
             SettingsFieldSetters.setSettingsStore(settingsFragment, createSettingsStore());
             SettingsFieldSetters.setTracker(settingsFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
-            SettingsFieldSetters.setMenuHandler(settingsFragment, createTrackingHelper());
+            SettingsFieldSetters.setMenuHandler(settingsFragment, createNavMenuHandler());
             return settingsFragment;
         }
 
@@ -102,14 +102,14 @@ public abstract class SettingsComponent {
         private final SettingsGenreFragment injectSettingsGenreFragment(SettingsGenreFragment settingsGenreFragment) {
             SettingsGenreFieldSetters.setTransitionManager(settingsGenreFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
             SettingsGenreFieldSetters.setSchedulers(settingsGenreFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
-            SettingsGenreFieldSetters.setGenreActionCreator(settingsGenreFragment, createGenreSettingsHelper());
+            SettingsGenreFieldSetters.setGenreActionCreator(settingsGenreFragment, createGenreActionCreator());
             SettingsGenreFieldSetters.setStore(settingsGenreFragment, createSettingsGenreStore());
             SettingsGenreFieldSetters.setTracker(settingsGenreFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
-            SettingsGenreFieldSetters.setMenuHandler(settingsGenreFragment, createTrackingHelper());
+            SettingsGenreFieldSetters.setMenuHandler(settingsGenreFragment, createNavMenuHandler());
             return settingsGenreFragment;
         }
 
-        private final NavMenuHandler createTrackingHelper() {
+        private final NavMenuHandler createNavMenuHandler() {
             return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()), Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
         }
 
@@ -117,16 +117,16 @@ public abstract class SettingsComponent {
          * A new FavoriteSubmitter on every call, so the settings and genre action creators each
          * hold their own.
          */
-        private final FavoriteSubmitter createCoHelper() {
+        private final FavoriteSubmitter createFavoriteSubmitter() {
             return new FavoriteSubmitter((DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
         }
 
         private final SettingsActionCreator createSettingsActionCreator() {
-            return new SettingsActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), createCoHelper());
+            return new SettingsActionCreator((Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), createFavoriteSubmitter());
         }
 
-        private final GenreActionCreator createGenreSettingsHelper() {
-            return new GenreActionCreator((AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), createCoHelper());
+        private final GenreActionCreator createGenreActionCreator() {
+            return new GenreActionCreator((AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()), (MasterRepository) Preconditions.checkNotNullFromComponent(this.module.getMasterRepository()), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), createFavoriteSubmitter());
         }
 
         /**

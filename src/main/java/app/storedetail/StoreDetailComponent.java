@@ -111,16 +111,16 @@ public abstract class StoreDetailComponent {
         }
 
         /**
-         * The store and the view model each take their key from the same args, so both see the
-         * same store code.
+         * The store and the favorite controller each take their key from the same args, so both see
+         * the same store code.
          */
         private StoreDetailFragment injectFragment(StoreDetailFragment storeDetailFragment) {
-            StoreDetailFragmentFields.setMenuHandler(storeDetailFragment, createAnalytics());
-            // This SchedulerPair comes from getSchedulerPair. createViewModel takes its own from the
-            // same getter.
+            StoreDetailFragmentFields.setMenuHandler(storeDetailFragment, createNavMenuHandler());
+            // This SchedulerPair comes from getSchedulerPair. createStoreFavoriteController takes its
+            // own from the same getter.
             StoreDetailFragmentFields.setSchedulers(storeDetailFragment, (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()));
             StoreDetailFragmentFields.setStore(storeDetailFragment, this.storeDetailStoreProvider.get());
-            StoreDetailFragmentFields.setActionCreator(storeDetailFragment, createViewModel());
+            StoreDetailFragmentFields.setActionCreator(storeDetailFragment, createStoreFavoriteController());
             StoreDetailFragmentFields.setTransitionManager(storeDetailFragment, Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
             StoreDetailFragmentFields.setTracker(storeDetailFragment, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()));
             StoreDetailFragmentFields.setAccountRepository(storeDetailFragment, (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
@@ -130,7 +130,7 @@ public abstract class StoreDetailComponent {
         /**
          * Builds a new controller on every injection. Nothing here keeps it between calls.
          */
-        private StoreFavoriteController createViewModel() {
+        private StoreFavoriteController createStoreFavoriteController() {
             return new StoreFavoriteController(StoreDetailKeys.keyOf(this.args), (Dispatcher) Preconditions.checkNotNullFromComponent(this.module.getDispatcher()), (DailyStylingApi) Preconditions.checkNotNullFromComponent(this.module.getApiGateway()), (SchedulerPair) Preconditions.checkNotNullFromComponent(this.module.getSchedulerPair()), (AccountSession) Preconditions.checkNotNullFromComponent(this.module.getAccountRepository()));
         }
 
@@ -138,7 +138,7 @@ public abstract class StoreDetailComponent {
          * Builds a new handler per injection from the same tracker and MainView that are also set
          * as separate fragment fields.
          */
-        private NavMenuHandler createAnalytics() {
+        private NavMenuHandler createNavMenuHandler() {
             return new NavMenuHandler((AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.module.getAnalytics()), Preconditions.checkNotNullFromComponent(this.module.getPresenter()));
         }
 

@@ -42,10 +42,9 @@ public abstract class SettingComponent {
      * Fills transitionManager, appPref and tracker straight from the AppComponent on every
      * injection.
      */
-    private TutorialTabsFragment injectSettingFragment(
+    private TutorialTabsFragment injectTutorialTabsFragment(
         TutorialTabsFragment instance) {
       SettingInjections.setTransitionManager(instance, Preconditions.checkNotNullFromComponent(apiComponent.getPresenter()));
-      // setNavigator takes the app preferences and writes them to appPref.
       SettingInjections.setAppPref(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAppPref()));
       SettingInjections.setTracker(instance, Preconditions.checkNotNullFromComponent(apiComponent.getAnalytics()));
       return instance;
@@ -53,7 +52,7 @@ public abstract class SettingComponent {
 
     @Override
     public void inject(TutorialTabsFragment fragment) {
-      injectSettingFragment(fragment);
+      injectTutorialTabsFragment(fragment);
     }
   }
 }

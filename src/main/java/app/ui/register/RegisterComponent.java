@@ -55,7 +55,7 @@ public abstract class RegisterComponent {
     private RegisterBrandFragment injectRegisterBrandFragment(RegisterBrandFragment instance) {
       RegisterBrandMembers.injectMySchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       RegisterBrandMembers.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      RegisterBrandMembers.injectRegisterBrandActionCreator(instance, createRegisterInteractor());
+      RegisterBrandMembers.injectRegisterBrandActionCreator(instance, createRegisterBrandActionCreator());
       RegisterBrandMembers.injectBrandStore(instance, createBrandStore());
       RegisterBrandMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
       RegisterBrandMembers.injectMasterRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
@@ -68,7 +68,7 @@ public abstract class RegisterComponent {
      */
     private RegisterGenreFragment injectRegisterGenreFragment(RegisterGenreFragment instance) {
       RegisterGenreMembers.injectTransitionManager(instance, Preconditions.checkNotNullFromComponent(appModule.getPresenter()));
-      RegisterGenreMembers.injectRegisterGenreActionCreator(instance, createGenreHandler());
+      RegisterGenreMembers.injectRegisterGenreActionCreator(instance, createRegisterGenreActionCreator());
       RegisterGenreMembers.injectGenreStore(instance, createGenreStore());
       RegisterGenreMembers.injectMySchedulers(instance, Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()));
       RegisterGenreMembers.injectTracker(instance, Preconditions.checkNotNullFromComponent(appModule.getAnalytics()));
@@ -78,12 +78,12 @@ public abstract class RegisterComponent {
     /**
      * Built per call, so each RegisterBrandActionCreator gets its own FavoriteSubmitter.
      */
-    private FavoriteSubmitter createCatalogRepo() {
+    private FavoriteSubmitter createFavoriteSubmitter() {
       return new FavoriteSubmitter(Preconditions.checkNotNullFromComponent(appModule.getApiGateway()), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
-    private RegisterBrandActionCreator createRegisterInteractor() {
-      return new RegisterBrandActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), createCatalogRepo(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
+    private RegisterBrandActionCreator createRegisterBrandActionCreator() {
+      return new RegisterBrandActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getSchedulerPair()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()), createFavoriteSubmitter(), Preconditions.checkNotNullFromComponent(appModule.getAccountRepository()));
     }
 
     private RegisterBrandStore createBrandStore() {
@@ -92,7 +92,7 @@ public abstract class RegisterComponent {
       return new RegisterBrandStore(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()));
     }
 
-    private RegisterGenreActionCreator createGenreHandler() {
+    private RegisterGenreActionCreator createRegisterGenreActionCreator() {
       return new RegisterGenreActionCreator(Preconditions.checkNotNullFromComponent(appModule.getDispatcher()), Preconditions.checkNotNullFromComponent(appModule.getMasterRepository()));
     }
 
