@@ -61,7 +61,7 @@ class StaffFavoriteUseCase(
         registerForNotifications: Boolean
     ): Single<FollowAction> {
         // いいね対象スタッフに対してのアクションを計測する
-        return dotStService.observeStoresByIds(staffIds = listOf(staff.staffId), notify = registerForNotifications)
+        return dotStService.addFavoriteStaffs(staffIds = listOf(staff.staffId), notify = registerForNotifications)
             .doOnComplete { topicTracker.onResult(true, staff) }
             .toSingle {
                 // Cast widens the type to FollowAction, so the lambda below can yield other

@@ -21,7 +21,7 @@ class StaffListRefresher(
 
         val staffIds = runCatching {
             if (accountRepository.hasAccount()) {
-                dotStService.getLoginStatus().blockingGet().staffIds
+                dotStService.getFavoriteStaffIds().blockingGet().staffIds
             } else {
                 listOf()
             }

@@ -29,7 +29,7 @@ class ChangeFavoriteActionCreator(
      */
     fun loadFavorite(page: Int) {
         dispatcher.dispatch(StartState(false))
-        dotStService.getStylingsRecent(page)
+        dotStService.getFavoriteItems(page)
                 .observeOn(mySchedulers.mainScheduler)
                 .subscribe(
                         { dispatcher.dispatch(ItemsLoaded(it)) },
@@ -62,7 +62,7 @@ class ChangeFavoriteActionCreator(
 
         dispatcher.dispatch(StartState(true))
         // Always page 1, whatever page was loaded before.
-        dotStService.getStylingsRecent(1)
+        dotStService.getFavoriteItems(1)
                 .observeOn(mySchedulers.mainScheduler)
                 .subscribe(
                         { dispatcher.dispatch(ItemsLoaded(it)) },
@@ -75,7 +75,7 @@ class ChangeFavoriteActionCreator(
 
         // Unlike addFavorite, results are dispatched as ItemsAdded.
         dispatcher.dispatch(ErrorState())
-        dotStService.getStylingsRecent(1)
+        dotStService.getFavoriteItems(1)
                 .observeOn(mySchedulers.mainScheduler)
                 .subscribe(
                         { dispatcher.dispatch(ItemsAdded(it)) },

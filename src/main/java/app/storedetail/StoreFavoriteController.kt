@@ -21,7 +21,7 @@ class StoreFavoriteController(
    */
   fun removeFavoriteCode(code: String) {
     service
-      .observeFavorites(PostFavoriteStoreRequest(null, code))
+      .deleteFavoriteStore(PostFavoriteStoreRequest(null, code))
       .subscribeOn(schedulers.mainScheduler)
       .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
       .subscribe(
@@ -36,7 +36,7 @@ class StoreFavoriteController(
 
   fun removeFavoriteStore(storeCode: String) {
     service
-      .observeFavorites(PostFavoriteStoreRequest(null, storeCode))
+      .deleteFavoriteStore(PostFavoriteStoreRequest(null, storeCode))
       .subscribeOn(schedulers.mainScheduler)
       .doOnSubscribe { dispatcher.dispatch(StoreDetailIndexProviderSecondary()) }
       .subscribe(
@@ -50,7 +50,7 @@ class StoreFavoriteController(
   }
 
   /**
-   * Adding goes through postStoreFavorite, while removing goes through observeFavorites. Errors
+   * Adding goes through postStoreFavorite, while removing goes through deleteFavoriteStore. Errors
    * become a REGISTER_FAILED snackbar status rather than propagating.
    */
   fun addFavoriteStore(storeCode: String) {

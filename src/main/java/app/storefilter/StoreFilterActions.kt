@@ -102,7 +102,7 @@ class StoreFilterActions(
      * code on success.
      */
     fun deleteFavoriteStore(storeCd: String) {
-        apiService.observeFavorites(PostFavoriteStoreRequest(null, storeCd))
+        apiService.deleteFavoriteStore(PostFavoriteStoreRequest(null, storeCd))
                 .observeOn(schedulers.mainScheduler)
                 .doOnSubscribe { dispatcher.dispatch(SetLoadingAction()) }
                 .subscribe(

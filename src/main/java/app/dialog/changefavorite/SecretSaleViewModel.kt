@@ -36,7 +36,7 @@ class SecretSaleViewModel(
         kotlin.runCatching { dotStService.getItemDetail(itemCode) }
             .onSuccess { response ->
                 // The member's favorite of this item names the SKU that the modal marks.
-                val favoriteSkus = if (!accountRepository.hasAccount) emptyList() else runCatching { withContext(Dispatchers.IO) { dotStService.getStylingsRecent(1).await() } }
+                val favoriteSkus = if (!accountRepository.hasAccount) emptyList() else runCatching { withContext(Dispatchers.IO) { dotStService.getFavoriteItems(1).await() } }
                     .getOrNull()?.results.orEmpty().filter { it.code == itemCode }.mapNotNull { it.favoriteSku }
                 dispatcher.dispatch(
                     LoadComplete(

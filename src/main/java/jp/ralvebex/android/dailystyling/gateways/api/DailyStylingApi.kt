@@ -179,7 +179,7 @@ interface DailyStylingApi {
         pageItemMax: Long = 20
     ): Single<AnswersUserResponse>
 
-    fun putItemCodes(codes: List<String>, enabled: Boolean): Completable
+    fun setFavoriteBrands(brandCodes: List<String>, enabled: Boolean): Completable
 
     fun getStylingByShop(
         radius: Int,
@@ -254,13 +254,10 @@ interface DailyStylingApi {
 
     val topNews: Single<SuperGenreItemsCountResponse>
 
-    /**
-     * Each name must be supplied, even when only one of them is changing.
-     */
-    suspend fun updateAccountName(
-        firstName: String,
-        lastName: String,
-        nickName: String
+    suspend fun getFavoriteTryOnStores(
+        itemCode: String,
+        colorCode: String,
+        sizeCode: String
     ): TryonStoresResponse
 
     suspend fun getAccountOrderCount(): Boolean
@@ -356,7 +353,7 @@ interface DailyStylingApi {
 
     fun getFavoriteStaffStylings(lastFavoriteStaffCode: String? = null): Single<FavoriteStaffStylingsResponse>
 
-    fun getAccountFavoriteStores(keyword: String = ""): Single<FavoriteStoresResponse>
+    fun getAccountFavoriteStores(brandCode: String = ""): Single<FavoriteStoresResponse>
 
     /** POST /stores/location: the stores of the given brands within radius of a place. */
     fun getStoresByLocation(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long): Single<StoresLocationResponse>
@@ -392,7 +389,7 @@ interface DailyStylingApi {
         itemCode: String? = null
     ): Single<Any>
 
-    fun getLoginStatus(): Single<FavoriteStaffIdsResponse>
+    fun getFavoriteStaffIds(): Single<FavoriteStaffIdsResponse>
 
     /**
      * Runs [getItemsItemCodeCatalogSkus] and emits its result as a single.
@@ -456,9 +453,9 @@ interface DailyStylingApi {
     /** POST /events/token: the cookie of the event site's session. */
     suspend fun getAccountCoupon(): EventsTokenResponse
 
-    fun getReview(reviewId: String): Single<Any>
+    fun getReviewMovie(movieId: String): Single<Any>
 
-    fun deleteReview(reviewId: String): Completable
+    fun deleteFavoriteReviewMovie(movieId: String): Completable
 
     fun getStylingsPage(
         page: Int,
@@ -499,7 +496,7 @@ interface DailyStylingApi {
         brandCode: String?
     ): Single<app.model.RecommendStaffs>
 
-    suspend fun getStaffDetail(staffCode: String?): Any
+    suspend fun getFavoriteStylingSummaries(exclusiveStartKey: String?): Any
 
     fun getPointsBalance(): Single<RecommendsConfigResponse>
 
@@ -620,7 +617,7 @@ interface DailyStylingApi {
     suspend fun submitForm(query: SuperGenreItemsConditionsQuery): ItemsResponse
 
     /** GET /account/favorites/items: one page of the member's favorite items. */
-    fun getStylingsRecent(page: Int): Single<FavoriteItemsResponse>
+    fun getFavoriteItems(page: Int): Single<FavoriteItemsResponse>
 
     /** GET /v2/staffs/stylings/{stylingId}. */
     fun deleteStylingReview(stylingId: String): Single<StaffStylingResponse>
@@ -846,7 +843,7 @@ interface DailyStylingApi {
     fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage>
 
     /** PUT /account/favorites/stores: takes the store off the favorites. */
-    fun observeFavorites(request: PostFavoriteStoreRequest): Single<EmptyResponse>
+    fun deleteFavoriteStore(request: PostFavoriteStoreRequest): Single<EmptyResponse>
 
     /** POST /stores/area: one page of the stores of an area or a prefecture, for the given brands. */
     fun getStoresByArea2(
@@ -885,16 +882,16 @@ interface DailyStylingApi {
     fun getStaffsByStore(storeCode: String): Single<SubBrandDetailV2Response>
 
     /** POST /account/favorites/staffs: follows the staffs; notify asks to force the update. */
-    fun observeStoresByIds(staffIds: List<String>, notify: Boolean): Completable
+    fun addFavoriteStaffs(staffIds: List<String>, notify: Boolean): Completable
 
     /** POST /account/favorites/staffs/reviewMovies. */
-    fun observeItemDetail(movieId: String, staffId: String): Completable
+    fun addFavoriteReviewMovie(movieId: String, staffId: String): Completable
 
     /** POST /account/favorites/staffs/stylingSummaries. */
-    fun observeSearch(stylingSummaryId: String, staffId: String): Completable
+    fun addFavoriteStylingSummary(stylingSummaryId: String, staffId: String): Completable
 
     /** PUT /account/favorites/staffs/stylingSummaries. */
-    fun observeStyling(stylingSummaryId: String): Completable
+    fun deleteFavoriteStylingSummary(stylingSummaryId: String): Completable
 
     /** POST /answers/{answerId}/feedback: marks the answer useful or not. */
     fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean): Completable

@@ -199,8 +199,8 @@ class DailyStylingApiGateway(
             gaMemberNo = questionId)
     }
 
-    override fun putItemCodes(codes: List<String>, enabled: Boolean) = completable { deviceId ->
-        codes.forEach { code ->
+    override fun setFavoriteBrands(brandCodes: List<String>, enabled: Boolean) = completable { deviceId ->
+        brandCodes.forEach { code ->
             if (enabled) accountFavoritesBrandsPost(deviceId = deviceId, request = AddFavoriteBrandRequest(gaMemberNo = gaMemberNo, brandCode = code))
             else accountFavoritesBrandsPut(deviceId = deviceId, request = DeleteFavoriteBrandRequest(gaMemberNo = gaMemberNo, brandCode = code))
         }
@@ -267,8 +267,8 @@ class DailyStylingApiGateway(
 
     override val topNews get() = single { superGenreItemsCountGet(deviceId = it) }
 
-    override suspend fun updateAccountName(firstName: String, lastName: String, nickName: String): TryonStoresResponse = io {
-        accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = firstName, colorCode = lastName, sizeCode = nickName)
+    override suspend fun getFavoriteTryOnStores(itemCode: String, colorCode: String, sizeCode: String): TryonStoresResponse = io {
+        accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = itemCode, colorCode = colorCode, sizeCode = sizeCode)
     }
 
     override suspend fun getAccountOrderCount(): Boolean = io { channelTalkAvailabilityGet(deviceId = it).isChannelTalkAvailable }
@@ -359,8 +359,8 @@ class DailyStylingApiGateway(
         accountFavoritesStaffsStylingsGet(deviceId = it, exclusiveStartKey = lastFavoriteStaffCode, perPage = null, memberNo = memberNo)
     }
 
-    override fun getAccountFavoriteStores(keyword: String) =
-        single { accountFavoritesStoresGet(deviceId = it, brandCode = keyword.ifEmpty { null }) }
+    override fun getAccountFavoriteStores(brandCode: String) =
+        single { accountFavoritesStoresGet(deviceId = it, brandCode = brandCode.ifEmpty { null }) }
 
     override fun getStoresByLocation(brandCodes: List<String>, latitude: Float, longitude: Float, radius: Long) =
         single { storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = brandCodes, latitude = latitude, radius = radius, longitude = longitude)) }
@@ -389,7 +389,7 @@ class DailyStylingApiGateway(
                 prefectureCode = keyword, perPage = null, exclusiveStartKey = itemCode))
         }
 
-    override fun getLoginStatus() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
+    override fun getFavoriteStaffIds() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
 
     override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): OrderHistoriesV2Response =
         io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = (offset / limit + 1).toString()) }
@@ -428,11 +428,11 @@ class DailyStylingApiGateway(
 
     override suspend fun getAccountCoupon(): EventsTokenResponse = io { eventsTokenPost(deviceId = it, request = EventsTokenRequest(gaMemberNo)) }
 
-    override fun getReview(reviewId: String): Single<Any> = single { staffsReviewMoviesMovieIdGet(deviceId = it, movieId = reviewId) }
+    override fun getReviewMovie(movieId: String): Single<Any> = single { staffsReviewMoviesMovieIdGet(deviceId = it, movieId = movieId) }
 
-    override fun deleteReview(reviewId: String) = completable {
+    override fun deleteFavoriteReviewMovie(movieId: String) = completable {
         accountFavoritesStaffsReviewMoviesPut(deviceId = it, request = app.model.DeleteFavoritesReviewMoviesRequest(memberNo = memberNo,
-            movieId = reviewId))
+            movieId = movieId))
         favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
@@ -458,8 +458,8 @@ class DailyStylingApiGateway(
             displayCount = limit.toString(), frameId = genreCode)
     }
 
-    override suspend fun getStaffDetail(staffCode: String?): Any = io {
-        accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = staffCode, perPage = null, memberNo = memberNo)
+    override suspend fun getFavoriteStylingSummaries(exclusiveStartKey: String?): Any = io {
+        accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = exclusiveStartKey, perPage = null, memberNo = memberNo)
     }
 
     override fun getPointsBalance() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
@@ -583,7 +583,7 @@ class DailyStylingApiGateway(
             groupNm = query.groupNm.name)
     }
 
-    override fun getStylingsRecent(page: Int) = single { accountFavoritesItemsGet(deviceId = it, perPage = null, page = page.toString()) }
+    override fun getFavoriteItems(page: Int) = single { accountFavoritesItemsGet(deviceId = it, perPage = null, page = page.toString()) }
 
     override fun deleteStylingReview(stylingId: String) = single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingId) }
 
@@ -755,7 +755,7 @@ class DailyStylingApiGateway(
 
     override fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage> = single { tryonPut(deviceId = it, request = request) }
 
-    override fun observeFavorites(request: PostFavoriteStoreRequest) =
+    override fun deleteFavoriteStore(request: PostFavoriteStoreRequest) =
         single { accountFavoritesStoresPut(deviceId = it, request = request) }
 
     override fun getStoresByArea2(areaCode: String?, prefecture: String?, brandCodes: List<String>, exclusiveStartKey: String?) =
@@ -781,24 +781,24 @@ class DailyStylingApiGateway(
     override fun getStaffsByStore(storeCode: String) =
         single { v2SubbrandsBrandCodeGet(deviceId = it, brandCode = storeCode) }
 
-    override fun observeStoresByIds(staffIds: List<String>, notify: Boolean) = completable {
+    override fun addFavoriteStaffs(staffIds: List<String>, notify: Boolean) = completable {
         accountFavoritesStaffsPost(deviceId = it, request = AddFavoriteStaffRequest(memberNo = memberNo, staffIds = staffIds,
             forcedUpdate = notify, gaMemberNo = gaMemberNo))
     }
 
-    override fun observeItemDetail(movieId: String, staffId: String) = completable {
+    override fun addFavoriteReviewMovie(movieId: String, staffId: String) = completable {
         accountFavoritesStaffsReviewMoviesPost(deviceId = it, request = AddFavoritesReviewMoviesRequest(memberNo = memberNo,
             movieId = movieId, staffId = staffId))
         favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
-    override fun observeSearch(stylingSummaryId: String, staffId: String) = completable {
+    override fun addFavoriteStylingSummary(stylingSummaryId: String, staffId: String) = completable {
         accountFavoritesStaffsStylingSummariesPost(deviceId = it, request = AddFavoritesStylingSummariesRequest(memberNo = memberNo,
             stylingSummaryId = stylingSummaryId, staffId = staffId))
         favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 
-    override fun observeStyling(stylingSummaryId: String) = completable {
+    override fun deleteFavoriteStylingSummary(stylingSummaryId: String) = completable {
         accountFavoritesStaffsStylingSummariesPut(deviceId = it, request = DeleteFavoritesStylingSummariesRequest(memberNo = memberNo,
             stylingSummaryId = stylingSummaryId))
         favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)

@@ -18,7 +18,7 @@ class StoreStockLoader(
         // LoadComplete or LoadFailed, all tagged with requestId.
         dispatcher.dispatch(LoadEvent.LoadStart(requestId))
         runCatching {
-            dotStService.updateAccountName(boxSkuDpo.itemCode, boxSkuDpo.colorCode, boxSkuDpo.sizeCode)
+            dotStService.getFavoriteTryOnStores(boxSkuDpo.itemCode, boxSkuDpo.colorCode, boxSkuDpo.sizeCode)
         }
             .onSuccess {
                 // selectedLocation is passed through unchanged with the result.

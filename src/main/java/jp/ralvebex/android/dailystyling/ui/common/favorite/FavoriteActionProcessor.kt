@@ -68,9 +68,9 @@ open class FavoriteActionProcessor(
         // The call runs on the io dispatcher. isFavorite picks the endpoint for the target state.
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
-                CallAwaiter.await(dotStService.putItemCodes(listOf(action.code), true))
+                CallAwaiter.await(dotStService.setFavoriteBrands(listOf(action.code), true))
             } else {
-                CallAwaiter.await(dotStService.putItemCodes(listOf(action.code), false))
+                CallAwaiter.await(dotStService.setFavoriteBrands(listOf(action.code), false))
             }
         }
     }
@@ -78,9 +78,9 @@ open class FavoriteActionProcessor(
     private suspend fun handleAddFavorite(action: FavoriteParams.ReviewMovie) {
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
-                CallAwaiter.await(dotStService.observeItemDetail(action.code, action.staffId))
+                CallAwaiter.await(dotStService.addFavoriteReviewMovie(action.code, action.staffId))
             } else {
-                CallAwaiter.await(dotStService.deleteReview(action.code))
+                CallAwaiter.await(dotStService.deleteFavoriteReviewMovie(action.code))
             }
         }
     }
@@ -89,7 +89,7 @@ open class FavoriteActionProcessor(
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
                 CallAwaiter.await(
-                    dotStService.observeStoresByIds(
+                    dotStService.addFavoriteStaffs(
                         listOf(action.code),
                         action.isForceFollow ?: accountRepository.isReady
                     )
@@ -118,9 +118,9 @@ open class FavoriteActionProcessor(
     private suspend fun handleUpdateFavorite(action: FavoriteParams.StylingSummaries) {
         withContext(coroutineSchedulers.io) {
             if (action.isFavorite) {
-                CallAwaiter.await(dotStService.observeSearch(action.code, action.staffId))
+                CallAwaiter.await(dotStService.addFavoriteStylingSummary(action.code, action.staffId))
             } else {
-                CallAwaiter.await(dotStService.observeStyling(action.code))
+                CallAwaiter.await(dotStService.deleteFavoriteStylingSummary(action.code))
             }
         }
     }

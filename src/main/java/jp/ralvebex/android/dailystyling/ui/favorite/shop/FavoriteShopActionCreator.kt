@@ -42,7 +42,7 @@ class FavoriteShopActionCreator(
      */
     fun deleteShop(storeCode: String) {
         dotStService
-            .observeFavorites(PostFavoriteStoreRequest(null, storeCode))
+            .deleteFavoriteStore(PostFavoriteStoreRequest(null, storeCode))
             .ignoreElement()
             .observeOn(mySchedulers.mainScheduler)
             .doOnSubscribe { dispatcher.dispatch(FavoriteShopAction.LoadingFavoriteStoresStart(true)) }

@@ -432,7 +432,7 @@ class StaffStylingDetailActionCreator(
         val subscription = (if (detailDpo.isFollow) {
             dotStService.deleteFavoriteStaff(detailDpo.detail.staffId)
         } else {
-            dotStService.observeStoresByIds(
+            dotStService.addFavoriteStaffs(
                 listOf(detailDpo.detail.staffId),
                 detailDpo.isEnableForceUpdateFollowStaff || isForceUpdate
             )

@@ -60,7 +60,7 @@ class StylingSummariesLoader(
         // The request runs on the io context, and the result comes back to the caller's context
         // before any dispatch.
         return withContext(coroutineSchedulers.io) {
-            dotStService.getStaffDetail(exclusiveStartKey) as FavoriteStylingSummariesResponse
+            dotStService.getFavoriteStylingSummaries(exclusiveStartKey) as FavoriteStylingSummariesResponse
         }
     }
 }
