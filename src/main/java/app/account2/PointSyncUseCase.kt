@@ -32,7 +32,7 @@ class PointSyncUseCase(
     }
 
     private suspend fun refreshSession() {
-        dotStService.getCurrentUser()
+        dotStService.postLogout()
     }
 
     suspend fun syncMember() {
@@ -47,11 +47,11 @@ class PointSyncUseCase(
         // The error is captured rather than rethrown so ReviewCheckFinished and HideProgress are
         // always dispatched.
         val error = try {
-            dotStService.postStylingReview(
-                stTplCd = orderSku.itemCode,
+            dotStService.checkReviewPosted(
+                itemCode = orderSku.itemCode,
                 colorCode = orderSku.color.code,
                 sizeCode = orderSku.size.code,
-                orderId = order.code
+                orderNo = order.code
             )
             null
         } catch (e: Throwable) {
@@ -124,7 +124,7 @@ class PointSyncUseCase(
         dispatcher.dispatch(LoadedAccount(accountRepository.getAccount()))
 
         val error = try {
-            val accountInfo = dotStService.getHomeSummary()
+            val accountInfo = dotStService.getAccount()
             // セッション・メンバー情報を更新
             accountRepository.setAccount(accountInfo)
             dispatcher.dispatch(LoadedAccount(accountInfo))
@@ -192,7 +192,7 @@ class PointSyncUseCase(
         dispatcher.dispatch(StartRequestAction)
 
         val error = try {
-            dotStService.getCampaigns()
+            dotStService.reissueBarcode()
             null
         } catch (t: Throwable) {
             t
@@ -218,7 +218,7 @@ class PointSyncUseCase(
 
     private suspend fun fetchPointStatusBody(): HistoriesV2Response {
         return try {
-            dotStService.getAccountProfile()
+            dotStService.getAccountHistories()
         } catch (t: Throwable) {
             // A failed point status fetch is replaced by an empty response (0L, empty list). The
             // home summary already dispatched still counts as a successful sync.
@@ -229,7 +229,7 @@ class PointSyncUseCase(
     private suspend fun checkReview() {
         var occurredError: Throwable? = null
         val scoresPickUp = try {
-            dotStService.getTryOnTicket()
+            dotStService.getActionScoresPickUp()
         } catch (t: Throwable) {
             occurredError = t
             null

@@ -16,11 +16,11 @@ class AccountRepositoryUseCase(
     private val logger = Logger("AccountRepositoryUseCase")
 
     /**
-     * Blocks the calling thread until getCurrentUser returns. A failure is logged at level 6 and
+     * Blocks the calling thread until postLogout returns. A failure is logged at level 6 and
      * swallowed, so the session is cleared either way.
      */
     private fun clearAccount() = runBlocking {
-        runCatching { dotStService.getCurrentUser() }.onFailure {
+        runCatching { dotStService.postLogout() }.onFailure {
             // 6: ERROR
             if (6 >= Logger.level) {
                 Logger.printer.log(6, logger.tag, "error", it)
@@ -34,7 +34,7 @@ class AccountRepositoryUseCase(
                 if (accountRepository.hasAccount()) {
                     // Only runs when an account is stored. blockingGet waits on the current
                     // thread, and the home summary replaces the stored account.
-                    accountRepository.setAccount(rxSingle { dotStService.getHomeSummary() }.blockingGet())
+                    accountRepository.setAccount(rxSingle { dotStService.getAccount() }.blockingGet())
                 }
             } catch (e: DotStApiException) {
                 // Only unauthorized errors with code 401001 or 401002 clear the session. Other

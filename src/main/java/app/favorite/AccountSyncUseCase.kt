@@ -28,7 +28,7 @@ class AccountSyncUseCase(
                     birthday = account.birthday))
         } else {
             // With useCache false, this fetches even when an account is already stored.
-            dotStService.getCategories()
+            dotStService.getAccountSingle()
                     .map { account ->
                         account.copy(categories = if (account.categories.isNullOrEmpty()) localCategories else account.categories)
                     }

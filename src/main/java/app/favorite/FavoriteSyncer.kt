@@ -19,7 +19,7 @@ class FavoriteSyncer(
      * asked for.
      */
     fun syncFavorite(controllable: Int?, stylingId: Long, gaMemberNo: String, shouldCreate: Boolean): Observable<HelpfulAction> {
-        val sync = dotStService.observeStaffStylingsList(stylingId, gaMemberNo, shouldCreate)
+        val sync = dotStService.sendAnswerFeedback(stylingId, gaMemberNo, shouldCreate)
             .toSingle { successResult(controllable, stylingId) }
             .onErrorReturn { errorResult(controllable, stylingId, it) }
             .doOnSuccess {
@@ -42,7 +42,7 @@ class FavoriteSyncer(
         // The start action is always emitted first, before any request is made.
         emit(HelpfulAction.HelpfulStartAction(controllable, stylingId, shouldCreate))
         val result = runCatching {
-            dotStService.postReviewLikeStatus(stylingId, gaMemberNo, shouldCreate)
+            dotStService.postAnswerFeedback(stylingId, gaMemberNo, shouldCreate)
         }
         if (result.isSuccess) {
             // Completion always passes true and the error action false, whatever shouldCreate was.

@@ -15,7 +15,7 @@ class PushFlagUseCase(
         // No API call here, and the value comes from isLoggedIn, not the stored notification flag.
         if (!success) return appPref.isLoggedIn()
         return try {
-            dotStService.getAccountOrderCount().also { bool ->
+            dotStService.isChannelTalkAvailable().also { bool ->
                 appPref.setNotificationsEnabled(bool)
             }
         } catch (e: Throwable) {

@@ -38,7 +38,7 @@ class NoticeRepository(
                 Single.just(NoticesResponse(emptyList(), 0, 0))
             }
             else -> {
-                dotStService.getCategory(getGaMemberNo())
+                dotStService.getNotices(getGaMemberNo())
                     .observeOn(schedulers.mainScheduler)
                     .doOnSuccess(InboxNoticesSuccessLogger)
                     .doOnError(InboxNoticesErrorLogger)
@@ -55,7 +55,7 @@ class NoticeRepository(
                 Single.error(IllegalArgumentException("initial gaMemberNo is null."))
             }
             else -> {
-                dotStService.getCategoryDetail(getGaMemberNo())
+                dotStService.getNoticesCount(getGaMemberNo())
                     .observeOn(schedulers.mainScheduler)
                     .doOnSuccess(UnreadCountSuccessLogger)
                     .doOnError(UnreadCountErrorLogger)
@@ -75,7 +75,7 @@ class NoticeRepository(
             } else -> {
                 // This sends a read-status update carrying the given status and every notice's
                 // rId. An empty list still sends a request, with no ids.
-                dotStService.observeStylingFilter(
+                dotStService.readNotices(
                     NoticesReadRequest(
                         readStatus = readStatus.value,
                         rids = notices.map { it.rId },

@@ -24,7 +24,7 @@ class WebViewActionCreator(
         dispatcher.dispatch(NoWebViewConfig())
         url?.let { dispatcher.dispatch(LoadUrlAction(it)) }
         request?.let { r ->
-            dotStService.putProfile(r)
+            dotStService.postLandingUrl(r)
                 .observeOn(mySchedulers.mainScheduler)
                 .subscribe({ landingUrl ->
                     val glc = appPreferences.displayMode

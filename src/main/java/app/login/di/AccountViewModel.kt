@@ -44,7 +44,7 @@ class AccountViewModel(
      */
     fun login(loginRequest: LoginRequest) {
         dispatcher.dispatch(LoginItemEmpty())
-        dotStService.postReviewLike(loginRequest).ignoreElement()
+        dotStService.login(loginRequest).ignoreElement()
             .andThen(rxCompletable(Dispatchers.Main) {
                 secretSaleUseCase.loadSecretSaleItems(true)
             })

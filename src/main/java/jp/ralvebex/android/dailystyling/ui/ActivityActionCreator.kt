@@ -47,7 +47,7 @@ class ActivityActionCreator(
         // Done is dispatched before the request, so it always comes ahead of the OpenUrl or
         // Failure that follows.
         dispatcher.dispatch(HomeState.Effect.Done())
-        val obs = dotStService.putProfile(LandingUrlRequest(orderType, orderCode, sku, pageName.code, brandCode)).subscribeOn(mySchedulers.mainScheduler)
+        val obs = dotStService.postLandingUrl(LandingUrlRequest(orderType, orderCode, sku, pageName.code, brandCode)).subscribeOn(mySchedulers.mainScheduler)
         obs.subscribe({
             dispatcher.dispatch(HomeState.Effect.OpenUrl(it.url, pageName))
         },{
@@ -59,7 +59,7 @@ class ActivityActionCreator(
         dispatcher.dispatch(HomeState.Effect.Done())
         // A null staff code sends no request; only Done is dispatched.
         staffCode?.let {
-            val obs = dotStService.getStaffsByCode(it).subscribeOn(mySchedulers.mainScheduler)
+            val obs = dotStService.getOneTimePassword(it).subscribeOn(mySchedulers.mainScheduler)
             obs.subscribe({
                 dispatcher.dispatch(HomeState.Effect.OpenUrl(it.url))
             },{

@@ -118,7 +118,7 @@ interface DailyStylingApi {
     fun putStaffFavorite(index: String?, masterId: String): Single<MasterResponse>
 
     /** POST /logout. */
-    suspend fun getCurrentUser(): EmptyResponse
+    suspend fun postLogout(): EmptyResponse
 
     /** GET /quickPick/items/{itemCode}/availability. */
     suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse
@@ -172,8 +172,8 @@ interface DailyStylingApi {
     /** GET /items/popWords. */
     fun getLiveList(): Single<ItemsPopWordsResponse>
 
-    fun getAnswers(
-        questionId: String,
+    fun getUserAnswers(
+        gaMemberNo: String,
         cursor: String? = null,
         page: Long = 1,
         pageItemMax: Long = 20
@@ -225,7 +225,7 @@ interface DailyStylingApi {
         highPrice: Long? = null
     ): ItemsResponse
 
-    fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse>
+    fun getAnswersUsefulness(gaMemberNo: String): Single<AnswersUsersUsefulnessResponse>
 
     fun postStylingLike(stylingCode: String, staffId: String = ""): Completable
 
@@ -243,12 +243,12 @@ interface DailyStylingApi {
     fun getStaff(staffCode: String): Single<StaffResponse>
 
     fun getItemReviewsUsers(
-        reviewsPerSku: Long = 1,
+        page: Long = 1,
         pageItemMax: Long = 20
     ): Single<UserReviewsResponse>
 
     /** PUT /reviews/items/{itemCode} with only the review id: withdraws the member's review. */
-    fun getSearchLinks(itemCode: String, reviewId: String): Single<ApplyMessage>
+    fun withdrawReview(itemCode: String, reviewId: String): Single<ApplyMessage>
 
     suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse
 
@@ -260,7 +260,7 @@ interface DailyStylingApi {
         sizeCode: String
     ): TryonStoresResponse
 
-    suspend fun getAccountOrderCount(): Boolean
+    suspend fun isChannelTalkAvailable(): Boolean
 
     fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any>
 
@@ -324,9 +324,9 @@ interface DailyStylingApi {
         heightMin: String? = null
     ): app.model.ReviewMoviesV2Response
 
-    fun postReview(request: ItemsSearchByImageRequest): Single<ImageSearchResponse>
+    fun postImageSearch(request: ItemsSearchByImageRequest): Single<ImageSearchResponse>
 
-    suspend fun getTryOnDetail(tryOnId: String): Any
+    suspend fun leaveAccount(password: String): Any
 
     fun postCart(request: AddCartRequest): Single<AddCartResponse>
 
@@ -335,19 +335,19 @@ interface DailyStylingApi {
     fun searchByImage(request: ItemsSearchByImageRequest): Single<Any>
 
     /**
-     * questionId and visible default to null, and paging defaults to page 1 with 20 items.
+     * orderBy and isOfficial default to null, and paging defaults to page 1 with 20 items.
      */
-    fun getAnswersItem(
-        itemCode: String,
-        questionId: String? = null,
-        visible: Boolean? = null,
+    fun getQuestionAnswers(
+        questionId: String,
+        orderBy: String? = null,
+        isOfficial: Boolean? = null,
         page: Long = 1,
         pageItemMax: Long = 20
     ): Single<Any>
 
     fun addFavoriteStaff(staffCode: String): Completable
 
-    suspend fun getAccountOrderStatus(): Any
+    suspend fun postOneDayOneChance(): Any
 
     fun getBrand(brandCode: String): Single<BrandDetailV2Response>
 
@@ -361,7 +361,7 @@ interface DailyStylingApi {
     fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any>
 
     /** POST /account/checkPassword: fails when the password is not the member's. */
-    suspend fun deleteStylingFollow(password: String?): Any
+    suspend fun checkPassword(password: String?): Any
 
     fun postTryOn(request: PostTryonRequest): Single<ApplyMessage>
 
@@ -411,7 +411,7 @@ interface DailyStylingApi {
     ): OrderHistoriesV2Response
 
     /** GET /notices/count: how many of the member's notices are unread. */
-    fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse>
+    fun getNoticesCount(gaMemberNo: String): Single<NoticesCountResponse>
 
     fun getStylingItems(stylingCode: String): Single<Any>
 
@@ -446,12 +446,12 @@ interface DailyStylingApi {
     fun getGenres(brandCode: String, includeAll: Boolean): Single<Any>
 
     /** POST /notices/read: sets the read status of the notices. */
-    fun observeStylingFilter(request: NoticesReadRequest): Completable
+    fun readNotices(request: NoticesReadRequest): Completable
 
     fun deleteFavoriteItems(request: DeleteFavoriteItemRequest): Completable
 
     /** POST /events/token: the cookie of the event site's session. */
-    suspend fun getAccountCoupon(): EventsTokenResponse
+    suspend fun getEventsToken(): EventsTokenResponse
 
     fun getReviewMovie(movieId: String): Single<Any>
 
@@ -515,7 +515,7 @@ interface DailyStylingApi {
     ): Single<Any>
 
     /** GET /account/onetimepw: a one-time password and the page it opens. */
-    fun getStaffsByCode(queryString: String): Single<CartResponse>
+    fun getOneTimePassword(queryString: String): Single<CartResponse>
 
     fun getSku(itemCode: String, skuCode: String): Single<Any>
 
@@ -538,13 +538,13 @@ interface DailyStylingApi {
     /** GET /items/recommendFromTeamLab/{itemCode} in the genre. */
     suspend fun getRecommendFromTeamLab(genreCode: String, itemCode: String): RecommendFromTeamLabResponse
 
-    suspend fun getAccountProfile(): HistoriesV2Response
+    suspend fun getAccountHistories(): HistoriesV2Response
 
     /** GET /notices: the member's notices. */
-    fun getCategory(gaMemberNo: String): Single<NoticesResponse>
+    fun getNotices(gaMemberNo: String): Single<NoticesResponse>
 
     /** POST /account/landingUrl: the address of a web page of the member's account. */
-    fun putProfile(request: LandingUrlRequest): Single<PageViewResponse>
+    fun postLandingUrl(request: LandingUrlRequest): Single<PageViewResponse>
 
     /**
      * This mirrors getQuestionsItem, with page 1 and 20 items per page by default. Update both
@@ -560,7 +560,7 @@ interface DailyStylingApi {
 
     suspend fun getStoreDetail(storeCode: String): Any
 
-    fun putReviewLike(reviewId: String, itemCode: String): Completable
+    fun markAnswerUseful(answerId: String, itemCode: String): Completable
 
     suspend fun getRecommendedStyling(): SecretSalesResponse
 
@@ -570,7 +570,7 @@ interface DailyStylingApi {
     val searchSuggest: Single<StaffBoardsResponse>
 
     /** GET /v2/account: the member's account. */
-    fun getCategories(): Single<Account>
+    fun getAccountSingle(): Single<Account>
 
     /** GET /stores/stocks/area with no area: the stores that stock the sku. */
     fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String): Single<StoresStocksResponse>
@@ -601,7 +601,7 @@ interface DailyStylingApi {
     fun getStaffTopics(superGenreCode: String): Single<SuperGenreDetailResponse>
 
     /** GET /reviews/items/{itemCode}/check/posted: fails when the member has already reviewed the ordered sku. */
-    suspend fun postStylingReview(stTplCd: String, colorCode: String, sizeCode: String, orderId: String): EmptyResponse
+    suspend fun checkReviewPosted(itemCode: String, colorCode: String, sizeCode: String, orderNo: String): EmptyResponse
 
     /** GET /recommends/items: the items of a recommend frame. */
     fun getStores(
@@ -626,13 +626,13 @@ interface DailyStylingApi {
     suspend fun updateProfile(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse
 
     /** GET /account/coupons. */
-    fun getAccountOrders(): Single<AccountCouponsResponse>
+    fun getAccountCoupons(): Single<AccountCouponsResponse>
 
     /** POST /answers. */
-    fun postStaffFavorite(request: AnswersPostRequest): Single<ApplyMessage>
+    fun postAnswer(request: AnswersPostRequest): Single<ApplyMessage>
 
     /** POST /reviews/items/{itemCode}. */
-    fun postCartItem(itemCode: String, request: PostReviewRequest): Single<ApplyMessage>
+    fun postReview(itemCode: String, request: PostReviewRequest): Single<ApplyMessage>
 
     /**
      * main is required after two defaulted codes. Skipping brandCode or genreCode means calling
@@ -681,20 +681,20 @@ interface DailyStylingApi {
         visible: Boolean? = null
     ): Single<TryonHistoriesResponse>
 
-    fun postItemReview(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage>
+    fun postQuestion(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage>
 
     /** POST /v2/login: signs in; the session keeps the answer. */
-    fun postReviewLike(request: LoginRequest): Single<LoginResponse>
+    fun login(request: LoginRequest): Single<LoginResponse>
 
-    suspend fun getTryOnTicket(): ActionScoresPickUpResponse
+    suspend fun getActionScoresPickUp(): ActionScoresPickUpResponse
 
     fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse>
 
-    fun deleteMessage(messageId: String): Completable
+    fun deleteAccount(messageId: String): Completable
 
     fun logout(): Completable
 
-    suspend fun getCampaigns(): Any
+    suspend fun reissueBarcode(): Any
 
     /**
      * Both flags default to false rather than null, so a call with no arguments still passes onair
@@ -707,8 +707,8 @@ interface DailyStylingApi {
         archived: Boolean? = false
     ): LiveMoviesResponse
 
-    fun getQuestions(
-        itemCode: String,
+    fun getUserQuestions(
+        gaMemberNo: String,
         cursor: String? = null,
         page: Long = 1,
         pageItemMax: Long = 20
@@ -721,7 +721,7 @@ interface DailyStylingApi {
 
     suspend fun getItemDetail(itemCode: String): ItemV2Response
 
-    suspend fun getAccountBrands(): Any
+    suspend fun getOrderedItemCodes(): Any
 
     suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): ItemsResponse
 
@@ -749,7 +749,7 @@ interface DailyStylingApi {
         userPseudoId: String? = null
     ): app.model.StaffStylingsResponse
 
-    suspend fun getAccountActionScore(actionType: String? = null): ActionScoresResponse
+    suspend fun getAccountActionScore(year: String? = null): ActionScoresResponse
 
     /** GET /v2/staffs/stylings with every filter of the styling list; offset is the page. */
     fun getStaffStylings(
@@ -772,7 +772,7 @@ interface DailyStylingApi {
     /** GET /brands/{brandCode}/rankings: the brand's item rankings for an age range (null: all ages). */
     suspend fun postComment(brandCode: String, ageRangeCode: String?): BrandRankingsResponse
 
-    suspend fun getHomeSummary(): Account
+    suspend fun getAccount(): Account
 
     fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean): Completable
 
@@ -820,11 +820,11 @@ interface DailyStylingApi {
     ): app.model.StaffsResponse
 
     /**
-     * Runs [getHomeSummary] and emits its result as a single.
+     * Runs [getAccount] and emits its result as a single.
      */
     fun getHomeSummarySingle(): Single<Account> =
         rxSingle {
-            getHomeSummary()
+            getAccount()
         }
 
     suspend fun getQuestionsItem(
@@ -894,8 +894,8 @@ interface DailyStylingApi {
     fun deleteFavoriteStylingSummary(stylingSummaryId: String): Completable
 
     /** POST /answers/{answerId}/feedback: marks the answer useful or not. */
-    fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean): Completable
+    fun sendAnswerFeedback(answerId: Long, gaMemberNo: String, isUseful: Boolean): Completable
 
     /** POST /answers/{answerId}/feedback, as a suspend call. */
-    suspend fun postReviewLikeStatus(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse
+    suspend fun postAnswerFeedback(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse
 }

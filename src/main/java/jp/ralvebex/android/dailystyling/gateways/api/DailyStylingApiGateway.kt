@@ -160,7 +160,7 @@ class DailyStylingApiGateway(
     override fun putStaffFavorite(index: String?, masterId: String) =
         single { mastersMasterNameGet(deviceId = it, batchId = index, masterName = masterId) }
 
-    override suspend fun getCurrentUser(): EmptyResponse = io { logoutPost(deviceId = it) }
+    override suspend fun postLogout(): EmptyResponse = io { logoutPost(deviceId = it) }
 
     override suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse =
         io { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = stylingCode) }
@@ -194,9 +194,9 @@ class DailyStylingApiGateway(
 
     override fun getLiveList() = single { itemsPopWordsGet(deviceId = it) }
 
-    override fun getAnswers(questionId: String, cursor: String?, page: Long, pageItemMax: Long): Single<AnswersUserResponse> = single {
+    override fun getUserAnswers(gaMemberNo: String, cursor: String?, page: Long, pageItemMax: Long): Single<AnswersUserResponse> = single {
         answersUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
-            gaMemberNo = questionId)
+            gaMemberNo = gaMemberNo)
     }
 
     override fun setFavoriteBrands(brandCodes: List<String>, enabled: Boolean) = completable { deviceId ->
@@ -235,8 +235,8 @@ class DailyStylingApiGateway(
             size, colorCode, stock, itemTypeCodes, additionalFilters, lowPrice, highPrice))
     }
 
-    override fun getStylingsLike(stylingCode: String): Single<AnswersUsersUsefulnessResponse> =
-        single { answersUsersGaMemberNoUsefulnessGet(deviceId = it, gaMemberNo = stylingCode) }
+    override fun getAnswersUsefulness(gaMemberNo: String): Single<AnswersUsersUsefulnessResponse> =
+        single { answersUsersGaMemberNoUsefulnessGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
     override fun postStylingLike(stylingCode: String, staffId: String) = completable {
         accountFavoritesStaffsStylingsPost(deviceId = it, request = AddFavoriteStaffStylingRequest(memberNo = memberNo,
@@ -253,12 +253,12 @@ class DailyStylingApiGateway(
 
     override fun getStaff(staffCode: String) = single { v2StaffsStaffIdGet(deviceId = it, staffId = staffCode) }
 
-    override fun getItemReviewsUsers(reviewsPerSku: Long, pageItemMax: Long): Single<UserReviewsResponse> = single {
-        reviewsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = reviewsPerSku.toString(),
+    override fun getItemReviewsUsers(page: Long, pageItemMax: Long): Single<UserReviewsResponse> = single {
+        reviewsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(),
             gaMemberNo = gaMemberNo)
     }
 
-    override fun getSearchLinks(itemCode: String, reviewId: String): Single<ApplyMessage> = single {
+    override fun withdrawReview(itemCode: String, reviewId: String): Single<ApplyMessage> = single {
         reviewsItemsItemCodePut(deviceId = it, itemCode = itemCode, request = PutReviewRequest(reviewId.toLong()))
     }
 
@@ -271,7 +271,7 @@ class DailyStylingApiGateway(
         accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = itemCode, colorCode = colorCode, sizeCode = sizeCode)
     }
 
-    override suspend fun getAccountOrderCount(): Boolean = io { channelTalkAvailabilityGet(deviceId = it).isChannelTalkAvailable }
+    override suspend fun isChannelTalkAvailable(): Boolean = io { channelTalkAvailabilityGet(deviceId = it).isChannelTalkAvailable }
 
     override fun searchRetailItems(request: ItemsFromRetailSearchRequest): Single<Any> =
         single { itemsFromRetailSearchPost(deviceId = it, request = request) }
@@ -323,11 +323,11 @@ class DailyStylingApiGateway(
             genreCode = genreCode, orderBy = sort, labelCode = labelCode, ageMin = null, page = offset ?: cursor)
     }
 
-    override fun postReview(request: ItemsSearchByImageRequest) =
+    override fun postImageSearch(request: ItemsSearchByImageRequest) =
         single { itemsSearchByImagePost(deviceId = it, request = request) }
 
-    override suspend fun getTryOnDetail(tryOnId: String): Any =
-        io { accountLeavePost(deviceId = it, request = LeaveRequest(password = tryOnId)) }
+    override suspend fun leaveAccount(password: String): Any =
+        io { accountLeavePost(deviceId = it, request = LeaveRequest(password = password)) }
 
     override fun postCart(request: AddCartRequest): Single<AddCartResponse> = single { cartPost(deviceId = it, request = request) }
 
@@ -339,10 +339,10 @@ class DailyStylingApiGateway(
     override fun searchByImage(request: ItemsSearchByImageRequest): Single<Any> =
         single { itemsSearchByImagePost(deviceId = it, request = request) }
 
-    override fun getAnswersItem(itemCode: String, questionId: String?, visible: Boolean?, page: Long, pageItemMax: Long): Single<Any> =
+    override fun getQuestionAnswers(questionId: String, orderBy: String?, isOfficial: Boolean?, page: Long, pageItemMax: Long): Single<Any> =
         single {
-            answersQuestionsQuestionIdGet(deviceId = it, gaMemberNo = gaMemberNo, orderBy = questionId, perPage = pageItemMax.toString(),
-                isOfficial = visible?.toString(), page = page.toString(), questionId = itemCode)
+            answersQuestionsQuestionIdGet(deviceId = it, gaMemberNo = gaMemberNo, orderBy = orderBy, perPage = pageItemMax.toString(),
+                isOfficial = isOfficial?.toString(), page = page.toString(), questionId = questionId)
         }
 
     override fun addFavoriteStaff(staffCode: String) = completable {
@@ -350,7 +350,7 @@ class DailyStylingApiGateway(
             forcedUpdate = null, gaMemberNo = gaMemberNo))
     }
 
-    override suspend fun getAccountOrderStatus(): Any =
+    override suspend fun postOneDayOneChance(): Any =
         io { accountOneDayOneChancePost(deviceId = it, request = OneDayOneChanceRequest(gaMemberNo = gaMemberNo)) }
 
     override fun getBrand(brandCode: String) = single { v2BrandsBrandCodeGet(deviceId = it, brandCode = brandCode) }
@@ -368,7 +368,7 @@ class DailyStylingApiGateway(
     override fun postAnswer(questionId: String, request: AnswersPostRequest): Single<Any> =
         single { answersPost(deviceId = it, request = request) }
 
-    override suspend fun deleteStylingFollow(password: String?): Any =
+    override suspend fun checkPassword(password: String?): Any =
         io { accountCheckPasswordPost(deviceId = it, request = AccountCheckPasswordRequest(password.orEmpty())) }
 
     override fun postTryOn(request: PostTryonRequest): Single<ApplyMessage> = single { tryonPost(deviceId = it, request = request) }
@@ -394,7 +394,7 @@ class DailyStylingApiGateway(
     override suspend fun getV2AccountOrderHistories(limit: Long, offset: Long): OrderHistoriesV2Response =
         io { v2AccountOrderhistoriesGet(deviceId = it, perPage = limit.toString(), page = (offset / limit + 1).toString()) }
 
-    override fun getCategoryDetail(gaMemberNo: String): Single<NoticesCountResponse> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
+    override fun getNoticesCount(gaMemberNo: String): Single<NoticesCountResponse> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
     override fun getStylingItems(stylingCode: String): Single<Any> =
         single { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingCode) }
@@ -421,12 +421,12 @@ class DailyStylingApiGateway(
     override fun getGenres(brandCode: String, includeAll: Boolean): Single<Any> =
         single { subbrandsGet(deviceId = it, batchId = "", brandCode = brandCode, isOnlyWebStore = (!includeAll).toString()) }
 
-    override fun observeStylingFilter(request: NoticesReadRequest) = completable { noticesReadPost(deviceId = it, request = request) }
+    override fun readNotices(request: NoticesReadRequest) = completable { noticesReadPost(deviceId = it, request = request) }
 
     override fun deleteFavoriteItems(request: DeleteFavoriteItemRequest) =
         completable { accountFavoritesItemsPut(deviceId = it, request = request) }
 
-    override suspend fun getAccountCoupon(): EventsTokenResponse = io { eventsTokenPost(deviceId = it, request = EventsTokenRequest(gaMemberNo)) }
+    override suspend fun getEventsToken(): EventsTokenResponse = io { eventsTokenPost(deviceId = it, request = EventsTokenRequest(gaMemberNo)) }
 
     override fun getReviewMovie(movieId: String): Single<Any> = single { staffsReviewMoviesMovieIdGet(deviceId = it, movieId = movieId) }
 
@@ -470,7 +470,7 @@ class DailyStylingApiGateway(
         single { accountFavoritesStaffsGet(deviceId = it, heightMin = null, orderBy = null, labelCode = storeCode, word = staffCode,
             heightMax = null, memberNo = memberNo) }
 
-    override fun getStaffsByCode(queryString: String): Single<CartResponse> = single { accountOnetimepwGet(deviceId = it, queryString = queryString) }
+    override fun getOneTimePassword(queryString: String): Single<CartResponse> = single { accountOnetimepwGet(deviceId = it, queryString = queryString) }
 
     override fun getSku(itemCode: String, skuCode: String): Single<Any> =
         single { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
@@ -494,11 +494,11 @@ class DailyStylingApiGateway(
     override suspend fun getRecommendFromTeamLab(genreCode: String, itemCode: String): RecommendFromTeamLabResponse =
         io { itemsRecommendFromTeamLabItemCodeGet(genreCode = genreCode, deviceId = it, itemCode = itemCode) }
 
-    override suspend fun getAccountProfile(): HistoriesV2Response = io { v2AccountHistoriesGet(deviceId = it) }
+    override suspend fun getAccountHistories(): HistoriesV2Response = io { v2AccountHistoriesGet(deviceId = it) }
 
-    override fun getCategory(gaMemberNo: String): Single<NoticesResponse> = single { noticesGet(deviceId = it, gaMemberNo = gaMemberNo) }
+    override fun getNotices(gaMemberNo: String): Single<NoticesResponse> = single { noticesGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
-    override fun putProfile(request: LandingUrlRequest): Single<PageViewResponse> =
+    override fun postLandingUrl(request: LandingUrlRequest): Single<PageViewResponse> =
         single { accountLandingUrlPost(deviceId = it, request = request) }
 
     override fun getQuestionsItemSingle(itemCode: String, skuCode: String?, cursor: String?, page: Long, pageItemMax: Long): Single<QuestionsItemResponse> =
@@ -509,8 +509,8 @@ class DailyStylingApiGateway(
 
     override suspend fun getStoreDetail(storeCode: String): Any = io { itemsSearchSuggestionsGet(deviceId = it, word = storeCode) }
 
-    override fun putReviewLike(reviewId: String, itemCode: String) = completable {
-        answersAnswerIdFeedbackPost(deviceId = it, answerId = reviewId, request = PostAnswersFeedbackRequest(isUseful = true,
+    override fun markAnswerUseful(answerId: String, itemCode: String) = completable {
+        answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId, request = PostAnswersFeedbackRequest(isUseful = true,
             gaMemberNo = gaMemberNo))
     }
 
@@ -520,7 +520,7 @@ class DailyStylingApiGateway(
 
     override val searchSuggest get() = single { v2StaffsBoardGet(deviceId = it) }
 
-    override fun getCategories(): Single<Account> = single { v2AccountGet(deviceId = it) }
+    override fun getAccountSingle(): Single<Account> = single { v2AccountGet(deviceId = it) }
 
     override fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String) = single {
         storesStocksAreaGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, prefectureCode = null, colorCode = colorCode,
@@ -557,9 +557,9 @@ class DailyStylingApiGateway(
     override fun getStaffTopics(superGenreCode: String) =
         single { superGenresSuperGenreCodeGet(deviceId = it, superGenreCode = superGenreCode) }
 
-    override suspend fun postStylingReview(stTplCd: String, colorCode: String, sizeCode: String, orderId: String): EmptyResponse = io {
-        reviewsItemsItemCodeCheckPostedGet(deviceId = it, gaMemberNo = gaMemberNo, itemCode = stTplCd, colorCode = colorCode,
-            orderNo = orderId, sizeCode = sizeCode)
+    override suspend fun checkReviewPosted(itemCode: String, colorCode: String, sizeCode: String, orderNo: String): EmptyResponse = io {
+        reviewsItemsItemCodeCheckPostedGet(deviceId = it, gaMemberNo = gaMemberNo, itemCode = itemCode, colorCode = colorCode,
+            orderNo = orderNo, sizeCode = sizeCode)
     }
 
     override fun getStores(itemCount: Int, frameId: String, categoryCode: String, mapCode: String?, shopCode: String?) = single {
@@ -592,11 +592,11 @@ class DailyStylingApiGateway(
             stylingCategoryId = stylingCategoryId, heightCode = heightCode.orEmpty())
     }
 
-    override fun getAccountOrders() = single { accountCouponsGet(deviceId = it) }
+    override fun getAccountCoupons() = single { accountCouponsGet(deviceId = it) }
 
-    override fun postStaffFavorite(request: AnswersPostRequest) = single { answersPost(deviceId = it, request = request) }
+    override fun postAnswer(request: AnswersPostRequest) = single { answersPost(deviceId = it, request = request) }
 
-    override fun postCartItem(itemCode: String, request: PostReviewRequest) =
+    override fun postReview(itemCode: String, request: PostReviewRequest) =
         single { reviewsItemsItemCodePost(deviceId = it, itemCode = itemCode, request = request) }
 
     override fun getSubBrands(brandCode: String?, genreCode: String?, main: Boolean): Single<SubBrandsResponse> =
@@ -618,31 +618,31 @@ class DailyStylingApiGateway(
         tryonHistoriesGet(deviceId = it, perPage = pageItemMax.toString(), isBackorder = visible?.toString(), page = page.toString())
     }
 
-    override fun postItemReview(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage> =
+    override fun postQuestion(itemCode: String, request: QuestionsItemRequest): Single<ApplyMessage> =
         single { questionsItemsItemCodePost(deviceId = it, itemCode = itemCode, request = request) }
 
-    override fun postReviewLike(request: LoginRequest): Single<LoginResponse> =
+    override fun login(request: LoginRequest): Single<LoginResponse> =
         single { v2LoginPost(deviceId = it, request = request) }.doOnSuccess(accountRepository::saveLoginResponse)
 
-    override suspend fun getTryOnTicket(): ActionScoresPickUpResponse = io { accountActionScoresPickupGet(deviceId = it, memberNo = memberNo) }
+    override suspend fun getActionScoresPickUp(): ActionScoresPickUpResponse = io { accountActionScoresPickupGet(deviceId = it, memberNo = memberNo) }
 
     override fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse> = single { staffsStaffIdItemsGet(deviceId = it, staffId = campaignCode) }
 
-    override fun deleteMessage(messageId: String) = completable { accountDelete(deviceId = it) }
+    override fun deleteAccount(messageId: String) = completable { accountDelete(deviceId = it) }
 
     override fun logout() = completable { logoutPost(deviceId = it) }.doOnComplete { applicationActionCreator.logout() }
 
     // The reissued barcode goes into the stored account, which PointSyncUseCase.syncProfile then republishes.
-    override suspend fun getCampaigns(): Any = io { accountBarcodePut(deviceId = it) }
+    override suspend fun reissueBarcode(): Any = io { accountBarcodePut(deviceId = it) }
         .also { r -> accountRepository.getAccount()?.let { accountRepository.setAccount(it.copy(imageUrl = r.barcode)) } }
 
     override suspend fun getLiveMovies(keyword: String?, genreCodes: List<String>?, onair: Boolean?, archived: Boolean?): LiveMoviesResponse =
         io { liveMoviesGet(deviceId = it, isIncludeTopics = archived?.toString(), staffId = keyword, labelCodes = genreCodes.csv(),
             isIncludeStaff = onair?.toString()) }
 
-    override fun getQuestions(itemCode: String, cursor: String?, page: Long, pageItemMax: Long): Single<QuestionsUserResponse> = single {
+    override fun getUserQuestions(gaMemberNo: String, cursor: String?, page: Long, pageItemMax: Long): Single<QuestionsUserResponse> = single {
         questionsUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
-            gaMemberNo = itemCode)
+            gaMemberNo = gaMemberNo)
     }
 
     override suspend fun getLiveMovie(movieId: String): LiveMovieDetailResponse = io { liveMoviesLiveMovieIdGet(deviceId = it, liveMovieId = movieId) }
@@ -653,7 +653,7 @@ class DailyStylingApiGateway(
     override suspend fun getItemDetail(itemCode: String): ItemV2Response =
         io { v2ItemsItemCodeGet(deviceId = it, rank = null, itemCode = itemCode, hour = null) }
 
-    override suspend fun getAccountBrands(): Any = io { accountOrderhistoriesItemCodesGet(deviceId = it, memberNo = memberNo) }
+    override suspend fun getOrderedItemCodes(): Any = io { accountOrderhistoriesItemCodesGet(deviceId = it, memberNo = memberNo) }
 
     override suspend fun getItemsByDispNo(dispNo: Long, key: String, main: Boolean): ItemsResponse = io {
         superGenreItemsGet(deviceId = it, tagId = null, stock = null, tagName = null, additionalFilters = null, highPrice = null,
@@ -674,8 +674,8 @@ class DailyStylingApiGateway(
             ageMin = null, page = cursor ?: page?.toString())
     }
 
-    override suspend fun getAccountActionScore(actionType: String?): ActionScoresResponse =
-        io { accountActionScoresGet(deviceId = it, year = actionType, memberNo = memberNo) }
+    override suspend fun getAccountActionScore(year: String?): ActionScoresResponse =
+        io { accountActionScoresGet(deviceId = it, year = year, memberNo = memberNo) }
 
     override fun getStaffStylings(
         offset: Long, heightMin: Long?, heightMax: Long?, itemCode: String?, staffId: String?, genreCode: String?,
@@ -707,7 +707,7 @@ class DailyStylingApiGateway(
     override suspend fun postComment(brandCode: String, ageRangeCode: String?) =
         io { brandsBrandCodeRankingsGet(ageRangeCode = ageRangeCode, deviceId = it, brandCode = brandCode) }
 
-    override suspend fun getHomeSummary() = io { v2AccountGet(deviceId = it) }
+    override suspend fun getAccount() = io { v2AccountGet(deviceId = it) }
 
     override fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean) = completable {
         itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = itemCode, sku = dispNo.toString())
@@ -804,12 +804,12 @@ class DailyStylingApiGateway(
         favoriteRepository.render(FavoriteType.STYLING_SUMMARIES, true)
     }
 
-    override fun observeStaffStylingsList(answerId: Long, gaMemberNo: String, isUseful: Boolean) = completable {
+    override fun sendAnswerFeedback(answerId: Long, gaMemberNo: String, isUseful: Boolean) = completable {
         answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId.toString(), request = PostAnswersFeedbackRequest(isUseful = isUseful,
             gaMemberNo = gaMemberNo))
     }
 
-    override suspend fun postReviewLikeStatus(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse = io {
+    override suspend fun postAnswerFeedback(answerId: Long, gaMemberNo: String, isUseful: Boolean): EmptyResponse = io {
         answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId.toString(), request = PostAnswersFeedbackRequest(isUseful = isUseful,
             gaMemberNo = gaMemberNo))
     }

@@ -38,7 +38,7 @@ class CouponHistoryActionCreator(
         // Without an account nothing is dispatched, so the store keeps its current state.
         if (accountRepository.hasAccount()) {
             dispatcher.dispatch(CouponHistoryAction.Loading(accountId))
-            val coupons = dotStService.getAccountOrders()
+            val coupons = dotStService.getAccountCoupons()
                 .subscribeOn(mySchedulers.mainScheduler)
             // subscribe with error and success callbacks, then keep the subscription for disposal
             coupons.subscribeBy(onError = { dispatcher.dispatch(CouponHistoryAction.Error(accountId, it)) }, onSuccess = {

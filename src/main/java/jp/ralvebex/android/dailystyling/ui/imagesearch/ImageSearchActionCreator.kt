@@ -60,7 +60,7 @@ class ImageSearchActionCreator(
     }
 
     fun loadImageRequest(imageRequest: ItemsSearchByImageRequest) {
-        dotStService.postReview(imageRequest)
+        dotStService.postImageSearch(imageRequest)
             .subscribeOn(mySchedulers.mainScheduler)
             .doOnSubscribe { dispatcher.dispatch(ImageSearchAction.LoadStart(position)) }
             .subscribeBy(onError = {

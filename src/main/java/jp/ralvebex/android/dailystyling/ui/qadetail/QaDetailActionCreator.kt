@@ -73,7 +73,7 @@ class QaDetailActionCreator(
       page: Long = 1
   ) {
     // The official filter is only sent when enabled; otherwise it is left out as null.
-    dotStService.getAnswersItem(transitionId,orderBy,if (isOfficial) true else null, page)
+    dotStService.getQuestionAnswers(transitionId,orderBy,if (isOfficial) true else null, page)
         .doOnSubscribe { dispatcher.dispatch(QaDetailAction.LoadingStartAction(viewId)) }
         .subscribeOn(schedulers.mainScheduler)
         .subscribeBy(

@@ -60,7 +60,7 @@ class DailyStylingApiGatewayTest {
     fun readsMastersThenLogsInAndTheCartKeepsWhatIsAdded() {
         assertTrue(api.genres.blockingGet().genres.isNotEmpty())
 
-        api.postReviewLike(LoginRequest("password123", "member@example.com", "")).blockingGet()
+        api.login(LoginRequest("password123", "member@example.com", "")).blockingGet()
         assertEquals("GA0001", session.getAccount()?.gaMemberNo)
         val added = api.postCart(AddCartRequest(null, 2, false, "I00101S", "S002")).blockingGet()
 
@@ -70,7 +70,7 @@ class DailyStylingApiGatewayTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndLeavesNoAccount() {
-        val failure = runCatching { api.postReviewLike(LoginRequest("wrong", "member@example.com", "")).blockingGet() }
+        val failure = runCatching { api.login(LoginRequest("wrong", "member@example.com", "")).blockingGet() }
 
         assertTrue(failure.exceptionOrNull() is DotStApiException)
         assertTrue(!session.hasAccount())

@@ -35,7 +35,7 @@ class EventSessionEffects(
     suspend fun syncSession(screenRoute: ScreenRoute, sessionId: String?) {
         val body = runCatching {
             withContext(Dispatchers.IO) {
-                dotStService.putProfile(LandingUrlRequest(null, null, null, screenRoute.code, null)).await()
+                dotStService.postLandingUrl(LandingUrlRequest(null, null, null, screenRoute.code, null)).await()
             }
         }.getOrElse {
             dispatcher.dispatch(EventPageAction.Error(it))
@@ -44,7 +44,7 @@ class EventSessionEffects(
 
         if (!hasSessionCookie(body.url)) {
             runCatching {
-                dotStService.getAccountCoupon()
+                dotStService.getEventsToken()
             }.onSuccess {
                 with(CookieManager.getInstance()) {
                     setCookie(body.url, it.cookie)

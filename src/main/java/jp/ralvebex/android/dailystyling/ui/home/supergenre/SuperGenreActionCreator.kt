@@ -231,7 +231,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
         if (!accountRepository.hasAccount) return null
         if (!refresh) return accountRepository.getAccount()
         return try {
-            dotStService.getHomeSummary()
+            dotStService.getAccount()
         } catch (e: Throwable) {
             accountRepository.getAccount()
         }

@@ -50,11 +50,11 @@ class PurchaseHistoryActionCreator(
         dispatcher.dispatch(PurchaseHistoryAction.LoadNextPage)
         dotStService
             .runCatching {
-                postStylingReview(
-                    stTplCd = orderSku.itemCode,
+                checkReviewPosted(
+                    itemCode = orderSku.itemCode,
                     colorCode = orderSku.color.code,
                     sizeCode = orderSku.size.code,
-                    orderId = order.code,
+                    orderNo = order.code,
                 )
             }.onSuccess { result ->
                 dispatcher.dispatch(

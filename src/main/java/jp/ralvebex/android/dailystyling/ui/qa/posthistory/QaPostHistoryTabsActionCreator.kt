@@ -53,7 +53,7 @@ class QaPostHistoryTabsActionCreator(
     }
 
     private fun fetchPostHistory(account: Account, master: Master) {
-        dotStService.getStylingsLike(account.id)
+        dotStService.getAnswersUsefulness(account.id)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe({ response ->
                 dispatcher.dispatch(QaPostHistoryTabsAction.LoadAccountSuccess(viewId, account, master, response.count))

@@ -63,7 +63,7 @@ class ReviewPostConfirmActionCreator(
                   gaMemberNo = accountRepository.getAccount()?.gaMemberNo ?: "")
             }
             .flatMap {
-              dotStService.postCartItem(
+              dotStService.postReview(
                   params.sku.itemCode,
                   it
               )

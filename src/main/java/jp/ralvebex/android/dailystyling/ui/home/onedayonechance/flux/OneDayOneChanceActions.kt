@@ -32,7 +32,7 @@ class OneDayOneChanceActions(
 
     suspend fun requestPoint() {
         // Both success and failure fall through to closeScreen.
-        val result: Result<OneDayOneChanceResponse> = runCatching { dotStService.getAccountOrderStatus() as OneDayOneChanceResponse }
+        val result: Result<OneDayOneChanceResponse> = runCatching { dotStService.postOneDayOneChance() as OneDayOneChanceResponse }
         result.onSuccess {
             dispatcher.dispatch(OneDayOneChanceAction.Point(it.point.toInt()))
             // The daily reset is scheduled after the point is dispatched.

@@ -52,7 +52,7 @@ class AnswerPostConfirmActionCreator(
         Single.just(params)
             .subscribeOn(mySchedulers.mainScheduler)
             .map { it.toRequest(context) }
-            .flatMap { dotStService.postStaffFavorite(it) }
+            .flatMap { dotStService.postAnswer(it) }
             .subscribeBy({
                 dispatcher.dispatch(
                     AnswerPostAction.PostError(postId, it)

@@ -52,7 +52,7 @@ class QaPostHistoryAnswerActionCreator(
         dispatcher.dispatch(QaPostHistoryAnswerAction.LoadStart(viewId))
 
         // With no signed-in account the id falls back to an empty string.
-        dotStService.getAnswers(accountRepository.getAccount()?.id.orEmpty(), page = page)
+        dotStService.getUserAnswers(accountRepository.getAccount()?.id.orEmpty(), page = page)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(
                 onError = { dispatcher.dispatch(QaPostHistoryAnswerAction.LoadError(viewId, it)) },

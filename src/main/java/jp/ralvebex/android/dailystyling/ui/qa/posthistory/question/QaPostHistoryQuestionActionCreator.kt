@@ -54,7 +54,7 @@ class QaPostHistoryQuestionActionCreator(
      */
     fun loadQuestions(page: Long = 1) {
         dispatcher.dispatch(QaPostHistoryQuestionAction.LoadStart(historyId))
-        dotStService.getQuestions(
+        dotStService.getUserQuestions(
             accountRepository.getAccount()?.id.orEmpty(),
             page = page
         ).subscribeOn(mySchedulers.mainScheduler).subscribeBy(

@@ -40,7 +40,7 @@ class PostHistoryReviewActionCreator(
     }
 
     fun deleteReview(itemCode: String, reviewId: String) {
-        dotStService.getSearchLinks(itemCode, reviewId)
+        dotStService.withdrawReview(itemCode, reviewId)
             .subscribeOn(schedulers.mainScheduler)
             .subscribeBy(
                 onError = {

@@ -58,7 +58,7 @@ class QuestionPostConfirmActionCreator constructor(
         // Dispatched before the request so the store shows loading while it is in flight.
         dispatcher.dispatch(PostResult.PostStart(viewId = questionId))
 
-        dotStService.postItemReview(itemCode, request)
+        dotStService.postQuestion(itemCode, request)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(
                 onError = {

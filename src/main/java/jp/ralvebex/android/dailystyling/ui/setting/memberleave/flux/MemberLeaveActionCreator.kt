@@ -15,7 +15,7 @@ class MemberLeaveActionCreator(
         // memberId is the key on every action, so only the store tagged with it reacts.
         dispatcher.dispatch(MemberLeaveAction.Started(memberId))
         runCatching {
-            dotStService.deleteStylingFollow(password)
+            dotStService.checkPassword(password)
         }.onSuccess {
             dispatcher.dispatch(MemberLeaveAction.Confirmed(memberId, password))
             // Reset follows straight after, returning the situation to Idle. Observers
@@ -30,7 +30,7 @@ class MemberLeaveActionCreator(
     suspend fun leave(password: String?) {
         dispatcher.dispatch(MemberLeaveAction.Started(memberId))
         runCatching {
-            dotStService.getTryOnDetail(password.orEmpty())
+            dotStService.leaveAccount(password.orEmpty())
         }.onSuccess {
             // Completed goes out before the session is cleared. Success sends no Reset, so the
             // store stays Completed.
