@@ -18,7 +18,7 @@ class FavoriteCacheRefresher(
      */
     private fun fetchAndSave() {
         try {
-            dotStService.getPointsBalance().doOnSuccess {
+            dotStService.getRecommendsConfig().doOnSuccess {
                 appPref.user = it
             }.blockingGet()
         } catch (e: Throwable) {

@@ -67,12 +67,12 @@ class ForYouUseCase(
         return withContext(Dispatchers.IO) {
             runCatching {
                 // One row requests 10 items. The two-row layout requests 20.
-                val response = dotStService.getStores(
+                val response = dotStService.getRecommendedItems(
                     itemCount = 10,
                     frameId = frame.frameId,
-                    categoryCode = categoryCode,
-                    mapCode = null,
-                    shopCode = null,
+                    genreCode = categoryCode,
+                    tagId = null,
+                    tagName = null,
                 ).await()
                 ForYouSectionDpo(
                     frame.frameId,
@@ -89,12 +89,12 @@ class ForYouUseCase(
     private suspend fun fetchTwoRowItems(frame: RecommendFrame, categoryCode: String): ForYouSectionDpo? {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val response = dotStService.getStores(
+                val response = dotStService.getRecommendedItems(
                     itemCount = 20,
                     frameId = frame.frameId,
-                    categoryCode = categoryCode,
-                    mapCode = null,
-                    shopCode = null,
+                    genreCode = categoryCode,
+                    tagId = null,
+                    tagName = null,
                 ).await()
                 ForYouSectionDpo(
                     frame.frameId,
@@ -145,10 +145,10 @@ class ForYouUseCase(
     private suspend fun fetchStaffItems(key: String, categoryCode: String): ForYouSectionDpo? {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val response = dotStService.getBanners(
+                val response = dotStService.getRecommendedStaffs(
                     limit = 10,
-                    genreCode = key,
-                    brandCode = categoryCode,
+                    frameId = key,
+                    genreCode = categoryCode,
                 ).await() as RecommendStaffs
                 ForYouSectionDpo(
                     key,

@@ -42,7 +42,7 @@ class SecretSaleUseCase(
         val saveItems = accountRepository.secretSaleItems
         if (force || isEligible()) {
             runCatching {
-                val response = dotStService.getRecommendedStyling()
+                val response = dotStService.getSecretSales()
                 accountRepository.saveSecretSales(response)
                 // 条件に合うシークレットセール商品を抽出
                 val items = response.secretSales

@@ -257,7 +257,7 @@ class ItemDetailActionCreator(
     }
 
     private suspend fun fetchSizeGuide(item: ItemV2Response) = runCatching {
-        dotStService.getSizeGuide(item.categoryCode ?: "")
+        dotStService.getOrderedSizes(item.categoryCode ?: "")
     }.getOrLog()
 
     private suspend fun getChannelTalkAvailability(): Boolean = runCatching {
@@ -307,7 +307,7 @@ class ItemDetailActionCreator(
 
     /** Whether the body-scan size service measures this item (the size area's button shows then). */
     private suspend fun fetchBodygramAvailability() = runCatching {
-        dotStService.getItemReviewSummary(itemCode, "") as BodygramAvailabilityResponse
+        dotStService.getBodygramAvailability(itemCode, "") as BodygramAvailabilityResponse
     }.getOrLog()
 
     private suspend fun fetchQuestions(questionId: String?) = runCatching {
@@ -319,7 +319,7 @@ class ItemDetailActionCreator(
     }.getOrLog()
 
     private suspend fun fetchStylingsRecent(id: String) = runCatching {
-        dotStService.getStylingsDetail(id)
+        dotStService.getQuickPickAvailability(id)
     }.getOrLog()
 
     private suspend fun fetchReviewMovies(item: ItemV2Response) = runCatching {
@@ -348,7 +348,7 @@ class ItemDetailActionCreator(
 
     private suspend fun isStylingsDetailAvailable(): Boolean = runCatching {
         // Uses getOrNull, so a failure here is not logged and simply counts as false.
-        dotStService.getV2ReviewLikeStatus(itemCode)
+        dotStService.getTryOnAvailability(itemCode)
     }.getOrNull()?.isAvailable == true
 
     private suspend fun sendRecommendBeacons(item: ItemV2Response) = runCatching {

@@ -51,7 +51,7 @@ class MasterUpdater(
             // 未変更のマスタは既にappPrefに持っているデータを参照する
             val newMasterResponses = Observable.fromIterable(downloadedNamesToIndices.entries)
                 .concatMapEagerDelayError({ (key, value) ->
-                    dotStService.putStaffFavorite(value, key.masterName)
+                    dotStService.getMaster(value, key.masterName)
                         .subscribeOn(schedulers.mainScheduler)
                         .map { key to it }
                         .toObservable()
@@ -138,9 +138,9 @@ class MasterUpdater(
             val indexToFill = MasterName.values().map { it to it.getIndex(newIndices) }
             val responses = Observable.fromIterable(indexToFill)
                 .concatMapEagerDelayError({
-                    dotStService.putStaffFavorite(
-                        index = it.second,
-                        masterId = it.first.masterName
+                    dotStService.getMaster(
+                        batchId = it.second,
+                        masterName = it.first.masterName
                     )
                         .subscribeOn(schedulers.mainScheduler)
                         .map { resp -> it.first to resp }
@@ -166,9 +166,9 @@ class MasterUpdater(
         )
         val responses = Observable.fromIterable(toFill)
             .concatMapEagerDelayError({
-                dotStService.putStaffFavorite(
-                    index = it.getIndex(newIndices),
-                    masterId = it.masterName
+                dotStService.getMaster(
+                    batchId = it.getIndex(newIndices),
+                    masterName = it.masterName
                 )
                     .subscribeOn(schedulers.mainScheduler)
                     .map { resp -> it to resp }

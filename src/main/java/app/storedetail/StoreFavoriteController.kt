@@ -79,7 +79,7 @@ class StoreFavoriteController(
   fun loadStoreDetail(bookmarked: Boolean) {
     dispatcher.dispatch(StoreLoadedAction(storeCode))
     service
-      .postBookmark(storeCode, bookmarked)
+      .getStore(storeCode, bookmarked)
       .zipWith(service.favoriteStoreCodes(accountRepository)) { response, codes -> StoreDetailLoadedAction(response, codes) }
       .subscribeOn(schedulers.mainScheduler)
       .subscribe(

@@ -73,7 +73,7 @@ class ActivityActionCreator(
     }
 
     fun loadCartCount() {
-        dotStService.getPromotions().subscribeOn(mySchedulers.mainScheduler).subscribe({
+        dotStService.countCartItems().subscribeOn(mySchedulers.mainScheduler).subscribe({
             dispatcher.dispatch(HomeState.Timestamp(it.itemCount))
         },{
             // priority 6 is the error level

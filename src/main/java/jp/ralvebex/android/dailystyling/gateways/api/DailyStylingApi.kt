@@ -115,13 +115,13 @@ interface DailyStylingApi {
     val genres: Single<MasterIndexesResponse>
 
     /** GET /masters/{masterId} at the given index (batch id). */
-    fun putStaffFavorite(index: String?, masterId: String): Single<MasterResponse>
+    fun getMaster(batchId: String?, masterName: String): Single<MasterResponse>
 
     /** POST /logout. */
     suspend fun postLogout(): EmptyResponse
 
     /** GET /quickPick/items/{itemCode}/availability. */
-    suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse
+    suspend fun getQuickPickAvailability(itemCode: String): QuickPickItemAvailabilityResponse
 
     fun getStylingsSummaries(
         category: String? = null,
@@ -165,12 +165,12 @@ interface DailyStylingApi {
         highPrice: String
     ): ItemsFromRetailSearchResponse
 
-    suspend fun getAccountTab(): LiveMovieContributorsResponse
+    suspend fun getLiveMovieContributors(): LiveMovieContributorsResponse
 
-    fun getSettings(key: String): Single<ImageSearchResponse>
+    fun searchByImageUrl(imageUrl: String): Single<ImageSearchResponse>
 
     /** GET /items/popWords. */
-    fun getLiveList(): Single<ItemsPopWordsResponse>
+    fun getPopWords(): Single<ItemsPopWordsResponse>
 
     fun getUserAnswers(
         gaMemberNo: String,
@@ -181,11 +181,11 @@ interface DailyStylingApi {
 
     fun setFavoriteBrands(brandCodes: List<String>, enabled: Boolean): Completable
 
-    fun getStylingByShop(
+    fun getStoresByLocation(
         radius: Int,
         latitude: String,
         longitude: String,
-        key: String,
+        brandCode: String,
         sort: String
     ): Single<Any>
 
@@ -250,9 +250,9 @@ interface DailyStylingApi {
     /** PUT /reviews/items/{itemCode} with only the review id: withdraws the member's review. */
     fun withdrawReview(itemCode: String, reviewId: String): Single<ApplyMessage>
 
-    suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse
+    suspend fun getSpecialPage(specialPageId: String): SpecialPageResponse
 
-    val topNews: Single<SuperGenreItemsCountResponse>
+    val superGenreItemCount: Single<SuperGenreItemsCountResponse>
 
     suspend fun getFavoriteTryOnStores(
         itemCode: String,
@@ -267,8 +267,8 @@ interface DailyStylingApi {
     fun getNews(id: Long? = null): Single<NewsResponse>
 
     /**
-     * The coordinates are Float here, while getStylingByShop takes them as String. Callers convert
-     * to whichever type each method needs.
+     * The coordinates are Float here, while the getStoresByLocation that takes the radius first takes
+     * them as String. Callers convert to whichever type each method needs.
      */
     fun getNearbyStores(
         brandCodes: List<String>,
@@ -281,8 +281,8 @@ interface DailyStylingApi {
 
     fun deleteFavoriteSku(itemCode: String, skuCode: String): Completable
 
-    suspend fun postProfileImage(
-        imageName: String,
+    suspend fun searchByImageUrl(
+        imageUrl: String,
         imageMimeType: String
     ): Any
 
@@ -292,14 +292,14 @@ interface DailyStylingApi {
 
     fun getItem(itemCode: String): Single<Any>
 
-    fun getStoreStylings(
+    fun getStoreStaffs(
         storeCode: String,
-        genreCode: String,
+        labelCode: String,
         sort: String,
         cursor: String
     ): Single<Any>
 
-    fun getOrderHistory(orderNos: List<String>): Single<ItemsPricesResponse>
+    fun getItemPricesSingle(itemCodes: List<String>): Single<ItemsPricesResponse>
 
     suspend fun getV2ReviewMovies(
         itemCode: String? = null,
@@ -365,9 +365,9 @@ interface DailyStylingApi {
 
     fun postTryOn(request: PostTryonRequest): Single<ApplyMessage>
 
-    suspend fun updateNickname(
-        name: String,
-        imagePath: String
+    suspend fun getSuperGenreTopics(
+        ageRangeCode: String,
+        superGenreCode: String
     ): SuperGenreTopicsResponse
 
     suspend fun getItemsItemCodeCatalogSkus(
@@ -385,8 +385,8 @@ interface DailyStylingApi {
     fun getStoresByArea(
         areaCodes: List<String>,
         brandCode: String? = null,
-        keyword: String? = null,
-        itemCode: String? = null
+        prefectureCode: String? = null,
+        exclusiveStartKey: String? = null
     ): Single<Any>
 
     fun getFavoriteStaffIds(): Single<FavoriteStaffIdsResponse>
@@ -413,7 +413,7 @@ interface DailyStylingApi {
     /** GET /notices/count: how many of the member's notices are unread. */
     fun getNoticesCount(gaMemberNo: String): Single<NoticesCountResponse>
 
-    fun getStylingItems(stylingCode: String): Single<Any>
+    fun getStylingSalonSingle(stylingId: String): Single<Any>
 
     /**
      * GET /reviews/items/{itemCode} with the review list's filters (itemSmallId is the item code,
@@ -437,13 +437,13 @@ interface DailyStylingApi {
         reviewCategoryId: List<String> = emptyList()
     ): Single<ItemReviewsResponse>
 
-    suspend fun getAccountMenu(): Any
+    suspend fun getStylingsAndReviewMoviesMix(): Any
 
     suspend fun getItemStock(itemCode: String, skuCode: String): Any
 
     fun getStoreStaffs(storeCode: String): Single<Any>
 
-    fun getGenres(brandCode: String, includeAll: Boolean): Single<Any>
+    fun getSubBrands(brandCode: String, includeAll: Boolean): Single<Any>
 
     /** POST /notices/read: sets the read status of the notices. */
     fun readNotices(request: NoticesReadRequest): Completable
@@ -457,11 +457,11 @@ interface DailyStylingApi {
 
     fun deleteFavoriteReviewMovie(movieId: String): Completable
 
-    fun getStylingsPage(
-        page: Int,
+    fun getRecommendedStylings(
+        displayCount: Int,
         genreCode: String,
-        brandCode: String,
-        keyword: String
+        frameId: String,
+        heightCode: String
     ): Single<Any>
 
     /**
@@ -488,17 +488,17 @@ interface DailyStylingApi {
         storeCodes: List<String> = emptyList()
     ): Any
 
-    val topBanners: Single<Any>
+    val recommendedTags: Single<Any>
 
-    fun getBanners(
+    fun getRecommendedStaffs(
         limit: Int,
-        genreCode: String,
-        brandCode: String?
+        frameId: String,
+        genreCode: String?
     ): Single<app.model.RecommendStaffs>
 
     suspend fun getFavoriteStylingSummaries(exclusiveStartKey: String?): Any
 
-    fun getPointsBalance(): Single<RecommendsConfigResponse>
+    fun getRecommendsConfig(): Single<RecommendsConfigResponse>
 
     val itemCount: Single<ItemsCountResponse>
 
@@ -517,20 +517,20 @@ interface DailyStylingApi {
     /** GET /account/onetimepw: a one-time password and the page it opens. */
     fun getOneTimePassword(queryString: String): Single<CartResponse>
 
-    fun getSku(itemCode: String, skuCode: String): Single<Any>
+    fun getQuickPickAvailability(itemCode: String, skuCode: String): Single<Any>
 
     fun getItemSkus(
         itemCode: String,
         catalog: Boolean? = null
     ): Single<ItemSkusResponse>
 
-    fun putSetting(key: String, value: String): Completable
+    fun postSkuNotification(itemCode: String, sku: String): Completable
 
     /** GET /tryon/items/{itemCode}/availability. */
-    suspend fun getV2ReviewLikeStatus(reviewId: String): TryonAvailabilityResponse
+    suspend fun getTryOnAvailability(itemCode: String): TryonAvailabilityResponse
 
     /** GET /account/orderhistories/size: the member's ordered sizes in the category. */
-    suspend fun getSizeGuide(categoryCode: String): OrderHistoryResponse
+    suspend fun getOrderedSizes(categoryCode: String): OrderHistoryResponse
 
     /** POST /items/recommend for one item. */
     suspend fun searchRecommendItems(itemCode: String): RecommendResponse
@@ -558,54 +558,54 @@ interface DailyStylingApi {
         pageItemMax: Long = 20
     ): Single<QuestionsItemResponse>
 
-    suspend fun getStoreDetail(storeCode: String): Any
+    suspend fun loadSearchSuggestions(keyword: String): Any
 
     fun markAnswerUseful(answerId: String, itemCode: String): Completable
 
-    suspend fun getRecommendedStyling(): SecretSalesResponse
+    suspend fun getSecretSales(): SecretSalesResponse
 
-    suspend fun getMovieDetail(movieId: String): GetItemsJanCodeResponse
+    suspend fun getItemsByJanCode(janCode: String): GetItemsJanCodeResponse
 
     /** GET /v2/staffs/board: the staff boards (topics). */
-    val searchSuggest: Single<StaffBoardsResponse>
+    val staffBoards: Single<StaffBoardsResponse>
 
     /** GET /v2/account: the member's account. */
     fun getAccountSingle(): Single<Account>
 
     /** GET /stores/stocks/area with no area: the stores that stock the sku. */
-    fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String): Single<StoresStocksResponse>
+    fun getStockStores(brandCode: String, itemCode: String, colorCode: String, sizeCode: String): Single<StoresStocksResponse>
 
     /** GET /stores/stocks/area: the stores of an area or prefecture that stock the sku. */
-    fun postCheckout(
+    fun getStockStores(
         brandCode: String, itemCode: String, colorCode: String, sizeCode: String, areaCode: String?, prefectureCode: String?
     ): Single<StoresStocksResponse>
 
     /** GET /stores/stocks/location: the stores near a place that stock the sku. */
-    fun postCartRequest(
+    fun getStockStoresNear(
         brandCode: String, itemCode: String, colorCode: String, sizeCode: String, longitude: String, latitude: String
     ): Single<StoresStocksResponse>
 
     /** GET /tryon/stores/{coreStoreCode}/dates: the dates the store takes a try-on of the sku. */
-    fun getStoreReviews(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String): Single<GetTryonAvailableDatesResponse>
+    fun getTryOnDates(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String): Single<GetTryonAvailableDatesResponse>
 
     /** GET /staffs/{staffId}/followers/count. */
-    fun getStaffStyle(staffUuid: String): Single<StaffFollowersCountResponse>
+    fun getStaffFollowersCount(staffId: String): Single<StaffFollowersCountResponse>
 
     /** GET /staffs/stylingSummaries/{daldaTecId}. */
-    fun getSearchSuggest(stylingSummaryId: String): Single<StylingSummaryDetailResponse>
+    fun getStylingSummary(stylingSummaryId: String): Single<StylingSummaryDetailResponse>
 
     /** GET /staffs/stylings/{stylingId}/salon. */
-    suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse
+    suspend fun getStylingSalon(stylingId: String): StylingDetailSalonResponse
 
     /** GET /superGenres/{superGenreCode}. */
-    fun getStaffTopics(superGenreCode: String): Single<SuperGenreDetailResponse>
+    fun getSuperGenre(superGenreCode: String): Single<SuperGenreDetailResponse>
 
     /** GET /reviews/items/{itemCode}/check/posted: fails when the member has already reviewed the ordered sku. */
     suspend fun checkReviewPosted(itemCode: String, colorCode: String, sizeCode: String, orderNo: String): EmptyResponse
 
     /** GET /recommends/items: the items of a recommend frame. */
-    fun getStores(
-        itemCount: Int, frameId: String, categoryCode: String, mapCode: String?, shopCode: String?
+    fun getRecommendedItems(
+        itemCount: Int, frameId: String, genreCode: String, tagId: String?, tagName: String?
     ): Single<RecommendsItemsResponse>
 
     /** GET /recommends/stylings: the stylings of a recommend frame for a height (garment) code. */
@@ -614,16 +614,16 @@ interface DailyStylingApi {
     ): Single<RecommendStylings>
 
     /** GET /superGenreItems: the items of a super genre that meet the conditions. */
-    suspend fun submitForm(query: SuperGenreItemsConditionsQuery): ItemsResponse
+    suspend fun getSuperGenreItems(query: SuperGenreItemsConditionsQuery): ItemsResponse
 
     /** GET /account/favorites/items: one page of the member's favorite items. */
     fun getFavoriteItems(page: Int): Single<FavoriteItemsResponse>
 
     /** GET /v2/staffs/stylings/{stylingId}. */
-    fun deleteStylingReview(stylingId: String): Single<StaffStylingResponse>
+    fun getStyling(stylingId: String): Single<StaffStylingResponse>
 
     /** GET /recommends/stylingsAndReviewMoviesMix for a height code and styling category. */
-    suspend fun updateProfile(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse
+    suspend fun getRecommendedMix(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse
 
     /** GET /account/coupons. */
     fun getAccountCoupons(): Single<AccountCouponsResponse>
@@ -654,9 +654,9 @@ interface DailyStylingApi {
 
     /**
      * None of the six parameters has a default even though all are nullable. Every call must pass
-     * each one, using null where it has no value. getCheckoutResults takes the same list.
+     * each one, using null where it has no value. getDeliveryInfo takes the same list.
      */
-    fun getCheckout(
+    fun getCartItems(
         status: String?,
         pointWaiting: String?,
         price: String?,
@@ -688,7 +688,7 @@ interface DailyStylingApi {
 
     suspend fun getActionScoresPickUp(): ActionScoresPickUpResponse
 
-    fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse>
+    fun getStaffItems(staffId: String): Single<app.model.StaffItemResponse>
 
     fun deleteAccount(messageId: String): Completable
 
@@ -717,7 +717,7 @@ interface DailyStylingApi {
     suspend fun getLiveMovie(movieId: String): LiveMovieDetailResponse
 
     /** GET /liveMovies/{liveMovieId}/items: the items shown in the live movie. */
-    suspend fun deleteFavorite(liveMovieId: String): List<LiveMovieItem>
+    suspend fun getLiveMovieItems(liveMovieId: String): List<LiveMovieItem>
 
     suspend fun getItemDetail(itemCode: String): ItemV2Response
 
@@ -760,31 +760,31 @@ interface DailyStylingApi {
 
     fun getStylingsByTag(tagId: String): Single<Any>
 
-    suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any
+    suspend fun getBodygramAvailability(itemCode: String, skuCode: String): Any
 
     /** GET /cart/items: how many items the cart holds. */
-    fun getPromotions(): Single<CountCartItemsResponse>
+    fun countCartItems(): Single<CountCartItemsResponse>
 
     fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any>
 
-    suspend fun updateFavorites(items: List<String>): ItemsPricesResponse
+    suspend fun getItemPrices(itemCodes: List<String>): ItemsPricesResponse
 
     /** GET /brands/{brandCode}/rankings: the brand's item rankings for an age range (null: all ages). */
-    suspend fun postComment(brandCode: String, ageRangeCode: String?): BrandRankingsResponse
+    suspend fun getBrandRankings(brandCode: String, ageRangeCode: String?): BrandRankingsResponse
 
     suspend fun getAccount(): Account
 
     fun putItemNotification(dispNo: Long, itemCode: String, enabled: Boolean): Completable
 
     /** GET /stores/{storeCode}; the flag says whether the code is a core store code. */
-    fun postBookmark(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse>
+    fun getStore(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse>
 
     fun updateAccount(request: UpdateAccountRequest): Completable
 
     fun getSearchSuggestions(keyword: String): Single<ItemsSearchSuggestionsResponse>
 
 
-    fun getCheckoutResults(
+    fun getDeliveryInfo(
         status: String?,
         pointWaiting: String?,
         price: String?,
@@ -840,7 +840,7 @@ interface DailyStylingApi {
     fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any>
 
     /** PUT /tryon: cancels the try-on reservation of the slip. */
-    fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage>
+    fun cancelTryOn(request: PutTryonRequest): Single<ApplyMessage>
 
     /** PUT /account/favorites/stores: takes the store off the favorites. */
     fun deleteFavoriteStore(request: PostFavoriteStoreRequest): Single<EmptyResponse>
@@ -879,7 +879,7 @@ interface DailyStylingApi {
         userPseudoId: String? = null
     ): Single<app.model.StaffStylingsResponse>
 
-    fun getStaffsByStore(storeCode: String): Single<SubBrandDetailV2Response>
+    fun getSubBrand(brandCode: String): Single<SubBrandDetailV2Response>
 
     /** POST /account/favorites/staffs: follows the staffs; notify asks to force the update. */
     fun addFavoriteStaffs(staffIds: List<String>, notify: Boolean): Completable

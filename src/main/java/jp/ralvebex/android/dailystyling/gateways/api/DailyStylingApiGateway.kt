@@ -157,13 +157,13 @@ class DailyStylingApiGateway(
 
     override val genres get() = single { mastersIndexesGet(deviceId = it) }
 
-    override fun putStaffFavorite(index: String?, masterId: String) =
-        single { mastersMasterNameGet(deviceId = it, batchId = index, masterName = masterId) }
+    override fun getMaster(batchId: String?, masterName: String) =
+        single { mastersMasterNameGet(deviceId = it, batchId = batchId, masterName = masterName) }
 
     override suspend fun postLogout(): EmptyResponse = io { logoutPost(deviceId = it) }
 
-    override suspend fun getStylingsDetail(stylingCode: String): QuickPickItemAvailabilityResponse =
-        io { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = stylingCode) }
+    override suspend fun getQuickPickAvailability(itemCode: String): QuickPickItemAvailabilityResponse =
+        io { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
     override fun getStylingsSummaries(
         category: String?, genreCode: String?, brandCode: String?, keyword: String?, sort: String?, limit: Long, cursor: String?,
@@ -188,11 +188,11 @@ class DailyStylingApiGateway(
             highPrice.toLongOrNull()))
     }
 
-    override suspend fun getAccountTab(): LiveMovieContributorsResponse = io { liveMovieContributorsGet(deviceId = it) }
+    override suspend fun getLiveMovieContributors(): LiveMovieContributorsResponse = io { liveMovieContributorsGet(deviceId = it) }
 
-    override fun getSettings(key: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = key) }
+    override fun searchByImageUrl(imageUrl: String) = single { itemsSearchByImageUrlGet(deviceId = it, imageUrl = imageUrl) }
 
-    override fun getLiveList() = single { itemsPopWordsGet(deviceId = it) }
+    override fun getPopWords() = single { itemsPopWordsGet(deviceId = it) }
 
     override fun getUserAnswers(gaMemberNo: String, cursor: String?, page: Long, pageItemMax: Long): Single<AnswersUserResponse> = single {
         answersUsersGaMemberNoGet(deviceId = it, perPage = pageItemMax.toString(), page = page.toString(), orderBy = cursor,
@@ -206,9 +206,9 @@ class DailyStylingApiGateway(
         }
     }
 
-    override fun getStylingByShop(radius: Int, latitude: String, longitude: String, key: String, sort: String): Single<Any> =
+    override fun getStoresByLocation(radius: Int, latitude: String, longitude: String, brandCode: String, sort: String): Single<Any> =
         single {
-            storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = listOf(key).filter(String::isNotEmpty),
+            storesLocationPost(deviceId = it, request = StoresLocationRequest(brandCodes = listOf(brandCode).filter(String::isNotEmpty),
                 latitude = latitude.toFloat(), radius = radius.toLong(), longitude = longitude.toFloat()))
         }
 
@@ -262,10 +262,10 @@ class DailyStylingApiGateway(
         reviewsItemsItemCodePut(deviceId = it, itemCode = itemCode, request = PutReviewRequest(reviewId.toLong()))
     }
 
-    override suspend fun getCampaignDetail(campaignId: String): SpecialPageResponse =
-        io { specialPageSpecialPageIdGet(deviceId = it, specialPageId = campaignId) }
+    override suspend fun getSpecialPage(specialPageId: String): SpecialPageResponse =
+        io { specialPageSpecialPageIdGet(deviceId = it, specialPageId = specialPageId) }
 
-    override val topNews get() = single { superGenreItemsCountGet(deviceId = it) }
+    override val superGenreItemCount get() = single { superGenreItemsCountGet(deviceId = it) }
 
     override suspend fun getFavoriteTryOnStores(itemCode: String, colorCode: String, sizeCode: String): TryonStoresResponse = io {
         accountFavoritesTryonStoresGet(deviceId = it, brandCode = "", itemCode = itemCode, colorCode = colorCode, sizeCode = sizeCode)
@@ -292,8 +292,8 @@ class DailyStylingApiGateway(
         accountFavoritesItemsPut(deviceId = it, request = DeleteFavoriteItemRequest(itemCode = itemCode, sku = skuCode))
     }
 
-    override suspend fun postProfileImage(imageName: String, imageMimeType: String): Any =
-        io { itemsSearchByImageUrlGet(deviceId = it, imageUrl = imageName) }
+    override suspend fun searchByImageUrl(imageUrl: String, imageMimeType: String): Any =
+        io { itemsSearchByImageUrlGet(deviceId = it, imageUrl = imageUrl) }
 
     override fun getStore(storeCode: String): Single<Any> =
         single { storesStoreCodeGet(deviceId = it, isCoreStoreCode = null, storeCode = storeCode) }
@@ -304,13 +304,13 @@ class DailyStylingApiGateway(
     override fun getItem(itemCode: String): Single<Any> =
         single { v2ItemsItemCodeGet(deviceId = it, rank = null, itemCode = itemCode, hour = null) }
 
-    override fun getStoreStylings(storeCode: String, genreCode: String, sort: String, cursor: String): Single<Any> =
+    override fun getStoreStaffs(storeCode: String, labelCode: String, sort: String, cursor: String): Single<Any> =
         single { v2StaffsGet(deviceId = it, coreStoreCode = storeCode, orderBy = sort, page = cursor, bodyCharacteristicsCode = null,
             weightMin = null, word = null, heightMax = null, perPage = null, ageMax = null, heightMin = null, isHallOfFame = null,
-            labelCode = genreCode, weightMax = null, ageMin = null, isStoreAccount = null, genderCode = null) }
+            labelCode = labelCode, weightMax = null, ageMin = null, isStoreAccount = null, genderCode = null) }
 
-    override fun getOrderHistory(orderNos: List<String>): Single<ItemsPricesResponse> =
-        single { v2ItemsPricesGet(deviceId = it, itemCodes = orderNos.joinToString(",")) }
+    override fun getItemPricesSingle(itemCodes: List<String>): Single<ItemsPricesResponse> =
+        single { v2ItemsPricesGet(deviceId = it, itemCodes = itemCodes.joinToString(",")) }
 
     override suspend fun getV2ReviewMovies(
         itemCode: String?, skuCode: String?, brandCode: String?, genreCode: String?, categoryCode: String?, staffCode: String?,
@@ -373,8 +373,8 @@ class DailyStylingApiGateway(
 
     override fun postTryOn(request: PostTryonRequest): Single<ApplyMessage> = single { tryonPost(deviceId = it, request = request) }
 
-    override suspend fun updateNickname(name: String, imagePath: String): SuperGenreTopicsResponse =
-        io { superGenresSuperGenreCodeTopicsGet(ageRangeCode = name, superGenreCode = imagePath) }
+    override suspend fun getSuperGenreTopics(ageRangeCode: String, superGenreCode: String): SuperGenreTopicsResponse =
+        io { superGenresSuperGenreCodeTopicsGet(ageRangeCode = ageRangeCode, superGenreCode = superGenreCode) }
 
     override suspend fun getItemsItemCodeCatalogSkus(itemCode: String, catalog: Boolean?): ItemsCatalogSkusResponse =
         io { itemsItemCodeCatalogSkusGet(deviceId = it, itemCode = itemCode, hasOlderItem = catalog?.toString()) }
@@ -383,10 +383,10 @@ class DailyStylingApiGateway(
         single { staffsStylingSummariesGet(deviceId = it, tagId = null, staffId = staffCode, genreCode = genreCode, orderBy = sort,
             tag = null, perPage = null, page = cursor) }
 
-    override fun getStoresByArea(areaCodes: List<String>, brandCode: String?, keyword: String?, itemCode: String?): Single<Any> =
+    override fun getStoresByArea(areaCodes: List<String>, brandCode: String?, prefectureCode: String?, exclusiveStartKey: String?): Single<Any> =
         single {
             storesAreaPost(deviceId = it, request = StoresAreaRequest(brandCodes = listOfNotNull(brandCode), areaCode = areaCodes.csv(),
-                prefectureCode = keyword, perPage = null, exclusiveStartKey = itemCode))
+                prefectureCode = prefectureCode, perPage = null, exclusiveStartKey = exclusiveStartKey))
         }
 
     override fun getFavoriteStaffIds() = single { accountFavoritesStaffsIdsGet(deviceId = it, memberNo = memberNo) }
@@ -396,8 +396,8 @@ class DailyStylingApiGateway(
 
     override fun getNoticesCount(gaMemberNo: String): Single<NoticesCountResponse> = single { noticesCountGet(deviceId = it, gaMemberNo = gaMemberNo) }
 
-    override fun getStylingItems(stylingCode: String): Single<Any> =
-        single { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingCode) }
+    override fun getStylingSalonSingle(stylingId: String): Single<Any> =
+        single { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingId) }
 
     override fun getItemReviewsItemCodeSingle(
         itemColorReviewId: Long?, age: List<String>, heightMax: String?, heightMin: String?, sizeName: String?,
@@ -411,14 +411,14 @@ class DailyStylingApiGateway(
             page = itemColorReviewId?.toString(), itemCode = itemSmallId)
     }
 
-    override suspend fun getAccountMenu(): Any = io { staffsStylingsAndReviewMoviesMixGet(deviceId = it, staffIds = accountRepository.staffIds.joinToString(",").takeIf { it.isNotEmpty() }) }
+    override suspend fun getStylingsAndReviewMoviesMix(): Any = io { staffsStylingsAndReviewMoviesMixGet(deviceId = it, staffIds = accountRepository.staffIds.joinToString(",").takeIf { it.isNotEmpty() }) }
 
     override suspend fun getItemStock(itemCode: String, skuCode: String): Any =
         io { itemsItemCodeSkusGet(deviceId = it, isGetOlderItem = null, itemCode = itemCode, hour = null) }
 
-    override fun getStoreStaffs(storeCode: String): Single<Any> = getStoreStylings(storeCode, "", "", "")
+    override fun getStoreStaffs(storeCode: String): Single<Any> = getStoreStaffs(storeCode, "", "", "")
 
-    override fun getGenres(brandCode: String, includeAll: Boolean): Single<Any> =
+    override fun getSubBrands(brandCode: String, includeAll: Boolean): Single<Any> =
         single { subbrandsGet(deviceId = it, batchId = "", brandCode = brandCode, isOnlyWebStore = (!includeAll).toString()) }
 
     override fun readNotices(request: NoticesReadRequest) = completable { noticesReadPost(deviceId = it, request = request) }
@@ -436,9 +436,9 @@ class DailyStylingApiGateway(
         favoriteRepository.render(FavoriteType.REVIEW_MOVIE, true)
     }
 
-    override fun getStylingsPage(page: Int, genreCode: String, brandCode: String, keyword: String): Single<Any> = single {
+    override fun getRecommendedStylings(displayCount: Int, genreCode: String, frameId: String, heightCode: String): Single<Any> = single {
         recommendsStylingsGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = genreCode.ifEmpty { null },
-            displayCount = page.toString(), frameId = brandCode, heightCode = keyword, memberNo = memberNo)
+            displayCount = displayCount.toString(), frameId = frameId, heightCode = heightCode, memberNo = memberNo)
     }
 
     override suspend fun getItemReviewsItemCode(
@@ -451,18 +451,18 @@ class DailyStylingApiGateway(
             itemSmallId = itemCode, reviewCategoryId = bodyTypes).blockingGet()
     }
 
-    override val topBanners: Single<Any> get() = single { recommendsTagsGet(deviceId = it, genreCode = "", gaMemberNo = gaMemberNo) }
+    override val recommendedTags: Single<Any> get() = single { recommendsTagsGet(deviceId = it, genreCode = "", gaMemberNo = gaMemberNo) }
 
-    override fun getBanners(limit: Int, genreCode: String, brandCode: String?): Single<app.model.RecommendStaffs> = single {
-        recommendsStaffsGet(deviceId = it, gaMemberNo = gaMemberNo, memberNo = memberNo, genreCode = brandCode?.ifEmpty { null },
-            displayCount = limit.toString(), frameId = genreCode)
+    override fun getRecommendedStaffs(limit: Int, frameId: String, genreCode: String?): Single<app.model.RecommendStaffs> = single {
+        recommendsStaffsGet(deviceId = it, gaMemberNo = gaMemberNo, memberNo = memberNo, genreCode = genreCode?.ifEmpty { null },
+            displayCount = limit.toString(), frameId = frameId)
     }
 
     override suspend fun getFavoriteStylingSummaries(exclusiveStartKey: String?): Any = io {
         accountFavoritesStaffsStylingSummariesGet(deviceId = it, exclusiveStartKey = exclusiveStartKey, perPage = null, memberNo = memberNo)
     }
 
-    override fun getPointsBalance() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
+    override fun getRecommendsConfig() = single { recommendsConfigGet(deviceId = it, isTestMode = null) }
 
     override val itemCount get() = single { itemsCountGet(deviceId = it) }
 
@@ -472,20 +472,20 @@ class DailyStylingApiGateway(
 
     override fun getOneTimePassword(queryString: String): Single<CartResponse> = single { accountOnetimepwGet(deviceId = it, queryString = queryString) }
 
-    override fun getSku(itemCode: String, skuCode: String): Single<Any> =
+    override fun getQuickPickAvailability(itemCode: String, skuCode: String): Single<Any> =
         single { quickPickItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
     override fun getItemSkus(itemCode: String, catalog: Boolean?): Single<ItemSkusResponse> =
         single { itemsItemCodeSkusGet(deviceId = it, isGetOlderItem = catalog?.toString(), itemCode = itemCode, hour = null) }
 
-    override fun putSetting(key: String, value: String) = completable {
-        itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = key, sku = value)
+    override fun postSkuNotification(itemCode: String, sku: String) = completable {
+        itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = itemCode, sku = sku)
     }
 
-    override suspend fun getV2ReviewLikeStatus(reviewId: String): TryonAvailabilityResponse =
-        io { tryonItemsItemCodeAvailabilityGet(deviceId = it, itemCode = reviewId) }
+    override suspend fun getTryOnAvailability(itemCode: String): TryonAvailabilityResponse =
+        io { tryonItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
-    override suspend fun getSizeGuide(categoryCode: String): OrderHistoryResponse =
+    override suspend fun getOrderedSizes(categoryCode: String): OrderHistoryResponse =
         io { accountOrderhistoriesSizeGet(deviceId = it, categoryCode = categoryCode, memberNo = memberNo) }
 
     override suspend fun searchRecommendItems(itemCode: String): RecommendResponse =
@@ -507,54 +507,54 @@ class DailyStylingApiGateway(
                 perPage = pageItemMax.toString(), page = page.toString(), itemCode = itemCode)
         }
 
-    override suspend fun getStoreDetail(storeCode: String): Any = io { itemsSearchSuggestionsGet(deviceId = it, word = storeCode) }
+    override suspend fun loadSearchSuggestions(keyword: String): Any = io { itemsSearchSuggestionsGet(deviceId = it, word = keyword) }
 
     override fun markAnswerUseful(answerId: String, itemCode: String) = completable {
         answersAnswerIdFeedbackPost(deviceId = it, answerId = answerId, request = PostAnswersFeedbackRequest(isUseful = true,
             gaMemberNo = gaMemberNo))
     }
 
-    override suspend fun getRecommendedStyling() = io { accountSecretSalesGet(deviceId = it) }
+    override suspend fun getSecretSales() = io { accountSecretSalesGet(deviceId = it) }
 
-    override suspend fun getMovieDetail(movieId: String): GetItemsJanCodeResponse = io { itemsJanCodesJanCodeGet(deviceId = it, janCode = movieId) }
+    override suspend fun getItemsByJanCode(janCode: String): GetItemsJanCodeResponse = io { itemsJanCodesJanCodeGet(deviceId = it, janCode = janCode) }
 
-    override val searchSuggest get() = single { v2StaffsBoardGet(deviceId = it) }
+    override val staffBoards get() = single { v2StaffsBoardGet(deviceId = it) }
 
     override fun getAccountSingle(): Single<Account> = single { v2AccountGet(deviceId = it) }
 
-    override fun postFeedback(brandCode: String, itemCode: String, colorCode: String, sizeCode: String) = single {
+    override fun getStockStores(brandCode: String, itemCode: String, colorCode: String, sizeCode: String) = single {
         storesStocksAreaGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, prefectureCode = null, colorCode = colorCode,
             areaCode = null, sizeCode = sizeCode)
     }
 
-    override fun postCheckout(
+    override fun getStockStores(
         brandCode: String, itemCode: String, colorCode: String, sizeCode: String, areaCode: String?, prefectureCode: String?
     ) = single {
         storesStocksAreaGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, prefectureCode = prefectureCode?.ifEmpty { null },
             colorCode = colorCode, areaCode = areaCode, sizeCode = sizeCode)
     }
 
-    override fun postCartRequest(
+    override fun getStockStoresNear(
         brandCode: String, itemCode: String, colorCode: String, sizeCode: String, longitude: String, latitude: String
     ) = single {
         storesStocksLocationGet(deviceId = it, brandCode = brandCode, itemCode = itemCode, longitude = longitude, latitude = latitude,
             colorCode = colorCode, sizeCode = sizeCode)
     }
 
-    override fun getStoreReviews(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String) = single {
+    override fun getTryOnDates(coreStoreCode: String, itemCode: String, sizeCode: String, colorCode: String) = single {
         tryonStoresCoreStoreCodeDatesGet(deviceId = it, coreStoreCode = coreStoreCode, itemCode = itemCode, colorCode = colorCode,
             sizeCode = sizeCode)
     }
 
-    override fun getStaffStyle(staffUuid: String) = single { staffsStaffIdFollowersCountGet(deviceId = it, staffId = staffUuid) }
+    override fun getStaffFollowersCount(staffId: String) = single { staffsStaffIdFollowersCountGet(deviceId = it, staffId = staffId) }
 
-    override fun getSearchSuggest(stylingSummaryId: String) =
+    override fun getStylingSummary(stylingSummaryId: String) =
         single { staffsStylingSummariesStylingSummaryIdGet(deviceId = it, stylingSummaryId = stylingSummaryId) }
 
-    override suspend fun getStylingFollow(stylingId: String): StylingDetailSalonResponse =
+    override suspend fun getStylingSalon(stylingId: String): StylingDetailSalonResponse =
         io { staffsStylingsStylingIdSalonGet(deviceId = it, stylingId = stylingId) }
 
-    override fun getStaffTopics(superGenreCode: String) =
+    override fun getSuperGenre(superGenreCode: String) =
         single { superGenresSuperGenreCodeGet(deviceId = it, superGenreCode = superGenreCode) }
 
     override suspend fun checkReviewPosted(itemCode: String, colorCode: String, sizeCode: String, orderNo: String): EmptyResponse = io {
@@ -562,9 +562,9 @@ class DailyStylingApiGateway(
             orderNo = orderNo, sizeCode = sizeCode)
     }
 
-    override fun getStores(itemCount: Int, frameId: String, categoryCode: String, mapCode: String?, shopCode: String?) = single {
-        recommendsItemsGet(deviceId = it, gaMemberNo = gaMemberNo, tagId = mapCode, genreCode = categoryCode,
-            displayCount = itemCount.toString(), frameId = frameId, tagName = shopCode, memberNo = memberNo)
+    override fun getRecommendedItems(itemCount: Int, frameId: String, genreCode: String, tagId: String?, tagName: String?) = single {
+        recommendsItemsGet(deviceId = it, gaMemberNo = gaMemberNo, tagId = tagId, genreCode = genreCode,
+            displayCount = itemCount.toString(), frameId = frameId, tagName = tagName, memberNo = memberNo)
     }
 
     override fun getGoodFitForYouStylings(itemCount: Int, frameId: String, garmentCode: String?, categoryCode: String?) = single {
@@ -572,7 +572,7 @@ class DailyStylingApiGateway(
             frameId = frameId, heightCode = garmentCode.orEmpty(), memberNo = memberNo)
     }
 
-    override suspend fun submitForm(query: SuperGenreItemsConditionsQuery): ItemsResponse = io {
+    override suspend fun getSuperGenreItems(query: SuperGenreItemsConditionsQuery): ItemsResponse = io {
         superGenreItemsGet(deviceId = it, tagId = query.tagId, stock = query.stock.toString(), tagName = query.tagName,
             additionalFilters = null, highPrice = query.highPrice?.toString(), hour = null, saleDispNo = query.saleDispNo,
             subBrandCode = query.subBrandCode, itemTypeCodes = query.itemTypeCodes.csv(), campaignTypeCodes = query.campaignTypeCodes.csv(),
@@ -585,9 +585,9 @@ class DailyStylingApiGateway(
 
     override fun getFavoriteItems(page: Int) = single { accountFavoritesItemsGet(deviceId = it, perPage = null, page = page.toString()) }
 
-    override fun deleteStylingReview(stylingId: String) = single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingId) }
+    override fun getStyling(stylingId: String) = single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingId) }
 
-    override suspend fun updateProfile(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse = io {
+    override suspend fun getRecommendedMix(heightCode: String?, stylingCategoryId: String?): RecommendsReviewMoviesAndStylingsMixResponse = io {
         recommendsStylingsAndReviewMoviesMixGet(deviceId = it, gaMemberNo = gaMemberNo, genreCode = null,
             stylingCategoryId = stylingCategoryId, heightCode = heightCode.orEmpty())
     }
@@ -606,7 +606,7 @@ class DailyStylingApiGateway(
         accountFavoritesStaffsReviewMoviesGet(deviceId = it, exclusiveStartKey = cursor, perPage = limit, memberNo = memberNo)
     }
 
-    override fun getCheckout(
+    override fun getCartItems(
         status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
     ): Single<Any> = single { cartItemsGet(deviceId = it) }
 
@@ -626,7 +626,7 @@ class DailyStylingApiGateway(
 
     override suspend fun getActionScoresPickUp(): ActionScoresPickUpResponse = io { accountActionScoresPickupGet(deviceId = it, memberNo = memberNo) }
 
-    override fun getCampaign(campaignCode: String): Single<app.model.StaffItemResponse> = single { staffsStaffIdItemsGet(deviceId = it, staffId = campaignCode) }
+    override fun getStaffItems(staffId: String): Single<app.model.StaffItemResponse> = single { staffsStaffIdItemsGet(deviceId = it, staffId = staffId) }
 
     override fun deleteAccount(messageId: String) = completable { accountDelete(deviceId = it) }
 
@@ -647,7 +647,7 @@ class DailyStylingApiGateway(
 
     override suspend fun getLiveMovie(movieId: String): LiveMovieDetailResponse = io { liveMoviesLiveMovieIdGet(deviceId = it, liveMovieId = movieId) }
 
-    override suspend fun deleteFavorite(liveMovieId: String): List<LiveMovieItem> =
+    override suspend fun getLiveMovieItems(liveMovieId: String): List<LiveMovieItem> =
         io { liveMoviesLiveMovieIdItemsGet(deviceId = it, liveMovieId = liveMovieId).items }
 
     override suspend fun getItemDetail(itemCode: String): ItemV2Response =
@@ -693,18 +693,18 @@ class DailyStylingApiGateway(
             perPage = null, page = null)
     }
 
-    override suspend fun getItemReviewSummary(itemCode: String, skuCode: String): Any =
+    override suspend fun getBodygramAvailability(itemCode: String, skuCode: String): Any =
         io { bodygramItemsItemCodeAvailabilityGet(deviceId = it, itemCode = itemCode) }
 
-    override fun getPromotions(): Single<CountCartItemsResponse> = single { cartItemsGet(deviceId = it) }
+    override fun countCartItems(): Single<CountCartItemsResponse> = single { cartItemsGet(deviceId = it) }
 
     override fun getStaffStyling(staffCode: String, stylingCode: String): Single<Any> =
         single { v2StaffsStylingsStylingIdGet(deviceId = it, stylingId = stylingCode) }
 
-    override suspend fun updateFavorites(items: List<String>) =
-        io { v2ItemsPricesGet(deviceId = it, itemCodes = items.joinToString(",")) }
+    override suspend fun getItemPrices(itemCodes: List<String>) =
+        io { v2ItemsPricesGet(deviceId = it, itemCodes = itemCodes.joinToString(",")) }
 
-    override suspend fun postComment(brandCode: String, ageRangeCode: String?) =
+    override suspend fun getBrandRankings(brandCode: String, ageRangeCode: String?) =
         io { brandsBrandCodeRankingsGet(ageRangeCode = ageRangeCode, deviceId = it, brandCode = brandCode) }
 
     override suspend fun getAccount() = io { v2AccountGet(deviceId = it) }
@@ -713,7 +713,7 @@ class DailyStylingApiGateway(
         itemsItemCodeSkuNotificationPost(deviceId = it, itemCode = itemCode, sku = dispNo.toString())
     }
 
-    override fun postBookmark(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse> =
+    override fun getStore(storeCode: String, isCoreStoreCode: Boolean): Single<StoreDetailResponse> =
         single { storesStoreCodeGet(deviceId = it, isCoreStoreCode = isCoreStoreCode.toString(), storeCode = storeCode) }
 
     override fun updateAccount(request: UpdateAccountRequest) = completable { v2AccountPut(deviceId = it, request = request) }
@@ -722,7 +722,7 @@ class DailyStylingApiGateway(
         single { itemsSearchSuggestionsGet(deviceId = it, word = keyword) }
 
 
-    override fun getCheckoutResults(
+    override fun getDeliveryInfo(
         status: String?, pointWaiting: String?, price: String?, usedPoint: String?, receiveOK: String?, returnDate: String?
     ): Single<Any> = single { deliveryInfoGet(deviceId = it, itemCode = status, zipCode = price.orEmpty()) }
 
@@ -753,7 +753,7 @@ class DailyStylingApiGateway(
     override fun postStoreFavorite(request: PostFavoriteStoreRequest): Single<Any> =
         single { accountFavoritesStoresPost(deviceId = it, request = request) }
 
-    override fun postStoreFavorite(request: PutTryonRequest): Single<ApplyMessage> = single { tryonPut(deviceId = it, request = request) }
+    override fun cancelTryOn(request: PutTryonRequest): Single<ApplyMessage> = single { tryonPut(deviceId = it, request = request) }
 
     override fun deleteFavoriteStore(request: PostFavoriteStoreRequest) =
         single { accountFavoritesStoresPut(deviceId = it, request = request) }
@@ -778,8 +778,8 @@ class DailyStylingApiGateway(
             tagId, gender, limit, cursor, heightFrom, heightTo, userPseudoId)
     }
 
-    override fun getStaffsByStore(storeCode: String) =
-        single { v2SubbrandsBrandCodeGet(deviceId = it, brandCode = storeCode) }
+    override fun getSubBrand(brandCode: String) =
+        single { v2SubbrandsBrandCodeGet(deviceId = it, brandCode = brandCode) }
 
     override fun addFavoriteStaffs(staffIds: List<String>, notify: Boolean) = completable {
         accountFavoritesStaffsPost(deviceId = it, request = AddFavoriteStaffRequest(memberNo = memberNo, staffIds = staffIds,

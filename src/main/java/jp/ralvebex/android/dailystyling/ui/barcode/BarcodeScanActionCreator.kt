@@ -79,7 +79,7 @@ class BarcodeScanActionCreator(
     fun scanJanCode(janCode: String, brands: List<MasterBrand>) {
         dispatcher.dispatch(DefaultIntegerProviderTwo())
         tracker.logUserAction("BarcodeScan", "Scan")
-        rxSingle { dotStService.getMovieDetail(janCode) }
+        rxSingle { dotStService.getItemsByJanCode(janCode) }
             .subscribeOn(mySchedulers.mainScheduler)
             .map {
                 // An unknown brand code gives an empty brand name instead of failing the scan.

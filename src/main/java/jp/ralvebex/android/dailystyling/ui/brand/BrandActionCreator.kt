@@ -121,7 +121,7 @@ class BrandActionCreator(
             runCatching {
                 val itemsResponse: BrandItem = if (subBrandCode != null) {
                     BrandItem.SubBrand(
-                        dotStService.getStaffsByStore(subBrandCode).await()
+                        dotStService.getSubBrand(subBrandCode).await()
                     )
                 } else {
                     BrandItem.Brand(

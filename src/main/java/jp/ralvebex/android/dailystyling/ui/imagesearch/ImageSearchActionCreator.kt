@@ -48,7 +48,7 @@ class ImageSearchActionCreator(
     }
 
     fun loadImage(imageUrl: String) {
-        dotStService.getSettings(imageUrl)
+        dotStService.searchByImageUrl(imageUrl)
             .subscribeOn(mySchedulers.mainScheduler)
             .doOnSubscribe { dispatcher.dispatch(ImageSearchAction.LoadStart(position)) }
             .subscribeBy(onError = {

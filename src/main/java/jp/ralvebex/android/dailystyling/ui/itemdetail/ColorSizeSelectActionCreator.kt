@@ -95,7 +95,7 @@ class ColorSizeSelectActionCreator(
      * A failure only logs. Nothing is dispatched, so the availability state keeps its last value.
      */
     suspend fun loadQuickPickItemAvailability(stylingCode: String) {
-        runCatching { dotStService.getStylingsDetail(stylingCode) }
+        runCatching { dotStService.getQuickPickAvailability(stylingCode) }
             .onSuccess { detail ->
                 dispatcher.dispatch(QuickPickItemAvailabilityAction(detail))
             }
@@ -117,7 +117,7 @@ class ColorSizeSelectActionCreator(
         if (ensureLoggedIn()) return
 
         dispatcher.dispatch(LoadSkuId(sku))
-        dotStService.putSetting(itemCd, sku)
+        dotStService.postSkuNotification(itemCd, sku)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe(
                 Action {

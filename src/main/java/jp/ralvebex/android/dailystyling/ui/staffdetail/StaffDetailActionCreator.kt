@@ -114,7 +114,7 @@ class StaffDetailActionCreator(
 
         val result = runCatching {
             withContext(coroutineSchedulers.io) {
-                dotStService.getStaffStyle(staffUuid = staffId).await()
+                dotStService.getStaffFollowersCount(staffId = staffId).await()
             }
         }
 

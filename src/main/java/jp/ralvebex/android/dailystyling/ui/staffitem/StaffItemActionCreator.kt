@@ -44,7 +44,7 @@ class StaffItemActionCreator(
     fun loadStaff(staffId: String) {
         // Results are dispatched on the main scheduler. LoadStart is dispatched at subscription,
         // before the request starts.
-        val observable = dotStService.getCampaign(staffId)
+        val observable = dotStService.getStaffItems(staffId)
             .observeOn(mySchedulers.mainScheduler)
             .doOnSubscribe { dispatcher.dispatch(StaffItemAction.LoadStart(viewId)) }
 

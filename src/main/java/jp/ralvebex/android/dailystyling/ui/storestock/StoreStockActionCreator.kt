@@ -64,13 +64,13 @@ class StoreStockActionCreator(
         // latitude.
         val single =
             when (selectedLocation) {
-                is SelectedLocation.Unspecified -> dotStService.postFeedback(
+                is SelectedLocation.Unspecified -> dotStService.getStockStores(
                     itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,
                     itemSkuQuery.sizeCode
                 )
-                is SelectedLocation.Area -> dotStService.postCheckout(
+                is SelectedLocation.Area -> dotStService.getStockStores(
                     itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,
@@ -78,7 +78,7 @@ class StoreStockActionCreator(
                     selectedLocation.selectedArea.areaCode,
                     selectedLocation.selectedArea.prefectureCode.orEmpty()
                 )
-                is SelectedLocation.Gps -> dotStService.postCartRequest(
+                is SelectedLocation.Gps -> dotStService.getStockStoresNear(
                     itemSkuQuery.brandCode,
                     itemSkuQuery.itemCode,
                     itemSkuQuery.colorCode,

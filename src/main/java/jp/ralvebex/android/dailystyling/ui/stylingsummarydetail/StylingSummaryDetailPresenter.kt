@@ -21,7 +21,7 @@ class StylingSummaryDetailPresenter(
     }
 
     private suspend fun fetchStylingSummary(stylingUnitId: String) = withContext(schedulers.io) {
-        dotStService.getSearchSuggest(stylingUnitId).await()
+        dotStService.getStylingSummary(stylingUnitId).await()
     }
 
     suspend fun load(stylingUnitId: String) {

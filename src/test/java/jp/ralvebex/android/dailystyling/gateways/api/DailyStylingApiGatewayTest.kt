@@ -65,7 +65,7 @@ class DailyStylingApiGatewayTest {
         val added = api.postCart(AddCartRequest(null, 2, false, "I00101S", "S002")).blockingGet()
 
         assertEquals(2L, added.itemCount)
-        assertEquals(2L, api.getPromotions().blockingGet().itemCount)
+        assertEquals(2L, api.countCartItems().blockingGet().itemCount)
     }
 
     @Test

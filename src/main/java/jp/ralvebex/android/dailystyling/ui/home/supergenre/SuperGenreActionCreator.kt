@@ -91,7 +91,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
                     // exists; a failure dispatches EmptyAction so the failure is still reported.
                     launch {
                         runCatching {
-                            dotStService.updateNickname(campaignId, superGenreCode)
+                            dotStService.getSuperGenreTopics(campaignId, superGenreCode)
                         }.onSuccess { campaignTopics ->
                             dispatcher.dispatch(
                                 SuperGenreAction.LoadingCompleteSuperGenreTopics(storeId, campaignTopics)
@@ -203,7 +203,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
                                     groupNm = ItemGroup.ColorModeOption.ITEM,
                                     saleDispNo = secretSale.saleDispNo,
                                 )
-                                val res = dotStService.submitForm(params)
+                                val res = dotStService.getSuperGenreItems(params)
                                 secretSale to res
                             } catch (e: Throwable) {
                                 logger.e(e, "error")
@@ -283,7 +283,7 @@ class SuperGenreActionCreator @AssistedInject constructor(
 
     private suspend fun fetchItemInfo(superGenreCode: String): SuperGenreDetailResponse {
         return withContext(coroutineSchedulers.io) {
-            dotStService.getStaffTopics(superGenreCode).await()
+            dotStService.getSuperGenre(superGenreCode).await()
         }
     }
 

@@ -50,7 +50,7 @@ class SuperGenreSearchStore(
     suspend fun loadItems(query: SuperGenreItemsConditionsQuery) {
         dispatcher.dispatch(ItemsAction.LoadingStart(superGenreId))
         val result = kotlin.runCatching {
-            dotStService.submitForm(query)
+            dotStService.getSuperGenreItems(query)
         }.onFailure { e ->
             dispatcher.dispatch(ItemsAction.LoadError(superGenreId, e))
             // This returns from loadItems, not just the lambda, so a failed request dispatches no

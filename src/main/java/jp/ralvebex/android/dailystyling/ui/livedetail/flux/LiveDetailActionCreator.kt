@@ -38,7 +38,7 @@ class LiveDetailActionCreator(
         // This call starts only after the detail call has settled, whether it succeeded or failed.
         // A failure here is only logged, so the store keeps its current situation.
         dotStService
-            .runCatching { deleteFavorite(campaignId) }
+            .runCatching { getLiveMovieItems(campaignId) }
             .onSuccess { items ->
                 dispatcher.dispatch(LiveDetailAction.LoadItemsComplete(viewId, items))
             }.onFailure { exception ->

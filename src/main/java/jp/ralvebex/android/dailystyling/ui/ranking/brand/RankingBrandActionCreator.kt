@@ -19,7 +19,7 @@ class RankingBrandActionCreator(
      */
     suspend fun loadBrandRankings(genreCode: String, ageRangeCode: String?) {
         dispatcher.dispatch(RankingBrandAction.LoadingStartAction(viewId))
-        runCatching { dotStService.postComment(genreCode, ageRangeCode) }
+        runCatching { dotStService.getBrandRankings(genreCode, ageRangeCode) }
             .onSuccess { dispatcher.dispatch(RankingBrandAction.LoadComplete(viewId, it, ageRangeCode)) }
             .onFailure { dispatcher.dispatch(RankingBrandAction.ErrorAction(viewId, it)) }
     }
@@ -30,7 +30,7 @@ class RankingBrandActionCreator(
      */
     suspend fun loadPrices(itemCodes: List<String>) {
         if (itemCodes.isEmpty()) return
-        runCatching { dotStService.updateFavorites(itemCodes) }
+        runCatching { dotStService.getItemPrices(itemCodes) }
             .onSuccess { dispatcher.dispatch(RankingBrandAction.LoadPriceComplete(viewId, it)) }
             .onFailure {
                 // 6 is the error priority

@@ -32,7 +32,7 @@ class KeywordSearchActionCreator(
             })
             .addTo(disposables)
 
-        dotStService.getLiveList()
+        dotStService.getPopWords()
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(onError = {
                 dispatcher.dispatch(SearchState.EmptyState(sourceId))

@@ -15,7 +15,7 @@ class SpecialPageLoader constructor(
             dispatcher.dispatch(SpecialPageAction.LoadStart)
             // runCatching turns any throwable, including cancellation, into LoadError instead of
             // rethrowing it.
-            runCatching { dotStService.getCampaignDetail(pageId) }
+            runCatching { dotStService.getSpecialPage(pageId) }
                     .onSuccess { dispatcher.dispatch(SpecialPageAction.LoadComplete(it.text.orEmpty())) }
                     .onFailure { dispatcher.dispatch(SpecialPageAction.LoadError(it)) }
     }

@@ -113,7 +113,7 @@ class StaffStylingDetailActionCreator(
         relatedStylings.mapNotNull { toHairNailItem(it, isParent) }
 
     private fun subscribeToStyleImage(styleImage: StyleImage) {
-        dotStService.deleteStylingReview(styleImage.styleId)
+        dotStService.getStyling(styleImage.styleId)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribe { logFavoriteEvent(!styleImage.isFavorite, it) }
     }
@@ -180,7 +180,7 @@ class StaffStylingDetailActionCreator(
 
     private suspend fun fetchBeacon(stylingId: String): StaffStylingResponse =
         withContext(Dispatchers.IO) {
-            dotStService.deleteStylingReview(stylingId).await()
+            dotStService.getStyling(stylingId).await()
         }
 
     /**
@@ -208,7 +208,7 @@ class StaffStylingDetailActionCreator(
         // and nothing is dispatched. Success dispatches only when a salon or a stylist is present.
         toHairNailType(stylingResponse)?.let { type ->
             runCatching {
-                dotStService.getStylingFollow(stylingId)
+                dotStService.getStylingSalon(stylingId)
             }.onSuccess { followResponse ->
                 if (followResponse.salon != null || followResponse.stylist != null) {
                     dispatcher.dispatch(

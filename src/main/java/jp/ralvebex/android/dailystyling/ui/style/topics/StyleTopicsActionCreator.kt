@@ -74,7 +74,7 @@ class StyleTopicsActionCreator @AssistedInject constructor(
         coroutineScope {
             runCatching {
                 withContext(coroutineSchedulers.io) {
-                    service.searchSuggest.await()
+                    service.staffBoards.await()
                 }
             }.onSuccess { response ->
                 // プルリフレッシュ時は選択位置を指定しない

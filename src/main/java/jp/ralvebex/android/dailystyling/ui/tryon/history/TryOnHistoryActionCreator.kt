@@ -74,7 +74,7 @@ class TryOnHistoryActionCreator(
     }
 
     fun loadReservationSlip(reservationSlipNo: String) {
-        dotStService.postStoreFavorite(PutTryonRequest(reservationSlipNo = reservationSlipNo))
+        dotStService.cancelTryOn(PutTryonRequest(reservationSlipNo = reservationSlipNo))
             .observeOn(mySchedulers.mainScheduler)
             .doOnSubscribe {
                 // Dispatched at subscription, before the request's result arrives.

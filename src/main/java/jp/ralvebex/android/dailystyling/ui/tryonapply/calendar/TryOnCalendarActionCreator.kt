@@ -45,7 +45,7 @@ class TryOnCalendarActionCreator(
         // carries calendarId.
         dispatcher.dispatch(CalendarResult.Loading(calendarId))
 
-        dotStService.getStoreReviews(
+        dotStService.getTryOnDates(
                 coreStoreCode = coreStoreCode,
                 itemCode = itemCode,
                 sizeCode = sizeCode,

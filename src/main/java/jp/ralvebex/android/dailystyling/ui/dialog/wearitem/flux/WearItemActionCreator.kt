@@ -26,7 +26,7 @@ class WearItemActionCreator(
         // 値段の取得
         runCatching {
             // Sends only item codes; the store matches the results back by itemCode.
-            val responce = dotStService.updateFavorites(dpos.map { it.code })
+            val responce = dotStService.getItemPrices(dpos.map { it.code })
             dispatcher.dispatch(WearItemAction.LoadPriceComplete(responce))
         }.onFailure {
             logger.e("error", it)

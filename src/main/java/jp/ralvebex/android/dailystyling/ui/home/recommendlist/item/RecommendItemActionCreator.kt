@@ -58,7 +58,7 @@ class RecommendItemActionCreator(
         validSecond: String?
     ) {
         dispatcher.dispatch(RecommendItemAction.LoadStartAction(viewId))
-        dotStService.getStores(100, frameId, latitude.orEmpty(), longitude, validSecond)
+        dotStService.getRecommendedItems(100, frameId, latitude.orEmpty(), longitude, validSecond)
             .subscribeOn(mySchedulers.mainScheduler)
             .subscribeBy(
                 onError = {
@@ -78,7 +78,7 @@ class RecommendItemActionCreator(
                         val codes = response.items.map { it.code }
                         // Prices are looked up by the item codes. A failure here dispatches
                         // LoadError.
-                        dotStService.getOrderHistory(codes)
+                        dotStService.getItemPricesSingle(codes)
                             .subscribeOn(mySchedulers.mainScheduler)
                             .subscribeBy(onError = {
                                 dispatcher.dispatch(RecommendItemAction.LoadErrorAction(viewId, it))

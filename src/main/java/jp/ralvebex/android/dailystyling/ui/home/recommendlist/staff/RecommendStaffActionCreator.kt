@@ -28,7 +28,7 @@ class RecommendStaffActionCreator(
     private var onCreateAction: () -> Unit = RecommendStaffActionCreatorNoOp()
 
     private fun requestStaff(imageIdParam: String, lookTypeParam: String?): Single<RecommendStaffs> {
-        return dotStService.getBanners(100, imageIdParam, lookTypeParam) }
+        return dotStService.getRecommendedStaffs(100, imageIdParam, lookTypeParam) }
 
     // Creates a fresh disposable container and runs the registered callback
     override fun onCreate(owner: LifecycleOwner) {

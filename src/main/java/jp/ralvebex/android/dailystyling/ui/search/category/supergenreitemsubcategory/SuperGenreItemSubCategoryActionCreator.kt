@@ -50,7 +50,7 @@ class SuperGenreItemSubCategoryActionCreator(
     }
 
     private fun fetchItemsCount() {
-        dotStService.topNews
+        dotStService.superGenreItemCount
                 .subscribeOn(mySchedulers.mainScheduler)
                 .subscribeBy(onError = {}) {
                     dispatcher.dispatch(SuperGenreItemSubCategoryAction.GetItemCount(viewId, it))

@@ -33,7 +33,7 @@ class StyleRecommendActionCreator(
             val height = accountRepository.updatedAt
             // Only ranges with genre code "000000" are considered; the first one containing the value wins
             val master = categories.filter { it.genreCode == "000000" }.firstOrNull { it.min <= height && height <= it.max }
-            service.updateProfile(master?.code, selectedCategoryId)
+            service.getRecommendedMix(master?.code, selectedCategoryId)
         }.onSuccess {
             dispatcher.dispatch(StyleRecommendAction.LoadMainSuccessAction(it, selectedCategoryId))
         }.onFailure {

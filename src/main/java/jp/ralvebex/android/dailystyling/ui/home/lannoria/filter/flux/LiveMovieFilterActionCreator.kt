@@ -17,7 +17,7 @@ class LiveMovieFilterActionCreator(
     suspend fun loadContributors(contributor: LiveMovieContributor?) {
         dispatcher.dispatch(LiveMovieFilterAction.LoadStart(viewId))
         try {
-            val response = dotStService.getAccountTab()
+            val response = dotStService.getLiveMovieContributors()
             dispatcher.dispatch(LiveMovieFilterAction.LoadComplete(viewId, response, contributor))
         } catch (e: Throwable) {
             dispatcher.dispatch(LiveMovieFilterAction.LoadError(viewId, e))

@@ -37,7 +37,7 @@ class StyleFollowingActionCreator(
                 try {
                     // Both requests run in parallel; the success action is dispatched once both have completed.
                     coroutineScope {
-                        val staffsMixDeferred = async { service.getAccountMenu() }
+                        val staffsMixDeferred = async { service.getStylingsAndReviewMoviesMix() }
                         val favoriteStaffsDeferred = async {
                             withContext(coroutineSchedulers.io) {
                                 service.getFavoriteStaffs().await()
