@@ -37,10 +37,10 @@ public class ZoomableImageBinding extends ZoomImageBinding {
     }
     private ZoomableImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Space) bindings[2]
+            , (Space) bindings[1]
             , (SimpleDraweeView) bindings[4]
             , (ZoomableDraweeView) bindings[3]
-            , (Space) bindings[1]
+            , (Space) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -21,7 +21,6 @@ class FavoriteSyncer(
     fun syncFavorite(controllable: Int?, stylingId: Long, gaMemberNo: String, shouldCreate: Boolean): Observable<HelpfulAction> {
         val sync = dotStService.sendAnswerFeedback(stylingId, gaMemberNo, shouldCreate)
             .toSingle { successResult(controllable, stylingId) }
-            .onErrorReturn { errorResult(controllable, stylingId, it) }
             .doOnSuccess {
                 // Adding an id already present or removing one that is absent leaves the stored
                 // set unchanged.
@@ -33,6 +32,7 @@ class FavoriteSyncer(
                     appPref.favorites.filterNot { it == stylingId }.toSet()
                 }
             }
+            .onErrorReturn { errorResult(controllable, stylingId, it) }
 
         return Observable.fromArray<HelpfulAction>(HelpfulAction.HelpfulStartAction(controllable, stylingId, shouldCreate))
             .mergeWith(sync)

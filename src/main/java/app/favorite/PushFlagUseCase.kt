@@ -12,7 +12,7 @@ class PushFlagUseCase(
      * trueならAPIから取得して保存し、失敗時はfalseを保存して例外を投げ直す
      */
     suspend fun refreshPushFlag(success: Boolean = false): Boolean {
-        // No API call here, and the value comes from isLoggedIn, not the stored notification flag.
+        // No API call here: isLoggedIn reads the flag that setNotificationsEnabled stores.
         if (!success) return appPref.isLoggedIn()
         return try {
             dotStService.isChannelTalkAvailable().also { bool ->

@@ -31,8 +31,8 @@ class SettingsActionCreator(
     }
 
     /**
-     * Dispatches two actions right away, then does the account check and resubmission in order on
-     * IO. If either throws, ItemsState is never dispatched.
+     * Dispatches two actions right away, then does the logout and resubmission in order on IO.
+     * If either throws, ItemsState is never dispatched.
      */
     suspend fun loadData() {
         dispatcher.dispatch(DefaultSettingsAction())

@@ -16,6 +16,9 @@ class WearItemAdapter(private val onItemClick: (WearItem) -> Unit) :
 
     var items: List<WearItem> by Delegates.observable(emptyList()) { _, old, new ->
         ListDiffer(old, new) { this }.calculateDiff().dispatchUpdatesTo(this)
+        // The footer row comes with the first item and goes with the last.
+        if (old.isEmpty() && new.isNotEmpty()) notifyItemInserted(new.size)
+        if (old.isNotEmpty() && new.isEmpty()) notifyItemRemoved(0)
     }
 
     // One extra row for the footer, shown only when there are items.
