@@ -32,7 +32,7 @@ class SettingsActionCreator(
 
     /**
      * Dispatches two actions right away, then does the logout and resubmission in order on IO.
-     * If either throws, ItemsState is never dispatched.
+     * If either throws, SimpleSettingsAction is never dispatched.
      */
     suspend fun loadData() {
         dispatcher.dispatch(DefaultSettingsAction())
