@@ -974,8 +974,8 @@ public final class BackendServer {
         on("!PUT /reviews/items/{itemCode}", r -> {
             JsonObject v = find("reviews", "reviewId", r.s("reviewId"));
             if (!str(r.me, "gaMemberNo").equals(str(v, "gaMemberNo"))) throw notFound("review " + r.s("reviewId"));
-            review(r, v);
-            return obj("text", "Your review was updated.", "message", "Your review was updated.");
+            A("reviews").remove(v);
+            return obj("text", "Your review was deleted.", "message", "Your review was deleted.");
         });
         on("GET /questions/items/{itemCode}", r -> {
             JsonObject i = item(find("items", "code", r.p("itemCode")));

@@ -9,11 +9,13 @@ import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsFragment
 import jp.ralvebex.android.dailystyling.ui.style.topics.StyleTopicsRecyclerView
 import jp.ralvebex.android.dailystyling.ui.style.topics.followstaff.FollowStaffItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.followstaff.FollowStaffFragment
+import jp.ralvebex.android.dailystyling.ui.common.StylingItemCardRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.viewsOf
 import jp.ralvebex.android.dailystyling.ui.stylingsummarydetail.StylingSummaryDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
 
 /** G1: the Style tab, as the bottom navigation's STYLE opens it, with its Recommend, Topics and Following tabs. */
 class StyleFragmentTest : AppTest() {
@@ -58,6 +60,27 @@ class StyleFragmentTest : AppTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val shown = { name: String -> viewsOf(topics).any { (it as? TextView)?.text?.toString() == name && it.isShown } }
         assertTrue(idleUntil { shown("A week of linen") && shown("Sneakers for every day") })
+    }
+
+    /** with Ladies shoes' board gone, tapping Mens (the selector's second) asks the recommendations for Mens, not Ladies shoes */
+    @Test
+    fun tappingAGenreAfterOneWithNoBoardRecommendsThatGenresStylings() {
+        startSignedIn()
+        // The app holds its masters already; the backend now gives Ladies shoes (the second genre) no board.
+        val masters = backendDb().getAsJsonObject("masters")
+        val genres = masters.getAsJsonArray("genres")
+        masters.add("genres", genres.deepCopy().apply { remove(1) })
+        try {
+            tap("Style")
+            tap("Topics")
+            assertTrue(idleUntil { shows("Mens") })
+            tap("Mens")
+            val topics = fragment<StyleTopicsFragment>()!!.requireView()
+            val cards = { viewsOf(topics).filterIsInstance<StylingItemCardRecyclerView>().flatMap { viewsOf(it) }.mapNotNull { (it as? TextView)?.text?.toString() } }
+            assertTrue(idleUntil { "Ren" in cards() && "Aoi" !in cards() })
+        } finally {
+            masters.add("genres", genres)
+        }
     }
 
     @Test

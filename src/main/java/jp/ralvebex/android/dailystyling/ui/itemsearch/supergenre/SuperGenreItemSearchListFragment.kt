@@ -283,6 +283,7 @@ class SuperGenreItemSearchListFragment : HiltSupergenreFragment(R.layout.fragmen
             }
 
             // アイテムリストが一番下までスクロールされたことを検知するためのListener
+            binding.itemList.clearOnScrollListeners()
             binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // With 40 items in the adapter, lastPosition is 39; the next page loads only

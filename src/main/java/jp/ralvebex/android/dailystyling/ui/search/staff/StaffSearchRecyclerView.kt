@@ -128,9 +128,9 @@ class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs:
         }
 
         private fun onStaffClicked(staff: StaffWithFollowDpo, recycler: StaffSearchRecyclerView, view: View) {
-            // A tap on a followed staff member opens them. Otherwise the tap goes to the follow
-            // callback.
-            if (staff.isFollowed) {
+            // A tap on the follow button (binding_6 in the row's layout) of a staff member not
+            // followed yet goes to the follow callback. Any other tap opens the staff member.
+            if (view.id != R.id.binding_6 || staff.isFollowed) {
                 recycler.onClickStaff?.invoke(staff.staff)
             } else {
                 recycler.onClickFollowStaff?.invoke(staff.staff)
@@ -170,6 +170,7 @@ class StaffSearchRecyclerView @JvmOverloads constructor(context: Context, attrs:
                         viewModel = staff
                         iconState = StaffIconView.TypeData(staff.staff.imageUrl, staff.staff.isHallOfFame, staff.staff.isExternal, true)
                         root.setOnClickListener { onStaffClicked(staff, this@StaffSearchRecyclerView, it) }
+                        followButton.setOnClickListener { onStaffClicked(staff, this@StaffSearchRecyclerView, it) }
                         // The position counts the header, so the first staff member gets 1.
                         staffModel = RankBadge(position, context)
                         coverImage.setImageURI(staff.staff.stylings.getOrNull(0)?.imageUrl)

@@ -59,11 +59,19 @@ class StyleTopicsViewModel(
 
 
     /**
-     * Position 0 is used before any state arrives. This gives null when genres are empty or the
-     * position is out of range.
+     * The genres the selector shows: those with a board in the given state, in the genres' order.
+     * While no boards are held (before the first state, or in an error state), all genres.
+     */
+    private fun shownTopics(topicsState: TopicsState?): List<Genre> =
+            topicsState?.responses?.staffsBoardResponse?.staffBoards?.map { it.genreCode }
+                    ?.let { codes -> topics.filter { it.code in codes } } ?: topics
+
+    /**
+     * The position indexes the genres the selector shows. Position 0 is used before any state
+     * arrives. This gives null when genres are empty or the position is out of range.
      */
     val selectedTopic: Genre?
-        get() = topics.getOrNull(state.value?.selectedGenrePosition ?: 0)
+        get() = shownTopics(state.value).getOrNull(state.value?.selectedGenrePosition ?: 0)
 
     /**
      * This emits a genre code only while an OnSelect event is pending and null once it is reset to
@@ -75,7 +83,7 @@ class StyleTopicsViewModel(
                         ?.selectedGenreEvent
                         ?.let { it as? TopicsState.SelectEvent.OnSelect }
                         ?.let {
-                            topics.getOrNull(it.position)?.code
+                            shownTopics(topicsState).getOrNull(it.position)?.code
                         }
             }.distinctUntilChanged()
 

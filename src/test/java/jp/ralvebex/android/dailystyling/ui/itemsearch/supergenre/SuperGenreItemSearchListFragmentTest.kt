@@ -5,13 +5,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import jp.ralvebex.android.dailystyling.ui.common.ItemRecyclerView
 import jp.ralvebex.android.dailystyling.ui.home.supergenre.SuperGenreFragment
 import jp.ralvebex.android.dailystyling.ui.itemsearch.ItemSearchFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppTest
+import start.backendDb
 
 /** D5: a super genre's item list, opened from the super-genre home's "view all" and by its link, shows that genre's items. */
 class SuperGenreItemSearchListFragmentTest : AppTest() {
@@ -67,5 +71,30 @@ class SuperGenreItemSearchListFragmentTest : AppTest() {
         assertNotNull((view("back") as ImageView).drawable)
         tap("Close")
         assertTrue(idleUntil { fragment<SuperGenreItemSearchListFragment>() == null && fragment<ItemSearchFragment>() != null })
+    }
+
+    /** after the query changed (the colour switch, twice), scrolling to the end loads the next page once: 23 Mens items show once each */
+    @Test
+    fun theNextPageLoadsOnceAfterTheQueryChanged() {
+        val items = backendDb().getAsJsonArray("items")
+        val shirt = items.first { it.asJsonObject["code"].asString == "I004" }.asJsonObject
+        repeat(20) { items.add(shirt.deepCopy().apply { addProperty("code", "X$it") }) }
+        try {
+            startSignedIn()
+            link("supergenreitems?superGenre=101002")
+            val shown = { views(fragment<SuperGenreItemSearchListFragment>()!!.requireView()) }
+            val list = { shown().filterIsInstance<ItemRecyclerView>().first() }
+            assertTrue(idleUntil { fragment<SuperGenreItemSearchListFragment>() != null && list().adapter!!.itemCount == 21 })
+            repeat(2) {
+                shown().filterIsInstance<SwitchMaterial>().first().performClick()
+                idle(2)
+                assertTrue(idleUntil { list().adapter!!.itemCount == 21 })
+            }
+            list().scrollToPosition(20)
+            idle(5)
+            assertEquals(23, list().adapter!!.itemCount)
+        } finally {
+            repeat(20) { items.remove(items.size() - 1) }
+        }
     }
 }

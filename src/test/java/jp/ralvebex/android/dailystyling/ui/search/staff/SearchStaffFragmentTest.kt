@@ -17,6 +17,7 @@ import org.junit.Test
 import staff.search.filter.StaffSearchFilterFragment
 import staffsearch.StaffSearchConditionsFragment
 import start.AppTest
+import start.backendDb
 
 /** G7: the Search tab's STAFF lists popular staff; search by conditions (a brand's store, a body characteristic) and by name list the backend's staff. */
 class SearchStaffFragmentTest : AppTest() {
@@ -66,6 +67,22 @@ class SearchStaffFragmentTest : AppTest() {
         assertTrue(texts().toString(), idleUntil { shows("Aurora Shibuya") })
         tap("Aurora Shibuya")
         assertTrue(texts().toString(), idleUntil { fragment<StaffSearchConditionsFragment>()?.isResumed == true && shows("Aurora Shibuya") })
+    }
+
+    @Test
+    fun aStaffNotFollowedOpensFromTheRowAndFollowsFromTheFollowButton() {
+        val account = backendDb().getAsJsonObject("account")
+        val seed = account.deepCopy()
+        try {
+            openStaffTab()
+            tap("Ren")
+            assertTrue(texts().toString(), idleUntil { fragment<StaffDetailFragment>() != null })
+            back()
+            tap("Follow")
+            assertTrue(idleUntil { "ST02" in account["staffIds"].toString() })
+        } finally {
+            seed.entrySet().forEach { account.add(it.key, it.value) }
+        }
     }
 
     private fun searchByName(name: String) {
