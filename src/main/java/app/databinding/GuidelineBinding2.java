@@ -48,9 +48,10 @@ public class GuidelineBinding2 extends GuidelineBinding {
 
     private GuidelineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the start guideline (slot 4) before the end one (slot 5). The texts
-        // follow as badge 1, name 2, store label 3.
-        super(bindingComponent, root, 0, (Guideline) bindings[4], (Guideline) bindings[5], (TextView) bindings[1],
-                (TextView) bindings[2], (TextView) bindings[3]);
+        // follow as badge 1, name 2, store label 3, passed in the parent's order: name, badge,
+        // store label.
+        super(bindingComponent, root, 0, (Guideline) bindings[4], (Guideline) bindings[5], (TextView) bindings[2],
+                (TextView) bindings[1], (TextView) bindings[3]);
         this.hallOfFameBadge.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

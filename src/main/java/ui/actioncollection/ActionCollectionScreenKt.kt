@@ -91,7 +91,7 @@ fun ActionCollectionScreen(
                                     // The page stays blank until a response arrives.
                                     if (actionScoresResponse != null) {
                                         CollectionListScreen(
-                                            collectionCount = actionScoresResponse.year,
+                                            collectionCount = actionScoresResponse.actions.size.toLong(),
                                             actions = actionScoresResponse.actions,
                                             contentPadding = contentPadding,
                                         )

@@ -53,7 +53,7 @@ fun CollectionListScreen(
         modifier = Modifier.fillMaxSize(),
         contentPadding = contentPadding,
     ) {
-        // The header shows collectionCount, not actions.size, so the two can differ.
+        // The header shows collectionCount, the number of collected actions.
         item {
             AppText(
                 text = collectionCount.toString() + stringResource(R.string.action_collection_collection_header_title),

@@ -22,13 +22,17 @@ class ActionCollectionFragmentTest : AppTest() {
 
     private fun actionNames(): List<String>? = state()?.actionScoresResponse?.actions?.map { it.actionName }
 
-    /** Whether the text of the Compose node that shows [text] fits the node's height. */
-    private fun fits(text: String): Boolean {
+    /** The Compose node that shows [text], if one shows. */
+    private fun node(text: String): SemanticsNode? {
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        return roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+    }
+
+    /** Whether the text of the Compose node that shows [text] fits the node's height. */
+    private fun fits(text: String): Boolean {
+        val layout = mutableListOf<TextLayoutResult>().also { node(text)!!.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
         return !layout.didOverflowHeight
     }
 
@@ -40,5 +44,12 @@ class ActionCollectionFragmentTest : AppTest() {
         assertEquals(listOf("Daily login", "Review posted"), actionNames())
         assertEquals(ActionCollectionTab.ACTION, state()!!.defaultTab)
         for (tab in listOf("Action collection tab collection", "Action collection tab actions")) assertTrue(tab, fits(tab))
+    }
+
+    @Test
+    fun theCollectionTabCountsTheCollectedActions() {
+        startSignedIn()
+        link("actionCollection?tab=collection")
+        assertTrue(framesUntil(30) { node("2Action collection collection header title") != null })
     }
 }

@@ -1,5 +1,7 @@
 package app.genre.settings
 
+import app.model.Genre
+import jp.ralvebex.android.dailystyling.ui.common.GenreSelectionLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,5 +22,13 @@ class SettingsGenreFragmentTest : AppTest() {
         tap("Update")
         assertTrue(idleUntil { shows("Follow genre updated") })
         assertEquals("001002", backendDb().getAsJsonObject("account").get("genreCode").asString)
+    }
+
+    @Test
+    fun anotherGenreListReplacesTheRows() {
+        val layout = GenreSelectionLayout(start())
+        layout.genres = listOf(Genre(true, "001001", "Ladies", "Ladies", true), Genre(true, "001002", "Mens", "Mens", true))
+        layout.genres = listOf(Genre(true, "001002", "Mens", "Mens", true))
+        assertEquals(1, layout.childCount)
     }
 }

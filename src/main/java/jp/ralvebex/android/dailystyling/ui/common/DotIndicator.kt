@@ -116,15 +116,12 @@ class DotIndicator @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         try {
             // Only the adapter present now is observed. If there is no adapter yet, nothing is
-            // registered.
+            // registered. The pager attached before stops being observed.
+            recyclerView?.adapter?.unregisterAdapterDataObserver(adapterObserver)
             pager.adapter?.registerAdapterDataObserver(adapterObserver)
         } catch (ise: IllegalStateException) {
-            // Thrown when the observer is already registered
+            // Thrown when the observer is already registered, or was not registered
         }
-
-        // This listener is on the whole view tree, so any scroll in the window triggers a check,
-        // not just this pager.
-        pager.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         recyclerView = pager
     }
@@ -133,6 +130,14 @@ class DotIndicator @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Forces the dots to refresh on the next scroll event.
         lastPosition = null
         super.onAttachedToWindow()
+        // This listener is on the whole view tree, so any scroll in the window triggers a check,
+        // not just the pager. It is removed when this view leaves the window.
+        viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDetachedFromWindow()
     }
 
     inner class AdapterObserver : RecyclerView.AdapterDataObserver() {

@@ -21,6 +21,7 @@ class GenreSelectionLayout @JvmOverloads constructor(
 
             field = value
             genreBindings.clear()
+            removeAllViews()
             value.forEach { genre ->
                 SelectionItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
                     setLabel(genre.name.lowercase(Locale.getDefault()))

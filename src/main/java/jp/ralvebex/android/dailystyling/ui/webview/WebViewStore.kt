@@ -67,7 +67,7 @@ class WebViewStore(
             }
         }.addTo(disposables)
 
-        // isLoading takes the offline flag, not a load result.
+        // isLoading takes the second flag, the loading value that setLoadingState passes.
         dispatcher.register(WebViewFlags::class) {
             synchronized(this) {
                 val action = it as WebViewFlags
