@@ -214,8 +214,8 @@ class StoreDetailFragment : Fragment() {
                                     })
                                 }
                             }
-                            binding.favoriteButton.setFavorite(state.isFavorited)
                         }
+                        binding.favoriteButton.setFavorite(state.isFavorited)
                     }
                     // A snackbar is shown for every emitted state that carries a message,
                     // including repeats of the same state.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import start.AppTest;
 import start.BackendKt;
@@ -31,6 +33,18 @@ public class StoreDetailFragmentTest extends AppTest {
         assertEquals(0, Color.alpha(((GradientDrawable) view("favorite_button").getBackground()).getColor().getDefaultColor()));
         tapId("favorite_button", 1);
         assertTrue(idleUntil(30, () -> favoriteStores().contains("\"S001\"")));
+    }
+
+    @Test
+    public void aFavoriteStoreWithoutALocationShowsAsAFavorite() {
+        for (JsonElement store : BackendKt.backendDb().getAsJsonArray("stores")) {
+            JsonObject s = store.getAsJsonObject();
+            if (s.get("code").getAsString().equals("S003")) { s.remove("latitude"); s.remove("longitude"); } // a favorite in the seed
+        }
+        startSignedIn();
+        link("store?storeId=S003", 2);
+        idleUntil(30, () -> shows("Aurora Umeda"));
+        assertTrue(texts().toString(), idleUntil(10, () -> shows("Favorite modal favorite")));
     }
 
     static String favoriteStores() {

@@ -31,12 +31,13 @@ class ColorOvalView(context: Context, attrs: AttributeSet?) : View(context, attr
     }
 
     /**
-     * The value is stored straight into fillPaint and is read on the next onDraw.
+     * The value is stored straight into fillPaint, and the oval is redrawn with it.
      */
     var color: Int = 0
         set(value) {
             field = value
             fillPaint.color = value
+            invalidate()
         }
 
     override fun onDraw(canvas: Canvas) {

@@ -177,7 +177,9 @@ internal class ImageSearchViewModel(
                         emitter.onError(it)
                     }
                 }.subscribeOn(Schedulers.io())
-                request.subscribeBy(onSuccess = { result: ItemsSearchByImageRequest -> actionCreator.loadImageRequest(result) }).addTo(disposables)
+                request.subscribeBy(
+                    onError = { actionCreator.dispatcher.dispatch(ImageSearchAction.LoadError(actionCreator.position, it)) },
+                    onSuccess = { result: ItemsSearchByImageRequest -> actionCreator.loadImageRequest(result) }).addTo(disposables)
             }
         }
     }

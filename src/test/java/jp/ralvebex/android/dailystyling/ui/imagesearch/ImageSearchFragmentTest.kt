@@ -47,5 +47,12 @@ class ImageSearchFragmentTest : AppTest() {
 
         assertTrue(texts().toString(), idleUntil { fragment<ImageSearchFragment>() != null && shows("Linen blend shirt") })
         assertTrue(backendKept("imageSearch").any { it.get("path").asString.endsWith("/searchByImage") })
+
+        // a picked file that can't be read shows the error instead of ending the app
+        back()
+        tap("Search by image")
+        val again = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(activity.cacheDir, "gone.png"))))
+        assertTrue(texts().toString(), idleUntil { fragment<ImageSearchFragment>() != null && shows("An unknown error occurred.") })
     }
 }

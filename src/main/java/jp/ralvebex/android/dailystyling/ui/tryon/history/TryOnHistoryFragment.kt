@@ -30,7 +30,7 @@ import app.util.trackScreen
 class TryOnHistoryFragment : Fragment(R.layout.fragment_try_on_history), DialogHostListener {
 
     /**
-     * Only an OK on "cancel_confirm" carrying a TryOnHistoryDpo opens the reservation. Any other
+     * Only an OK on "cancel_confirm" carrying a TryOnHistoryDpo cancels its reservation. Any other
      * dialog or selection is ignored.
      */
     override fun onHostChanged(from: DialogHost) {
