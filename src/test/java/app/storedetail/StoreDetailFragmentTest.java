@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import start.AppTest;
 import start.BackendKt;
+import start.BackendRecordsKt;
 
 /**
  * F2: a store's link shows the store and its genres; its favorite button shows the store as one of the member's
@@ -37,9 +37,11 @@ public class StoreDetailFragmentTest extends AppTest {
 
     @Test
     public void aFavoriteStoreWithoutALocationShowsAsAFavorite() {
-        for (JsonElement store : BackendKt.backendDb().getAsJsonArray("stores")) {
-            JsonObject s = store.getAsJsonObject();
-            if (s.get("code").getAsString().equals("S003")) { s.remove("latitude"); s.remove("longitude"); } // a favorite in the seed
+        for (JsonObject store : BackendRecordsKt.backendRecords("stores")) {
+            if (store.get("code").getAsString().equals("S003")) { // a favorite in the seed
+                store.remove("latitude");
+                store.remove("longitude");
+            }
         }
         startSignedIn();
         link("store?storeId=S003", 2);
